@@ -1,0 +1,48 @@
+package adapter;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.solvirio.and.bean.FactoryBean;
+import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd;
+import com.bumptech.glide.Glide;
+
+import da.b_2;
+import da.d_2;
+import util.ActivityNavigator;
+
+import java.util.List;
+
+public class FactoryAdapter extends b_2<FactoryBean, d_2> {
+    public FactoryAdapter(int layoutResId, @Nullable List<FactoryBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void u(d_2 helper, final FactoryBean item) {
+        ImageView iconIv = (ImageView) helper.e(2131297059);
+        String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
+        // Uses the same fixed public image path as SupplierAdapter, prefixed to the stored value.
+        Glide.u(w).w(resultImg).w0(iconIv);
+        helper.j(2131298166, item.getStoreName());
+        // City and factory scale are separated by three full-width spaces.
+        helper.j(2131298167, item.getStoreToCity() + "　　　工厂规模:" + item.getStoreGuimo());
+        helper.j(2131298121, item.getStoreZhuyingYewu());
+
+        helper.e(2131297059).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putString("gystoreId", item.getStoreId());
+                bundle.putString("storeName", item.getStoreName());
+                // The cast throws ClassCastException unless w is an Activity. gystoreId and
+                // storeName are the keys the detail screen receives.
+                ActivityNavigator.startActivityWithBundle((Activity) w, MallDetailsActivityAnd.class, bundle);
+            }
+        });
+    }
+}

@@ -1,0 +1,91 @@
+package adapter;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.solvirio.and.bean.Reservation;
+import com.bumptech.glide.Glide;
+import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
+
+import da.b_2;
+import da.d_2;
+import resources.ColorHelper;
+import util.StringUtils;
+
+import java.util.List;
+
+/**
+ * 预约列表适配器
+ */
+public class ReservationAdapter extends b_2<Reservation, d_2> {
+
+    /**
+     * Null until setListener is called; while it is null the delete and measure taps do nothing.
+     */
+    public ReservationActionListener listener;
+
+    public ReservationAdapter(int layoutResId, @Nullable List<Reservation> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    public void u(d_2 helper, Reservation item) {
+
+        final EasySwipeMenuLayout swipeLayout = helper.e(2131296766);
+
+        helper.e(2131298011).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onDelete(item);
+                    swipeLayout.d();
+                }
+            }
+        });
+
+        helper.e(2131298276).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onMeasure(item);
+                    swipeLayout.d();
+                }
+            }
+        });
+
+        ImageView iconIv = (ImageView) helper.e(2131297059);
+        if (!StringUtils.isEmpty(item.getPersonHeadImg())) {
+            String resultImg = "https" + item.getPersonHeadImg().substring(4);
+            Glide.u(w).w(resultImg).w0(iconIv);
+        }
+
+        // Name and phone are separated by one full-width space (U+3000).
+        helper.j(2131298289, item.getPersonName() + "　" + item.getPersonPhone());
+        helper.j(2131298553, item.getSubscribeDate());
+        helper.j(2131298552, "预约款式:" + item.getGoodsNo());
+
+        // Status 0 labels the button 复尺 in orange #F58929; any other status labels it 量体 with the
+        // resource colour.
+        if (item.getStatus() == 0) {
+            helper.j(2131298276, "复尺");
+            helper.g(2131298276, Color.parseColor("#F58929"));
+        } else {
+            helper.j(2131298276, "量体");
+            helper.g(2131298276, ColorHelper.getColor(w, 2131099991));
+        }
+
+    }
+
+    public void setListener(ReservationActionListener listener) {
+        this.listener = listener;
+    }
+
+    public interface ReservationActionListener {
+        void onDelete(Reservation reservation);
+
+        void onMeasure(Reservation reservation);
+    }
+}

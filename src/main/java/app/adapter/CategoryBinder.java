@@ -1,0 +1,79 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
+
+import app.recycler.BaseRecyclerAdapter;
+import app.recycler.BaseViewHolder;
+
+public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
+
+    /**
+     * Position 0 starts selected.
+     */
+    public int selectedIndex = 0;
+    /**
+     * Button of the selected row, tracked so only one stays checked.
+     */
+    public RadioButton selectedButton;
+
+    public CategorySelectListener listener;
+
+    private void onItemClicked(BaseViewHolder holder, GoodsCategoryBean item, View v) {
+        int curPosition = getPosition(holder);
+        // Reselecting the current position is ignored and the listener is not called.
+        if (curPosition == selectedIndex) {
+            return;
+        }
+
+        RadioButton rb = (RadioButton) v;
+        rb.setChecked(true);
+        // Unchecks the previously selected row's button, if one was bound.
+        if (selectedButton != null) {
+            selectedButton.setChecked(false);
+        }
+        selectedButton = rb;
+
+        selectedIndex = curPosition;
+        if (listener != null) {
+            listener.onCategorySelected(item, curPosition);
+        }
+    }
+
+    @Override
+    public void bindItem(BaseViewHolder holder, GoodsCategoryBean item) {
+        holder.setText(2131297510, item.getGoodsCategoryName());
+
+        // The selected row's button becomes selectedButton after any previous one is unchecked;
+        // other rows are forced unchecked, since views are reused.
+        if (getPosition(holder) == selectedIndex) {
+            holder.setChecked(2131297510, true);
+            if (selectedButton != null) {
+                selectedButton.setChecked(false);
+            }
+            selectedButton = (RadioButton) holder.findView(2131297510);
+        } else {
+            holder.setChecked(2131297510, false);
+        }
+
+        holder.setOnClickListener(2131297510, v -> onItemClicked(holder, item, v));
+    }
+
+    public void setListener(CategorySelectListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(2131493365, parent, false);
+    }
+
+    public interface CategorySelectListener {
+        void onCategorySelected(GoodsCategoryBean bean, int position);
+    }
+
+}

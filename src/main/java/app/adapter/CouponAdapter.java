@@ -1,0 +1,72 @@
+package app.adapter;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.CouponBean;
+import com.blankj.utilcode.util.u_2;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+/**
+ * Coupon rows. The claim button state depends only on whether couponReceiveId is null.
+ */
+public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
+    public CouponListener listener;
+
+    @Override
+    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(2131493303, parent, false);
+    }
+
+    @Override
+    public void onBindItem(BaseViewHolder holder, CouponBean bean) {
+        holder.setText(R.id.tvMoney, String.format(holder.getItemView().getContext().getString(2131820806), String.valueOf(bean.getMoney())));
+        holder.setText(R.id.tvSudkdu, String.format(holder.getItemView().getContext().getString(2131820797), String.valueOf(bean.getManMoney())));
+        holder.setText(R.id.tvCouponName, bean.getName());
+
+        if (bean.getUseGoods() == 0) {
+            holder.setText(R.id.tvStoreGoodsName, "使用商品：全店使用");
+        } else {
+            holder.setText(R.id.tvStoreGoodsName, "指定商品使用");
+        }
+
+        // An empty outDate gives 0 without calling u_2.d. A 0 from either path is shown as
+        // permanent validity.
+        long time = TextUtils.isEmpty(bean.getOutDate()) ? 0 : u_2.d(bean.getOutDate());
+        if (time == 0) {
+            holder.setText(R.id.tvDate, "永久有效");
+        } else {
+            holder.setText(R.id.tvDate, String.format(holder.getItemView().getContext().getString(2131820759), bean.getOutDate()));
+        }
+
+        TextView btnCouponNow = (TextView) holder.getView(R.id.btnCouponNow);
+        // A null receive id means the coupon is unclaimed, so the button stays enabled with the
+        // claim label.
+        if (bean.getCouponReceiveId() == null) {
+            btnCouponNow.setEnabled(true);
+            holder.setText(R.id.btnCouponNow, "立即领取");
+            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099724));
+        } else {
+            btnCouponNow.setEnabled(false);
+            holder.setText(R.id.btnCouponNow, "已领取");
+            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099716));
+        }
+        // When any listener is set, this overrides the color above with the claimed color,
+        // whatever the claim state.
+        if (listener != null) {
+            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099716));
+        }
+    }
+
+    /**
+     * Declares no methods. The adapter only checks it for null.
+     */
+    public interface CouponListener {
+    }
+}

@@ -1,0 +1,46 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.solvirio.and.module.measure_master.bean.CyverioToolResBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.lljjcoder.style.citypickerview.R;
+
+import app.glide.GlideOptions;
+import app.recycler.BaseRecyclerAdapter;
+import app.recycler.BaseViewHolder;
+
+public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
+
+    @Override
+    public void bindItem(BaseViewHolder holder, CyverioToolResBean item) {
+        ImageView iv = (ImageView) holder.findView(R.id.iv_pic);
+        // Nothing is loaded when the image list is empty.
+        for (int i = 0; i < item.getImgsList().size(); i++) {
+            // Placeholder and error both use the default goods icon; the image is center-cropped.
+            Glide.with(holder.itemView.getContext())
+                    .load(item.getImgsList().get(0))
+                    .apply(new GlideOptions()
+                            .placeholder(R.mipmap.icon_default_goods)
+                            .centerCrop()
+                            .error(R.mipmap.icon_default_goods)
+                            .priority(Priority.NORMAL)
+                            .diskCacheStrategy(b9.j_2.a))
+                    .into(iv);
+        }
+
+        holder.setText(2131298289, item.getTitle());
+        holder.setText(2131298515, item.getDescri());
+        // Money is turned into text as-is, with no number formatting.
+        holder.setText(2131298359, item.getMoney() + "");
+    }
+
+    @Override
+    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(2131493366, parent, false);
+    }
+}

@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.GoodsResBean;
+
+import app.image.ImageLoader;
+import util.UrlUtils;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+
+/**
+ * Goods grid rows: title, price, description and first image.
+ */
+public class GoodsAdapter extends BaseRecyclerAdapter<GoodsResBean> {
+
+    @Override
+    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(2131493494, parent, false);
+    }
+
+    @Override
+    public void onBindItem(BaseViewHolder holder, GoodsResBean bean) {
+        holder.setText(R.id.tvGoodsName, bean.getTitle());
+        holder.setText(R.id.tv_price, String.format("¥%s", String.valueOf(bean.getMoney())));
+        ImageView iv = (ImageView) holder.getView(R.id.ivImg);
+        // The monthly-sales view shows descri.
+        holder.setText(R.id.tvYueXiao, bean.getDescri());
+        // imgsList must be non-empty, and its first entry must be a String.
+        ImageLoader.getInstance().loadWithFallback(holder.itemView.getContext(), iv, UrlUtils.goodsImageUrl((String) bean.getImgsList().get(0)));
+    }
+}

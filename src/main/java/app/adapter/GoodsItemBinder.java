@@ -1,0 +1,43 @@
+package app.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.solvirio.and.bean.MasterSubmitBean;
+
+import app.image.ImageLoader;
+import app.recycler.BaseRecyclerAdapter;
+import app.recycler.BaseViewHolder;
+import util.FormatUtils;
+import util.UrlUtils;
+
+public class GoodsItemBinder extends BaseRecyclerAdapter<MasterSubmitBean.GoodsBean> {
+    @Override
+    public void bindItem(BaseViewHolder holder, MasterSubmitBean.GoodsBean item) {
+        Context context = holder.itemView.getContext();
+        ImageView ivImage = (ImageView) holder.findView(2131297046);
+        ImageLoader.getInstance().loadWithFallback(context, ivImage, UrlUtils.goodsImageUrl(item.getImg()));
+        holder.setText(2131298203, item.getName());
+        // Price gets a yuan sign prefix in front of the doubleFormat output, so 12.5 becomes that
+        // sign followed by the formatted number.
+        holder.setText(2131298359, String.format("\u00a5%s", FormatUtils.doubleFormat(item.getPrice())));
+        // Quantity shows as "x3" for a count of 3.
+        holder.setText(2131298079, String.format("x%d", item.getNum()));
+        // Null or empty spec hides the label; it is shown again otherwise, since rows are reused.
+        if (TextUtils.isEmpty(item.getSpec())) {
+            holder.setVisible(2131298460, false);
+        } else {
+            holder.setVisible(2131298460, true);
+            holder.setText(2131298460, item.getSpec());
+        }
+    }
+
+    @Override
+    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+        return inflater.inflate(2131493313, parent, false);
+    }
+}

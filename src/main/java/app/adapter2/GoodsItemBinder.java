@@ -1,0 +1,69 @@
+package app.adapter2;
+
+import android.text.SpannableStringBuilder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.GoodsResBean;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
+import span.SpanHelper;
+import util.GoodsPriceUtils;
+
+/**
+ * Binds one GoodsResBean into an item_home_goods row: first image, description, minimum price and
+ * title.
+ */
+public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
+
+    @Override
+    public void convert(BaseViewHolder holder, GoodsResBean item) {
+
+        ImageView iv = (ImageView) holder.getView(com.lljjcoder.style.citypickerview.R.id.iv_pic);
+        // Only the first image is loaded. With a null or empty list no load is started and the
+        // ImageView is not touched.
+        if (item.getImgsList() != null && item.getImgsList().size() > 0) {
+            Glide.with(holder.itemView.getContext())
+                    .load(item.getImgsList().get(0))
+                    .apply(
+                            new RequestOptions()
+                                    .error(com.lljjcoder.style.citypickerview.R.mipmap.icon_default_goods)
+                                    .centerCrop()
+                                    .placeholder(com.lljjcoder.style.citypickerview.R.mipmap.icon_default_goods)
+                                    .priority(Priority.NORMAL)
+                                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    )
+                    .into(iv);
+        }
+
+
+        holder.setText(R.id.item_home_goods_tv_descri, item.getDescri());
+        holder.setText(R.id.tv_goods_price, GoodsPriceUtils.getMinPriceStr(item));
+
+        // A SpannableStringBuilder lets text added through SpanHelper carry spans. Only shop type
+        // 2 gets that prefix, placed ahead of the plain title.
+        SpannableStringBuilder name = new SpannableStringBuilder();
+        if(item.getGoodsShopType() == 2)
+        {
+            SpanHelper.append(name,"定制");
+        }
+        name.append(item.getTitle());
+        holder.setText(R.id.tv_title, name);
+
+    }
+
+    @Override
+    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        return layoutInflater.inflate(R.layout.item_home_goods, viewGroup, false);
+
+    }
+
+}

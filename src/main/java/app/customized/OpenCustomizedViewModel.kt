@@ -1,0 +1,61 @@
+package app.customized
+
+import android.app.Application
+import android.net.Uri
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.y_2
+import app.network.StoreApiRepository
+import app.upload.UploadHelper
+import com.allavex.common.utils.AppDataUtils
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onCompletion
+import util.ToastUtils2
+import wk.a_2
+
+class OpenCustomizedViewModel(application: Application) : AndroidViewModel(application) {
+    val loading = y_2<Boolean>()
+    val items = mutableStateListOf<Any>()
+    var count by mutableStateOf(AppDataUtils.storeCustomizedGoods)
+
+    val cacheKey = AppDataUtils.customizedDisableDesc
+
+    fun sendData() {
+        flow<Boolean> {
+            loading.n(true)
+            // Uploads run one at a time in list order; a failed upload throws and stops the flow
+            // before the request is sent.
+            val list = items.map { uploadUri(it) }
+            AppDataUtils.storeCustomizedGoods = 1
+            count = 1
+            val resp = a_2.c(StoreApiRepository.getInstance().updateIdCustomized(list))
+            // Stores the uploaded URLs, not the original Uris, and only once the request has
+            // returned.
+            AppDataUtils.storeDataProofImgs = list
+            emit(resp.isSuccess)
+        }.catch { err -> ToastUtils2.showFormatted(err.message); loading.n(false) }
+            .onCompletion {
+                ToastUtils2.showFormatted("审核图片已提交")
+                loading.n(false)
+            }
+            .launchIn(viewModelScope)
+    }
+
+    // Uploads a content Uri and returns its remote URL; any other value is passed on as text.
+    suspend fun uploadUri(data: Any?): String {
+        // Only Uri values are uploaded; each file name is "up_" plus the current time in
+        // milliseconds.
+        if (data is Uri) {
+            val resp = a_2.c(UploadHelper.getInstance()
+                .uploadUri(getApplication<Application>().contentResolver, data, "up_" + System.currentTimeMillis()))
+            // The thrown message reaches the catch block, which shows it as a toast.
+            if (resp.isUploaded) return resp.url else throw Exception("上传文件失败")
+        } else return data.toString()
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.distribution;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Supplies the module's key string and fails at runtime if the provider returns null.
+ */
+@DaggerGenerated
+public final class InviteRecordKeyFactory implements Factory<String> {
+    @Override
+    public String get() {
+        return provideInviteRecordKey();
+    }
+
+    public static String provideInviteRecordKey() {
+        return Preconditions.checkNotNullFromProvides(InviteRecordKeyModule.provideInviteRecordKey());
+    }
+}

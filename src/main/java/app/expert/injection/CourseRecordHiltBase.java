@@ -1,0 +1,128 @@
+package app.expert.injection;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.solvirio.and.module.expert.fragment.CourseRecordFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for {@link CourseRecordFragment}: wraps its context and injects it once when attached.
+ */
+public abstract class CourseRecordHiltBase extends Fragment implements GeneratedComponentManagerHolder {
+  public ContextWrapper baseContext;
+  /**
+   * This flag limits injectFields to one injection per instance, even if both onAttach overloads
+   * run for the same attach.
+   */
+  public boolean injected = false;
+  public final Object componentLock = new Object();
+  /**
+   * volatile lets the double-checked locking in componentManager publish a fully built manager.
+   */
+  public volatile FragmentComponentManager cachedComponentManager;
+
+  public CourseRecordHiltBase() {
+    super();
+  }
+
+  public CourseRecordHiltBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a host context or wrapper, this returns null instead of wrapping null.
+    if (super.getContext() == null && baseContext == null) {
+      return null;
+    }
+    attachContext();
+    return baseContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final FragmentComponentManager componentManager() {
+    if (cachedComponentManager == null) {
+      synchronized (componentLock) {
+        if (cachedComponentManager == null) {
+          cachedComponentManager = createComponentManager();
+        }
+      }
+    }
+    return cachedComponentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  @SuppressWarnings("deprecation")
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrappedActivity = baseContext;
+    // This throws IllegalStateException when reattaching to an activity different from the one the
+    // wrapper holds.
+    Preconditions.checkState(
+        wrappedActivity == null
+            || FragmentComponentManager.findActivity(wrappedActivity) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+    attachContext();
+    injectFields();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    attachContext();
+    injectFields();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    // The inflater is wrapped so that views inflated here get this fragment's component.
+    return LayoutInflater.from(
+        FragmentComponentManager. createContextWrapper(
+            super.onGetLayoutInflater(savedInstanceState), this));
+  }
+
+  // Initializes the baseContext field if not already initialized. This should be called in
+  // all places we expect the baseContext to be set.
+  public final void attachContext() {
+    if (baseContext == null) {
+      baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+    }
+  }
+
+  public void injectFields() {
+    if (!injected) {
+      // The flag is set before injecting, so a thrown injection is not retried. The component must
+      // implement CourseRecordInjector.
+      injected = true;
+      ((CourseRecordInjector) generatedComponent()).injectCourseRecordFragment(
+    UnsafeCasts.unsafeCast(this));}
+  }
+}

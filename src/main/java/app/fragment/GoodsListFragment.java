@@ -1,0 +1,72 @@
+package app.fragment;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapter.GoodsAdapter;
+
+import com.solvirio.and.bean.GoodsResBean;
+import com.blankj.utilcode.util.q_2;
+
+import app.presenter.ItemListPresenter;
+
+import base.BaseMvpFragment;
+
+import decoration.SpaceItemDecoration;
+
+/**
+ * Paged grid of goods for one store; the "targetStoreId" and "status" arguments drive every load,
+ * and a missing status reads as 0.
+ */
+public class GoodsListFragment extends BaseMvpFragment<ItemListPresenter> {
+    public GoodsAdapter goodsAdapter;
+
+    @Override
+    public void onLoadMore() {
+        // Same call as onRefresh and initData except the second argument, 2 instead of 1.
+        getP().loadItems(getArguments().getString("targetStoreId"), 2, getArguments().getInt("status"));
+    }
+
+    @Override
+    public void onRefresh() {
+        getP().loadItems(getArguments().getString("targetStoreId"), 1, getArguments().getInt("status"));
+    }
+
+    @Override
+    public Class<?> getBeanClass() {
+        return GoodsResBean.class;
+    }
+
+    @Override
+    public GoodsAdapter createAdapter() {
+        goodsAdapter = new GoodsAdapter();
+        return goodsAdapter;
+    }
+
+    @Override
+    public ItemListPresenter newP() {
+        return new ItemListPresenter();
+    }
+
+    @Override
+    public void initData() {
+        getP().loadItems(getArguments().getString("targetStoreId"), 1, getArguments().getInt("status"));
+
+    }
+
+    @Override
+    public void initEvent() {
+        super.initEvent();
+    }
+
+    @Override
+    public void initView(Bundle rootView) {
+        super.initView(rootView);
+        // One value, dc, is passed for all six spacing arguments.
+        int dc = q_2.a(10.0F);
+        recyclerView.h(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
+        recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
+
+    }
+}

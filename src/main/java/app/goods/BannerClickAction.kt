@@ -1,0 +1,12 @@
+package app.goods
+
+/**
+ * Binds the image list and page so the banner callback can be passed as a no-argument handler.
+ */
+class BannerClickAction(
+        private val onBannerClick: (imageList: List<String>, page: Int) -> Unit,
+        private val imageList: List<String>,
+        private val page: Int
+    ): ()->Unit{
+    override fun invoke() = onBannerClick(imageList,page)
+}

@@ -1,0 +1,12 @@
+package app.goods
+
+// Uses the item's index as its list key.
+object GoodsItemKeyFactory: (index: Int,s: String)->Any {
+    /**
+     * The string is ignored, so every key depends only on position.
+     */
+    override operator fun invoke(
+        index: Int,
+        s: String
+    )  = index
+}

@@ -1,0 +1,17 @@
+package app.imagepicker
+
+/**
+ * Closed set of contents, so a when over it needs no else.
+ */
+internal sealed class TextFieldContent {
+
+    class EmptyContent(size: Float) : TextFieldContent()
+
+    class ValueContent(
+        val value: Any?
+    ) : TextFieldContent()
+
+    class BitmapContent(
+        val imageBitmap: y0.a_2
+    ) : TextFieldContent ()
+}

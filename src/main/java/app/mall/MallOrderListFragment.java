@@ -1,0 +1,418 @@
+package app.mall;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.MallOrder;
+import com.solvirio.and.bean.WechatPayEntity;
+import com.solvirio.and.ui.activity.EvaluateActivityAnd;
+import com.solvirio.and.ui.activity.LogisticsActivityAnd;
+import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd;
+import com.allavex.common.base.BasicResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+import app.core.BaseMvpFragment;
+
+import app.network.ApiClient;
+
+import adapter.MallOrderAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import observer.BaseObserver;
+
+import mvp.Presenter;
+
+import ui.decoration.DividerItemDecoration;
+
+import ui.v_2;
+
+import util.EmptyChecks;
+import util.ToastUtils2;
+
+//单个订单列表
+public class MallOrderListFragment extends BaseMvpFragment implements
+        pf.c_2, pf.a_2,
+        da.b_2.f_2,
+        da.b_2.g_2 {
+
+
+    /**
+     * Set by h() from the tapped row before any order action runs. All action methods read this
+     * field.
+     */
+    public MallOrder selectedOrder;
+    public SmartRefreshLayout refreshLayout;
+    public LoadingLayout loadingLayout;
+    public RecyclerView recyclerView;
+
+    /**
+     * Created in initData, which also builds orderAdapter on this same list.
+     */
+    public List<MallOrder> orders;
+    public da.b_2 orderAdapter;
+
+    public int pageIndex = 1;
+    public int orderStatus;
+
+    /**
+     * Holds "orderNo" for the last tapped order, overwritten on each tap. startWechatPay() sends
+     * this map.
+     */
+    public Map<String, String> requestParams;
+
+
+    /**
+     * The status is stored under "status". initData calls getArguments() without a null check, so
+     * instances must come from here.
+     */
+    public static MallOrderListFragment newInstance(int status) {
+        MallOrderListFragment fragment = new MallOrderListFragment();
+        Bundle args = new Bundle();
+        args.putInt("status", status);
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        // Cleared after the base call, so whatever the base set there is undone on each lazyLoad.
+        dataLoaded = false;
+        refreshLayout.s();
+    }
+
+    @Override
+    public void B(da.b_2 adapter, View view, int position) {
+        MallOrder order = (MallOrder) adapter.y().get(position);
+        ShopDetailOrderActivityAnd.start(getActivity(),
+                order.getStoreOrderNo() + "", 2);
+    }
+
+    @Override
+    public void C(kf.j_2 refreshLayout) {
+        // The page resets to 1 and the list empties before the reload, so loaded orders are not
+        // appended twice.
+        pageIndex = 1;
+        orders.clear();
+        loadOrders(pageIndex, false);
+    }
+
+    public final void confirmReceipt() {
+        // Sends the pay store id, the order number and the order id, taken from selectedOrder.
+        ApiClient.getInstance().confirmMallOrderReceipt(String.valueOf(selectedOrder.getStorePayStoreId())
+                , String.valueOf(selectedOrder.getStoreOrderNo()),
+                selectedOrder.getStoreOrderId())
+                .observeOn(wi.a_2.a())
+                .subscribe(new v_2<BasicResponse>() {
+                    @Override
+                    public void onNext(BasicResponse response) {
+                        if (response.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                        // The result message is shown whether or not the call succeeded.
+                        ToastUtils2.toast(response.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(xi.b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    public final void cancelOrder() {
+
+        // Sends only the order number. No result message is shown here, unlike confirmReceipt().
+        ApiClient.getInstance().cancelMallOrder(String.valueOf(selectedOrder.getStoreOrderNo()))
+                .observeOn(wi.a_2.a())
+                .subscribe(new v_2<BasicResponse>() {
+                    @Override
+                    public void onNext(BasicResponse response) {
+                        if (response.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(xi.b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    public final void deleteOrder() {
+
+        // Argument order is order id first, then order number.
+        ApiClient.getInstance().deleteMallOrder(String.valueOf(selectedOrder.getStoreOrderId()),
+                String.valueOf(selectedOrder.getStoreOrderNo()))
+                .observeOn(wi.a_2.a())
+                .subscribe(new v_2<BasicResponse>() {
+                    @Override
+                    public void onNext(BasicResponse response) {
+                        if (response.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(xi.b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    public final void findViews() {
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        loadingLayout = rootView.findViewById(R.id.loadingLayout);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+    }
+
+    public final void loadOrders(int pageIndex, final boolean loadMore) {
+
+        ApiClient.getInstance().getMallOrders(orderStatus)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<List<MallOrder>>>(getActivity()) {
+
+                    @Override
+                    public void onSuccess(BasicResponse<List<MallOrder>> response) {
+                        List<MallOrder> pendingOrders = response.getResults();
+                        // An empty result leaves orders untouched. The refresh or loading view is
+                        // notified depending on loadMore.
+                        if (EmptyChecks.isCollectionEmpty(pendingOrders)) {
+                            if (loadMore) {
+                                refreshLayout.y();
+                            } else {
+                                loadingLayout.e();
+                            }
+                            return;
+                        }
+
+                        // New orders are appended, not replaced; a reset happens only through C(),
+                        // which clears the list first.
+                        orders.addAll(pendingOrders);
+                        orderAdapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                        // Completion is reported to a different refresh call for load-more than
+                        // for a first load.
+                        if (loadMore) {
+                            refreshLayout.v();
+                        } else {
+                            refreshLayout.z();
+                        }
+                    }
+                });
+    }
+
+    public final void remindShipment() {
+        // Sends only the order id. The result message is shown whether or not the call succeeded.
+        ApiClient.getInstance().remindMallOrderShipment(String.valueOf(selectedOrder.getStoreOrderId()))
+                .observeOn(wi.a_2.a())
+                .subscribe(new v_2<BasicResponse>() {
+                    @Override
+                    public void onNext(BasicResponse response) {
+                        if (response.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                        ToastUtils2.toast(response.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(xi.b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+    public final void startWechatPay() {
+        ApiClient.getInstance().getWechatPayInfo(requestParams)
+                .observeOn(wi.a_2.a())
+                .subscribe(new v_2<BasicResponse<WechatPayEntity>>() {
+                    @Override
+                    public void onNext(BasicResponse<WechatPayEntity> response) {
+                        if (response.isSuccess()) {
+                            handleWechatPay(response.getResults());
+                        } else {
+                            ToastUtils2.toast(response.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(xi.b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                    }
+                });
+    }
+
+
+    public final void handleWechatPay(WechatPayEntity wechatPayEntity) {
+        // Intentionally empty: the payment is not started here.
+    }
+
+    @Override
+    public void h(da.b_2 adapter, View view, int position) {
+
+        selectedOrder = (MallOrder) adapter.y().get(position);
+        // Written before the switch so that startWechatPay() below sends this row's order number.
+        requestParams.put("orderNo", String.valueOf(selectedOrder.getStoreOrderNo()));
+        switch (view.getId()) {
+            case R.id.order_tv_transport: //物流
+
+                // Needs at least one detail entry; get(0) on an empty list throws
+                // IndexOutOfBoundsException.
+                String imgUrl = selectedOrder.getStoreOrderDetailVOS()
+                        .get(0).getStoreOrderDetailGoodsImg();
+
+                LogisticsActivityAnd.start(getActivity(),
+                        String.valueOf(selectedOrder.getStoreOrderNo()), imgUrl);
+                break;
+            case R.id.order_tv_pay_right://微信支付
+                startWechatPay();
+                break;
+            case R.id.order_tv_confirm_receipt://确认收货
+                confirmReceipt();
+                break;
+            case R.id.order_tv_pay_left://取消订单
+                cancelOrder();
+                break;
+            case R.id.order_tv_delete_order://删除订单
+                deleteOrder();
+                break;
+            case R.id.order_tv_evaluate://对单个订单商品进行评价
+                Intent intent = new Intent(getActivity(), EvaluateActivityAnd.class);
+                intent.putExtra("factoryId",
+                        selectedOrder.getStoreOrderToStoreId());
+                intent.putExtra("orderNo",
+                        String.valueOf(selectedOrder.getStoreOrderNo()));
+                // Request code 1 is the value onActivityResult checks to reload after a review.
+                startActivityForResult(intent, 1);
+                break;
+            case R.id.order_tv_remind_ship:
+                remindShipment();
+                break;
+        }
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+
+        requestParams = new HashMap<>();
+        // A missing "status" key gives 0 from Bundle.getInt.
+        orderStatus = (int) getArguments().getInt("status");
+        orders = new ArrayList<MallOrder>();
+        orderAdapter = new MallOrderAdapter(R.layout.item_mall_order, orders);
+        orderAdapter.c0(this);
+        orderAdapter.e0(this);
+
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Reloads only when the review screen returns RESULT_OK for request code 1.
+        if (resultCode == Activity.RESULT_OK) {
+            if (requestCode == 1) {
+                refreshLayout.s();
+            }
+        }
+
+    }
+
+    @Override
+    public void bindViews(View view) {
+
+        // Views are found before the rest of this method uses them.
+        findViews();
+        super.bindViews(view);
+
+        loadingLayout.d();
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.h(new DividerItemDecoration(getActivity(),
+                1, R.drawable.divider_recyclerview_horizontal));
+
+        recyclerView.setAdapter(orderAdapter);
+
+        refreshLayout.T(this);
+        refreshLayout.S(this);
+        refreshLayout.O(false);
+
+    }
+
+    @Override
+    public void y(kf.j_2 refreshLayout) {
+        // Pre-increment: the first call passes page 2.
+        loadOrders(++pageIndex, true);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_mall_order;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package app.map.widget;
+
+import android.view.View;
+
+import com.baidu.mapapi.map.TextureMapView;
+import com.baidu.platform.comapi.map.c_2;
+
+public class TextureMapViewZoomInListener implements View.OnClickListener {
+    public final TextureMapView mapView;
+
+    public TextureMapViewZoomInListener(final TextureMapView mapView) {
+        this.mapView = mapView;
+    }
+
+    @Override
+    public void onClick(final View view) {
+        final c_2 mapStatus = TextureMapView.c(mapView).e().d();
+        // Raises a by exactly 1 per click, then passes it back; no upper limit is checked.
+        mapStatus.a += 1f;
+        TextureMapView.c(mapView).e().u(mapStatus, 300);
+    }
+}

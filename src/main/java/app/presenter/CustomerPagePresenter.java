@@ -1,0 +1,46 @@
+package app.presenter;
+
+import app.fragment.CyverioToolFragment;
+import app.network.StoreApiRepository;
+import app.page.EmptyPageView;
+import com.blankj.utilcode.util.q_2;
+import com.allavex.common.base.BasePresenterWithAdapter;
+import com.allavex.common.base.BasicResponse;
+import java.util.List;
+import util.ToastUtils2;
+
+public class CustomerPagePresenter extends BasePresenterWithAdapter<CyverioToolFragment> {
+    {
+        EmptyPageView emptyView = new EmptyPageView("当前空空如也~");
+        emptyView.setPaddingTop(q_2.a(200.0F));
+        mAdapter.s(emptyView);
+    }
+
+
+    public int pageSize = 10;
+
+    public void loadPage(int page, String title) {
+        put(StoreApiRepository.getInstance().getCyverioToolList(title
+                , getPageManager().a(page), pageSize)
+                .d(this.loadingTransformer(page))
+                .v(BasicResponse::getResults)
+                .v(this.pageFunction(page))
+                .G(memberLevelResponseBeans -> showItems(page,memberLevelResponseBeans), CustomerPagePresenter::toastError));
+    }
+
+    /**
+     * Page 1 replaces the list and later pages append: page 1 then page 2 of 10 rows each gives 20
+     * rows.
+     */
+    private void showItems(int page, List memberLevelResponseBeans) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(memberLevelResponseBeans);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void toastError(Throwable throwable) throws Exception {
+        ToastUtils2.show(throwable.getMessage());
+    }
+}

@@ -1,0 +1,68 @@
+package app.presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.allavex.common.base.BasePresenterWithAdapter;
+import com.allavex.common.base.BasicResponse;
+
+import app.fragment.AppointFragment;
+import app.network.StoreApiRepository;
+
+import java.util.List;
+
+public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragment> {
+
+    public int pageSize = 10;
+
+    {
+        mAdapter.t(2131493444);
+    }
+
+    public void submit(String storeOrderManagementOrderId, String orderClientsGroupManagementClientId) {
+        put(StoreApiRepository.getInstance()
+                .bindGroupClient(storeOrderManagementOrderId, orderClientsGroupManagementClientId)
+                .d(this.loadingTransformer())
+                .G(response -> onSubmitSuccess(response), RecordListPresenter::toastError));
+    }
+
+    /**
+     * The server's result message is shown, then the view is told the binding succeeded.
+     */
+    private void onSubmitSuccess(BasicResponse response) throws Exception {
+        ToastUtils.s(response.getResultMsg());
+        getV().onBindSuccess();
+    }
+
+    public static void toastError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+
+    /**
+     * 加载申请数据
+     */
+    public void loadRecords(int state, int page, int type, long startTime, long endTime) {
+        // This chain has no loadingTransformer step, unlike the other requests here; type is sent
+        // as a string.
+        put(StoreApiRepository.getInstance().getAppointList(state
+                , String.valueOf(type), startTime, endTime
+                , getPageManager().a(page), pageSize)
+                .v(BasicResponse::getResults)
+                .v(this.pageFunction(page))
+                .G(list -> showItems(page, list), RecordListPresenter::toastLoadError));
+    }
+
+    private void showItems(int page, List list) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(list);
+        mAdapter.notifyDataSetChanged();
+        // Called after each page is applied, whether it replaced or extended the list.
+        getV().clearPendingState();
+    }
+
+    public static void toastLoadError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+}

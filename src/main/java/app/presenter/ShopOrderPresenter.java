@@ -1,0 +1,127 @@
+package app.presenter;
+
+import app.fragment.PeltaLiaListFragment;
+import app.network.StoreApiRepository;
+import com.blankj.utilcode.util.ToastUtils;
+import com.allavex.common.base.BasePresenterWithAdapter;
+import com.allavex.common.base.BasicResponse;
+
+import java.util.List;
+
+/**
+ * Several loaders fill the same mItems and each clears it on page 1, so a page-1 load from any of
+ * them replaces the rows of the others.
+ */
+public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFragment> {
+
+    public int pageSize = 10;
+
+    {
+        mAdapter.t(2131493444);
+    }
+
+    public void saveOrder(String storeClientListId, String type) {
+        put(StoreApiRepository.getInstance().cancelDiscount(storeClientListId, type)
+                .d(this.loadingTransformer())
+                .G(response -> onActionDone(response), ShopOrderPresenter::toastSaveError));
+
+    }
+
+    /**
+     * The response is not inspected; any success reloads the view.
+     */
+    private void onActionDone(BasicResponse response) throws Exception {
+        getV().reloadData();
+    }
+
+    public static void toastSaveError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    /**
+     * @param page      页码
+     */
+    public void loadRecords(int page, String orderBy, String keyword) {
+        // Unlike the other loaders, this one passes page to loadingTransformer.
+        put(StoreApiRepository.getInstance().getPeltaLiaList(getPageManager().a(page), pageSize,keyword,1,orderBy)
+                .d(this.loadingTransformer(page))
+                .v(BasicResponse::getResults)
+                .v(this.pageFunction(page))
+                .G(list -> showOrderList(page, list), ShopOrderPresenter::toastOrderListError));
+
+    }
+
+    private void showOrderList(int page, List list) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(list);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void toastOrderListError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    public void loadStatus(int page, int statusNum) {
+        // statusNum is sent as its decimal string, e.g. 3 becomes "3".
+        put(StoreApiRepository.getInstance().getStoreListByName(String.valueOf(statusNum), getPageManager().a(page), pageSize)
+                .d(this.loadingTransformer())
+                .v(BasicResponse::getResults)
+                .v(this.pageFunction(page))
+                .G(list -> showStatusList(page, list), ShopOrderPresenter::toastStatusError));
+    }
+
+    private void showStatusList(int page, List list) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(list);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void toastStatusError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    public void loadCategoryRecords(int currPage, int storeCategoryFour, int storeSort) {
+        // storeCategoryFour goes out as a string; storeSort stays an int.
+        put(StoreApiRepository.getInstance().getStoreListByCategory(String.valueOf(storeCategoryFour)
+                , getPageManager().a(currPage), pageSize, storeSort)
+                .d(this.loadingTransformer())
+                .v(BasicResponse::getResults)
+                .v(this.pageFunction(currPage))
+                .G(list -> showRecordList(currPage, list), ShopOrderPresenter::toastRecordError));
+    }
+
+    private void showRecordList(int page, List list) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(list);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void toastRecordError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    public void submitOrder(int position, String storeClientId, String levelNumber) {
+        put(StoreApiRepository.getInstance()
+                .saveCustomerRemark(position, storeClientId, levelNumber)
+                .d(this.loadingTransformer())
+                .G(response -> onSubmitSuccess(response), ShopOrderPresenter::toastSubmitError));
+    }
+
+    /**
+     * The server message is shown before the view reloads.
+     */
+    private void onSubmitSuccess(BasicResponse response) throws Exception {
+        ToastUtils.s(response.getResultMsg());
+        getV().reloadData();
+    }
+
+    public static void toastSubmitError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+}

@@ -1,0 +1,71 @@
+package app.store.presenter;
+
+import com.solvirio.and.module.custom_store.activity.CottonWarehouseActivity;
+import com.blankj.utilcode.util.ToastUtils;
+import com.google.gson.Gson;
+import com.allavex.common.base.BasePresenterWithAdapter;
+import com.allavex.common.base.BasicResponse;
+
+import app.network.StoreApiRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWarehouseActivity> {
+    /**
+     * Page size used by loadPage; it is public, so callers can change it before loading.
+     */
+    public int pageSize = 10;
+
+    public CottonWarehousePresenter() {
+        // layout resource id
+        mAdapter.t(2131493444);
+    }
+
+    public static void showResultMessage(BasicResponse response) throws Exception {
+        ToastUtils.s(response.getResultMsg());
+    }
+
+    private void showErrorAndFinish(Throwable t) throws Exception {
+        ToastUtils.s(t.getMessage());
+        getV().reloadFirstPage();
+    }
+
+    /**
+     * The single string is wrapped in a one-element list and serialized to JSON, e.g. "a" becomes
+     * ["a"]. Success only toasts the server message; failure toasts and reloads the first page.
+     */
+    public void submitNames(String names) {
+        List<String> t = new ArrayList<>();
+        t.add(names);
+        put(StoreApiRepository.getInstance().deleteStoreCart(new Gson().toJson(t))
+                .d(loadingTransformer())
+                .G(response -> showResultMessage(response),
+                        e -> showErrorAndFinish(e)));
+    }
+
+    /**
+     * Page 1 replaces the items, and the refresh indicator ends after every page.
+     */
+    private void addPage(int page, List model) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(model);
+        mAdapter.notifyDataSetChanged();
+        getV().finishRefreshing();
+    }
+
+    public static void showLoadError(Throwable t) throws Exception {
+        ToastUtils.s(t.getMessage());
+    }
+
+    public void loadPage(int page) {
+        put(StoreApiRepository.getInstance().getCottonList(getPageManager().a(page), pageSize)
+                .d(loadingTransformer())
+                .v(BasicResponse::getResults)
+                .G(list -> addPage(page, list),
+                        e -> showLoadError(e)));
+    }
+
+}

@@ -1,0 +1,110 @@
+package app.store.presenter;
+
+import android.graphics.Rect;
+
+import com.solvirio.and.bean.SettledInDetailBean;
+import com.solvirio.and.module.custom_store.activity.FactoryDetailActivity;
+import com.blankj.utilcode.util.ToastUtils;
+import com.allavex.common.base.BasePresenter;
+import com.allavex.common.base.BasicResponse;
+import com.allavex.common.bean.ImageViewInfo;
+import com.allavex.ui.banner.Banner;
+import com.previewlibrary.a_2;
+
+import app.network.StoreApiRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity> {
+
+    /**
+     * Public and shared between previews; every previewImages call rebuilds it from scratch.
+     */
+    public ArrayList<ImageViewInfo> imageInfos = new ArrayList<>();
+
+    /**
+     * imageInfos is emptied first, so a null or empty list leaves it empty and opens no preview.
+     * Each URL becomes one ImageViewInfo in list order, so index i points at the same position in
+     * morePictureList.
+     */
+    public void previewImages(List<String> morePictureList, int i, Banner banner) {
+        imageInfos.clear();
+        if (morePictureList == null || morePictureList.isEmpty()) {
+            return;
+        }
+        for (String picture : morePictureList) {
+            ImageViewInfo imageInfo = new ImageViewInfo(picture);
+            imageInfos.add(imageInfo);
+        }
+        //每张图片的起始区域都取 banner 的可见区域
+        for (int i1 = 0; i1 < morePictureList.size(); i1++) {
+            Rect bounds = new Rect();
+            banner.getGlobalVisibleRect(bounds);
+            imageInfos.get(i1).setBounds(bounds);
+        }
+
+        a_2.a(getV())
+                .d(imageInfos)
+                .c(i)
+                .f(true)
+                .h(a_2.a_3.Number)
+                .i();
+    }
+
+    public void loadFactoryDetail(String factoryId) {
+        put(StoreApiRepository.getInstance().getSettledInDetail(factoryId)
+                .d(loadingTransformer())
+                .v(BasicResponse::getResults)
+                .G(this::showSettledDetail, FactoryDetailPresenter::showDetailError)
+        );
+    }
+
+    private void showSettledDetail(SettledInDetailBean settledDetail) throws Exception {
+        getV().showDetail(settledDetail);
+    }
+
+    private static void showDetailError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    /**
+     * Success shows the server message and closes the activity; failure only shows the message and
+     * the page stays open.
+     */
+    public void saveFactory(String approvalRemark, String factoryId) {
+        put(StoreApiRepository.getInstance().cancelDiscount(approvalRemark, factoryId)
+                .d(loadingTransformer())
+                .G(this::onSubmitResponse, FactoryDetailPresenter::showLoadError)
+        );
+    }
+
+    private void onSubmitResponse(BasicResponse response) throws Exception {
+        ToastUtils.s(response.getResultMsg());
+        getV().closeActivity();
+    }
+
+    private static void showLoadError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    /**
+     * Same success and failure handling as saveFactory. factoryId is an int here, unlike the
+     * String ids used by saveFactory and loadFactoryDetail.
+     */
+    public void submitSettled(int factoryId, String month, String storeId) {
+        put(StoreApiRepository.getInstance().saveCustomerRemark(factoryId, month, storeId)
+                .d(loadingTransformer())
+                .G(this::onSubmitSuccess, FactoryDetailPresenter::showSubmitError)
+        );
+    }
+
+    private void onSubmitSuccess(BasicResponse response) throws Exception {
+        ToastUtils.s(response.getResultMsg());
+        getV().closeActivity();
+    }
+
+    private static void showSubmitError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+}

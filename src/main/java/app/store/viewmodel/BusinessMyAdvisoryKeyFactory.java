@@ -1,0 +1,20 @@
+package app.store.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class BusinessMyAdvisoryKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideBusinessMyAdvisoryKey();
+  }
+
+  /**
+   * Throws if the module's provider returns null, so consumers never receive a null key.
+   */
+  public static String provideBusinessMyAdvisoryKey() {
+    return Preconditions.checkNotNullFromProvides(BusinessMyAdvisoryKeyModule.provideBusinessMyAdvisoryKey());
+  }
+}

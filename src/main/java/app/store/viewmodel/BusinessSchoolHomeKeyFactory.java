@@ -1,0 +1,20 @@
+package app.store.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class BusinessSchoolHomeKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideBusinessSchoolHomeKey();
+  }
+
+  /**
+   * Throws if the module's provider returns null, so consumers never receive a null key.
+   */
+  public static String provideBusinessSchoolHomeKey() {
+    return Preconditions.checkNotNullFromProvides(BusinessSchoolHomeKeyModule.provideBusinessSchoolHomeKey());
+  }
+}

@@ -1,0 +1,24 @@
+package app.ui.binding
+
+import android.text.TextUtils
+import android.widget.ImageView
+import app.R
+import com.bumptech.glide.Glide
+
+val circleCrop = r9.f_2.m0()
+
+fun loadImage(imageView: ImageView, url: String?, circle: Boolean? = null) {
+    // A null or empty url shows the placeholder drawable, so no Glide request is started.
+    if (TextUtils.isEmpty(url)) {
+        imageView.setImageResource(R.drawable.ic_baseline_image_24)
+    } else {
+        val requestBuilder = Glide.with(imageView.context)
+            .load(url)
+        // A null circle counts as false.
+        if (circle == true) {
+            requestBuilder.apply(circleCrop)
+        }
+        requestBuilder.j(android.R.drawable.stat_notify_error)
+            .into(imageView)
+    }
+}

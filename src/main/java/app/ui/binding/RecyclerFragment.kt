@@ -1,0 +1,55 @@
+package app.ui.binding
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.lljjcoder.style.citypickerview.R
+
+/**
+ * Builds its view in code and passes the recycler to onRecyclerCreated once that view exists.
+ */
+class RecyclerFragment(
+    private val layoutManager: RecyclerView.LayoutManager?,
+    private val swipeEnabled: Boolean,
+    private val onRecyclerCreated: (RecyclerFragment, RecyclerView) -> Unit
+) : Fragment() {
+    private lateinit var recyclerView: RecyclerView
+    var swipeRefreshLayout: SwipeRefreshLayout? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val context = requireContext()
+        recyclerView = RecyclerView(context).apply {
+            // A null layoutManager falls back to a vertical LinearLayoutManager.
+            this.layoutManager = this@RecyclerFragment.layoutManager ?: LinearLayoutManager(context)
+        }
+        // With swiping disabled, swipeRefreshLayout stays null and the recycler itself is the root
+        // view.
+        val parent = if (swipeEnabled) {
+            SwipeRefreshLayout(context).apply {
+                setColorSchemeColors(context.getColor(R.color.colorPrimary))
+                addView(recyclerView)
+                swipeRefreshLayout = this
+            }
+        } else {
+            recyclerView
+        }
+        return parent
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after onCreateView, so recyclerView is initialised by this point.
+        onRecyclerCreated(this, recyclerView)
+    }
+
+}

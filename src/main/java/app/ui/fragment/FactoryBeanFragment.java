@@ -1,0 +1,130 @@
+package app.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.FactoryBean;
+import com.allavex.common.base.BasicResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.BaseMvpFragment;
+import ui.decoration.DividerItemDecoration;
+import app.observer.BaseObserver;
+import adapter.FactoryAdapter;
+import util.EmptyChecks;
+import app.network.ApiClient;
+
+/**
+ * Paged list of factories. Refresh restarts at page 1, and load-more asks for the next page.
+ */
+public class FactoryBeanFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
+    public int pageNo = 1;
+    public List<FactoryBean> items;
+    public SmartRefreshLayout refreshLayout;
+    public LoadingLayout loadingLayout;
+    public da.b_2 adapter;
+    public RecyclerView recyclerView;
+
+    @Override
+    public qa.d_2 createPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_factory_bean;
+    }
+
+    @Override
+    public void lazyLoad() {
+        super.lazyLoad();
+        refreshLayout.s();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        items = new ArrayList<>();
+        adapter = new FactoryAdapter(R.layout.factory_list_item, items);
+    }
+
+    @Override
+    public void bindViews(View view) {
+        bindViews();
+        super.bindViews(view);
+        loadingLayout.d();
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line2));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.T(this);
+    }
+
+    @Override
+    public void y(kf.j_2 refreshLayout) {
+        // The page is incremented before the request and not rolled back if the request fails or
+        // returns empty, so the next load-more asks for the page after it.
+        loadFactories(++pageNo, true);
+    }
+
+    @Override
+    public void C(kf.j_2 refreshLayout) {
+        // Refresh restarts at page 1 and empties the list first, so the new first page is not
+        // appended to the old rows.
+        pageNo = 1;
+        items.clear();
+        loadFactories(pageNo, false);
+    }
+
+    public final void bindViews() {
+        refreshLayout = rootView.findViewById(R.id.refreshLayout);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+    }
+
+    /**
+     * autoFinish is true for load-more and false for refresh. It picks the empty-result handling
+     * and the refreshLayout call that ends the gesture.
+     */
+    public final void loadFactories(int page, boolean autoFinish) {
+        ApiClient.getInstance()
+                .getFactories(page)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<List<FactoryBean>>>(getActivity()) {
+
+                    @Override
+                    public void onSuccess(BasicResponse<List<FactoryBean>> result) {
+                        List<FactoryBean> factories = result.getResults();
+                        // With a null or empty page, load-more returns without changing the list,
+                        // and refresh hands over to loadingLayout.
+                        if (EmptyChecks.isCollectionEmpty(factories)) {
+                            if (autoFinish) {
+                                refreshLayout.y();
+                                return;
+                            }
+                            loadingLayout.e();
+                            return;
+                        }
+                        items.addAll(factories);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        if (autoFinish) {
+                            refreshLayout.v();
+                        } else {
+                            refreshLayout.z();
+                        }
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,51 @@
+package app.util2;
+
+import androidx.collection.a_2;
+import androidx.collection.d_2;
+
+// Caches the hash code until the map is modified.
+public final class HashCachedArrayMap<K, V> extends a_2<K, V> {
+    public int cachedHash;
+
+    @Override
+    public void clear() {
+        cachedHash = 0;
+        super.clear();
+    }
+
+    @Override
+    public int hashCode() {
+        // Zero marks the hash as not yet computed. A map whose real hash is 0 is therefore
+        // recomputed on every call.
+        if (cachedHash == 0) {
+            cachedHash = super.hashCode();
+        }
+        return cachedHash;
+    }
+
+    @Override
+    public void k(d_2<? extends K, ? extends V> map) {
+        // Each mutating override resets the cache before delegating, so the next hashCode
+        // recomputes.
+        cachedHash = 0;
+        super.k(map);
+    }
+
+    @Override
+    public V l(int index) {
+        cachedHash = 0;
+        return super.l(index);
+    }
+
+    @Override
+    public V m(int index, V value) {
+        cachedHash = 0;
+        return super.m(index, value);
+    }
+
+    @Override
+    public V put(K key, V value) {
+        cachedHash = 0;
+        return super.put(key, value);
+    }
+}

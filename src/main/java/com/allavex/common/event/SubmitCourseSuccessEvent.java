@@ -1,0 +1,31 @@
+package com.allavex.common.event;
+
+import com.allavex.rxbus.IEvent;
+
+public class SubmitCourseSuccessEvent implements IEvent {
+    /**
+     * 课程提交成功
+     */
+    public static final int SUBMIT_COURSE_SUCCESS = 0;
+    /**
+     * 课程提交失败
+     */
+    public static final int SUBMIT_COURSE_FAIL = 1;
+
+    // 事件类型
+    int flag = 0;
+
+    public SubmitCourseSuccessEvent(int flag) {
+        this.flag = flag;
+    }
+
+    @Override
+    public int getFlag() {
+        return flag;
+    }
+
+    @Override
+    public <T> T getContent() {
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.allavex.common.net;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLSession;
+
+/**
+ * 安全认证器
+ */
+public class SafeHostnameVerifier implements HostnameVerifier {
+
+    @Override
+    public boolean verify(String hostname, SSLSession session) {
+        if("app-api.example".equals(hostname)) return true;
+        else return false;
+    }
+}

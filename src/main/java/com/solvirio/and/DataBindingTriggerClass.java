@@ -1,0 +1,7 @@
+package com.solvirio.and;
+
+/**
+ * Declares no members and has no behaviour of its own.
+ */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.solvirio.and.bean;
+
+/**
+ * Empty final class that declares no members and cannot be extended.
+ */
+public final class ReservedMarkerOne {
+}

@@ -1,0 +1,121 @@
+package com.solvirio.and.module.common.financial.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvirio.and.base.BaseActivity;
+import com.solvirio.and.module.common.service.WebviewActivity;
+import com.solvirio.and.module.measure_master.bean.GetBillDetailResBean;
+import com.solvirio.and.widget.RightLabelText;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lljjcoder.style.citypickerview.R;
+import com.allavex.ui.view.TitleBar;
+
+import billing.BillDetailPresenter;
+
+import util.LabelMapper;
+
+import resources.ColorHelper;
+
+import ui.StatusBarAlphaHelper;
+
+/**
+ * 账单详情
+ */
+public class BillDetailsActivity extends BaseActivity<BillDetailPresenter> {
+
+    public TextView statusText;
+    public TextView amountText;
+    public View lineView;
+    public RightLabelText detailList;
+    public TextView contactButton;
+
+    /**
+     * Starts this page for one bill. The "billId" extra key must match the one read in initPage.
+     */
+    public static void start(Context context, String billId) {
+        Intent intent = new Intent(context, BillDetailsActivity.class);
+        intent.putExtra("billId", billId);
+        ActivityUtils.h(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_bill_details;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * contactButton is assigned in initViews, so initViews must run before this.
+     */
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        contactButton.setOnClickListener(this::openCustomerService);
+    }
+
+    private void openCustomerService(View view) {
+        WebviewActivity.startCustomerService(this, "联系客服");
+    }
+
+    /**
+     * initViews runs before super.initPage so the fields used by initListeners are already set.
+     */
+    @Override
+    public void initPage(Bundle state) {
+        initViews();
+        super.initPage(state);
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
+        // Reads the same "billId" key that start() put in the Intent.
+        getP().getBillDetail(getIntent().getStringExtra("billId"));
+    }
+
+    public final void initViews() {
+        TextView totalMoneyText = (TextView) findViewById(R.id.tv_total_money);
+        amountText = (TextView) findViewById(R.id.tv_total_money2);
+        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
+        this.detailList = (RightLabelText) findViewById(R.id.detailList);
+        this.contactButton = (TextView) findViewById(R.id.btn_contact);
+        this.lineView = findViewById(com.hyphenate.easeui.R.id.line1);
+        TextView hintText = (TextView) findViewById(R.id.tv_hint);
+        TextView statusLabel = (TextView) findViewById(R.id.tv_status_label);
+        this.statusText = (TextView) findViewById(R.id.tv_status);
+    }
+
+    @Override
+    public BillDetailPresenter newP() {
+        return new BillDetailPresenter();
+    }
+
+    /**
+     * Fills the header and appends six label rows to detailList. Nothing clears earlier rows, so
+     * each call adds six more.
+     */
+    public final void showBillDetail(GetBillDetailResBean bean) {
+        statusText.setText(LabelMapper.processStatusLabel(bean.getStatus()));
+        // The change amount is shown as String.valueOf of the value, with no number formatting.
+        amountText.setText(String.valueOf(bean.getChangeMoney()));
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_time),bean.getCreateTime()));
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_sn),bean.getBillNumber()));
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_change_type),LabelMapper.accountEntryLabel(bean.getType()) ));
+        // Concatenating with an empty string turns the number into text for the label.
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_balance),""+bean.getChangeAfterBalance()));
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_waitmoneyin),""+bean.getChangeAfterWaitingMoney()));
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_changemoney),LabelMapper.accountEntryLabel(bean.getType()) ));
+    }
+
+    /**
+     * Entry point that only forwards to showBillDetail.
+     */
+    public void showBill(GetBillDetailResBean bean) {
+        showBillDetail(bean);
+    }
+
+}

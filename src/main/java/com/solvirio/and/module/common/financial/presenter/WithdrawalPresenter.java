@@ -1,0 +1,68 @@
+package com.solvirio.and.module.common.financial.presenter;
+
+import android.text.TextUtils;
+
+import com.solvirio.and.module.common.financial.activity.WithdrawalActivity;
+import com.solvirio.and.net.ApiModel;
+import com.solvirio.and.utils.ToastUtils;
+import com.allavex.common.base.BasePresenter;
+import com.allavex.common.base.BasicResponse;
+
+public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
+    /**
+     * Any error goes to the view's failure callback rather than a toast.
+     */
+    public void ApplyWithdraw() {
+        put(ApiModel.getInstance()
+                .ApplyWithdraw()
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(bean -> getV().ApplyWithdrawSuccess(bean), e -> getV().onApplyWithdrawFailure())
+        );
+    }
+
+    /**
+     * A response without success toasts the server message, and the view is not notified.
+     */
+    public void getVerifyCode(String phone) {
+        put(ApiModel.getInstance()
+                .getSettingPwdCode(phone)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    if (response.isSuccess()) {
+                        getV().onGetVerifyCodeSucc();
+                    } else {
+                        ToastUtils.show(response.getResultMsg());
+                    }
+                }, e -> ToastUtils.show(e.getMessage()))
+        );
+    }
+
+    /**
+     * An empty amount or code stops here with a toast and sends no request. Phone and type are
+     * sent without checks.
+     */
+    public void ConfirmWithdraw(String personPhone, String money, String type, String mobileCode) {
+        if (TextUtils.isEmpty(money)) {
+            ToastUtils.show("请输入提现金额");
+            return;
+        }
+        if (TextUtils.isEmpty(mobileCode)) {
+            ToastUtils.show("请输入验证码");
+            return;
+        }
+        put(ApiModel.getInstance()
+                .ConfirmWithdraw(personPhone, money, type, mobileCode)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(aBoolean -> {
+                    if (aBoolean) {
+                        ToastUtils.show("确认提现成功");
+                    }
+                    // The view is notified for true and false alike, and only true shows the
+                    // success toast.
+                    getV().onConfirmWithdrawSucc();
+                }, e -> ToastUtils.show(e.getMessage()))
+        );
+    }
+}

@@ -1,0 +1,52 @@
+package com.solvirio.and.module.common.invoice;
+
+import com.solvirio.and.bean.InvoiceOptionBean;
+import com.blankj.utilcode.util.ToastUtils;
+import com.allavex.common.base.BasePresenter;
+import com.allavex.common.base.BasicResponse;
+import com.allavex.common.utils.AppDataUtils;
+
+import app.network.StoreApiRepository;
+
+/**
+ * Presenter for invoice settings. It loads the current options into the view and saves the four
+ * settings.
+ */
+public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingActivity> {
+    private void onOptionsLoaded(InvoiceOptionBean optionData) throws Exception {
+        getV().fillOptions(optionData);
+    }
+    public static void onOptionsLoadFailed(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+    public static void onSettingSaved(BasicResponse response) throws Exception {
+        ToastUtils.s(response.getResultMsg());
+    }
+    public static void onSettingSaveFailed(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    public void loadInvoiceOptions() {
+        // The same AppDataUtils value is passed as both arguments.
+        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.J(),AppDataUtils.J()).d(loadingTransformer()).v(BasicResponse::getResults).G(
+                optionData->onOptionsLoaded(optionData),
+                e->onOptionsLoadFailed(e)
+        ));
+    }
+
+    /**
+     * The four values are passed through unchanged, with no range check. On success only the
+     * server message is toasted and the screen stays open.
+     */
+    public void saveSettings(int ordinaryEnabled, int specialEnabled, int paperEnabled, int electronicEnabled) {
+        put(StoreApiRepository.getInstance().updateInvoiceSettings(
+                ordinaryEnabled,
+                specialEnabled,
+                paperEnabled,
+                electronicEnabled
+        ).d(loadingTransformer()).G(
+                response->onSettingSaved(response),
+                e->onSettingSaveFailed(e)
+        ));
+    }
+}

@@ -1,0 +1,113 @@
+package com.solvirio.and.module.common.login.presenter;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.solvirio.and.base.SelectImagePresenter;
+import com.solvirio.and.bean.AssignBody;
+import com.solvirio.and.module.common.login.activity.UploadPicActivity;
+import com.blankj.utilcode.util.ToastUtils;
+import com.fm.openinstall.OpenInstall;
+import com.allavex.common.base.BasicResponse;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import app.events.RxBus;
+import model.ApplySubmittedEvent;
+import app.network.StoreApiRepository;
+import app.upload.UploadHelper;
+import app.upload.UploadResult;
+import ui.ApiCall;
+
+public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> {
+
+    @Override
+    public void uploadImages(List<String> paths) {
+        List observables = new ArrayList<>();
+        String timeStamp = String.valueOf(System.currentTimeMillis());
+        for (int i = 0; i < paths.size(); i++) {
+            String index = String.format("-%d", i);
+            timeStamp += index;
+            observables.add(UploadHelper.getInstance().uploadString(paths.get(i), timeStamp));
+        }
+        put(ApiCall.e(observables)
+                .d(loadingTransformer())
+                .n(uploadResult -> isUploadSuccessful(uploadResult))
+                .M()
+                .e(urls -> onUrlsUploaded(urls), throwable ->
+                        onUploadError(throwable)
+                ));
+    }
+
+    public static boolean isUploadSuccessful(UploadResult uploadResult) throws Exception {
+        return uploadResult.isUploaded();
+    }
+
+    private void onUrlsUploaded(List<UploadResult> urls) throws Exception {
+        Set<String> urlsSet = new HashSet<>();
+        List<String> needImageList = new ArrayList<>();
+        for (UploadResult uploadResult : urls) {
+            if (urlsSet.add(uploadResult.getUrl())) {
+                needImageList.add(uploadResult.getUrl());
+            }
+        }
+        getV().loadPaths(needImageList);
+    }
+
+    public static void onUploadError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+        Log.i("UploadPicPresenter", "uploadFile: " + throwable.getMessage());
+    }
+
+    //提交申请
+    public void submitStoreApply(AssignBody assignBody) {
+        if (TextUtils.isEmpty(assignBody.getMenMianImg())) {
+            ToastUtils.s("请上传门店照片");
+            return;
+        }
+        put(StoreApiRepository.getInstance()
+                //注册门店
+                .submitStoreRegistration(assignBody)
+                .d(loadingTransformer())
+                .G(response -> onStoreApplySuccess(response), throwable ->
+                        onStoreApplyError(throwable)
+                ));
+    }
+
+    public void submitStoreApplyRevised(AssignBody assignBody) {
+        if (TextUtils.isEmpty(assignBody.getMenMianImg())) {
+            ToastUtils.s("请上传门店照片");
+            return;
+        }
+        put(StoreApiRepository.getInstance()
+                .registerStore(assignBody)
+                .d(loadingTransformer())
+                .G(response -> onStoreSubmitSuccess(response), throwable -> onStoreSubmitError(throwable)));
+    }
+
+    private void onStoreApplySuccess(BasicResponse response) throws Exception {
+        ToastUtils.r("已提交申请");
+        getV().navigateToAudit();
+        OpenInstall.reportRegister();
+        RxBus.getInstance().post(new ApplySubmittedEvent());
+    }
+
+    public static void onStoreApplyError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    private void onStoreSubmitSuccess(BasicResponse response) throws Exception {
+        ToastUtils.r("已提交申请");
+        getV().navigateToAudit();
+        RxBus.getInstance().post(new ApplySubmittedEvent());
+    }
+
+    public static void onStoreSubmitError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+
+}

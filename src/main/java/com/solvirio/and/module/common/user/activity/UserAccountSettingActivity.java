@@ -1,0 +1,142 @@
+package com.solvirio.and.module.common.user.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvirio.and.base.BaseActivity;
+import com.solvirio.and.bean.SettingBean;
+import com.solvirio.and.module.common.user.presenter.UserAccountSettingPresenter;
+import com.solvirio.and.module.measure_master.activity.SetMasterAccountActivity;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.lljjcoder.style.citypickerview.R;
+import com.allavex.common.utils.AppDataUtils;
+
+import ui.dialog.EditDialog;
+
+import resources.ColorHelper;
+
+import ui.StatusBarAlphaHelper;
+
+/**
+ * Account settings screen: shows the master account, phone and email, and opens the editor for
+ * each one.
+ */
+public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingPresenter> {
+    public TextView masterAccountText;
+    public TextView phoneText;
+    public TextView emailText;
+    public TextView passwordText;
+
+    // True while the master account may still be set
+    public boolean storeAccountEditable = false;
+
+    /**
+     * Listener for the email dialog. The entered text goes to the presenter as typed, with no
+     * check made here.
+     */
+    private void bindEmail(String email) {
+        getP().updateAccount(email);
+    }
+
+    @Override
+    public void loadData() {
+        getP().loadSetting();
+    }
+
+    @Override
+    public void initPage(Bundle savedInstanceState) {
+        // findViews runs first so the text fields exist before super.initPage or anything else
+        // uses them.
+        findViews();
+        setListeners();
+        super.initPage(savedInstanceState);
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The phone is read again from app data on every resume, so a number changed in
+        // UserChangePhoneActivity shows on return. Settings also reload here, so loadSetting runs
+        // from both loadData and onResume.
+        phoneText.setText(AppDataUtils.getStoreStoreAccountPhone());
+        getP().loadSetting();
+    }
+
+    public void onViewClicked(View v) {
+        switch (v.getId()) {
+            // master account
+            case 2131298214:
+                // The flag starts false, so until showSettings has run, a tap is refused the same
+                // way as for an account already set.
+                if (!storeAccountEditable) {
+                    ToastUtils.showShort("每个账号只能设置一次，你已经设置过了");
+                    return;
+                }
+                ActivityUtils.startActivity(SetMasterAccountActivity.class);
+                break;
+            // email
+            case 2131298540:
+                EditDialog.newInstance("设置绑定邮箱", "请输入要绑定的邮箱")
+                        .setListener(this::bindEmail).show(this);
+                break;
+            // password
+            case 2131298023:
+                ActivityUtils.startActivity(UserChangePwdActivity.class);
+                break;
+            // phone
+            case 2131297991:
+                ActivityUtils.startActivity(UserChangePhoneActivity.class);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public void showEmail(String email) {
+        emailText.setText(email);
+        emailText.setTextColor(getResources().getColor(2131099677));
+    }
+
+    public final void findViews() {
+        emailText = (TextView) findViewById(2131298540);
+        phoneText = (TextView) findViewById(2131297991);
+        passwordText = (TextView) findViewById(2131298023);
+        masterAccountText = (TextView) findViewById(2131298214);
+    }
+
+    @Override
+    public UserAccountSettingPresenter newP() {
+        return new UserAccountSettingPresenter();
+    }
+
+    public void showSettings(SettingBean bean) {
+        // Editing is allowed only when the value is exactly 1. Any other value locks the master
+        // account and shows the stored one instead.
+        storeAccountEditable = bean.getStoreAccountIsUpdate() == 1;
+        if (!storeAccountEditable) {
+            masterAccountText.setText(bean.getStoreAccount());
+            masterAccountText.setTextColor(ColorHelper.getColor(this, 2131099953));
+        }
+        // A null or empty email leaves the field as the layout has it.
+        if (!TextUtils.isEmpty(bean.getStoreAccountEmail())) {
+            emailText.setText(bean.getStoreAccountEmail());
+            emailText.setTextColor(ColorHelper.getColor(this, 2131099953));
+        }
+    }
+
+    public final void setListeners() {
+        masterAccountText.setOnClickListener(this::onViewClicked);
+        emailText.setOnClickListener(this::onViewClicked);
+        passwordText.setOnClickListener(this::onViewClicked);
+        phoneText.setOnClickListener(this::onViewClicked);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492895;
+    }
+}

@@ -1,0 +1,126 @@
+package com.solvirio.and.module.common.user.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.solvirio.and.base.BaseActivity;
+import com.solvirio.and.module.common.login.activity.EntranceActivityAnd;
+import com.solvirio.and.module.common.login.activity.ProtocolActivity;
+import com.solvirio.and.module.common.user.presenter.UserSettingPresenter;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.lljjcoder.style.citypickerview.R;
+
+import java.io.File;
+
+import ui.dialog.CancelConfirmDialog;
+import resources.ColorHelper;
+import ui.StatusBarAlphaHelper;
+
+import util2.AppInfoUtils;
+import util.FileUtils;
+
+public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
+
+    public TextView titleTv, versionTv;
+    public View cacheBtn;
+    public TextView cacheSizeTv;
+    public TextView exitTv;
+    public String cacheSize;
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131493045;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+    }
+
+    @Override
+    public UserSettingPresenter newP() {
+        return new UserSettingPresenter();
+    }
+
+    @Override
+    public void initPage(Bundle savedInstanceState) {
+        bindViews();
+        bindClickListeners();
+        super.initPage(savedInstanceState);
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
+        titleTv.setText("设置");
+        versionTv.setText("" + AppInfoUtils.getVersionName(this));
+        try {
+            // Only the image_manager_disk_cache subfolder is measured, while clearing is given the
+            // whole cache dir. If measuring throws, cacheSize stays null and the label shows
+            // nothing.
+            cacheSize = UserSettingPresenter.formatSize(FileUtils.getDirSize(new File(getCacheDir() + "/image_manager_disk_cache")));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        cacheSizeTv.setText(cacheSize);
+    }
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296430:
+                getPresenter().clearCache(getCacheDir());
+                break;
+            case 2131297018:
+                finish();
+                break;
+            case 2131298263:
+                // Logout runs only after the user confirms in the dialog.
+                CancelConfirmDialog.newInstance().setDescription("是否确定退出当前账号？").setOnConfirmListener(() -> logout2()).show(this);
+                break;
+            case 2131298368:
+                startActivity(new Intent(this, ProtocolActivity.class));
+                break;
+            case 2131298422:
+                startActivity(new Intent(this, ProtocolActivity.class).putExtra("isSdk", true));
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void logout2() {
+        getPresenter().logout();
+    }
+
+    public final void bindViews() {
+        TextView rightTv = (TextView) findViewById(2131298036);
+        exitTv = (TextView) findViewById(2131298263);
+        titleTv = (TextView) findViewById(2131298502);
+        versionTv = (TextView) findViewById(2131298532);
+        cacheSizeTv = (TextView) findViewById(2131296369);
+        cacheBtn = findViewById(2131296430);
+    }
+
+    public final void bindClickListeners() {
+        findViewById(2131297018).setOnClickListener(this::onClick);
+        findViewById(2131298368).setOnClickListener(this::onClick);
+        findViewById(2131298422).setOnClickListener(this::onClick);
+        cacheBtn.setOnClickListener(this::onClick);
+        exitTv.setOnClickListener(this::onClick);
+    }
+
+    /**
+     * The label is reset locally to a fixed zero text, without measuring the folder again.
+     */
+    public void onCacheCleared() {
+        cacheSize = "0.0";
+        cacheSizeTv.setText("0.0KB");
+    }
+
+    public void navigateToEntrance() {
+        ActivityUtils.startActivity(EntranceActivityAnd.class);
+    }
+}

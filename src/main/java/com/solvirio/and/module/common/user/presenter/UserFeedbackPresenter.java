@@ -1,0 +1,85 @@
+package com.solvirio.and.module.common.user.presenter;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.solvirio.and.base.SelectImagePresenter;
+import com.solvirio.and.module.common.user.activity.UserFeedbackActivity;
+import com.allavex.common.base.BasicResponse;
+
+import app.network.StoreApiRepository;
+
+import app.upload.UploadHelper;
+import app.upload.UploadResult;
+
+import ui.ApiCall;
+
+import util.ToastUtils2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActivity> {
+
+    private void onFeedbackSuccess(BasicResponse responseWrapper) throws Exception {
+        // No toast here; the view decides what to show.
+        getV().onFeedbackSubmitted();
+    }
+
+    public static void onFeedbackError(Throwable throwable) throws Exception {
+        ToastUtils2.show(throwable.getMessage());
+    }
+
+    @Override
+    public void uploadImages(List<String> pictures) {
+        List observables = new ArrayList<>();
+        String tagPrefix = String.valueOf(System.currentTimeMillis());
+        for (int i = 0; i < pictures.size(); i++) {
+            // tagPrefix accumulates, so with start time T the tags are "T-0", "T-0-1", "T-0-1-2".
+            tagPrefix += String.format("-%d", i);
+            observables.add(UploadHelper.getInstance()
+                    .upload(pictures.get(i), tagPrefix));
+        }
+
+        // concat runs the uploads one after another. The filter drops failed results, so the list
+        // can be shorter than pictures. toList emits once after all finish, and any error ends the
+        // chain.
+        put(ApiCall.concat(observables)
+                .compose(loadingTransformer())
+                .filter(result -> isUploadSuccess((UploadResult) result))
+                .toList()
+                .subscribe(results -> onUploadSuccess((List) results), UserFeedbackPresenter::onUploadError));
+    }
+
+    public static boolean isUploadSuccess(UploadResult result) throws Exception {
+        return result.isUploaded();
+    }
+
+    private void onUploadSuccess(List results) throws Exception {
+        List<String> pictures = new ArrayList<>();
+        for (UploadResult result : (List<UploadResult>) results) {
+            pictures.add(result.getUrl());
+        }
+        getV().showPictures(pictures);
+    }
+
+    public static void onUploadError(Throwable throwable) throws Exception {
+        ToastUtils2.show(throwable.getMessage());
+        Log.i("UserFeedbackPresenter", "uploadFile: " + throwable.getMessage());
+    }
+
+
+    public void submitFeedback(String content, List<String> pictures) {
+        if (TextUtils.isEmpty(content)) {
+            ToastUtils2.show("请输入反馈意见");
+            return;
+        }
+        // The limit is counted by String.length, in UTF-16 units.
+        if (content.length() > 200) {
+            ToastUtils2.show("反馈意见最大字数为200");
+            return;
+        }
+        put(StoreApiRepository.getInstance().submitFeedback(content, pictures)
+                .compose(loadingTransformer()).subscribe(this::onFeedbackSuccess, UserFeedbackPresenter::onFeedbackError));
+    }
+}

@@ -1,0 +1,9 @@
+package com.solvirio.and.module.custom_store.activity
+
+/**
+ * Does nothing when invoked; holds no state, so one shared instance serves.
+ */
+private object CarPreviewLambda12 : (() -> Unit) {
+    override fun invoke() {
+    }
+}

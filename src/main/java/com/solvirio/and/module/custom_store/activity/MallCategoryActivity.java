@@ -1,0 +1,230 @@
+package com.solvirio.and.module.custom_store.activity;
+
+import android.os.Bundle;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvirio.and.R;
+import com.solvirio.and.base.BaseActivity;
+import com.solvirio.and.bean.GoodsResBean;
+import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.q_2;
+import com.allavex.ui.view.TitleBar;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import app.adapter2.GoodsCategoryRadioAdapter;
+import app.adapter2.GoodsCategorySelectAdapter;
+import app.adapter2.GoodsItemBinder;
+import app.store.presenter.CategoryPresenter;
+
+import vd.j_2;
+
+import wd.d_2;
+import wd.g_2;
+
+/**
+ * 定制商店按分类查看
+ */
+public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implements pf.c_2, pf.a_2 {
+
+
+    public d_2 parentCategories;
+    public d_2 childCategories;
+    public g_2 parentAdapter, childAdapter;
+    public GoodsCategoryRadioAdapter parentDelegate;
+    public GoodsCategorySelectAdapter childDelegate;
+    public d_2 goodsList;
+    public g_2 goodsAdapter;
+    public GoodsItemBinder goodsDelegate;
+    public String selectedCategoryId, sortKey = "goodsShangjiaDate";
+    public int categoryType = -1;
+
+
+    public RadioGroup sortGroup;
+    public RecyclerView parentRecycler;
+    public TitleBar titleBar;
+    public RecyclerView childRecycler;
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView goodsRecycler;
+
+    public final void initViews() {
+        sortGroup = (RadioGroup) this.findViewById(R.id.sort_group);
+        RadioButton button = (RadioButton) this.findViewById(R.id.button_sales);
+        RadioButton button1 = (RadioButton) this.findViewById(R.id.button_price);
+        parentRecycler = (RecyclerView) this.findViewById(R.id.parent_recycler);
+        titleBar = (TitleBar) this.findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        childRecycler = (RecyclerView) this.findViewById(R.id.child_recycler);
+        refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
+        RadioButton button2 = (RadioButton) this.findViewById(R.id.button_new);
+        goodsRecycler = (RecyclerView) this.findViewById(R.id.goods_recycler);
+    }
+
+    @Override
+    public CategoryPresenter newP() {
+        return new CategoryPresenter();
+    }
+
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        // The right title-bar action opens the goods search screen.
+        titleBar.setRightClickListener(MallCategoryActivity::exitToLogin);
+        parentDelegate.setListener(this::onParentCategorySelected);
+        childDelegate.setListener(this::onChildCategorySelected);
+        goodsDelegate.B(this::openGoodsDetail);
+        sortGroup.setOnCheckedChangeListener(this::onSortChanged);
+    }
+
+    public static void exitToLogin() {
+        ActivityUtils.g(MallSearchGoodsActivity.class);
+    }
+
+    /**
+     * Each radio maps to the sort field sent to the presenter, and an unmatched id keeps the
+     * previous key. Any change reloads from page 1.
+     */
+    private void onSortChanged(RadioGroup group, int checkedId) {
+        if (checkedId == R.id.button_new) {
+            sortKey = "goodsShangjiaDate";
+        } else if (checkedId == R.id.button_sales) {
+            sortKey = "sales";
+        } else if (checkedId == R.id.button_price) {
+            sortKey = "money";
+        }
+        this.C(refreshLayout);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_mall_category;
+    }
+
+
+    @Override
+    public boolean usesTitleBar() {
+        return true;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        // Views are bound first because every later setup step dereferences them.
+        initViews();
+        super.initData(savedInstanceState);
+        this.setStatusBarColorWhite();
+        initAdapters();
+        // The value is -1 when the extra is absent. Only 1 changes the title.
+        categoryType = this.getIntent().getIntExtra("categoryType", -1);
+        this.getPresenter().loadCategories(categoryType, 2);
+        // Checked to match the initial sortKey value, goodsShangjiaDate.
+        sortGroup.check(R.id.button_new);
+        if (categoryType == 1) {
+            titleBar.setTitleText("购买面料");
+        }
+
+    }
+
+
+    public final void initAdapters() {
+        parentCategories = new d_2();
+        parentAdapter = new g_2(parentCategories);
+        parentDelegate = new GoodsCategoryRadioAdapter();
+        parentAdapter.k(GoodsCategoryBean.class, parentDelegate);
+        parentRecycler.setAdapter(parentAdapter);
+        parentRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        childCategories = new d_2();
+        childAdapter = new g_2(childCategories);
+        childDelegate = new GoodsCategorySelectAdapter();
+        childAdapter.k(GoodsCategoryBean.class, childDelegate);
+        childRecycler.setAdapter(childAdapter);
+        childRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        goodsList = new d_2();
+        goodsAdapter = new g_2(goodsList);
+        goodsDelegate = new GoodsItemBinder();
+        goodsAdapter.k(GoodsResBean.class, goodsDelegate);
+        goodsRecycler.setAdapter(goodsAdapter);
+        int space = q_2.a(10);
+        goodsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
+        // One value, q_2.a(10), is used for all six spacing arguments of the two-column grid.
+        goodsRecycler.h(new xd.a_2(space, space, space, space, space, space));
+        refreshLayout.T(this);
+        refreshLayout.S(this);
+        refreshLayout.P(false);
+    }
+
+
+    @Override
+    public void loadOnResume() {
+
+    }
+
+    /**
+     * Requires a non-empty list, because the first parent's children are shown before any parent
+     * is picked. Parents are appended, not replaced.
+     */
+    public void showCategories(List<GoodsCategoryBean> categories) {
+        parentCategories.addAll(categories);
+        parentDelegate.reset();
+        childCategories.addAll(categories.get(0).getChildGoodsCategoryList());
+        childDelegate.reset();
+    }
+
+
+    /**
+     * Page 1 replaces the list; any other page is appended to it.
+     */
+    public void showGoods(int page, List<GoodsResBean> goods) {
+        if (page == 1) {
+            goodsList.clear();
+        }
+        goodsList.addAll(goods);
+        goodsAdapter.notifyDataSetChanged();
+        refreshLayout.z();
+        refreshLayout.v();
+    }
+
+    private void openGoodsDetail(j_2 holder, GoodsResBean data) {
+        MallGoodsDetailsActivity.start(this, data.getGoodsId());
+    }
+
+
+    /**
+     * Clears first so children of the previously chosen parent do not remain. selectedCategoryId
+     * is left unchanged until a child is picked.
+     */
+    private void onParentCategorySelected(GoodsCategoryBean data, int position) {
+        childCategories.clear();
+        childCategories.addAll(data.getChildGoodsCategoryList());
+        childDelegate.reset();
+    }
+
+    /**
+     * Picking a child sets the category filter and reloads from page 1.
+     */
+    private void onChildCategorySelected(GoodsCategoryBean data, int position) {
+        selectedCategoryId = data.getGoodsCategoryId();
+        this.C(refreshLayout);
+    }
+
+    /**
+     * Refresh always restarts at page 1 with the current category and sort key. selectedCategoryId
+     * is null until a child category has been picked.
+     */
+    @Override
+    public void C(kf.j_2 refresh) {
+        this.getPresenter().loadCategoryPage(selectedCategoryId, sortKey, 1);
+    }
+
+    @Override
+    public void y(kf.j_2 refresh) {
+        this.getPresenter().loadCategoryPage(selectedCategoryId, sortKey, 2);
+    }
+
+}

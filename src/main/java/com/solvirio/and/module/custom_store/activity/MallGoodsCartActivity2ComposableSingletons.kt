@@ -1,0 +1,12 @@
+package com.solvirio.and.module.custom_store.activity
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+
+/**
+ * Each lambda is created once here and shared by every use.
+ */
+internal object MallGoodsCartActivity2ComposableSingletons {
+    val lambda1: @Composable LazyItemScope.() -> Unit = EmptyCartTipLambda
+    val lambda2: @Composable LazyItemScope.() -> Unit = SpacerLambda
+}

@@ -1,0 +1,453 @@
+package com.solvirio.and.module.custom_store.activity;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvirio.and.base.BaseActivity;
+import com.solvirio.and.bean.FabricSpecBean;
+import com.solvirio.and.bean.GoodsRankPriceBean;
+import com.solvirio.and.bean.ParameListBean;
+import com.solvirio.and.bean.SelfGoodsBean;
+import com.solvirio.and.bean.ToolsGoodsDetailBean;
+import com.solvirio.and.module.common.evaluate.WonderfulEvaluateActivity;
+import com.allavex.ui.banner.Banner;
+import com.allavex.ui.view.TitleBar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapter2.GoodsRankPriceAdapter;
+import app.adapter2.ImageAdapter;
+import ui.dialog.CancelConfirmDialog;
+import listadapter.ItemAdapter;
+import listadapter.ItemList;
+import listadapter.MultiTypeAdapter;
+import app.store.presenter.SelfGoodsDetailPresenter;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
+import spec.CooperationGoodsSpecDialog;
+import app.goods.spec.GoodsSpecDialog;
+import app.goods.spec.ParamListDialog;
+import ui.ResultObservable;
+import util.FormatUtils;
+import util.GoodsPriceUtils;
+import ui.BannerViewHolder;
+
+/**
+ * Description:商品详情
+ */
+public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresenter> {
+
+    public String goodsId;
+    public int pageType;
+    public TextView titleText;
+    public Banner banner;
+    public TextView salesText;
+    public RecyclerView priceListView, detailListView;
+    public TextView priceText;
+    public TextView deliveryText;
+    public TextView minPriceText;
+    public RelativeLayout priceLayout;
+    public TextView expressCostText;
+    public LinearLayout specLayout, deliveryLayout;
+    public TextView descText;
+    public TextView leftActionText;
+    public TextView rightActionText;
+    public TextView specText;
+    public TextView commentCountText;
+    public Button editButton;
+    public DialogFragment specDialog;
+    public Button offShelfButton;
+    public RecyclerView imageTextListView;
+    public ItemList priceAdapterData;
+    public ItemList priceAdapterDataSecond;
+    public MultiTypeAdapter priceAdapter;
+    public MultiTypeAdapter priceAdapterSecond;
+    public LinearLayout imageTextLayout;
+    public final List<ParameListBean> paramList = new ArrayList<>();
+    public TextView detailLinkText;
+    public final List<String> imageUrls = new ArrayList<>();
+
+    public SelfGoodsBean goodsBean;
+
+    private void onBannerClick(int position) {
+        getP().previewImages(imageUrls, position, banner);
+    }
+    private void onBannerClickTools(int position) {
+        getP().previewImages(imageUrls, position, banner);
+    }
+
+    private void onSpecClick(View v) {
+        ParamListDialog.newInstance(paramList).show(this);
+    }
+
+    private void onEvaluateClick(View v) {
+        WonderfulEvaluateActivity.start(this, goodsId);
+    }
+
+    @Override
+    public boolean hasTitleBar() {
+        return true;
+    }
+
+    @SuppressLint("CheckResult")
+    public void onViewClicked(View view) {
+        // goodsBean must already be set by bindGoodsDetail, because every branch below reads it.
+        switch (view.getId()) {
+            // The image-text row and the detail link both open the same spec dialog. It is built
+            // once and reused, and shop type 1 gets the cooperation variant.
+            case 2131297154:
+            case 2131298426:
+                if (specDialog == null)
+                    specDialog =goodsBean.getGoodsShopType() == 1?CooperationGoodsSpecDialog.newInstance(goodsBean):GoodsSpecDialog.newInstance(goodsBean);
+                specDialog.O(getSupportFragmentManager(), "规格详情");
+                break;
+            // pageType 1 is preview only and does nothing here. pageType 2 puts cooperation goods
+            // on shelf ("ADD"), and pageType 3 edits the price ("UPDATE").
+            case 2131296532:
+                if (pageType == 2) {
+                    if(goodsBean.getGoodsShopType() == 1){
+                        PutAwayCooperationGoodsActivity.launchWithBean(this, goodsBean, 162, this::onPutAwayResult);
+                    }else{
+                        PutawayCoorGoodsActivity.openFromActivity(
+                                this, "ADD", GoodsPriceUtils.hasTypeOnePrice(goodsBean.getGoodsPriceVOList()),
+                                goodsId, goodsBean.getGoodsSpecList()
+                        ).subscribe(this::onCooperationResult);
+                    }
+                } else if (pageType == 3) {
+                    PutawayCoorGoodsActivity.openFromActivity(
+                            this, "UPDATE", GoodsPriceUtils.hasTypeOnePrice(goodsBean.getGoodsPriceVOList()),
+                            goodsId, goodsBean.getGoodsSpecList()
+                    ).subscribe(this::onUpdateResult);
+                }
+                break;
+            // Taking goods off shelf needs a confirmation first; doOffShelf runs only on confirm.
+            case 2131296548:
+                SelfGoodsDetailActivity activity = this;
+                CancelConfirmDialog.newInstance()
+                        .setDescription("确认要下架该商品？")
+                        .setConfirmListener(() -> {
+                            activity.doOffShelf();
+                        }).show(this);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Any RESULT_OK from the child screen is handed back to whoever opened this page, and the page
+     * then closes.
+     */
+    private void onPutAwayResult(ActivityResult result) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+    }
+
+    private void onCooperationResult(ActivityResult2 result) throws Exception {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+    }
+
+    private void onUpdateResult(ActivityResult2 result) throws Exception {
+        if (result.getResultCode() == Activity.RESULT_OK) {
+            setResult(Activity.RESULT_OK);
+            finish();
+        }
+    }
+
+    private void doOffShelf() {
+        // This uses the id from the loaded bean, not the goodsId intent extra.
+        getP().collectGoods(goodsBean.getGoodsId());
+    }
+
+    /**
+     * "TYPE" sets pageType (1 preview, 2 cooperation, 3 update). The lowercase "type" is a
+     * separate goods-category extra read by initView and updatePriceView.
+     */
+    public static ResultObservable<ActivityResult2> startForUpdate(FragmentActivity activity, String goodsId) {
+        Intent intent = new Intent(activity, SelfGoodsDetailActivity.class);
+        intent.putExtra("TYPE", 3);
+        intent.putExtra("goodsId", goodsId);
+        return new ActivityResultRequest(activity).request(intent);
+    }
+
+    public static ResultObservable<ActivityResult2> startForPreview(FragmentActivity activity, int type, String goodsId) {
+        Intent intent = new Intent(activity, SelfGoodsDetailActivity.class);
+        intent.putExtra("TYPE", 1);
+        intent.putExtra("type", type);
+        intent.putExtra("goodsId", goodsId);
+        return new ActivityResultRequest(activity).request(intent);
+    }
+
+    public static ResultObservable<ActivityResult2> startForCooperation(FragmentActivity activity, String goodsId) {
+        Intent intent = new Intent(activity, SelfGoodsDetailActivity.class);
+        intent.putExtra("TYPE", 2);
+        intent.putExtra("goodsId", goodsId);
+        return new ActivityResultRequest(activity).request(intent);
+    }
+
+    @Override
+    public SelfGoodsDetailPresenter newP() {
+        return new SelfGoodsDetailPresenter();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493041;
+    }
+
+    /**
+     * The left action opens the parameter list; the right one opens the evaluations for goodsId.
+     */
+    @Override
+    public void initData() {
+        rightActionText.setOnClickListener(this::onEvaluateClick);
+        leftActionText.setOnClickListener(this::onSpecClick);
+    }
+
+    @Override
+    public void initListener() {
+        super.initListener();
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        // Views are looked up and click listeners bound before anything else touches them.
+        initViews();
+        bindClickListeners();
+        super.initView(savedInstanceState);
+        setStatusBarColorWhite();
+        priceAdapterData = new ItemList();
+        priceAdapter = new MultiTypeAdapter(priceAdapterData);
+        GoodsRankPriceAdapter priceDelegate = new GoodsRankPriceAdapter(false, this);
+        priceListView.setLayoutManager(new GridLayoutManager(this, 3));
+        priceAdapter.register(GoodsRankPriceBean.class, priceDelegate);
+        priceListView.setAdapter(priceAdapter);
+        goodsId = getIntent().getStringExtra("goodsId");
+        pageType = getIntent().getIntExtra("TYPE", 1);
+        priceAdapterDataSecond = new ItemList();
+        priceAdapterSecond = new MultiTypeAdapter(priceAdapterDataSecond);
+        GoodsRankPriceAdapter priceDelegateSecond = new GoodsRankPriceAdapter(true, this);
+        imageTextListView.setLayoutManager(new GridLayoutManager(this, 3));
+        priceAdapterSecond.register(GoodsRankPriceBean.class, priceDelegateSecond);
+        imageTextListView.setAdapter(priceAdapterSecond);
+        // Type 5 loads the tools detail; anything else, including a missing extra (0), loads
+        // regular goods.
+        if (getIntent().getIntExtra("type",0)==5) {
+            getP().loadToolsGoodsDetail(goodsId);
+        }else {
+            getP().loadGoods(goodsId);
+        }
+        // Type 4 hides the spec row and type 3 reveals the delivery row.
+        if (getIntent().getIntExtra("type",0)==4) specLayout.setVisibility(View.GONE);
+        else if (getIntent().getIntExtra("type",0)==3) deliveryLayout.setVisibility(View.VISIBLE);
+        goodsId = getIntent().getStringExtra("goodsId");
+        pageType = getIntent().getIntExtra("TYPE", 1);
+        switch (pageType) {
+            case 1:
+                editButton.setText("当前商品为预览页面");
+                break;
+            case 2:
+                editButton.setText("上架该合作商品");
+                break;
+            case 3:
+                offShelfButton.setVisibility(View.GONE);
+                editButton.setVisibility(View.GONE);
+                editButton.setText("编辑价格");
+                break;
+        }
+    }
+
+    /**
+     * A null or empty cost shows "0". Any other value must parse as a double, or
+     * Double.parseDouble throws NumberFormatException.
+     */
+    public final String getExpressCostText() {
+        if (TextUtils.isEmpty(goodsBean.getExpressCost())) return "0";
+        double cost = Double.parseDouble(goodsBean.getExpressCost());
+        return FormatUtils.doubleFormat(cost);
+    }
+
+    public void closePage() {
+        finish();
+    }
+
+    public void bindGoodsDetail(SelfGoodsBean bean) {
+        // With no image list nothing is bound and goodsBean stays unset.
+        if (bean.getImgsList() == null) return;
+        this.goodsBean = bean;
+        imageUrls.addAll(bean.getImgsList());
+        banner.setImageLoader(new BannerViewHolder());
+        banner.setImages(imageUrls);
+        banner.start();
+        banner.setOnBannerClickListener(this::onBannerClick);
+
+        // Each spec is prefixed with two backspace characters, so ["S","M"] becomes "\b\bS\b\bM".
+        // A null or empty list shows "无".
+        if (bean.getGoodsSpecList() == null || bean.getGoodsSpecList().size() == 0) specText.setText("无");
+        else {
+            StringBuilder sb = new StringBuilder();
+            for (String o : bean.getGoodsSpecList()) {
+                String space = "\b\b";
+                sb.append(space + o);
+            }
+            specText.setText(sb.toString());
+        }
+        titleText.setText(bean.getGoodsMaxLengthTitle());
+        descText.setText(bean.getGoodsDesc());
+        salesText.setText("月销售：" + bean.getMonthlySales());
+        // Shop type 1 hides spec and delivery and shows the image-text row instead.
+        if (goodsBean.getGoodsShopType() == 1) {
+            specLayout.setVisibility(View.GONE);
+            imageTextLayout.setVisibility(View.VISIBLE);
+            deliveryLayout.setVisibility(View.GONE);
+        } else{
+            // Equal days show one number, e.g. 7 → "7天". Otherwise a range is shown, e.g. 7 and 15
+            // → "7-15天".
+            if (bean.getGoodsDingzhiStartDay() == bean.getGoodsDingzhiEndDay()) {
+                deliveryText.setText(bean.getGoodsDingzhiStartDay() + "天");
+            } else {
+                deliveryText.setText(bean.getGoodsDingzhiStartDay() + "-" + bean.getGoodsDingzhiEndDay() + "天");
+            }
+        }
+
+        commentCountText.setText("精彩评价(" + bean.getCommentCount() + ")");
+        if (bean.getParameList() != null) paramList.addAll(bean.getParameList());
+        expressCostText.setText(getExpressCostText() + "元");
+        // This must run after goodsBean is assigned above, since updatePriceView reads it.
+        updatePriceView();
+        bindImageTexts(bean.getGoodsImageTextList());
+    }
+    /**
+     * goodsBean is not assigned here, so price and spec rows are hidden instead of computed.
+     */
+    public void bindToolsDetail(ToolsGoodsDetailBean bean) {
+        if (bean.getImgsList() == null) return;
+        imageUrls.addAll(bean.getImgsList());
+        banner.setImageLoader(new BannerViewHolder());
+        banner.setImages(imageUrls);
+        banner.start();
+        banner.setOnBannerClickListener(this::onBannerClickTools);
+
+        titleText.setText(bean.getTitle());
+        descText.setText(bean.getDescri());
+        salesText.setText("月销售：" + bean.getStoreMonthlySales());
+        priceLayout.setVisibility(View.GONE);
+        specLayout.setVisibility(View.GONE);
+        commentCountText.setText("精彩评价(" + bean.getCommentCount() + ")");
+        if (bean.getParameList() != null) paramList.addAll(bean.getParameList());
+        bindImageTexts(bean.getImageTextList());
+        // The raw cost is concatenated as-is, without the empty check in getExpressCostText.
+        expressCostText.setText(bean.getExpressCost() + "元");
+        priceText.setText("¥" + bean.getMoney());
+    }
+
+    public final void bindImageTexts(List<String> imageTextList) {
+        ImageAdapter imgDelegate = new ImageAdapter(2131493322);
+        // A null list leaves detailListView without an adapter.
+        if (imageTextList != null) {
+            ItemList itemList = new ItemList(imageTextList);
+            ItemAdapter multiTypeAdapter = new MultiTypeAdapter(itemList);
+            multiTypeAdapter.register(String.class, imgDelegate);
+            detailListView.setLayoutManager(new LinearLayoutManager(this));
+            detailListView.setAdapter(multiTypeAdapter);
+        }
+    }
+
+    public final void bindClickListeners() {
+        imageTextLayout.setOnClickListener(this::onViewClicked);
+        editButton.setOnClickListener(this::onViewClicked);
+        detailLinkText.setOnClickListener(this::onViewClicked);
+        offShelfButton.setOnClickListener(this::onViewClicked);
+    }
+
+    public final void initViews() {
+        titleText = (TextView) findViewById(2131298213);
+        banner = (Banner) findViewById(2131296461);
+        salesText = (TextView) findViewById(2131298417);
+        priceText = (TextView) findViewById(2131298343);
+        priceListView = (RecyclerView) findViewById(2131297613);
+        minPriceText = (TextView) findViewById(2131298274);
+        priceLayout = (RelativeLayout) findViewById(2131297140);
+        deliveryText = (TextView) findViewById(2131298088);
+        deliveryLayout = (LinearLayout) findViewById(2131297127);
+        LinearLayout layout = (LinearLayout) findViewById(2131297128);
+        expressCostText = (TextView) findViewById(2131298173);
+        leftActionText = (TextView) findViewById(2131298031);
+        rightActionText = (TextView) findViewById(2131298158);
+        specText = (TextView) findViewById(2131298171);
+        specLayout = (LinearLayout) findViewById(2131297110);
+        detailListView = (RecyclerView) findViewById(2131297593);
+        commentCountText = (TextView) findViewById(2131298161);
+        editButton = (Button) findViewById(2131296532);
+        descText = (TextView) findViewById(2131298202);
+        TitleBar titleBar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        imageTextLayout = (LinearLayout) findViewById(2131297154);
+        detailLinkText = (TextView) findViewById(2131298426);
+        offShelfButton = (Button) findViewById(2131296548);
+        imageTextListView = (RecyclerView) findViewById(2131297607);
+    }
+
+    /**
+     * Branches on the lowercase "type" extra (0 when absent) and the price list in goodsBean.
+     */
+    public final void updatePriceView() {
+        int type = getIntent().getIntExtra("type", 0);
+        double goodsMoney = goodsBean.getGoodsMoney();
+        List<FabricSpecBean> fabricList = goodsBean.getFabricSpecVOList();
+        boolean hasType = GoodsPriceUtils.hasMultipleTypeZeroPrice(goodsBean.getGoodsPriceVOList());
+        boolean hasImgText = GoodsPriceUtils.hasTypeOnePrice(goodsBean.getGoodsPriceVOList());
+        // With several type-0 prices on type 3 or 4 goods, both grids list condition words: type 0
+        // in priceListView and type 1 in imageTextListView. The single price row is hidden.
+        if (hasType && (type == 3 || type==4)) {
+            priceAdapterData.addAll(GoodsPriceUtils.buildConditionWords(goodsBean.getGoodsPriceVOList(), 0,goodsBean.getGoodsType()));
+            priceAdapter.notifyDataSetChanged();
+            priceAdapterDataSecond.addAll(GoodsPriceUtils.buildConditionWords(goodsBean.getGoodsPriceVOList(), 1,goodsBean.getGoodsType()));
+            priceAdapterSecond.notifyDataSetChanged();
+            priceLayout.setVisibility(View.GONE);
+        }else{
+            // Types 1 and 2 show a range built from the fabric specs and the base money.
+            if (type == 1 || type == 2) {
+                priceText.setText(GoodsPriceUtils.getFabricPriceRangeStr(fabricList,goodsBean.getGoodsMoney()));
+                priceLayout.setVisibility(View.GONE);
+                imageTextLayout.setVisibility(View.VISIBLE);
+            } else {
+                imageTextListView.setVisibility(View.GONE);
+                // The larger of the base money and the type-0 minimum is shown. For example, 199.0
+                // and 259.0 give 259.0.
+                double maxNormalPrice = Math.max(goodsMoney, GoodsPriceUtils.getMinPriceByType(goodsBean.getGoodsPriceVOList(), 0));
+                priceText.setText(FormatUtils.getPriceStr(maxNormalPrice));
+                // The second price row appears only when a type-1 price exists, showing its
+                // minimum.
+                if (hasImgText) {
+                    priceLayout.setVisibility(View.VISIBLE);
+                    minPriceText.setText(FormatUtils.getPriceStr(GoodsPriceUtils.getMinPriceByType(goodsBean.getGoodsPriceVOList(), 1)));
+                } else priceLayout.setVisibility(View.GONE);
+            }
+        }
+
+    }
+
+
+
+}

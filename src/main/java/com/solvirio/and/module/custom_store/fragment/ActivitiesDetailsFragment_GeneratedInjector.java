@@ -1,0 +1,8 @@
+package com.solvirio.and.module.custom_store.fragment;
+
+/**
+ * Component calls this to inject the fields of this fragment.
+ */
+public interface ActivitiesDetailsFragment_GeneratedInjector {
+  void injectActivitiesDetailsFragment(ActivitiesDetailsFragment activitiesDetailsFragment);
+}

@@ -1,0 +1,21 @@
+package com.solvirio.and.module.custom_store.presenter;
+
+import com.solvirio.and.module.custom_store.activity.MallSelectGroupClientActivity;
+import com.solvirio.and.net.ApiModel;
+import com.solvirio.and.utils.ToastUtils;
+import com.allavex.common.base.BasePresenter;
+
+public class MallSelectGroupClientPresenter extends BasePresenter<MallSelectGroupClientActivity> {
+
+    public void getDetails(String teamId) {
+        // Loads one team by id and passes the results payload to the view. Failures only show a
+        // toast.
+        put(ApiModel.getInstance().getGroupClientDetails(teamId)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    getV().onGroupClientSucc(response.getResults());
+                }, throwable -> {
+                    ToastUtils.show(throwable.getMessage());
+                }));
+    }
+}

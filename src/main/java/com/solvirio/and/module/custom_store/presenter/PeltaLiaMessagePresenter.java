@@ -1,0 +1,141 @@
+package com.solvirio.and.module.custom_store.presenter;
+
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.solvirio.and.module.common.user.activity.UserInfoActivity;
+import com.solvirio.and.net.ApiModel;
+import com.solvirio.and.utils.ToastUtils;
+import com.allavex.common.base.BasePresenter;
+import com.allavex.common.utils.AppDataUtils;
+
+/**
+ * Each update calls the server first. The cached value in AppDataUtils and any passed TextView
+ * change only after success, so a failed request leaves both as they were and toasts the error.
+ */
+public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
+
+    public void updateName(String name, TextView showText) {
+        put(ApiModel.getInstance().updateUserName(name)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveStoreName(name);
+                    showText.setText(name);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    public void updateUserTheDoor(boolean checked) {
+        // The switch state becomes 1 when checked and 0 otherwise, and the server and the local
+        // cache get the same number.
+        put(ApiModel.getInstance().updateUserTheDoor(checked ? 1 : 0)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveShangmenLt(checked ? 1 : 0);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    public void updateUserRegion(String size, String province, String city, String district
+            , double latitude, double longitude, String location) {
+        // Only the detailed address is checked. A null or empty location stops here before any
+        // request, while the region fields are sent as given.
+        if (TextUtils.isEmpty(location)) {
+            com.blankj.utilcode.util.ToastUtils.showShort("请填写详细地址");
+            return;
+        }
+        // The API takes location before latitude and longitude, which is not this method's
+        // parameter order.
+        put(ApiModel.getInstance().updateUserRegion(size, province, city, district, location, latitude, longitude)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveProvince(province);
+                    AppDataUtils.saveCity(city);
+                    AppDataUtils.saveDistrict(district);
+                    // Coordinates are cached as text, so 31.25 is stored as "31.25".
+                    AppDataUtils.saveLongitude(String.valueOf(longitude));
+                    AppDataUtils.saveLatitude(String.valueOf(latitude));
+                    AppDataUtils.saveAddress(location);
+                    AppDataUtils.saveFactorySize(size);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    public void updateUserAddress(String address, TextView showText) {
+        put(ApiModel.getInstance().updateUserAddress(address)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveAddress(address);
+                    showText.setText(address);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    public void updateUserContactPhone(String phone, TextView showText) {
+        // Only the length is checked. Fewer than 11 characters is rejected, and anything 11 or
+        // longer is sent unchanged.
+        if (phone.length() < 11) {
+            ToastUtils.show("请输入正确的手机号");
+            return;
+        }
+        put(ApiModel.getInstance().updateUserContactPhone(phone)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveContactPhone(phone);
+                    showText.setText(phone);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    public void updateUserContactName(String name, TextView showText) {
+        put(ApiModel.getInstance().updateUserContactName(name)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveContactName(name);
+                    showText.setText(name);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    /*工厂主营*/
+    public void updateUserBusiness(String intro) {
+        put(ApiModel.getInstance().updateUserBusiness(intro)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveStoreZhuying(intro);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    /**
+     * Unlike the contact phone, this number goes to the server without a length check.
+     */
+    public void updateUserLegalPhone(String phone, TextView mTvLegalPersonPhone) {
+        put(ApiModel.getInstance().updateLegalePhone(phone)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    AppDataUtils.saveLegalePhone(phone);
+                    mTvLegalPersonPhone.setText(phone);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+
+    public void updateUserLegalName(String name, TextView mTvLegalPersonName) {
+        put(ApiModel.getInstance().updateLegaleName(name)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils.show("更新成功");
+                    mTvLegalPersonName.setText(name);
+                    AppDataUtils.saveLegaleName(name);
+                    getV().onUpdateUserSucc();
+                }, e -> ToastUtils.show(e.getMessage())));
+    }
+}

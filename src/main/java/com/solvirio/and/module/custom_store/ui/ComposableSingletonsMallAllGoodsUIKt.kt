@@ -1,0 +1,14 @@
+package com.solvirio.and.module.custom_store.ui
+
+import androidx.compose.material.TabPosition
+import androidx.compose.runtime.Composable
+
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+internal object ComposableSingletonsMallAllGoodsUIKt {
+    /**
+     * Draws nothing for any list of tab positions, including an empty one.
+     */
+    internal val lambda1: @Composable (List<TabPosition>) -> Unit = {
+        
+    }
+}

@@ -1,0 +1,27 @@
+package com.solvirio.and.module.custom_store.ui
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
+
+import com.solvirio.and.ui.common.FieldInputType
+import com.solvirio.and.ui.common.SimpleTextField
+
+/**
+ * Centred decimal field bound to goodsSize.goodsStockMoney, capped at 10 characters; the same
+ * limits as ProposalMoneyInput, so change both together.
+ */
+class GoodsStockMoneyInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
+    @Composable
+    operator fun invoke(scope: BoxScope) {
+        SimpleTextField(
+            goodsSize.goodsStockMoney,
+            placeholder = placeholder,
+            inputType = FieldInputType.Decimal,
+            maxLen = 10,
+            style = TextStyle.Default.copy(textAlign = TextAlign.Center),
+            state = inputFieldState
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.solvirio.and.module.custom_store.view_model;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class BusinessPayCostViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static BusinessPayCostViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller. The holder class
+    // builds it on first use.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // This throws on a null result, but the literal return never gives one.
+    return Preconditions.checkNotNullFromProvides(BusinessPayCostViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final BusinessPayCostViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new BusinessPayCostViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,12 @@
+package com.solvirio.and.module.expert.fragment
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.solvirio.and.bean.ExpertProfit
+
+object IncomeDetailsComposableSingletons {
+    /**
+     * Exposes the income row lambda as one shared instance.
+     */
+    internal val lambda_1: @Composable LazyItemScope.(ExpertProfit?) -> Unit = IncomeDetailsItemLambda
+}

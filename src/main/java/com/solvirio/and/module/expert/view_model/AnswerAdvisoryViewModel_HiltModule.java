@@ -1,0 +1,16 @@
+package com.solvirio.and.module.expert.view_model;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface AnswerAdvisoryViewModel_HiltModule {
+  @Binds
+  @IntoMap
+  @StringKey("com.solvirio.and.module.expert.view_model.AnswerAdvisoryViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(AnswerAdvisoryViewModel_AssistedFactory factory);
+}

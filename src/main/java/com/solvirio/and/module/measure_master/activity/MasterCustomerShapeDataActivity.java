@@ -1,0 +1,124 @@
+package com.solvirio.and.module.measure_master.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.BodyTypeBinder;
+
+import com.solvirio.and.base.BaseActivity;
+import com.solvirio.and.bean.BodyTypeBean;
+import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
+import com.blankj.utilcode.util.q_2;
+import com.lljjcoder.style.citypickerview.R;
+import com.allavex.ui.view.TitleBar;
+
+import app.presenter.CustomerShapeDataPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import result.ActivityResult2;
+import result.ActivityResultRequest;
+
+import ui.ResultObservable;
+
+import decoration.DividerDecoration;
+
+/**
+ * Edits a customer's body types. The title-bar right button submits them, and finishWithResult
+ * returns RESULT_OK so the detail screen reloads.
+ */
+public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeDataPresenter> {
+    public TitleBar titleBar;
+    public RecyclerView recyclerView;
+
+    public static String EXTRA_DATA = "PARAM_DATA";
+    public static String EXTRA_PERSON_ID = "PARAM_PERSONID";
+
+    public wd.d_2 bodyTypeItems;
+    public wd.g_2 bodyTypeAdapter;
+    public BodyTypeBinder bodyTypeBinder;
+    public List<GetCustomerDataResBean.PersonBodyTypeVOListBean> bodyTypeList;
+    public String personId;
+
+    public static ResultObservable<ActivityResult2> start(AppCompatActivity context, List<GetCustomerDataResBean.PersonBodyTypeVOListBean> personBodyTypeVOList, String personId) {
+        Intent starts = new Intent(context, MasterCustomerShapeDataActivity.class);
+        starts.putExtra(EXTRA_PERSON_ID,personId);
+        // The list is cast to ArrayList, so callers must pass an ArrayList or this throws
+        // ClassCastException. The elements are read back with getParcelableArrayListExtra.
+        starts.putExtra(EXTRA_DATA, (ArrayList) personBodyTypeVOList);
+
+        return new ActivityResultRequest(context).startForResult(starts);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131492916;
+    }
+
+    @Override
+    public void onPageReady() {
+
+    }
+
+    @Override
+    public void bindListeners() {
+        super.bindListeners();
+        //提交体型分析
+        titleBar.setRightClickListener(this::exitToLogin);
+    }
+
+    /**
+     * Despite the name, this only submits the values collected by the binder for personId.
+     */
+    private void exitToLogin() {
+        getP().publishBodyTypes(bodyTypeBinder.collectPublishValues(),personId);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        initViews();
+        super.initData(savedInstanceState);
+
+        bodyTypeList = getIntent().getParcelableArrayListExtra(EXTRA_DATA);
+        personId = getIntent().getStringExtra(EXTRA_PERSON_ID);
+
+        bodyTypeItems = new wd.d_2();
+        bodyTypeAdapter = new wd.g_2(bodyTypeItems);
+        bodyTypeBinder = new BodyTypeBinder();
+        // The binder is registered for BodyTypeBean before any data loads, so the items added in
+        // showBodyTypes can be bound.
+        bodyTypeAdapter.k(BodyTypeBean.class, bodyTypeBinder);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(bodyTypeAdapter);
+        recyclerView.h(new DividerDecoration(q_2.a(5.0F)));
+        getP().loadBodyTypes(bodyTypeList);
+    }
+
+    public final void initViews() {
+        titleBar = (TitleBar) findViewById(R.id.titlebar);
+        recyclerView = (RecyclerView) findViewById(2131297522);
+    }
+
+    @Override
+    public CustomerShapeDataPresenter newP() {
+        return new CustomerShapeDataPresenter();
+    }
+
+    public void showBodyTypes(List<BodyTypeBean> list) {
+        // The items are replaced as a whole and the entire list is redrawn.
+        bodyTypeItems.clear();
+        bodyTypeItems.addAll(list);
+
+        bodyTypeAdapter.notifyDataSetChanged();
+    }
+
+    public void finishWithResult() {
+        setResult(RESULT_OK);
+        finish();
+    }
+}

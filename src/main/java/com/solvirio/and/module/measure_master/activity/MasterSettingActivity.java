@@ -1,0 +1,40 @@
+package com.solvirio.and.module.measure_master.activity;
+
+import android.os.Bundle;
+
+import com.solvirio.and.R;
+import com.allavex.base.IPresent;
+import com.allavex.base.LwBaseActivity;
+
+/**
+ * Screen with only a layout. The init hooks are empty.
+ */
+public class MasterSettingActivity extends LwBaseActivity {
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_master_setting;
+    }
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+
+    }
+
+    /**
+     * Returning null means this screen has no presenter.
+     */
+    @Override
+    public IPresent newP() {
+        return null;
+    }
+
+    @Override
+    public void initEvent() {
+
+    }
+
+    @Override
+    public void initData() {
+
+    }
+}

@@ -1,0 +1,251 @@
+package com.solvirio.and.ui.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import adapter.BriefingAdapter;
+import app.core.BaseMvpActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvirio.and.bean.BriefingData;
+import com.solvirio.and.bean.OrderGoods;
+import com.lljjcoder.style.citypickerview.R;
+import com.allavex.common.base.BasicResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import observer.BaseObserver;
+import app.network.ApiClient;
+import mvp.Presenter;
+import ui.decoration.DividerItemDecoration;
+import util.ToastUtils2;
+import util.EmptyChecks;
+import rx.SchedulerUtils;
+
+/**
+ * Lists business briefings and handles their row buttons: team-order responses and accepting or
+ * rejecting cooperation requests.
+ */
+public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2, pf.c_2 {
+    public TextView titleView;
+    public RecyclerView recyclerView;
+    public BriefingAdapter adapter;
+    public List<BriefingData> briefings;
+    public SmartRefreshLayout refreshLayout;
+    public LoadingLayout loadingLayout2;
+
+
+    /**
+     * Clears the list before reloading, so the new results replace the old entries instead of
+     * being appended after them.
+     */
+    @Override
+    public void C(kf.j_2 refreshLayout) {
+        briefings.clear();
+        loadBriefings();
+    }
+
+    @Override
+    public void initListeners() {
+        // The adapter built in initView wraps this exact list, so the list must exist by then.
+        // After that it is only cleared and refilled, never replaced.
+        briefings = new ArrayList<>();
+    }
+
+    /**
+     * status is 1 from solitaire_order and 2 from reject_order. The loading indicator is hidden on
+     * both the success path and the error path, so a failed request does not leave it showing.
+     */
+    public void respondTeamOrder(String orderId, int status,String noticeNo) {
+        showLoading();
+        ApiClient.getInstance().respondTeamOrder(orderId,status,noticeNo)
+                .observeOn(SchedulerUtils.mainThread())
+                .subscribe(new BaseObserver<BasicResponse>(this) {
+                    @Override
+                    public void onError(String errorMsg) {
+                        hideLoading();
+                        super.onError(errorMsg);
+                    }
+
+                    @Override
+                    public void onSuccess(BasicResponse basicResponse) {
+                        hideLoading();
+
+                        if(basicResponse.isSuccess()){
+                            refreshLayout.s();
+                        }else {
+                            ToastUtils2.show(basicResponse.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    public final void findViews() {
+        refreshLayout = findViewById(R.id.state_refresh_layout);
+        loadingLayout2 = findViewById(R.id.loadingLayout2);
+        recyclerView = findViewById(R.id.recyclerView);
+        titleView = findViewById(R.id.title_name);
+    }
+    //提交合作
+
+    public void  submitCooperation(String id,String toStoreEmpId,String hezuoId,String storeNewMsgId,String shenHeHeZuoStoreId,String type,String twoStoreId){
+        // type is "0" when the user agrees and "3" when the user declines, as passed from the
+        // confirm dialogs in h. Loading is hidden on both success and error.
+        showLoading();
+        ApiClient.getInstance().submitCooperation(id,toStoreEmpId,hezuoId,storeNewMsgId,shenHeHeZuoStoreId,type,twoStoreId)
+                .observeOn(SchedulerUtils.mainThread())
+                .subscribe(new BaseObserver<BasicResponse>(this) {
+                    @Override
+                    public void onError(String errorMsg) {
+                        hideLoading();
+                        super.onError(errorMsg);
+                    }
+                    @Override
+                    public void onSuccess(BasicResponse basicResponse) {
+                        hideLoading();
+                        if(basicResponse.isSuccess()){
+                            refreshLayout.s();
+                        }else {
+                            ToastUtils2.show(basicResponse.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+    /**
+     * Appends to briefings without clearing it, so callers that want fresh data must clear first,
+     * as C does. A null or empty result leaves the list and adapter untouched.
+     */
+    public final void loadBriefings() {
+        ApiClient.getInstance().fetchBriefings()
+                .observeOn(SchedulerUtils.mainThread())
+                .subscribe(new BaseObserver<BasicResponse<List<BriefingData>>>(this) {
+                    @Override
+                    public void onSuccess(BasicResponse<List<BriefingData>> listBasicResponse) {
+                        List<BriefingData> results = listBasicResponse.getResults();
+                        if (EmptyChecks.isCollectionEmpty(results)) {
+                            loadingLayout2.e();
+                        } else {
+                            briefings.addAll(results);
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshLayout.z();
+                    }
+                });
+    }
+
+    public final void bindListeners() {
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return 2131493021;
+    }
+
+    /**
+     * position indexes briefings, so the adapter and the list must stay in step. Both team-order
+     * buttons and the contact button expect getMsgData().getTeamOrder() to be non-null.
+     */
+    @Override
+    public void h(da.b_2 adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.contact_tv: {
+                OrderGoods orderGoods = new OrderGoods();
+                orderGoods.setGoodsNo(briefings.get(position).getMsgData().getGoodsNo());
+                orderGoods.setGoodsNum(briefings.get(position).getMsgData().getGoodsCount());
+                orderGoods.setKehuName(briefings.get(position).getMsgData().getStoreName());
+                orderGoods.setJinhuodanId(briefings.get(position).getMsgData().getOrderId());
+                MeasureDataActivityAnd.startWithOrder(this, orderGoods, briefings.get(position).getStoreId(), true,briefings.get(position).getMsgData().getTeamOrder().getTeamNum(),briefings.get(position).getMsgData().getTeamOrder().getTeamId());
+            }
+            break;
+            case R.id.reject_order:
+            respondTeamOrder(briefings.get(position).getMsgData().getTeamOrder().getTeamId(), 2,briefings.get(position).getStoreNewMsgId());
+            break;
+            case R.id.solitaire_order:
+              respondTeamOrder(briefings.get(position).getMsgData().getTeamOrder().getTeamId(), 1,briefings.get(position).getStoreNewMsgId());
+                break;
+
+              //同意合作
+            case R.id.btn_accept:
+                // The entry is looked up when "确定" is pressed, not when the dialog opens. If the
+                // list is reloaded in between, position refers to whatever is at that index then.
+                new AlertDialog.Builder(this)
+                        .l("提示")
+                        .g("是否同意合作！")
+                        .j("确定", (dialog, which) -> {
+                            submitCooperation(briefings.get(position).getMsgData().getToStoreId(),briefings.get(position).getMsgData().getToStoreEmpId(),briefings.get(position).getMsgData().getStoreHezuoId(),briefings.get(position).getStoreNewMsgId(),briefings.get(position).getMsgData().getShenheHeZuoStoreName(),"0",briefings.get(position).getMsgData().getTwoStoreId());
+                        })
+                        .h("取消", (dialog, which) -> dialog.cancel())
+                        .a()
+                        .show();
+                break;
+               //拒绝合作
+                case R.id.btn_reject:
+                    new AlertDialog.Builder(this)
+                            .l("提示")
+                            .g("是否拒绝合作！")
+                            .j("确定", (dialog, which) -> {
+                                submitCooperation(briefings.get(position).getMsgData().getToStoreId(),briefings.get(position).getMsgData().getToStoreEmpId(),briefings.get(position).getMsgData().getStoreHezuoId(),briefings.get(position).getStoreNewMsgId(),briefings.get(position).getMsgData().getShenheHeZuoStoreName(),"3",briefings.get(position).getMsgData().getTwoStoreId());
+
+                            })
+                            .h("取消", (dialog, which) -> dialog.cancel())
+                            .a()
+                            .show();
+
+                break;
+        }
+    }
+
+    @Override
+    public void initView() {
+        findViews();
+        bindListeners();
+        titleView.setText("生意简报");
+
+        // The adapter is attached before the refresh layout is configured. onSuccess calls
+        // notifyDataSetChanged, so the adapter must exist before any results arrive.
+        loadingLayout2.d();
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        adapter = new BriefingAdapter(2131493075, briefings);
+        recyclerView.setAdapter(adapter);
+        adapter.c0(this);
+        recyclerView.h(new DividerItemDecoration(this, 1, 2131231262));
+
+        refreshLayout.T(this);
+        refreshLayout.O(false);
+        refreshLayout.s();
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+        }
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+}

@@ -1,0 +1,213 @@
+package com.solvirio.and.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.GoodsPropertyAdapter;
+
+import app.core.BaseMvpActivity;
+import app.network.ApiClient;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.GoodsProperty;
+import com.solvirio.and.bean.GuideBean;
+import com.allavex.common.base.BasicResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.observer.BaseObserver;
+
+import kf.j_2;
+
+import app.mvp.Presenter;
+
+import util.EmptyChecks;
+import util.LogUtils;
+import util.ToastUtils2;
+
+/**
+ * 描述：商品属性
+ */
+public class GoodsPropertyActivityAnd extends BaseMvpActivity implements pf.c_2, GoodsPropertyAdapter.OnValueChangeListener {
+    /**
+     * Property form for one goods category: loads the property list for the category passed in the
+     * intent and collects the values typed for each row.
+     */
+    public SmartRefreshLayout refreshLayout;
+    public RecyclerView recyclerView;
+    public GoodsPropertyAdapter adapter;
+    public List<GoodsProperty> goodsProperties;
+    public TextView titleView;
+    public ArrayList<GuideBean> guideBeans = new ArrayList<>();
+    public String categoryId = "";
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_goods_property_new;
+    }
+
+    @Override
+    public void initListeners() {
+        // The adapter built in initView holds this same list object, so loadProperties refills it
+        // in place rather than replacing it.
+        goodsProperties = new ArrayList<>();
+        goodsProperties.clear();
+        guideBeans.clear();
+
+        // Without extras, categoryId stays "" and no earlier values are prefilled.
+        Bundle bundle = getIntent().getExtras();
+        if (!EmptyChecks.isObjectEmpty(bundle)) {
+            categoryId = bundle.getString("categoryId");
+            // Values entered on an earlier visit, used to prefill the rows after the first load.
+            guideBeans = bundle.getParcelableArrayList("etDatas");
+        }
+    }
+
+    public final void bindViews() {
+        refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refreshLayout);
+        recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
+        titleView = (TextView) this.findViewById(R.id.title_tv);
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    /**
+     * Refresh callback; reloads the properties for the category read from the intent.
+     */
+    @Override
+    public void C(j_2 refreshlayout) {
+        loadProperties(categoryId);
+    }
+
+
+    /**
+     * An empty result leaves the current rows and the adapter untouched.
+     */
+    public final void loadProperties(String categoryIds) {
+        ApiClient.getInstance().getGoodsProperties(categoryIds)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<List<GoodsProperty>>>(this) {
+                    @Override
+                    public void onSuccess(BasicResponse<List<GoodsProperty>> response) {
+                        if (!EmptyChecks.isCollectionEmpty(response.getResults())) {
+                            goodsProperties.clear();
+                            goodsProperties.addAll(response.getResults());
+                            if (!EmptyChecks.isCollectionEmpty(guideBeans)) {
+                                LogUtils.logLongMessage("etDatas.size():" + guideBeans.size());
+                                // Values are paired by position, so guideBeans must hold at least
+                                // as many entries as goodsProperties, in the same order.
+                                for (int i = 0; i < goodsProperties.size(); i++) {
+                                    goodsProperties.get(i).setEtContent(guideBeans.get(i).getGuigeValue());
+                                }
+                                // Prefill runs once. From here on guideBeans holds only values
+                                // that onValueChanged records.
+                                guideBeans.clear();
+                            }
+                            adapter.notifyDataSetChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshLayout.z();
+                    }
+                });
+    }
+
+    public final void bindClickListeners() {
+        findViewById(R.id.back_iv).setOnClickListener(this::onClick);
+        findViewById(R.id.toolbar_right_button).setOnClickListener(this::onClick);
+    }
+
+    @Override
+    public void initView() {
+        bindViews();
+        bindClickListeners();
+        titleView.setText("商品属性");
+        adapter = new GoodsPropertyAdapter(R.layout.item_goods_property, goodsProperties);
+
+        adapter.setListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        refreshLayout.O(false);
+        refreshLayout.T(this);
+        refreshLayout.s();
+    }
+
+    /**
+     * Confirm returns RESULT_OK only when guideBeans has entries and none is empty. With no
+     * entries it closes without a result, which the caller sees as RESULT_CANCELED.
+     */
+    public void onClick(View view){
+        switch (view.getId()){
+            case R.id.back_iv:
+                finish();
+                break;
+            case R.id.toolbar_right_button:
+                if(!EmptyChecks.isCollectionEmpty(guideBeans) && guideBeans.size()>0){
+                    for (int i=0;i<guideBeans.size();i++){
+                        if(EmptyChecks.isCharSequenceEmpty(guideBeans.get(i).getGuigeValue())){
+                            ToastUtils2.show("属性填写未完成");
+                            // Keeps the screen open so the missing value can be filled in.
+                            return;
+                        }
+                    }
+                    Intent intent = new Intent();
+                    intent.putExtra("etDatas", guideBeans);
+                    setResult(RESULT_OK, intent);
+                    LogUtils.logLongMessage("RESULT_OK etDatas:" + guideBeans.size());
+                }
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Each call appends a new entry. Editing one row several times adds several entries for the
+     * same property id, in edit order.
+     */
+    @Override
+    public void onValueChanged(String str, int position) {
+        LogUtils.logLongMessage("str:"+str+",position="+position);
+        if(EmptyChecks.isCollectionEmpty(guideBeans)){
+            LogUtils.logLongMessage("初始化商品属性");
+            guideBeans = new ArrayList<>();
+        }
+        if (!EmptyChecks.isCollectionEmpty(goodsProperties)) {
+            LogUtils.logLongMessage("goodsGuigeNamem:"+goodsProperties.get(position).getGoodsGuigeName());
+            switch (position) {
+                case 0:
+                    goodsProperties.get(position).setEtContent(str);
+                    break;
+                case 1:
+                    goodsProperties.get(position).setEtContent(str);
+                    break;
+                case 2:
+                    goodsProperties.get(position).setEtContent(str);
+                    break;
+                case 3:
+                    goodsProperties.get(position).setEtContent(str);
+                    break;
+                case 4:
+                    goodsProperties.get(position).setEtContent(str);
+                    break;
+                // Rows past index 4 keep their old content but are still appended to guideBeans.
+                default:
+                    break;
+            }
+            guideBeans.add(new GuideBean(goodsProperties.get(position).getGoodsGuigeId(), str));
+        }
+    }
+}

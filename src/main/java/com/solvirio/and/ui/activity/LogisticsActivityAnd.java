@@ -1,0 +1,184 @@
+package com.solvirio.and.ui.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapter.LogisticsTraceAdapter;
+
+import app.core.BaseMvpActivity;
+import app.network.ApiClient;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.LogisticsInfoBean;
+import com.bumptech.glide.Glide;
+import com.allavex.common.base.BasicResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.mvp.Presenter;
+
+import r9.f_2;
+
+import ui.v_2;
+
+import util.EmptyChecks;
+
+import xi.b_2;
+
+/**
+ * 描述：查物流
+ */
+public class LogisticsActivityAnd extends BaseMvpActivity {
+    /**
+     * Shows the courier, status and trace list for one order, with the goods image as the logo.
+     */
+    public ImageView backButton;
+    public TextView titleView;
+    public ImageView logoView;
+    public TextView  stateView;
+    public TextView expressView;
+    public TextView telView;
+    public RecyclerView recyclerView;
+
+    public String orderNo;
+    public String imageUrl;
+
+
+    public List<LogisticsInfoBean.OrderBean.ExpreeInfoBean.TracesListBean> traces;
+    public LogisticsTraceAdapter adapter;
+
+    /**
+     * orderNo drives the logistics query, and imageUrl is only shown as the logo.
+     */
+    public static void start(Context context, String orderNo, String imageUrl) {
+        Intent intent = new Intent(context, LogisticsActivityAnd.class);
+        intent.putExtra("orderNo", orderNo);
+        intent.putExtra("imageUrl", imageUrl);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_logistics_new;
+    }
+
+    @Override
+    public void initListeners() {
+        if (!EmptyChecks.isObjectEmpty(getIntent())) {
+            orderNo = getIntent().getStringExtra("orderNo");
+            imageUrl = getIntent().getStringExtra("imageUrl");
+        }
+        // The adapter in initView is given this same list, so later additions show after
+        // notifyDataSetChanged.
+        traces = new ArrayList<>();
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    public final void bindViews() {
+        backButton = (ImageView) this.findViewById(R.id.back_iv);
+        telView = (TextView) this.findViewById(R.id.tel_tv);
+        recyclerView = (RecyclerView) this.findViewById(R.id.trace_recycler_view);
+        titleView = (TextView) this.findViewById(R.id.title_tv);
+        stateView = (TextView) this.findViewById(R.id.state_tv);
+        logoView = (ImageView) this.findViewById(R.id.logo_iv);
+        expressView = (TextView) this.findViewById(R.id.express_tv);
+    }
+
+    public final void loadLogistics(String orderNo) {
+        ApiClient.getInstance().getLogistics(orderNo)
+                .observeOn(wi.a_2.a())
+                .subscribe(new v_2<BasicResponse<LogisticsInfoBean>>() {
+                    @Override
+                    public void onNext(BasicResponse<LogisticsInfoBean> response) {
+                        // An unsuccessful response shows nothing; the loading indicator is still
+                        // hidden on completion.
+                        if (response.isSuccess()) {
+                            showLogistics(response.getResults());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        showLoading();
+                    }
+                });
+    }
+
+    public final void showLogistics(LogisticsInfoBean bean) {
+        String state = bean.getOrder().getExpreeInfo().getState();
+        // With no state code, only the reason is shown and express details and traces stay empty.
+        if (EmptyChecks.isCharSequenceEmpty(state)) {
+            stateView.setText(bean.getOrder().getExpreeInfo().getReason());
+        } else {
+            switch (state) {
+                case "2":
+                    stateView.setText("运输中");
+                    break;
+                case "3":
+                    stateView.setText("已签收");
+                    break;
+                case "4":
+                    stateView.setText("问题件");
+                    break;
+                // Any unlisted state code is treated as having no trace.
+                default:
+                    stateView.setText("无轨迹");
+                    break;
+            }
+            expressView.setText(bean.getExpress().getExpressCompany() + ":" + bean.getExpress().getExpressNo());
+            telView.setText(bean.getExpress().getExpressCompanyTel());
+            traces.addAll(bean.getOrder().getExpreeInfo().getTracesList());
+            // Reverses the order the server returned the traces in.
+            Collections.reverse(traces);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public void initView() {
+        bindViews();
+
+        f_2 options = new f_2()
+                .W(R.mipmap.default_image)
+                .j(R.mipmap.default_image);
+        Glide.w(this).w(imageUrl).a(options).w0(logoView);
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+        titleView.setText("查物流");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setFocusable(false);
+        // The list neither takes focus nor runs its own nested scroll.
+        recyclerView.setNestedScrollingEnabled(false);
+        adapter = new LogisticsTraceAdapter(this, R.layout.item_logistics, traces);
+        recyclerView.setAdapter(adapter);
+        // Must come after the adapter is set, because showLogistics notifies it.
+        loadLogistics(orderNo);
+    }
+}

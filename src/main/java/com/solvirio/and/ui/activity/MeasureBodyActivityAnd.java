@@ -1,0 +1,238 @@
+package com.solvirio.and.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import adapter.MeasureSwipeAdapter;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.solvirio.and.bean.MeasureBean;
+import com.solvirio.and.bean.MeasureResult;
+import com.hyphenate.easeui.R;
+import com.allavex.common.base.BasicResponse;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import app.core.BaseMvpActivity;
+
+import da.b_2;
+
+import decoration.DividerDecoration;
+
+import ezy.ui.layout.LoadingLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kf.j_2;
+
+import mvp.Presenter;
+
+import app.network.ApiClient;
+
+import observer.BaseObserver;
+
+import util.EmptyChecks;
+import util.ToastUtils2;
+
+public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, pf.a_2, b_2.f_2, MeasureSwipeAdapter.DeleteListener {
+    @Override
+    public int getLayoutId() {
+        return 2131493013;
+    }
+
+
+
+    public SmartRefreshLayout refreshLayout;
+    public LoadingLayout loadingLayout3;
+    public MeasureSwipeAdapter measureAdapter;
+    public RecyclerView measureList;
+
+    /**
+     * List shared with measureAdapter. It is created in initListeners and must exist before
+     * initView builds the adapter. It is cleared and appended in place so the adapter sees every
+     * change.
+     */
+    public List<MeasureBean> measureBeans;
+
+    public TextView titleText;
+
+
+    public final void bindViews() {
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
+        loadingLayout3 = (LoadingLayout) findViewById(R.id.loading_layout_3);
+        measureList = (RecyclerView) findViewById(R.id.measureList);
+        titleText = (TextView) findViewById(R.id.title_txt);
+    }
+
+
+    @Override
+    public void initView() {
+        this.bindViews();
+        this.bindClickListeners();
+        titleText.setText("量体数据");
+
+        //测量数据
+        loadingLayout3.d();
+        measureList.setLayoutManager(new LinearLayoutManager(this));
+        measureAdapter = new MeasureSwipeAdapter(2131493404, measureBeans);
+        measureAdapter.setListener(this);
+        measureList.setAdapter(measureAdapter);
+        measureAdapter.c0(this);
+        measureList.addItemDecoration(new DividerDecoration(this, 1, 2131231262));
+
+        refreshLayout.T(this);
+        refreshLayout.S(this);
+        refreshLayout.s();
+
+    }
+
+    public final void deleteMeasure(String id) {
+        ApiClient.getApi().deleteMeasureData(id).observeOn(wi.a_2.a()).subscribe(new BaseObserver<BasicResponse>(this) {
+            @Override
+            public void onSubscribe(xi.b_2 d) {
+                super.onSubscribe(d);
+            }
+
+            @Override
+            public void onSuccess(BasicResponse response) {
+                MeasureBodyActivityAnd.this.hideLoading();
+                ToastUtils2.show(response.getResultMsg());
+                refreshLayout.s();
+
+            }
+
+            @Override
+            public void onComplete() {
+                MeasureBodyActivityAnd.this.hideLoading();
+            }
+        });
+
+    }
+
+    /**
+     * show is true for load-more and false for a refresh. An empty page and the end of the request
+     * are reported to a different UI element in each case.
+     */
+    public final void loadMeasures(int pageNo, boolean show) {
+        ApiClient.getApi().getMeasureList("", "", pageNo).observeOn(wi.a_2.a()).subscribe(new BaseObserver<BasicResponse<MeasureResult>>(this) {
+
+            @Override
+            public void onSuccess(BasicResponse<MeasureResult> response) {
+                List<MeasureBean> list = response.getResults().getResult().getResultData();
+                if (EmptyChecks.isCollectionEmpty(list)) {
+                    if (show) {
+                        refreshLayout.y();
+                    } else {
+                        loadingLayout3.e();
+                    }
+                } else {
+                    // A refresh cleared the list before requesting page 1, so page 1 replaces the
+                    // old rows, while later pages append to them.
+                    measureBeans.addAll(list);
+                    measureAdapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onComplete() {
+                if (show) {
+                    refreshLayout.v();
+                } else {
+                    refreshLayout.z();
+                }
+            }
+        });
+    }
+
+    public final void bindClickListeners() {
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
+    }
+
+    @Override
+    public void initListeners() {
+        measureBeans = new ArrayList<>();
+        Bundle bundle = getIntent().getExtras();
+        if (EmptyChecks.isObjectEmpty(bundle))
+            return;
+        // The caller's slot index, sent back with the chosen MeasureBean. It stays -1 when no
+        // extras were passed.
+        position = bundle.getInt("position");
+    }
+
+    public int position = -1;
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+
+
+    /**
+     * Starts at 1. Load-more pre-increments, so the first load-more asks for page 2. A refresh
+     * resets it to 1.
+     */
+    public int pageNo = 1;
+
+    @Override
+    public void y(j_2 refreshLayout) {
+        loadMeasures(++pageNo, true);
+    }
+
+    @Override
+    public void C(j_2 refreshLayout) {
+        pageNo = 1;
+        measureBeans.clear();
+        loadMeasures(pageNo, false);
+    }
+
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_back:
+                finish();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Handles clicks on child views inside a row. Tapping the content returns the row as the
+     * result, and tapping edit opens the editor.
+     */
+    @Override
+    public void h(b_2 adapter, View view, int position) {
+        switch (view.getId()) {
+            case R.id.content:
+                // 选择量体数据
+                if (position != -1) {
+                    Intent intent = new Intent();
+                    intent.putExtra("position", this.position);
+                    intent.putExtra("measureBean", (MeasureBean) adapter.y().get(position));
+                    // The caller receives RESULT_OK with the slot index and the selected
+                    // MeasureBean.
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+                break;
+            case R.id.tvEdit:
+                // 编辑量体数据
+                MeasureBean measureBean = (MeasureBean) adapter.y().get(position);
+                MeasurebodyChooseActivityAnd.start(this, measureBean.getLiangtiFootStatus(), measureBean.getLiangtiGroupStatus(), null, measureBean, null, null, "1");
+
+                break;
+
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onDelete(MeasureBean bean) {
+        showLoading();
+        deleteMeasure(bean.getHaveId());
+    }
+}

@@ -1,0 +1,808 @@
+package com.solvirio.and.ui.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.BaseMvpActivity;
+import app.goods.spec.BaseBottomDialog;
+import app.goods.spec.BindingDialog;
+import app.goods.spec.ViewBinder;
+import app.goods.spec.ViewHolder;
+import app.network.ApiClient;
+
+import adapter.SimpleMeasureAdapter;
+
+import com.solvirio.and.bean.CustomerOrderDetail;
+import com.solvirio.and.bean.ExpressCompany;
+import com.solvirio.and.bean.FacOrderDetail;
+import com.solvirio.and.bean.MallOrderDetailInfo;
+import com.solvirio.and.bean.MeasureBean;
+import com.solvirio.and.bean.Reservation;
+import com.solvirio.and.bean.SimpleMeasureBean;
+import com.solvirio.and.bean.WechatPayEntity;
+import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
+import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
+import com.lljjcoder.style.citypickerview.widget.wheel.adapters.ArrayWheelAdapter;
+import com.allavex.common.base.BasicResponse;
+import com.allavex.common.utils.AppDataUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zhy.autolayout.AutoFrameLayout;
+import com.zhy.autolayout.AutoLinearLayout;
+import com.zhy.autolayout.AutoRelativeLayout;
+
+import ezy.ui.layout.LoadingLayout;
+
+import mvp.Presenter;
+
+import observer.BaseObserver;
+
+import ui.RequestObserver;
+import ui.decoration.DividerItemDecoration;
+
+import util.ActivityNavigator;
+import util.EmptyChecks;
+import util.GsonUtils;
+import util.ToastUtils2;
+
+import xi.b_2;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_2, ViewBinder {
+
+    public AutoRelativeLayout logisticsLayout;
+    public TextView countdownText;
+    public TextView cancelOrderButton;
+    public TextView shipButton;
+    public TextView refundButton;
+    public TextView logisticsButton;
+    public TextView payButton;
+    public TextView deleteOrderButton;
+    public TextView evaluateButton;
+    public TextView changePriceButton;
+    public AutoLinearLayout bottomButtonsLayout;
+    public AutoFrameLayout defaultTitleBar;
+    public AutoFrameLayout mallTitleBar;
+    public TextView otherTitleText;
+    public ImageView otherBackImage;
+    public TextView titleText;
+    public ImageView backImage;
+    public TextView expressStatusText;
+    public TextView receiverNameText;
+    public TextView receiverPhoneText;
+    public TextView receiverAddressText;
+    public TextView customerNameText;
+    public RecyclerView measureRecyclerView;
+    public ImageView goodsImage;
+    public TextView goodsPriceText;
+    public TextView goodsTitleText;
+    public TextView goodsCountText;
+    public TextView discountText;
+    public TextView payMoneyText;
+    public TextView orderNoText;
+    public TextView payTimeText;
+    public TextView orderTimeText;
+    public TextView storeNameText;
+    public SmartRefreshLayout refreshLayout;
+    public LoadingLayout loadingLayout;
+    public AutoRelativeLayout countdownLayout;
+
+    public int fromCode = -1;
+    public int orderStatus = -1;
+    public String orderNo;
+    public String expressNo;
+    public Map<String, String> requestParams;
+    public Map<String, String> detailParams;
+
+    public MallOrderDetailInfo mallOrder;
+
+    public FacOrderDetail facOrder;
+
+    public CustomerOrderDetail customerOrder;
+    public CustomerOrderDetail customerOrderDetail;
+
+    public BindingDialog bottomDialog;
+    public Dialog expressDialog;
+    public EditText expressNoInput;
+    public String goodsImageUrl;
+
+    // Remaining seconds before an unpaid order is closed
+    public long remainingSeconds;
+    public Handler countdownHandler = new Handler(Looper.getMainLooper());
+    /**
+     * Runs once a second on the main looper, so it may update countdownText directly. The count is
+     * decremented before the check, so a start value of 1 goes straight to the timeout branch
+     * without showing a label. Not reposting itself in that branch is what ends the loop.
+     */
+    public Runnable countdownRunnable = new Runnable() {
+        @Override
+        public void run() {
+            remainingSeconds = remainingSeconds - 1L;
+            if (remainingSeconds > 0L) {
+                String countdownString = formatCountdown(remainingSeconds);
+                countdownText.setText(countdownString);
+                countdownHandler.postDelayed(this, 1000L);
+            } else {
+                // 倒计时结束
+                Message message = new Message();
+                message.what = 1;
+                timeoutHandler.sendMessage(message);
+            }
+        }
+    };
+    /**
+     * 倒计时结束，触发事件
+     */
+    public final Handler timeoutHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    remainingSeconds = 0L;
+                    countdownHandler.removeCallbacks(countdownRunnable);
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    };
+
+    /**
+     * These are the names the picker shows until loadExpressCompanies succeeds. That call replaces
+     * the array so that index i names the same company as expressCompanies.get(i).
+     */
+    public String[] expressCompanyNames = {"全峰快递", "百世快递", "国通快递", "京东物流", "德邦", "优速快递", "天天快递", "韵达快递", "EMS", "圆通速递", "城市100", "顺丰速运", "快捷快递", "中通快递", "申通快递", "邮政快递包裹"};
+    public List<ExpressCompany> expressCompanies;
+
+    /**
+     * fromCode picks the detail request made by C: 0 for the customer order, 1 for the factory
+     * order, 2 for the mall order. Any other value loads nothing. No new-task flag is added, so
+     * context is expected to be an Activity.
+     */
+    public static void start(Context context, String orderNo, int fromCode) {
+        Intent intent = new Intent();
+        intent.putExtra("orderNo", orderNo);
+        intent.putExtra("fromCode", fromCode);
+        intent.setClass(context, ShopDetailOrderActivityAnd.class);
+        context.startActivity(intent);
+    }
+
+    /**
+     * Must run after the content view is set, since findViewById only finds views in the current
+     * layout.
+     */
+    public final void bindViews() {
+        backImage = (ImageView) findViewById(2131297018);
+        receiverPhoneText = (TextView) findViewById(2131298393);
+        orderNoText = (TextView) findViewById(2131298310);
+        evaluateButton = (TextView) findViewById(2131298158);
+        logisticsLayout = (AutoRelativeLayout) findViewById(2131296434);
+        countdownText = (TextView) findViewById(2131298081);
+        expressStatusText = (TextView) findViewById(2131298441);
+        storeNameText = (TextView) findViewById(2131298448);
+        goodsTitleText = (TextView) findViewById(2131298196);
+        otherTitleText = (TextView) findViewById(2131298503);
+        TextView unusedLabel = (TextView) findViewById(2131298440);
+        receiverNameText = (TextView) findViewById(2131298391);
+        refundButton = (TextView) findViewById(2131298108);
+        logisticsButton = (TextView) findViewById(2131297930);
+        refreshLayout = (SmartRefreshLayout) findViewById(2131297679);
+        cancelOrderButton = (TextView) findViewById(2131298011);
+        changePriceButton = (TextView) findViewById(2131298148);
+        mallTitleBar = (AutoFrameLayout) findViewById(2131296907);
+        goodsCountText = (TextView) findViewById(2131298198);
+        ImageView unusedImage = (ImageView) findViewById(2131296955);
+        shipButton = (TextView) findViewById(2131298112);
+        measureRecyclerView = (RecyclerView) findViewById(2131296288);
+        goodsPriceText = (TextView) findViewById(2131298199);
+        ImageView unusedIcon = (ImageView) findViewById(2131297016);
+        payTimeText = (TextView) findViewById(2131298333);
+        orderTimeText = (TextView) findViewById(2131298443);
+        goodsImage = (ImageView) findViewById(2131297047);
+        countdownLayout = (AutoRelativeLayout) findViewById(2131296439);
+        defaultTitleBar = (AutoFrameLayout) findViewById(2131296906);
+        ImageView unusedPicture = (ImageView) findViewById(2131297084);
+        TextView unusedHint = (TextView) findViewById(2131298092);
+        AutoLinearLayout unusedRow = (AutoLinearLayout) findViewById(2131296407);
+        bottomButtonsLayout = (AutoLinearLayout) findViewById(2131296401);
+        TextView unusedCaption = (TextView) findViewById(2131298086);
+        receiverAddressText = (TextView) findViewById(2131298390);
+        TextView unusedNote = (TextView) findViewById(2131298305);
+        customerNameText = (TextView) findViewById(2131298277);
+        loadingLayout = (LoadingLayout) findViewById(2131297253);
+        payMoneyText = (TextView) findViewById(2131298334);
+        AutoRelativeLayout unusedPanel = (AutoRelativeLayout) findViewById(2131296433);
+        discountText = (TextView) findViewById(2131298141);
+        payButton = (TextView) findViewById(2131298331);
+        deleteOrderButton = (TextView) findViewById(2131298057);
+        otherBackImage = (ImageView) findViewById(2131297019);
+        titleText = (TextView) findViewById(2131298502);
+    }
+
+    /**
+     * Relies on bindViews having run first, because every field used here is set there. All clicks
+     * go to onClick, which tells them apart by view id.
+     */
+    public final void initClickListeners() {
+        backImage.setOnClickListener(this::onClick);
+        logisticsLayout.setOnClickListener(this::onClick);
+        cancelOrderButton.setOnClickListener(this::onClick);
+        changePriceButton.setOnClickListener(this::onClick);
+        shipButton.setOnClickListener(this::onClick);
+        refundButton.setOnClickListener(this::onClick);
+        logisticsButton.setOnClickListener(this::onClick);
+        payButton.setOnClickListener(this::onClick);
+        deleteOrderButton.setOnClickListener(this::onClick);
+        evaluateButton.setOnClickListener(this::onClick);
+    }
+
+    /**
+     * Each case is one of the resource ids looked up in bindViews.
+     */
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case 2131296434:
+                // Status 2 is treated as not yet shipped, so the logistics screen is refused here.
+                // The logistics button below opens the same screen without this check.
+                if (orderStatus == 2) {
+                    ToastUtils2.show("当前还未发货");
+                    return;
+                }
+                LogisticsActivityAnd.start(this, orderNo, goodsImageUrl);
+                break;
+            case 2131297018:
+                finish();
+                break;
+            case 2131297930:
+                LogisticsActivityAnd.start(this, orderNo, goodsImageUrl);
+                break;
+            case 2131298011://取消订单
+                cancelOrder();
+                break;
+            case 2131298057://删除订单
+                deleteOrder();
+                break;
+            case 2131298108://申请退款
+                refundOrder();
+                break;
+            case 2131298112://发货
+                // The receiver and sender fields come from the customer order when fromCode is 0
+                // and from the factory order otherwise, so the matching detail must already be
+                // bound. The express number is added later by the dialog's confirm button. The ""
+                // + prefix turns numeric fields into strings, and a null becomes the text "null".
+                if (fromCode == 0) {
+                    requestParams.put("orderNo", customerOrder.getOrder().getOrderInfo().getOrderNo());
+                    requestParams.put("sjr", customerOrder.getOrder().getOrderInfo().getStoreHavePersonName());
+                    requestParams.put("sjrphone", customerOrder.getOrder().getOrderInfo().getStoreHavePersonPhone());
+                    requestParams.put("sjraddress", customerOrder.getOrder().getOrderInfo().getPersonOrderToAddress());
+                    requestParams.put("jijianren", customerOrder.getOrder().getOrderInfo().getStoreName());
+                } else {
+                    requestParams.put("orderNo", "" + facOrder.getStoreOrderVO().getStoreOrderNo());
+                    requestParams.put("sjr", facOrder.getStoreOrderVO().getStoreOrderShouhuorenName());
+                    requestParams.put("sjrphone", "" + facOrder.getStoreOrderVO().getStoreOrderShouhuorenPhone());
+                    requestParams.put("sjraddress", facOrder.getStoreOrderVO().getStoreOrderToAddress());
+                    requestParams.put("jijianren", facOrder.getStoreOrderVO().getStoreOrderToStoreName());
+                }
+                showExpressDialog();
+                break;
+            case 2131298148://修改价格
+                bottomDialog.showDialog(getSupportFragmentManager());
+                break;
+            // Reads from mallOrder, so it needs a bound mall order. The detail screen closes once
+            // the evaluation screen has been started.
+            case 2131298158: {
+                Intent intent = new Intent(this, EvaluateActivityAnd.class);
+                intent.putExtra("factoryId", mallOrder.getStoreOrderVO().getStoreOrderToStoreId());
+                intent.putExtra("orderNo", String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()));
+                startActivity(intent);
+                finish();
+                break;
+            }
+            case 2131298331://去支付
+                requestWechatPay();
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 取消订单
+     */
+    public final void cancelOrder() {
+        // The store id, order number and order id all come from mallOrder, which must be bound.
+        // The loading indicator is shown on subscribe and hidden in onComplete. The page finishes
+        // only on success, while the result message is shown either way.
+        ApiClient.getApi().cancelStoreOrder(mallOrder.getStoreOrderVO().getStorePayStoreId(), "" + mallOrder.getStoreOrderVO().getStoreOrderNo(), mallOrder.getStoreOrderVO().getStoreOrderId())
+                .observeOn(wi.a_2.a())
+                .subscribe(new RequestObserver<BasicResponse>() {
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            finish();
+                        }
+                        ToastUtils2.show(basicResponse.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * 删除订单
+     */
+    public final void deleteOrder() {
+        // Finishes the page only when the response reports success. No message is shown.
+        ApiClient.getApi().deleteStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
+                .observeOn(wi.a_2.a())
+                .subscribe(new RequestObserver<BasicResponse>() {
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * Reloads the order through the request chosen by fromCode. With the default of -1, no request
+     * is made.
+     */
+    @Override
+    public void C(kf.j_2 layout) {
+        switch (fromCode) {
+            case 0:
+                loadCustomerOrder(orderNo);
+                break;
+            case 1:
+                loadFacOrder(orderNo);
+                break;
+            case 2:
+                loadMallOrder(orderNo);
+                break;
+        }
+    }
+
+    /**
+     * 退款
+     */
+    public final void refundOrder() {
+        // Sends the order id and order number of mallOrder, both as strings. The page finishes
+        // only on success.
+        ApiClient.getApi().refundStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderId()), String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
+                .observeOn(wi.a_2.a())
+                .subscribe(new RequestObserver<BasicResponse>() {
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            finish();
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    public final void shipPersonOrder() {
+        // Ships only the first entry of goodsList, with the count taken from the order info.
+        // goodsList must not be empty, and expressNo must already be set.
+        ApiClient.getApi().deliverPersonOrder(customerOrderDetail.getGoodsList().get(0).getPersonOrderDetailId(), expressNo, customerOrderDetail.getOrder().getOrderInfo().getGoodsCount())
+                .observeOn(wi.a_2.a())
+                .subscribe(new RequestObserver<BasicResponse>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                        ToastUtils2.show(basicResponse.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    public final void shipStoreOrder() {
+        // Sends the factory order id together with expressNo, which must already be set.
+        ApiClient.getApi().deliverStoreOrder(facOrder.getStoreOrderVO().getStoreOrderId(), expressNo)
+                .observeOn(wi.a_2.a())
+                .subscribe(new RequestObserver<BasicResponse>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                        ToastUtils2.show(basicResponse.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /**
+     * 上传工厂发货请求
+     */
+    public final void shipFacOrder() {
+        // Sends requestParams as filled by the ship click and the dialog. hideLoading runs from
+        // both onFailure and onComplete, so the indicator is cleared however the request ends.
+        ApiClient.getApi().deliverFactoryOrder(requestParams)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse>(this) {
+                    @Override
+                    public void onFailure(String s) {
+                        super.onFailure(s);
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            refreshLayout.s();
+                        }
+                        ToastUtils2.show(basicResponse.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        super.onSubscribe(d);
+                        showLoading();
+                    }
+                });
+    }
+
+    /**
+     * Takes seconds, not milliseconds, and narrows them to int. For 125 it gives s = 2 and ms = 5,
+     * so the label reads "剩2分5秒关闭".
+     */
+    public String formatCountdown(Long countdown) {
+        int interval = 60;
+        int ms = countdown.intValue();
+        int s = 0;
+        if (ms > interval) {
+            s = ms / interval; //获取分钟
+            ms = ms % interval; //获取秒
+        }
+        if (s > interval) {
+            int m2 = s / interval; //获取小时
+            s = s % interval; //获取分钟
+        }
+        return "剩" + s + "分" + ms + "秒关闭";
+    }
+
+    /**
+     * 加载快递公司列表
+     */
+    public final void loadExpressCompanies() {
+        ApiClient.getApi().getExpressCompanies()
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(this) {
+                    @Override
+                    public void onSuccess(BasicResponse<List<ExpressCompany>> listBasicResponse) {
+                        if (listBasicResponse.isSuccess()) {
+                            expressCompanies = listBasicResponse.getResults();
+                            // The array is rebuilt at the list's size and in the list's order,
+                            // which keeps names and companies aligned by index.
+                            expressCompanyNames = new String[expressCompanies.size()];
+                            for (int i = 0; i < expressCompanies.size(); i++) {
+                                expressCompanyNames[i] = expressCompanies.get(i).getExpressCompanyName();
+                            }
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+
+                    }
+                });
+    }
+
+    /**
+     * 根据快递公司名称查找其 id，找不到时返回空串
+     */
+    public final String getExpressCompanyId(String selectedText) {
+        // Walks expressCompanies rather than the name array, so that list must already have been
+        // loaded. The match is exact and case-sensitive, and the first hit wins.
+        String expressCompanyId = "";
+        for (ExpressCompany expressCompany : expressCompanies) {
+            if (selectedText.equals(expressCompany.getExpressCompanyName())) {
+                expressCompanyId = expressCompany.getExpressCompanyId();
+                break;
+            }
+        }
+        return expressCompanyId;
+    }
+
+    /**
+     * refreshLayout.z() is called from both onFailure and onComplete, so it runs however the
+     * request ends. A response that does not report success shows the server message instead of
+     * binding the order.
+     */
+    public final void loadFacOrder(String orderNo) {
+        ApiClient.getApi().getFacOrderDetail(orderNo)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<FacOrderDetail>>(this) {
+                    @Override
+                    public void onFailure(String s) {
+                        super.onFailure(s);
+                        refreshLayout.z();
+                    }
+
+                    @Override
+                    public void onSuccess(BasicResponse<FacOrderDetail> basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            loadingLayout.d();
+                            bindFacOrder(basicResponse.getResults());
+                        } else {
+                            loadingLayout.e();
+                            ToastUtils2.show(basicResponse.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshLayout.z();
+                    }
+                });
+    }
+
+    /**
+     * Same handling as loadFacOrder, here for the mall order detail.
+     */
+    public final void loadMallOrder(String orderNo) {
+        ApiClient.getApi().getMallOrderDetail(orderNo)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<MallOrderDetailInfo>>(this) {
+                    @Override
+                    public void onFailure(String s) {
+                        super.onFailure(s);
+                        refreshLayout.z();
+                    }
+
+                    @Override
+                    public void onSuccess(BasicResponse<MallOrderDetailInfo> basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            loadingLayout.d();
+                            bindMallOrder(basicResponse.getResults());
+                        } else {
+                            loadingLayout.e();
+                            ToastUtils2.show(basicResponse.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshLayout.z();
+                    }
+                });
+    }
+
+    /**
+     * Same handling as loadFacOrder, here for the customer order detail.
+     */
+    public final void loadCustomerOrder(String orderNo) {
+        ApiClient.getApi().getCustomerOrderDetail(orderNo)
+                .observeOn(wi.a_2.a())
+                .subscribe(new BaseObserver<BasicResponse<CustomerOrderDetail>>(this) {
+                    @Override
+                    public void onFailure(String s) {
+                        super.onFailure(s);
+                        refreshLayout.z();
+                    }
+
+                    @Override
+                    public void onSuccess(BasicResponse<CustomerOrderDetail> basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            loadingLayout.d();
+                            bindCustomerOrder(basicResponse.getResults());
+                        } else {
+                            loadingLayout.e();
+                            ToastUtils2.show(basicResponse.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        refreshLayout.z();
+                    }
+                });
+    }
+
+    /**
+     * Returns the milliseconds left in the 30-minute window after dateTime. dateTime must match
+     * "yyyy-MM-dd HH:mm:ss" in the default time zone. For an order placed at 10:00:00 and a
+     * current time of 10:05:00, the result is 1,800,000 - 300,000 = 1,500,000. The result goes
+     * negative once the window has passed, and is 0 when parsing fails.
+     */
+    public long computeRemainingMillis(String dateTime) {
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        //获取当前时间
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Long.valueOf(new Date().getTime()));
+        long remainingMillis;
+        try {
+            // The current time is formatted and parsed back, so it loses its milliseconds and both
+            // operands are whole seconds.
+            Date date = format.parse(now);
+            //订单创建 30 分钟后关闭，计算相差的毫秒数
+            remainingMillis = format.parse(dateTime).getTime() + 1800000L - date.getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+            remainingMillis = 0L;
+        }
+        return remainingMillis;
+    }
+
+    public final void initExpressDialog() {
+        expressDialog = new Dialog(this, 2131886323);
+        View dialogView = LayoutInflater.from(this).inflate(2131493153, null);
+        //获取屏幕
+        Display disp = getWindowManager().getDefaultDisplay();
+        int w = disp.getWidth();
+        int h = disp.getHeight();
+        //设置布局view的大小为屏幕大小
+        ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(w, h);
+        // The content view is given the full screen width and height.
+        expressDialog.setContentView(dialogView, lp);
+        //获取视图
+        TextView cancelView = (TextView) dialogView.findViewById(2131298011);
+        TextView confirmView = (TextView) dialogView.findViewById(2131298057);
+        TextView logisticsTextView = (TextView) dialogView.findViewById(2131298163);
+        LinearLayout expressCompanyLayout = (AutoLinearLayout) dialogView.findViewById(2131296403);
+        expressNoInput = (EditText) dialogView.findViewById(2131296768);
+        //监听
+        cancelView.setOnClickListener((view) -> dismissExpressDialog(view));
+        confirmView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // An empty express number keeps the dialog open with a prompt. Otherwise the
+                // number is put into requestParams next to the fields set by the ship click.
+                if (EmptyChecks.isCharSequenceEmpty(expressNoInput.getText().toString())) {
+                    ToastUtils2.show("请输入快递单号");
+                    return;
+                } else {
+                    requestParams.put("expressNo", expressNoInput.getText().toString());
+                }
+                //确认发货，区分请求接口
+                if (fromCode == 1) {
+                    shipFacOrder();
+                } else {
+                    receiveMallOrder();
+                }
+
+                // The dialog closes as soon as the request has been started, without waiting for
+                // its result.
+                expressDialog.dismiss();
+            }
+        });
+        // The picker reads expressCompanyNames at click time, so it shows the server list once
+        // that has loaded.
+        expressCompanyLayout.setOnClickListener((view) -> showExpressPicker(logisticsTextView, view));
+    }
+
+    /**
+     * 取消快递信息对话框
+     */
+    private void dismissExpressDialog(View view) {
+        expressDialog.dismiss();
+    }
+
+    /**
+     * 选择快递公司
+     */
+    private void showExpressPicker(TextView textView, View view) {
+        //显示条件选择器
+        showWheelPicker(expressCompanyNames, "请选择快递公司", textView);
+    }
+
+    /**
+     * 点击返回
+     */
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    private void onPickerAction(wi_popup popupPlaceholder) {
+    }
+}

@@ -1,0 +1,133 @@
+package com.solvirio.and.ui.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.PurchaseMeasureBean;
+import com.solvirio.and.utils.ObjectUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Like PersonDataAdapter, but each row is either a personnel measure or a store record.
+ */
+public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseViewHolder> {
+    private NumberCallback numberCallback;
+
+
+    public PopDataAdapter(int layoutResId, @Nullable List<PurchaseMeasureBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final PurchaseMeasureBean item) {
+        EditText editText = helper.getView(R.id.et_amount);
+        // A personnel measure name marks a measure row, which shows measureOrderCount. Other rows
+        // show the store person and orderNumber.
+        if (!ObjectUtils.isEmpty(item.getPersonnelMeasureName())) {
+            helper.setText(R.id.tv_name, item.getPersonnelMeasureName());
+            editText.setText(item.getMeasureOrderCount() + "");
+        } else {
+            helper.setText(R.id.tv_name, item.getStoreHavePersonName());
+            editText.setText(item.getOrderNumber() + "");
+        }
+
+        helper.getView(R.id.iv_add).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onAddition(helper, item);
+
+            }
+        });
+        helper.getView(R.id.iv_sub).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onSubtraction(helper, item);
+            }
+        });
+
+        //设置TextWatcher对EditText进行监听
+        editText.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable s) {
+                String editStr = s.toString();
+                long number;
+                if (ObjectUtils.isEmpty(editStr)) {
+                    number = 0;
+                } else {
+                    number = toInt(editStr);
+                }
+                if (numberCallback != null) {
+                    // storeHaveId is reported when present, and personnelMeasureId otherwise.
+                    if (!ObjectUtils.isEmpty(item.getStoreHaveId())) {
+                        numberCallback.numberLoad(number, item.getStoreHaveId());
+                    } else {
+                        numberCallback.numberLoad(number, item.getPersonnelMeasureId());
+                    }
+                }
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+        });
+
+
+    }
+
+    private synchronized void onAddition(BaseViewHolder helper, PurchaseMeasureBean item) {
+        EditText editText = helper.getView(R.id.et_amount);
+        String editStr = editText.getText().toString();
+        long num;
+        if (ObjectUtils.isEmpty(editStr)) {
+            num = 0;
+        } else {
+            num = toInt(editStr);
+        }
+        editText.setText((num + 1) + "");
+    }
+
+    /**
+     * Clamps at 0, so minus on 0 or on empty text writes "0".
+     */
+    private synchronized void onSubtraction(BaseViewHolder helper, PurchaseMeasureBean item) {
+        EditText editText = helper.getView(R.id.et_amount);
+        String editStr = editText.getText().toString();
+        long num;
+        if (ObjectUtils.isEmpty(editStr)) {
+            num = 0;
+        } else {
+            num = toInt(editStr);
+        }
+        if (num > 0) {
+            editText.setText((num - 1) + "");
+        } else {
+            editText.setText("0");
+        }
+    }
+
+    /**
+     * Long.parseLong throws NumberFormatException on text that is not a plain integer.
+     */
+    public Long toInt(String str) {
+        return Long.parseLong(str);
+    }
+
+    public interface NumberCallback {
+        void numberLoad(long position, String id);
+    }
+
+    public void setNumberCallback(NumberCallback numberCallback) {
+        this.numberCallback = numberCallback;
+    }
+}

@@ -1,0 +1,69 @@
+package com.solvirio.and.ui.adapter;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.annotation.Nullable;
+
+import com.solvirio.and.R;
+import com.solvirio.and.bean.GoodsProperty;
+import com.solvirio.and.utils.ObjectUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+/**
+ * Editable spec values. Every edit is reported with the row position taken at bind time.
+ */
+public class PropertyAdapter extends BaseQuickAdapter<GoodsProperty, BaseViewHolder> {
+    private ETextChangeListener mLietener;
+    public PropertyAdapter(int layoutResId, @Nullable List<GoodsProperty> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(final BaseViewHolder helper, final GoodsProperty item) {
+
+        // Captured once, so the watcher reports the position the row had when it was bound.
+        final  int position = helper.getAdapterPosition();
+        helper.setText(R.id.tv_specTitle,item.getGoodsGuigeName());
+        helper.setText(R.id.et_content,item.getGoodsGuigeValue());
+
+
+        EditText tv_content = helper.getView(R.id.et_content);
+        tv_content.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (!ObjectUtils.isEmpty(mLietener)) {
+                    mLietener.setText(s.toString(), position);
+                }
+            }
+        });
+        // Set after the watcher is attached, so a restored etContent is reported to the listener
+        // right away. The cursor is moved to the end of the text.
+        if (!ObjectUtils.isEmpty(item.getEtContent())) {
+
+            tv_content.setText(item.getEtContent());
+            tv_content.setSelection(item.getEtContent().length());
+        }
+    }
+    public void setOnETextChangeListener(ETextChangeListener lietener) {
+        this.mLietener = lietener;
+    }
+
+    public interface ETextChangeListener {
+        void setText(String text, int position);
+    }
+}

@@ -1,0 +1,89 @@
+package presenter;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.allavex.common.base.BasePresenterWithAdapter;
+import com.allavex.common.base.BasicResponse;
+
+import cyverio.MallOrderFragment;
+import app.network.StoreApiRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFragment> {
+
+    public MaterialOrderPresenter() {
+        super();
+        mAdapter.t(2131493444);
+    }
+
+    /**
+     * Requests page levePage with 10 orders for status currentPos. The results pass through
+     * pageFunction before being appended.
+     */
+    public void loadPage(int levePage, int currentPos) {
+        put(StoreApiRepository.getInstance()
+                .getMallOrderListByStatus(currentPos, getPageManager().a(levePage), 10)
+                .d(loadingTransformer())
+                .v(BasicResponse::getResults)
+                .v(pageFunction(levePage))
+                .G(list -> appendPage(levePage, list), MaterialOrderPresenter::showPageError));
+    }
+
+    /**
+     * Page 1 replaces the list so a refresh does not duplicate rows. Later pages append. The whole
+     * adapter is redrawn.
+     */
+    private void appendPage(int page, List array) throws Exception {
+        if (page == 1) {
+            mItems.clear();
+        }
+        mItems.addAll(array);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    public static void showPageError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    /**
+     * On success the view reloads its list. On failure only the error message is shown.
+     */
+    public void modifyPrice(String orderId, String orderStatus, String price) {
+        put(StoreApiRepository.getInstance()
+                .updateInvoiceStatus(orderId, orderStatus, price)
+                .d(loadingTransformer())
+                .G(this::onPriceModified, MaterialOrderPresenter::showPriceError));
+    }
+
+    private void onPriceModified(BasicResponse basicResponse) throws Exception {
+        ToastUtils.s("订单金额修改成功");
+        getV().refreshList();
+    }
+
+    public static void showPriceError(Throwable throwable)throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+
+    /**
+     * The request takes a list, so the single id is wrapped. On success the view refreshes by that
+     * same id.
+     */
+    public void removeItem(String leaveMerdId) {
+        List<String> list = new ArrayList<>();
+        list.add(leaveMerdId);
+        put(StoreApiRepository.getInstance()
+                .removeShopImages(list)
+                .d(loadingTransformer())
+                .G(basicResponse -> onSubmitted(leaveMerdId, basicResponse),
+                        MaterialOrderPresenter::showSubmitError));
+    }
+
+    private void onSubmitted(String leaveMerdId, BasicResponse basicResponse) throws Exception {
+        getV().refreshWithKey(leaveMerdId);
+    }
+
+    public static void showSubmitError(Throwable throwable) throws Exception {
+        ToastUtils.s(throwable.getMessage());
+    }
+}
