@@ -8,5 +8,14 @@ class BannerClickAction(
         private val imageList: List<String>,
         private val page: Int
     ): ()->Unit{
+
+    /**
+     * Binds one page index so each banner gets its own no-argument click handler.
+     */
+    constructor(
+        onBannerClick: (Int) -> Unit,
+        page: Int,
+    ) : this({ _, p -> onBannerClick(p) }, emptyList(), page)
+
     override fun invoke() = onBannerClick(imageList,page)
 }
