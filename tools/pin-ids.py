@@ -13,7 +13,7 @@ OUT = os.path.join(RES, 'values/public.xml')
 pins = {}  # (type, name) -> id
 for f in glob.glob(JAVA + '/**/R$*.java', recursive=True):
     t = os.path.basename(f)[2:-5]
-    for name, val in re.findall(r'int\s+(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', open(f, encoding='utf-8').read()):
+    for name, val in re.findall(r'(?:\bint\s+|^\s*)(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;', open(f, encoding='utf-8').read(), re.M):
         pins.setdefault((t, name), int(val, 0))
 extra = os.path.join(ROOT, 'tools/pinned-extra.txt')
 if os.path.exists(extra):
