@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.solvirio.and.bean.CyverioDataDetailsBean;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import base.BaseMvpFragment;
 
@@ -118,7 +118,7 @@ public class CyverioListFragment extends BaseMvpFragment<ListPresenter> {
         refreshLayout.O(false);
         refreshLayout.Q(false);
         diyBinder = new DiyAdapter();
-        recyclerView.h(new DividerDecoration(q_2.a(1.0F)));
+        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(1.0F)));
         // The DiyBean binder is registered before any DiyBean is added to mItems below.
         getP().mAdapter.register(CyverioDataDetailsBean.DiyBean.class, diyBinder);
         //放入diyAdapter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CyverioDataDetailsBean;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.base.BaseFragment;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ public class MeasureDataFragment extends BaseFragment<SimplePresenter> {
         measureAdapter.register(CyverioDataDetailsBean.MeasureDataBean.class, measureBinder);
         recyclerView.setAdapter(measureAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.h(new DividerDecoration(q_2.a(1.0F)));
+        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(1.0F)));
     }
 
     /**

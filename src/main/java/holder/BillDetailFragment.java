@@ -6,7 +6,7 @@ import bill.BillDetailPresenter;
 
 import com.solvirio.and.module.common.financial.activity.BillDetailsActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 
 import decoration.DividerDecoration;
@@ -51,7 +51,7 @@ public class BillDetailFragment extends BaseListFragment<BillDetailPresenter> {
      * Holder and item are ignored, so every row opens the same BillDetailsActivity.
      */
     public static void openDetails(BaseViewHolder holder,String item) {
-        ActivityUtils.g(BillDetailsActivity.class);
+        ActivityUtils.startActivity(BillDetailsActivity.class);
     }
 
     @Override
@@ -68,7 +68,7 @@ public class BillDetailFragment extends BaseListFragment<BillDetailPresenter> {
         super.initView(savedInstanceState);
         StatusBarAlphaHelper.setAlphaColor(hostActivity, ColorHelper.getColor(hostActivity, R.color.colorPrimary));
         getArguments().getString("STATUS");
-        DividerDecoration decoration = new DividerDecoration(q_2.a(1.0F));
+        DividerDecoration decoration = new DividerDecoration(SizeUtils.dp2px(1.0F));
         recyclerView.h(decoration);
         // initData, onRefresh and onLoadMore are empty, so this is the only data request.
         getP().loadData();

@@ -89,7 +89,7 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
     }
 
     public static void showLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -113,6 +113,6 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
     }
 
     public static void showRefreshError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -63,7 +63,7 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
     }
 
     public static void showUploadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void submitNew(CyverioToolBean cyverioToolBean) {
@@ -77,13 +77,13 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
      * Toasts, finishes, then clears the stored goods category id. onUpdated does not clear it.
      */
     private void onSaved(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         getV().finishActivity();
         AppDataUtils.setGoodsCategoryId("");
     }
 
     public static void showSaveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -147,7 +147,7 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
     }
 
     public static void showDetailError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void update(CyverioToolBean cyverioToolBean) {
@@ -158,11 +158,11 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
     }
 
     private void onUpdated(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         getV().finishActivity();
     }
 
     public static void showUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

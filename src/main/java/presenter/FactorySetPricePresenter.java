@@ -22,13 +22,13 @@ public class FactorySetPricePresenter extends BasePresenter<FactorySetPriceActiv
     }
 
     private void onPriceSaved(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         // The view is finished with an event only after the server accepts the save.
         getV().finishWithEvent();
     }
 
     public static void showPriceSaveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -83,11 +83,11 @@ public class FactorySetPricePresenter extends BasePresenter<FactorySetPriceActiv
     }
 
     private void onPriceUpdated(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         getV().finishWithEvent();
     }
 
     public static void showPriceUpdateError (Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

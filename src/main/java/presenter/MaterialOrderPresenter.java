@@ -43,7 +43,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
     }
 
     public static void showPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -57,12 +57,12 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
     }
 
     private void onPriceModified(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s("订单金额修改成功");
+        ToastUtils.showShort("订单金额修改成功");
         getV().refreshList();
     }
 
     public static void showPriceError(Throwable throwable)throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -84,6 +84,6 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
     }
 
     public static void showSubmitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -55,7 +55,7 @@ public class StatusBarAlphaHelper {
         View alpha = new View(context);
         // Full width. LinearLayout params are used whatever the parent is.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                com.blankj.utilcode.util.d_2.b());
+                com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         alpha.setLayoutParams(layoutParams);
         alpha.setTag("TAG_ALPHA");
         return alpha;

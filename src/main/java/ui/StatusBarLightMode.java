@@ -135,7 +135,7 @@ public class StatusBarLightMode {
                 break;
 
             case StatusBar_Mode_MIUI:
-                com.blankj.utilcode.util.d_2.c(activity, lightIcon);
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(activity, lightIcon);
                 break;
 
             default:

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CouponBean;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
@@ -38,7 +38,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
 
         // An empty outDate gives 0 without calling u_2.d. A 0 from either path is shown as
         // permanent validity.
-        long time = TextUtils.isEmpty(bean.getOutDate()) ? 0 : u_2.d(bean.getOutDate());
+        long time = TextUtils.isEmpty(bean.getOutDate()) ? 0 : TimeUtils.string2Millis(bean.getOutDate());
         if (time == 0) {
             holder.setText(R.id.tvDate, "永久有效");
         } else {

@@ -15,7 +15,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.activity.FactoryDetailActivity;
 import com.solvirio.and.module.measure_master.activity.PeltaLiaDetailActivity;
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.StringUtils;
 
 import app.image.ImageLoader;
 import resources.ColorHelper;
@@ -61,7 +61,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
         holder.setVisible(R.id.tvx, false);
         Context context = holder.getItemView().getContext();
         Button button = (Button) holder.getView(R.id.btnFactory);
-        if (s_2.a(listType,storeListType)){
+        if (StringUtils.equals(listType,storeListType)){
             holder.getView(R.id.btnFactory).setVisibility(View.VISIBLE);
         }else{
             holder.getView(R.id.btnFactory).setVisibility(View.GONE);
@@ -70,7 +70,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
 
         // For the store list and join detail, the refusal line shows only when status is 2. Every
         // other list type always shows it.
-        if (s_2.a(listType,storeListType) || s_2.a(listType,joinDetailType)){
+        if (StringUtils.equals(listType,storeListType) || StringUtils.equals(listType,joinDetailType)){
             if (bean.getStatus()!=2){
                 holder.getView(R.id.tvReasonRefuses).setVisibility(View.GONE);
             }else{
@@ -82,12 +82,12 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
 
         //跳转到详情
         holder.getItemView().setOnClickListener(v -> {
-            if (s_2.a(listType,factoryListType)){
+            if (StringUtils.equals(listType,factoryListType)){
                 //工厂详情
                 FactoryDetailActivity
                         .launch(holder.getItemView().getContext(),bean.getStoreId(),bean.getStoreStoreId(),"工厂合作详情");
 
-            }else if(s_2.a(listType,cottonListType)){
+            }else if(StringUtils.equals(listType,cottonListType)){
                 //面料商详情
                 FactoryDetailActivity
                         .launch(holder.getItemView().getContext(),bean.getStoreId(),bean.getStoreStoreId(),"面料商合作详情");
@@ -133,7 +133,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
 
         TextView tvReasonRefuses = (TextView) holder.getView(R.id.tvReasonRefuses);
         //1.面料商管理 2.工厂列表管理
-        if (s_2.a(listType, cottonListType)){
+        if (StringUtils.equals(listType, cottonListType)){
             holder.getView(R.id.llGuimomes).setVisibility(View.GONE);
             if (bean.getStatus() == 0){
                 holder.setText(R.id.tvReasonRefuses, "申请结果：合作中");
@@ -151,7 +151,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
                 holder.setText(R.id.tvx, "查看原因");
                 holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context,com.lljjcoder.style.citypickerview.R.color.colorPrimary));
             }
-        }else if (s_2.a(listType, factoryListType)){
+        }else if (StringUtils.equals(listType, factoryListType)){
             holder.getView(R.id.llGuimomes).setVisibility(View.VISIBLE);
 
             // Factories show their scale; the result line is forced visible, as it already is for

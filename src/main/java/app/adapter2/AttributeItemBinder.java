@@ -51,11 +51,11 @@ public class AttributeItemBinder extends BaseRecyclerAdapter<GetCategoryResBean.
 
         if (isEnabledStatus(item.getStatus())) {
             SpanUtils.with(holder.getView(R.id.tv_name))
-                .a("*")
-                .f(ColorHelper.getColor(holder.itemView.getContext(), R.color.red))
-                .a(item.getName())
-                .f(ColorHelper.getColor(holder.itemView.getContext(), R.color.color_333))
-                .d();
+                .append("*")
+                .setForegroundColor(ColorHelper.getColor(holder.itemView.getContext(), R.color.red))
+                .append(item.getName())
+                .setForegroundColor(ColorHelper.getColor(holder.itemView.getContext(), R.color.color_333))
+                .create();
         } else {
             // A space stands where enabled rows show the asterisk.
             holder.setText(R.id.tv_name, " " + item.getName());

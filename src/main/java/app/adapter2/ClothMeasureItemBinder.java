@@ -41,7 +41,7 @@ public class ClothMeasureItemBinder extends BaseRecyclerAdapter<CreateClothDataB
         List<CreateClothDataBean> allCells = (List<CreateClothDataBean>) (List) getAdapter().getItems();
         for (CreateClothDataBean cellEntity : allCells) {
             if (cellEntity.getCompleteValue() <= 0) {
-                ToastUtils.s(cellEntity.getCyverioName() + " 项还没有填写");
+                ToastUtils.showShort(cellEntity.getCyverioName() + " 项还没有填写");
                 return null;
             }
             beans.add(cellEntity);

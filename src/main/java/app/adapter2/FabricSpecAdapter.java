@@ -39,7 +39,7 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
             return;
         }
         if (hasFabricId(fabricBean.getFabricId())) {
-            ToastUtils.s("已经存在相同的规格");
+            ToastUtils.showShort("已经存在相同的规格");
             return;
         }
         FabricBean existFabric = (FabricBean) getAdapter().g().get(position);

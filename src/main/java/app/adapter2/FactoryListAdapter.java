@@ -14,7 +14,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.FactoryListBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivity;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         GoodsImageAdapter adapter = new GoodsImageAdapter();
         delegate.register(FactoryListBean.GoodsInfoPageVOListBean.class, adapter);
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.rv_explosive);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(q_2.a(5.0F), 0));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5.0F), 0));
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(delegate);
         items.clear();

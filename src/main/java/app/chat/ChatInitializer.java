@@ -109,7 +109,7 @@ public class ChatInitializer {
                     Log.e("easemob", "ConnectionListener 显示帐号已经被移除");
                 } else if (errorCode == EMError.USER_LOGIN_ANOTHER_DEVICE) {
                     Log.e("easemob", "ConnectionListener 帐号在其他设备登录");
-                    ToastUtils.s("帐号在其他设备登录，请重新登录");
+                    ToastUtils.showShort("帐号在其他设备登录，请重新登录");
                     AppDataUtils.kickOutOtherDeviceLogin();
                 } else {
                     // Other codes are logged as a server problem when a network exists; otherwise
@@ -118,7 +118,7 @@ public class ChatInitializer {
                         Log.e("easemob", "ConnectionListener 连接不到聊天服务器");
                     } else {
                         Log.e("easemob", "ConnectionListener 当前网络不可用，请检查网络设置");
-                        ToastUtils.s("当前网络不可用，请检查网络设置");
+                        ToastUtils.showShort("当前网络不可用，请检查网络设置");
                     }
                 }
             }

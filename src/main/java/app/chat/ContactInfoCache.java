@@ -2,7 +2,7 @@ package app.chat;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.o_2;
+import com.blankj.utilcode.util.SPUtils;
 
 public class ContactInfoCache {
 
@@ -22,22 +22,22 @@ public class ContactInfoCache {
      * A missing or empty stored value comes back as an empty string, never null.
      */
     public static String getAvatar(String username) {
-        String value = o_2.f("ContactInfoUtils").j(avatarKey(username));
+        String value = SPUtils.getInstance("ContactInfoUtils").getString(avatarKey(username));
         if (TextUtils.isEmpty(value)) return "";
         return value;
     }
 
     public static String getNick(String username) {
-        String value = o_2.f("ContactInfoUtils").j(nickKey(username));
+        String value = SPUtils.getInstance("ContactInfoUtils").getString(nickKey(username));
         if (TextUtils.isEmpty(value)) return "";
         return value;
     }
 
     public static void setAvatar(String username, String avatar) {
-        o_2.f("ContactInfoUtils").s(avatarKey(username), avatar);
+        SPUtils.getInstance("ContactInfoUtils").put(avatarKey(username), avatar);
     }
 
     public static void setNick(String username, String nick) {
-        o_2.f("ContactInfoUtils").s(nickKey(username), nick);
+        SPUtils.getInstance("ContactInfoUtils").put(nickKey(username), nick);
     }
 }

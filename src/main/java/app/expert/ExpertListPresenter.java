@@ -40,7 +40,7 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
     }
 
     public static void showError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     public void loadPage(int site, int page) {
@@ -65,7 +65,7 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
     }
 
     public static void showPageError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     /**
@@ -84,6 +84,6 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
     }
 
     public static void showFilterError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 }

@@ -17,7 +17,7 @@ import app.recycler.BaseViewHolder;
 
 import com.solvirio.and.module.measure_master.bean.GetAppointListResBean;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.lljjcoder.style.citypickerview.R;
 
 import java.util.Calendar;
@@ -159,7 +159,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
         ActivityResultLauncher<String> launcher = requireActivity().getActivityResultRegistry()
                 .register("CALL_PHONE", new ActivityResultContracts.RequestPermission(), granted -> {
             if (granted) {
-                m_2.a(data.getReservationPhone());
+                PhoneUtils.call(data.getReservationPhone());
             }
         });
 
@@ -226,7 +226,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
     private void setStartDate(Date date, boolean v) {
         // Compared with the stored end-of-day, so the same day as the end is accepted.
         if (DateUtils.startOfDay(date) > endTime) {
-            ToastUtils.s("开始时间不能大于截止时间");
+            ToastUtils.showShort("开始时间不能大于截止时间");
             return;
         }
         startTime = DateUtils.startOfDay(date);
@@ -235,7 +235,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
     private void setEndDate(Date date, boolean v) {
         // Compared with the stored start-of-day, so the same day as the start is accepted.
         if (DateUtils.endOfDay(date) < startTime) {
-            ToastUtils.s("截止时间不能小于开始时间");
+            ToastUtils.showShort("截止时间不能小于开始时间");
             return;
         }
         endTime = DateUtils.endOfDay(date);

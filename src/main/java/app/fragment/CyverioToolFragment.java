@@ -9,7 +9,7 @@ import app.presenter.CustomerPagePresenter;
 
 import com.solvirio.and.module.measure_master.activity.ShopDetailsActivity;
 import com.solvirio.and.module.measure_master.bean.CyverioToolResBean;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 
 import base.BaseMvpFragment;
@@ -81,7 +81,7 @@ public class CyverioToolFragment extends BaseMvpFragment<CustomerPagePresenter> 
         StatusBarAlphaHelper.setAlphaColor(hostActivity, ColorHelper.getColor(hostActivity, R.color.colorPrimary));
 
 
-        int dc = q_2.a(10.0F);
+        int dc = SizeUtils.dp2px(10.0F);
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
         recyclerView.h(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.adapter.GoodsAdapter;
 
 import com.solvirio.and.bean.GoodsResBean;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.presenter.ItemListPresenter;
 
@@ -64,7 +64,7 @@ public class GoodsListFragment extends BaseMvpFragment<ItemListPresenter> {
     public void initView(Bundle rootView) {
         super.initView(rootView);
         // One value, dc, is passed for all six spacing arguments.
-        int dc = q_2.a(10.0F);
+        int dc = SizeUtils.dp2px(10.0F);
         recyclerView.h(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
 

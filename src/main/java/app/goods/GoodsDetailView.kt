@@ -254,7 +254,7 @@ private fun QuantityPicker(count: MutableState<Int>, max: Int, modifier: Modifie
                     // The toast shows only when pressing plus at the cap, e.g. max 5, count 5,
                     // plus gives 6. Any other rejected value gives no message.
                     if (value - 1 == max) {
-                        ToastUtils.t("不能购买更多了")
+                        ToastUtils.showShort("不能购买更多了")
                     }
                     false
                 }

@@ -80,7 +80,7 @@ public class WelcomeFragment extends BaseMvpFragment {
     }
 
     public static void showError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

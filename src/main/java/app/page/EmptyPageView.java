@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.allavex.common.R;
 
 import empty.EmptyViewCreator;
@@ -21,12 +21,12 @@ public class EmptyPageView implements EmptyViewCreator {
 
     @Override
     public View createView(LayoutInflater inflater, ViewGroup parent) {
-        // The parent and the inflated view both get their width from p_2.b(), and each change is
+        // The parent and the inflated view both get their width from ScreenUtils.getScreenWidth(), and each change is
         // followed by requestLayout so the new width takes effect.
-        parent.getLayoutParams().width = p_2.b();
+        parent.getLayoutParams().width = ScreenUtils.getScreenWidth();
         parent.requestLayout();
         View emptyView = inflater.inflate(R.layout.common_layout_empty, parent, false);
-        emptyView.getLayoutParams().width = p_2.b();
+        emptyView.getLayoutParams().width = ScreenUtils.getScreenWidth();
         emptyView.requestLayout();
         // When message is null or empty, the layout's own hint text stays and paddingTop is not
         // applied.

@@ -31,12 +31,12 @@ public class AddressEditPresenter extends BasePresenter<MasterAddressEditActivit
 
         // Checks run in order; the first failure toasts and returns before any request is built.
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.s("请输入收货人姓名");
+            ToastUtils.showShort("请输入收货人姓名");
             return;
         }
         // Only a minimum length is checked, so longer numbers pass.
         if (TextUtils.isEmpty(phone) || phone.length() < 11) {
-            ToastUtils.s("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
             return;
         }
 
@@ -44,11 +44,11 @@ public class AddressEditPresenter extends BasePresenter<MasterAddressEditActivit
         // Rejected only when no province is set and the text is still "请选择"; either one alone
         // passes.
         if (TextUtils.isEmpty(areaP) && TextUtils.equals(address, "请选择")) {
-            ToastUtils.s("请选择所在地区");
+            ToastUtils.showShort("请选择所在地区");
             return;
         }
         if (TextUtils.isEmpty(detail)) {
-            ToastUtils.s("请输入详细地址");
+            ToastUtils.showShort("请输入详细地址");
             return;
         }
 
@@ -84,24 +84,24 @@ public class AddressEditPresenter extends BasePresenter<MasterAddressEditActivit
         if (response != null) {
             getV().showAddSuccess();
         } else {
-            ToastUtils.s("添加地址失败");
+            ToastUtils.showShort("添加地址失败");
         }
     }
 
     public static void toastAddError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onUpdateSuccess(Object response) throws Exception {
         if (response != null) {
             getV().showUpdateSuccess();
         } else {
-            ToastUtils.s("更新地址失败");
+            ToastUtils.showShort("更新地址失败");
         }
     }
 
     public static void toastUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 }

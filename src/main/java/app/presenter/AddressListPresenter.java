@@ -39,7 +39,7 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
     }
 
     public static void toastDefaultError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -70,7 +70,7 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
     }
 
     public static void toastListError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -102,11 +102,11 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
      * Any non-error result toasts success; the list is not reloaded here.
      */
     public static void onDefaultAddressSet(Object response) throws Exception {
-        ToastUtils.s("默认地址设置成功");
+        ToastUtils.showShort("默认地址设置成功");
     }
 
     public static void toastAddressError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 }

@@ -40,12 +40,12 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
         if (response != null) {
             getV().showAddPicturesSuccess(ruleValues);
         } else {
-            ToastUtils.s("更新客户信息失败");
+            ToastUtils.showShort("更新客户信息失败");
         }
     }
 
     public static void toastUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void updateCustomerInfo(String customerId, List<String> ruleValues) {
@@ -58,12 +58,12 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
         if (o != null) {
             getV().showDeleteSuccess();
         } else {
-            ToastUtils.s("更新客户信息失败");
+            ToastUtils.showShort("更新客户信息失败");
         }
     }
 
     public static void toastInfoUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadBodyTypeList() {
@@ -78,7 +78,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
     }
 
     public static void toastTagError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadCustomerData(String userId) {
@@ -93,7 +93,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
     }
 
     public static void toastCustomerDataError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadImageList(String customerId) {
@@ -108,7 +108,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
     }
 
     public static void toastImageListError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void pickImages(int maxCount) {
@@ -162,7 +162,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
     }
 
     public static void toastUploadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

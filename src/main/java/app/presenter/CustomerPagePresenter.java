@@ -3,7 +3,7 @@ package app.presenter;
 import app.fragment.CyverioToolFragment;
 import app.network.StoreApiRepository;
 import app.page.EmptyPageView;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 import java.util.List;
@@ -12,7 +12,7 @@ import util.ToastUtils2;
 public class CustomerPagePresenter extends BasePresenterWithAdapter<CyverioToolFragment> {
     {
         EmptyPageView emptyView = new EmptyPageView("当前空空如也~");
-        emptyView.setPaddingTop(q_2.a(200.0F));
+        emptyView.setPaddingTop(SizeUtils.dp2px(200.0F));
         mAdapter.s(emptyView);
     }
 

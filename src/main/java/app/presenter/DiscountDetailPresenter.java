@@ -32,7 +32,7 @@ public class DiscountDetailPresenter extends BasePresenter<GetDiscountDetailActi
      * A failure only toasts its message; the view is not told.
      */
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 }

@@ -100,7 +100,7 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
     }
 
     private void showResultAndRefresh(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         getV().closePage();
     }
 
@@ -116,11 +116,11 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
 
 
     public static void showStoreError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void showVoucherError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void ignoreResponse(BasicResponse basicResponse) throws Exception {
@@ -128,7 +128,7 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
     }
 
     public static void showWriteError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     // Orders coupons by ascending amount.
@@ -137,16 +137,16 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
     }
 
     public static void showClaimSuccess(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s("领取成功");
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort("领取成功");
+        ToastUtils.showShort(basicResponse.getResultMsg());
     }
 
     public static void showClaimError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void showErrorToast(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 }

@@ -41,6 +41,6 @@ public class InvoicePresenter extends BasePresenterWithAdapter<InvoiceListFragme
     }
 
     public static void toastInvoiceError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -33,6 +33,6 @@ public class ItemListPresenter extends BasePresenterWithAdapter<GoodsListFragmen
     }
 
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

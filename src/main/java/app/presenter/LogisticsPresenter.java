@@ -33,7 +33,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     }
 
     public static void toastMallOrderError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -52,7 +52,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     }
 
     public static void toastLogisticsError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadMallOrderStatus(String store_order_id) {
@@ -67,7 +67,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     }
 
     public static void toastLogisticsStatusError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadStoreOrder(String storeOrderId) {
@@ -83,6 +83,6 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     }
 
     public static void toastStoreOrderError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -58,12 +58,12 @@ public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivit
     }
 
     private void showErrorAndReset(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         getV().finishWithResult();
     }
 
     private void showResultAndReset(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         getV().finishWithResult();
     }
 
@@ -71,7 +71,7 @@ public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivit
         if ((boolean) basicResponse.getResults()) {
             getV().finishWithResult();
         } else {
-            ToastUtils.s(basicResponse.getResultMsg());
+            ToastUtils.showShort(basicResponse.getResultMsg());
         }
     }
 
@@ -84,27 +84,27 @@ public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivit
     }
 
     public static void showLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void showUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void showDetailError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void showSaveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void showRegisterError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         getV().finishWithResult();
     }
 
     public static void showResultMsg(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
     }
 }

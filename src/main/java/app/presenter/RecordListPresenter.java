@@ -28,12 +28,12 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
      * The server's result message is shown, then the view is told the binding succeeded.
      */
     private void onSubmitSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().onBindSuccess();
     }
 
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 
@@ -62,7 +62,7 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
     }
 
     public static void toastLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 }

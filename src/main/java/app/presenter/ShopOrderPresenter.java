@@ -35,7 +35,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     }
 
     public static void toastSaveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -60,7 +60,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     }
 
     public static void toastOrderListError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadStatus(int page, int statusNum) {
@@ -81,7 +81,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     }
 
     public static void toastStatusError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadCategoryRecords(int currPage, int storeCategoryFour, int storeSort) {
@@ -103,7 +103,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     }
 
     public static void toastRecordError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void submitOrder(int position, String storeClientId, String levelNumber) {
@@ -117,11 +117,11 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
      * The server message is shown before the view reloads.
      */
     private void onSubmitSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().reloadData();
     }
 
     public static void toastSubmitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -2,7 +2,7 @@ package app.sign;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.allavex.common.utils.AppDataUtils;
 
 import fl.b0_2;
@@ -42,8 +42,8 @@ public class RequestSigner implements w_2 {
     public String deviceId;
 
     public RequestSigner() {
-        this.fromDevice = e_2.b();
-        this.deviceId = e_2.a();
+        this.fromDevice = DeviceUtils.getModel();
+        this.deviceId = DeviceUtils.getAndroidID();
     }
 
     @Override

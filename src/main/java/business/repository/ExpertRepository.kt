@@ -10,7 +10,7 @@ import com.solvirio.and.bean.ExpertProfit
 import com.solvirio.and.bean.ProblemDescBean
 import com.solvirio.and.bean.ProfitDescBean
 import com.solvirio.and.bean.QuestionInfoBean
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.GsonUtils
 import com.allavex.common.base.BasicResponse
 import com.allavex.common.utils.AppDataUtils
 import dagger.hilt.android.scopes.ActivityRetainedScoped
@@ -124,7 +124,7 @@ class ExpertRepository @Inject constructor(
         params["qandaId"] = qandaId
         params["askId"] = askId
         params["content"] = content
-        params["imgs"] = f_2.h(imgs)
+        params["imgs"] = GsonUtils.toJson(imgs)
         val response = ktApiTransformer(expertApi.replyProblem(params))
         // Both branches return text for the user: a fixed confirmation on success, or the server's
         // message otherwise.

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.DiscountResBean;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
@@ -47,7 +47,7 @@ public class DiscountItem extends BaseRecyclerAdapter<DiscountResBean> {
         // Stays 0 for an empty out date, and a parsed result of 0 is also treated as no expiry.
         long date = 0;
         if (!TextUtils.isEmpty(item.getOutDate())) {
-            date = u_2.d(item.getOutDate());
+            date = TimeUtils.string2Millis(item.getOutDate());
         }
         if (date == 0L) {
             holder.setText(R.id.tv_valid_period, "永久有效");

@@ -168,7 +168,7 @@ public class EditDialog extends BaseDialog {
     }
 
     private void onLeftClick(EditText editText) {
-        KeyboardUtils.d(editText);
+        KeyboardUtils.hideSoftInput(editText);
         dismissDialog();
     }
 
@@ -187,10 +187,10 @@ public class EditDialog extends BaseDialog {
             // The prompt appears only for empty input. A missing listener with text present closes
             // silently.
             if (TextUtils.isEmpty(editText.getText().toString())) {
-                ToastUtils.s("请输入值");
+                ToastUtils.showShort("请输入值");
             }
         }
-        KeyboardUtils.d(editText);
+        KeyboardUtils.hideSoftInput(editText);
         // The dialog closes in every branch, including after the empty-input prompt.
         dismissDialog();
     }

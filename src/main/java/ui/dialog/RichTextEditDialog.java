@@ -117,7 +117,7 @@ public class RichTextEditDialog extends BaseDialog {
     }
 
     private void onLeftClick(EditText editText) {
-        KeyboardUtils.d(editText);
+        KeyboardUtils.hideSoftInput(editText);
         dismissDialog();
     }
 
@@ -127,7 +127,7 @@ public class RichTextEditDialog extends BaseDialog {
             String value = editText.getText().toString().trim();
             listener.onResult(value);
         }
-        KeyboardUtils.d(editText);
+        KeyboardUtils.hideSoftInput(editText);
         // The dialog closes whether or not a result was delivered.
         dismissDialog();
     }

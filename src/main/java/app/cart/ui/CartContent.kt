@@ -598,7 +598,7 @@ private fun showStoreHeader(
                 val goodsShopType = wrapper.totalList[emptyHolder].goodsShopType
                 for (child in wrapper.totalList) {
                     if (child.goodsShopType != goodsShopType) {
-                        ToastUtils.t("不能同时选定制商品与成衣商品")
+                        ToastUtils.showShort("不能同时选定制商品与成衣商品")
                         return
                     }
                 }

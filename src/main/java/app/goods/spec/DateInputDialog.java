@@ -58,14 +58,14 @@ public class DateInputDialog extends BaseDialog {
     }
 
     /**
-     * The date label opens no picker here. It runs KeyboardUtils.d on all three fields, notifies
+     * The date label opens no picker here. It runs KeyboardUtils.hideSoftInput on all three fields, notifies
      * closeListener, then calls q().
      */
     private void onDateClick(EditText startDateText, EditText endDateText, View v) {
 
-        KeyboardUtils.d(startDateText);
-        KeyboardUtils.d(endDateText);
-        KeyboardUtils.d(dateText);
+        KeyboardUtils.hideSoftInput(startDateText);
+        KeyboardUtils.hideSoftInput(endDateText);
+        KeyboardUtils.hideSoftInput(dateText);
    
         if (closeListener!=null){
             closeListener.onClose();

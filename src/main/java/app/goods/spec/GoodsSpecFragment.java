@@ -202,7 +202,7 @@ public class GoodsSpecFragment extends BaseDialog {
         // A spec is required only when specs exist and buyType is 0. With buyType 1, a null
         // selectedSpec is passed on to the listener.
         if (TextUtils.isEmpty(selectedSpec) && specList != null && !specList.isEmpty() && buyType == 0) {
-            ToastUtils.s("请选择规格");
+            ToastUtils.showShort("请选择规格");
             return;
         }
         // The price is recomputed from the bean, not parsed back from the label text.

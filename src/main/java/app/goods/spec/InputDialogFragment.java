@@ -54,7 +54,7 @@ public class InputDialogFragment extends BaseDialog {
         // Emptiness is tested before trimming, so whitespace-only input passes and is delivered as
         // an empty string.
         if (TextUtils.isEmpty(editText.getText().toString())) {
-            ToastUtils.s(hint);
+            ToastUtils.showShort(hint);
             return;
         }
         if (listener != null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.ParameListBean;
 import com.solvirio.and.widget.RightLabelText;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import base.BaseDialog;
 import base.DialogViewHolder;
@@ -47,7 +47,7 @@ public class ParamListDialog extends BaseDialog {
         params = getArguments().getParcelableArrayList("paramList");
         RightLabelText labelText = (RightLabelText) holder.getView(R.id.id_param_list_text);
         // The same padding value is used both horizontally and vertically.
-        int padding = q_2.a(16.0F);
+        int padding = SizeUtils.dp2px(16.0F);
         labelText.setPaddingHorizontal(padding);
         labelText.setPaddingVertial(padding);
         

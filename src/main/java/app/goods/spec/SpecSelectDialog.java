@@ -134,7 +134,7 @@ public class SpecSelectDialog extends BaseDialog {
         if(listener!=null){
             if(specList!=null&&!specList.isEmpty()){
                 if(TextUtils.isEmpty(specAdapter.getSelected())){
-                    ToastUtils.s("请选择规格");
+                    ToastUtils.showShort("请选择规格");
                     return;
                 }
             }

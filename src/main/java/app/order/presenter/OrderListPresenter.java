@@ -59,11 +59,11 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
 
     }
     public static void onStatusError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void onPriceError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onStatusChanged(BasicResponse basicResponse) throws Exception {
@@ -74,11 +74,11 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
      * After a price change the view calls onRetry, whereas a status change calls onRefresh.
      */
     private void onAmountUpdated(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s("订单金额修改成功");
+        ToastUtils.showShort("订单金额修改成功");
         getV().onRetry();
     }
 
     public static void onLoadError(Throwable throwable) throws Exception{
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -82,12 +82,12 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
      * Re-fetches the details so the view shows the saved address.
      */
     private void onAddressUpdated(String id, BasicResponse s) throws Exception {
-        ToastUtils.s("订单地址修改成功");
+        ToastUtils.showShort("订单地址修改成功");
         loadDetails(id);
     }
 
     public static void onAddressUpdateError(Throwable throwable) throws Exception{
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onDeliveryUpdated(BasicResponse base) throws Exception {
@@ -95,7 +95,7 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     }
 
     public static void onDeliveryUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onStatusUpdated(BasicResponse base) throws Exception {
@@ -103,19 +103,19 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     }
 
     public static void onStatusUpdateError(Throwable throwable) throws Exception{
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
      * Confirms with a toast, then reloads through the logistic path.
      */
     private void onPriceUpdated(BasicResponse base) throws Exception{
-        ToastUtils.s("订单金额修改成功");
+        ToastUtils.showShort("订单金额修改成功");
         getV().reloadOrderOnLogistic();
     }
 
     public static void onPriceUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onBeanLoaded(StoreOrderManagerDetailsBean bean) throws Exception {
@@ -123,7 +123,7 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     }
 
     public static void onBeanLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -134,6 +134,6 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     }
 
     public static void onItemsLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.solvirio.and.bean.GoodsResBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.adapter2.GoodsItemBinder;
 
@@ -99,7 +99,7 @@ public class MallGoodsListFragment extends BaseMvpFragment<PagedListPresenter> {
             categoryId = getArguments().getString("categoryId");
         }
 
-        int space = q_2.a(10.0F);
+        int space = SizeUtils.dp2px(10.0F);
         // Two-column grid, with the same spacing value passed for all six decoration sides.
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
         recyclerView.h(new SpaceItemDecoration(space, space, space, space, space, space));

@@ -8,7 +8,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.activity.MasterCustomerDetailActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.adapter2.CustomerItemBinder;
 
@@ -100,7 +100,7 @@ public class MasterCustomerListFragment extends BaseMvpFragment<PagedAdapterPres
         refresh();
 
         // The divider rect sets only its bottom side.
-        recyclerView.h(new DividerDecoration(new Rect(0, 0, 0, q_2.a(1.0F))));
+        recyclerView.h(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.dp2px(1.0F))));
     }
 
     public static MasterCustomerListFragment newInstance(boolean enableCheck) {

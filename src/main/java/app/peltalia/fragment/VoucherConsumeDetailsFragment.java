@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.solvirio.and.bean.VoucherConsumeDetailsBean;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import app.adapter2.VoucherConsumeItemBinder;
 
@@ -55,7 +55,7 @@ public class VoucherConsumeDetailsFragment extends BaseMvpFragment<CouponRecordP
             cardTicketId = getArguments().getString("mCardTicketId");
         }
         refreshLayout.O(false);
-        int space = q_2.a(10.0F);
+        int space = SizeUtils.dp2px(10.0F);
         recyclerView.h(new DividerDecoration(space,true));
         // The first load must stay after the argument block so that it uses the passed ids.
         refresh();

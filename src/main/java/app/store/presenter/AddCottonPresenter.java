@@ -23,15 +23,15 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
      */
     public void addFabric(String title, String description, String img, String remark) {
         if (TextUtils.isEmpty(img)) {
-            ToastUtils.s("请上传面料图片");
+            ToastUtils.showShort("请上传面料图片");
             return;
         }
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.s("请输入面料标题");
+            ToastUtils.showShort("请输入面料标题");
             return;
         }
         if (TextUtils.isEmpty(description)) {
-            ToastUtils.s("请输入面料描述");
+            ToastUtils.showShort("请输入面料描述");
             return;
         }
         // On success only the server message is shown. The view is closed with a result from the
@@ -44,11 +44,11 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
     }
 
     public static void onFabricSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
     }
 
     private void handleFabricError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         getV().finishWithResult();
     }
 
@@ -57,16 +57,16 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
      */
     public void saveCottonFabric(boolean isAdd, String title, String description, String img, String remark, String goodsId) {
         if (TextUtils.isEmpty(title)) {
-            ToastUtils.s("请输入面料标题");
+            ToastUtils.showShort("请输入面料标题");
             return;
         }
         if (TextUtils.isEmpty(description)) {
-            ToastUtils.s("请输入面料描述");
+            ToastUtils.showShort("请输入面料描述");
             return;
         }
 
         if (TextUtils.isEmpty(goodsId)) {
-            ToastUtils.s("请输入货物号");
+            ToastUtils.showShort("请输入货物号");
             return;
         }
 
@@ -91,21 +91,21 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
     }
 
     private void onEditSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().finishWithResult();
     }
 
     public static void handleEditError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onDeleteSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
 
         getV().finishWithResult();
     }
 
     public static void handleDeleteError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -32,7 +32,7 @@ public class AddGoodsAttrPresenter extends BasePresenter<AddGoodsAttrActivity> {
     }
 
     private static void onCategoryError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

@@ -18,11 +18,11 @@ public class AddVoucherPresenter extends BasePresenter<AddVoucherActivity> {
      */
     public void addVoucher(ReqAddVoucherBean bean) {
         if (TextUtils.isEmpty(bean.getRechargeAmount())) {
-            ToastUtils.s("请输入卡券金额");
+            ToastUtils.showShort("请输入卡券金额");
             return;
         }
         if (TextUtils.isEmpty(bean.getReturnAmout())) {
-            ToastUtils.s("请输入返现金额");
+            ToastUtils.showShort("请输入返现金额");
             return;
         }
         put(StoreApiRepository.getInstance()
@@ -36,6 +36,6 @@ public class AddVoucherPresenter extends BasePresenter<AddVoucherActivity> {
     }
 
     private static void onAddVoucherError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -49,7 +49,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     }
 
     private static void onReceiveError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void updateAfterSales(String id, String json) {
@@ -69,7 +69,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     }
 
     private static void onUpdateError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadDetails(String id) {
@@ -86,7 +86,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     }
 
     private static void onDetailsError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void submitAfterSales(String id, String returnNum, String reason,
@@ -108,7 +108,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     }
 
     private static void onSubmitError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

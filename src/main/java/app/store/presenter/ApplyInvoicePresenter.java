@@ -31,7 +31,7 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
     }
 
     private static void showOptionsError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     // deliveryType 接收情况 1.邮箱,0 地址+收件人
@@ -76,7 +76,7 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
             } else {
                 //个人
                 if (TextUtils.isEmpty(personalName)) {
-                    ToastUtils.s("请输入个人姓名");
+                    ToastUtils.showShort("请输入个人姓名");
                     return;
                 }
 
@@ -117,7 +117,7 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
                     return;
                 }
                 if (TextUtils.isEmpty(personalName)) {
-                    ToastUtils.s("请输入个人姓名");
+                    ToastUtils.showShort("请输入个人姓名");
                     return;
                 }
                 hashMap.put("invoicePayable", String.valueOf(0));
@@ -178,12 +178,12 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
     }
 
     private void onInvoiceSaved(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().finishWithResult();
     }
 
     private static void showSaveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -193,11 +193,11 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
      */
     public String checkUnit(String companyName, String code, String duCompanyAddress, String duCompanyPhone, String duKaiHuBank, String duAccount) {
         if (TextUtils.isEmpty(companyName)) {
-            ToastUtils.s("请输入单位名称");
+            ToastUtils.showShort("请输入单位名称");
             return null;
         }
         if (TextUtils.isEmpty(code)) {
-            ToastUtils.s("请输入纳税人识别号");
+            ToastUtils.showShort("请输入纳税人识别号");
             return null;
         }
 
@@ -209,7 +209,7 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
      */
     public String checkMailbox(String elec) {
         if (TextUtils.isEmpty(elec)) {
-            ToastUtils.s("请输入收件人邮箱");
+            ToastUtils.showShort("请输入收件人邮箱");
             return null;
         }
         return "success";
@@ -221,15 +221,15 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
      */
     public String checkReceiver(String WeReceiverName, String WeReceiverAddress, String WeReceiverPhone) {
         if (TextUtils.isEmpty(WeReceiverName)) {
-            ToastUtils.s("请输入收件人姓名");
+            ToastUtils.showShort("请输入收件人姓名");
             return null;
         }
         if (TextUtils.isEmpty(WeReceiverAddress)) {
-            ToastUtils.s("请输入收件人地址");
+            ToastUtils.showShort("请输入收件人地址");
             return null;
         }
         if (TextUtils.isEmpty(WeReceiverPhone)) {
-            ToastUtils.s("请输入收件人手机号");
+            ToastUtils.showShort("请输入收件人手机号");
             return null;
         }
         return "success";

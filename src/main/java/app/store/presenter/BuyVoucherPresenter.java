@@ -22,7 +22,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherActivity> {
     }
 
     public static void showError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     public void loadPage(int page, String name) {

@@ -7,7 +7,7 @@ import com.solvirio.and.bean.FabricBean;
 import com.solvirio.and.bean.SelfGoodsBean;
 import com.solvirio.and.module.custom_store.activity.PutawayCoorGoodsActivity;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
@@ -34,11 +34,11 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         // Retail price is required only when fabricSpecVOs is null. An empty but non-null list
         // skips this check and the parse below.
         if (TextUtils.isEmpty(goodsMoney) && fabricSpecVOs == null) {
-            ToastUtils.s("请输入商品零售价");
+            ToastUtils.showShort("请输入商品零售价");
             return;
         }
         if (TextUtils.isEmpty(expressCost)) {
-            ToastUtils.s("请输入运费");
+            ToastUtils.showShort("请输入运费");
             return;
         }
         // Every fabric row needs a fabric id and a price of at least 1. The first row that fails
@@ -46,17 +46,17 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         if (fabricSpecVOs != null && !fabricSpecVOs.isEmpty()) {
             for (FabricBean fabricBean : fabricSpecVOs) {
                 if (TextUtils.isEmpty(fabricBean.getFabricId())) {
-                    ToastUtils.s("请选择面料");
+                    ToastUtils.showShort("请选择面料");
                     return;
                 }
                 // Zero is checked before "< 1", so an unset price asks for a price rather than
                 // saying it is below 1. For example, 0 gets "请输入价格" and 0.5 gets "价格不能小于 1 元".
                 if (fabricBean.getPrice() == 0) {
-                    ToastUtils.s("请输入价格");
+                    ToastUtils.showShort("请输入价格");
                     return;
                 }
                 if (fabricBean.getPrice() < 1) {
-                    ToastUtils.s("价格不能小于 1 元");
+                    ToastUtils.showShort("价格不能小于 1 元");
                     return;
                 }
             }
@@ -64,7 +64,7 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         // With no fabric list, goodsMoney is parsed as a double here, so callers must pass numeric
         // text. For example, "0.99" is rejected and "1" passes.
         if (fabricSpecVOs == null && Double.parseDouble(goodsMoney) < 1) {
-            ToastUtils.s("价格不能小于 1 元");
+            ToastUtils.showShort("价格不能小于 1 元");
             return;
         }
         // Every field is sent as a string.
@@ -81,9 +81,9 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         }
 
         // goodsBean is read without a null check, so callers must always pass one.
-        map.put("goodsImageText", f_2.h(goodsBean.getGoodsImageTextList()));
+        map.put("goodsImageText", GsonUtils.toJson(goodsBean.getGoodsImageTextList()));
         map.put("goodsMaxLengthTitle", goodsBean.getGoodsMaxLengthTitle());
-        map.put("goodsImgs", f_2.h(goodsBean.getImgsList()));
+        map.put("goodsImgs", GsonUtils.toJson(goodsBean.getImgsList()));
         map.put("goodsShopType", String.valueOf(goodsBean.getGoodsShopType()));
 
         Log.e("addCooperationFactory: ", map.toString());
@@ -97,12 +97,12 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
     }
 
     private void onAddSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().finishWithResult();
     }
 
     public static void handleAddError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -122,7 +122,7 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
     }
 
     public static void handleDetailsError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 
@@ -135,31 +135,31 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         }
 
         if (TextUtils.isEmpty(goodsMoney) && fabricSpecVOs == null) {
-            ToastUtils.s("请输入商品零售价");
+            ToastUtils.showShort("请输入商品零售价");
             return;
         }
         if (TextUtils.isEmpty(expressCost)) {
-            ToastUtils.s("请输入运费");
+            ToastUtils.showShort("请输入运费");
             return;
         }
         if (fabricSpecVOs != null && !fabricSpecVOs.isEmpty()) {
             for (FabricBean fabricBean : fabricSpecVOs) {
                 if (TextUtils.isEmpty(fabricBean.getFabricId())) {
-                    ToastUtils.s("请选择面料");
+                    ToastUtils.showShort("请选择面料");
                     return;
                 }
                 if (fabricBean.getPrice() == 0) {
-                    ToastUtils.s("请输入价格");
+                    ToastUtils.showShort("请输入价格");
                     return;
                 }
                 if (fabricBean.getPrice() < 1) {
-                    ToastUtils.s("价格不能小于 1 元");
+                    ToastUtils.showShort("价格不能小于 1 元");
                     return;
                 }
             }
         }
         if (fabricSpecVOs == null && Double.parseDouble(goodsMoney) < 1) {
-            ToastUtils.s("价格不能小于 1 元");
+            ToastUtils.showShort("价格不能小于 1 元");
             return;
         }
         Map<String, String> map = new HashMap<>();
@@ -171,8 +171,8 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         if (fabricSpecVOs != null && !fabricSpecVOs.isEmpty()) {
             map.put("fabricSpecVOs", new Gson().toJson(fabricSpecVOs));
         }
-        map.put("goodsImageText", f_2.h(goodsBean.getGoodsImageTextList()));
-        map.put("goodsImgs", f_2.h(goodsBean.getImgsList()));
+        map.put("goodsImageText", GsonUtils.toJson(goodsBean.getGoodsImageTextList()));
+        map.put("goodsImgs", GsonUtils.toJson(goodsBean.getImgsList()));
         map.put("goodsMaxLengthTitle", goodsBean.getGoodsMaxLengthTitle());
         map.put("goodsShopType", String.valueOf(goodsBean.getGoodsShopType()));
 
@@ -186,11 +186,11 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
     }
 
     private void onUpdateSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().finishWithResult();
     }
 
     public static void handleUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

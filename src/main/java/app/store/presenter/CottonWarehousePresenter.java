@@ -23,11 +23,11 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
     }
 
     public static void showResultMessage(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
     }
 
     private void showErrorAndFinish(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
         getV().reloadFirstPage();
     }
 
@@ -57,7 +57,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
     }
 
     public static void showLoadError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     public void loadPage(int page) {

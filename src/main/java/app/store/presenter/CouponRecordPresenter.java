@@ -49,6 +49,6 @@ public class CouponRecordPresenter extends BasePresenterWithAdapter<VoucherConsu
     }
 
     public static void handleCouponRecordError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -32,7 +32,7 @@ public class DataReportPresenter extends BasePresenter<DataReportActivity> {
     }
 
     private static void onTopReportError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -63,6 +63,6 @@ public class DataReportPresenter extends BasePresenter<DataReportActivity> {
     }
 
     private static void onReportError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -65,7 +65,7 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
     }
 
     private static void showDetailError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -80,12 +80,12 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
     }
 
     private void onSubmitResponse(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().closeActivity();
     }
 
     private static void showLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -100,11 +100,11 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
     }
 
     private void onSubmitSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().closeActivity();
     }
 
     private static void showSubmitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

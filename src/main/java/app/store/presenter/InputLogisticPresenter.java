@@ -32,7 +32,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     }
 
     private static void onSubmitError(Throwable it) {
-        ToastUtils.s(it.getMessage());
+        ToastUtils.showShort(it.getMessage());
     }
 
     /**
@@ -52,7 +52,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     }
 
     private static void onUpdateError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -72,7 +72,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     }
 
     private static void onSaveError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -92,7 +92,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     }
 
     private static void onRemoveError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -113,6 +113,6 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     }
 
     private static void onLoadLogisticsError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -54,7 +54,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     }
 
     public static void showConfirmError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void updateStatus(String refundSn,String status) {
@@ -74,7 +74,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     }
 
     public static void showUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -119,7 +119,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     }
 
     public static void showSubmitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadDetails(String refundSn) {
@@ -135,7 +135,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     }
 
     public static void showLoadDetailsError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

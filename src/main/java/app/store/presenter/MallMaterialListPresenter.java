@@ -49,6 +49,6 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
     }
 
     private static void showMaterialError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -43,7 +43,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private static void onCancelOrderError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -69,7 +69,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private static void onReceiveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadDetails(String id) {
@@ -86,7 +86,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private static void onLoadDetailsError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void updateAddress(String id, String receiver, String phone,
@@ -103,12 +103,12 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
      * details request returns rather than the edited fields.
      */
     private void onAddressUpdated(String id, BasicResponse basicResponse) {
-        ToastUtils.s("订单地址修改成功");
+        ToastUtils.showShort("订单地址修改成功");
         loadDetails(id);
     }
 
     private static void onAddressUpdateError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -128,7 +128,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private static void onUpdateInfoError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -157,7 +157,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private static void onCloseOrderError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void updateAmount(String id, String json, String deliveryStr) {
@@ -173,11 +173,11 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
      * request.
      */
     private void onAmountUpdated(String id, BasicResponse basicResponse) {
-        ToastUtils.s("订单金额修改成功");
+        ToastUtils.showShort("订单金额修改成功");
         loadDetails(id);
     }
 
     private static void onAmountUpdateError(Throwable throwable) {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -38,7 +38,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
      * toast and nothing is retried.
      */
     public static void showKeywordError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void searchByCategory(int pageNo, String categoryId, int sort) {
@@ -56,7 +56,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
     }
 
     public static void showCategoryError(Throwable r) throws Exception {
-        ToastUtils.s(r.getMessage());
+        ToastUtils.showShort(r.getMessage());
     }
 
 }

@@ -56,12 +56,12 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailActivity> {
         if (TextUtils.equals(throwable.getMessage(), "The mapper function returned a null value.")) {
             getV().showNoRelationDialog();
         } else {
-            ToastUtils.s(throwable.getMessage());
+            ToastUtils.showShort(throwable.getMessage());
         }
     }
 
     private void onSaveSuccess(BasicResponse basicResponse) throws Exception {
-        ToastUtils.s(basicResponse.getResultMsg());
+        ToastUtils.showShort(basicResponse.getResultMsg());
         getV().exitPage();
     }
 
@@ -74,22 +74,22 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailActivity> {
         if (TextUtils.equals("操作成功", throwable.getMessage())) {
             getV().exitPage();
         }
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private static void showResultMessage(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
     }
 
     private void onActionError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         if (TextUtils.equals("操作成功", throwable.getMessage())) {
             getV().exitPage();
         }
     }
 
     private void onLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         if (TextUtils.equals("操作成功", throwable.getMessage())) {
             getV().exitPage();
         }

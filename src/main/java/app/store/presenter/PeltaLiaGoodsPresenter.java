@@ -65,7 +65,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     }
 
     public static void showGoodsPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void batchUpdateGoods(List<String> goodsManage) {
@@ -78,12 +78,12 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
      * Shows the server's result message, then asks the view to reset and reload.
      */
     private void onBatchUpdated(BasicResponse result) throws Exception {
-        ToastUtils.s(result.getResultMsg());
+        ToastUtils.showShort(result.getResultMsg());
         getV().resetAndRefresh();
     }
 
     public static void showBatchError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void updateGoodsState(String goodsId) {
@@ -94,12 +94,12 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     }
 
     private void onStateUpdated(BasicResponse result) throws Exception {
-        ToastUtils.s(result.getResultMsg());
+        ToastUtils.showShort(result.getResultMsg());
         getV().resetAndRefresh();
     }
 
     public static void showStateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void searchGoods(String keyword, int pageNo, int goodsStatus) {
@@ -129,7 +129,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     }
 
     public static void showSearchError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -162,7 +162,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     }
 
     public static void showCategoryPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     /*
      * 商品列表的其他点击事件----
@@ -175,12 +175,12 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     }
 
     private void onDeleteDone(BasicResponse result) throws Exception {
-        ToastUtils.s(result.getResultMsg());
+        ToastUtils.showShort(result.getResultMsg());
         getV().resetAndRefresh();
     }
 
     public static void showDeleteError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void deleteSingleGoods(String goodsId, int absoluteAdapterPosition, int goodsStatus) {
@@ -213,7 +213,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
             return;
         }
 
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void batchDeleteGoods(List<String> goodsIds, int goodsStatus) {
@@ -243,6 +243,6 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
             return;
         }
 
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

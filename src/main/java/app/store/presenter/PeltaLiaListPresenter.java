@@ -35,7 +35,7 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<SelfGoodsFra
     }
 
     public static void showError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     public void loadPage(int page, int type) {

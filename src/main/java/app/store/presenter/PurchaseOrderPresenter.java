@@ -57,7 +57,7 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
     }
 
     private static void showOrderError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -77,6 +77,6 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
     }
 
     private static void showDetailError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

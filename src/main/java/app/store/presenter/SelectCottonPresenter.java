@@ -30,7 +30,7 @@ public class SelectCottonPresenter extends BasePresenter<SelectCottonActivity> {
     }
 
     private static void onCottonPageError(Throwable it) {
-        ToastUtils.s(it.getMessage());
+        ToastUtils.showShort(it.getMessage());
     }
 
     /**
@@ -51,6 +51,6 @@ public class SelectCottonPresenter extends BasePresenter<SelectCottonActivity> {
     }
 
     private static void onCottonListError(Throwable exception) {
-        ToastUtils.s(exception.getMessage());
+        ToastUtils.showShort(exception.getMessage());
     }
 }

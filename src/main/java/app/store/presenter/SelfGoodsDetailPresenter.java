@@ -33,7 +33,7 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
     }
 
     public static void showError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     /**
@@ -81,7 +81,7 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
     }
 
     public static void showDetailError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     public void loadToolsGoodsDetail(String goodsId) {
@@ -98,7 +98,7 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
     }
 
     public static void showCollectError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     /**

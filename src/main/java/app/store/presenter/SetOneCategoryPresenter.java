@@ -19,7 +19,7 @@ public class SetOneCategoryPresenter extends BasePresenter<SetOneCategoryActivit
     }
 
     public static void showError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     /**

@@ -42,7 +42,7 @@ public class StorePagePresenter extends BasePresenterWithAdapter<FactoryListFrag
     }
 
     private static void showPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 }

@@ -22,17 +22,17 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
         if (bean.getFabricSpecVOs() != null && !bean.getFabricSpecVOs().isEmpty()) {
             for (FabricBean fabric : bean.getFabricSpecVOs()) {
                 if (TextUtils.isEmpty(fabric.getFabricId())) {
-                    ToastUtils.s("请选择面料");
+                    ToastUtils.showShort("请选择面料");
                     return;
                 }
                 if (fabric.getPrice() < 1) {
-                    ToastUtils.s("价格不能小于 1 元");
+                    ToastUtils.showShort("价格不能小于 1 元");
                     return;
                 }
             }
         }
         if (bean.getFabricSpecVOs() == null && bean.getGoodsMoney() < 1) {
-            ToastUtils.s("价格不能小于 1 元");
+            ToastUtils.showShort("价格不能小于 1 元");
             return;
         }
 
@@ -42,12 +42,12 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
     }
 
     private void onPriceSaved(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().postEventAndFinish();
     }
 
     private static void showPriceSaveError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -58,15 +58,15 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
         if (bean.getFabricSpecVOs() != null && !bean.getFabricSpecVOs().isEmpty()) {
             for (FabricBean fabric : bean.getFabricSpecVOs()) {
                 if (TextUtils.isEmpty(fabric.getFabricId())) {
-                    ToastUtils.s("请选择面料");
+                    ToastUtils.showShort("请选择面料");
                     return;
                 }
                 if (fabric.getPrice() == 0) {
-                    ToastUtils.s("请输入价格");
+                    ToastUtils.showShort("请输入价格");
                     return;
                 }
                 if (fabric.getPrice() < 1) {
-                    ToastUtils.s("价格不能小于 1 元");
+                    ToastUtils.showShort("价格不能小于 1 元");
                     return;
                 }
             }
@@ -78,7 +78,7 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
         }
 
         if (bean.getFabricSpecVOs() == null && bean.getGoodsMoney() < 1) {
-            ToastUtils.s("价格不能小于 1 元");
+            ToastUtils.showShort("价格不能小于 1 元");
             return;
         }
 
@@ -88,11 +88,11 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
     }
 
     private void onPriceUpdated(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().postEventAndFinish();
     }
 
     private static void showPriceUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -158,7 +158,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
      */
     public void updateAddress(String guimo, String province, String city, String district, double lat, double log, String address) {
         if (TextUtils.isEmpty(address)) {
-            ToastUtils.s("请填写详细地址");
+            ToastUtils.showShort("请填写详细地址");
             return;
         }
         put(StoreApiRepository

@@ -111,7 +111,7 @@ class MallGoodsCartViewModel : ViewModel() {
             val jinhuoOrderIds = checkedCars.map { it.jinhuoOrderId }
             // With nothing checked, no delete request is sent.
             if (jinhuoOrderIds.isEmpty()) {
-                ToastUtils.t("请选择商品")
+                ToastUtils.showShort("请选择商品")
                 return@launch
             }
             StoreApiRepository.getInstance().deleteMallGoodsCart(jinhuoOrderIds).await()
@@ -146,7 +146,7 @@ class MallGoodsCartViewModel : ViewModel() {
             }
             delay(50)
         } catch (e: Exception) {
-            ToastUtils.t(e.message)
+            ToastUtils.showShort(e.message)
         }
     }
 
@@ -162,7 +162,7 @@ class MallGoodsCartViewModel : ViewModel() {
                 stock.goodsStockId, stock.goodsStockName, size.goodsSizeName
             ).await().isSuccess
         } catch (e: Exception) {
-            ToastUtils.t(e.message?.replace("进货单", "购物车"))
+            ToastUtils.showShort(e.message?.replace("进货单", "购物车"))
             false
         } finally {
             // Runs on every exit, including the early returns, so each stock edit needs a new size
@@ -190,7 +190,7 @@ class MallGoodsCartViewModel : ViewModel() {
                     car.goodsNum = goodsNum
                 }
             } catch (e: Exception) {
-                ToastUtils.t(e.message?.replace("进货单", "购物车"))
+                ToastUtils.showShort(e.message?.replace("进货单", "购物车"))
             }
             state.value = result
             // Called after both success and failure.
@@ -201,13 +201,13 @@ class MallGoodsCartViewModel : ViewModel() {
     fun buildSubmitOrder(items: List<GoodsCartBean>): Pair<String, ArrayList<MallSubmitReqBean>>? {
         items.flatMap { it.totalList }.filter { it.isChecked }.run {
             if (isEmpty()) {
-                ToastUtils.t("请选择商品")
+                ToastUtils.showShort("请选择商品")
                 return null
             }
             val goodsIdList = ArrayList<MallSubmitReqBean>()
             this.forEach { cart ->
                 if (cart.goodsShopType == 1 && cart.stockStatus == 0) {
-                    ToastUtils.t("请重新选择商品规格")
+                    ToastUtils.showShort("请重新选择商品规格")
                     return null
                 }
                 goodsIdList.add(MallSubmitReqBean().apply {

@@ -64,7 +64,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
         private set
     fun save(): Boolean {
         if (imgs.isEmpty()) {
-            ToastUtils.t("商品主图不能为空！")
+            ToastUtils.showShort("商品主图不能为空！")
             return false
         }
         viewModelScope.launch(CoroutineErrorHandler.handler) {
@@ -190,9 +190,9 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
                         "goodsId" to goods.goodsId,
                         "goodsOrderby" to orderby.value,
                         "goodsMaxLengthTitle" to maxLengthTitle.value,
-                        "goodsImageText" to com.blankj.utilcode.util.f_2.h(imageTexts),
-                        "goodsImgs" to com.blankj.utilcode.util.f_2.h(imgs),
-                        "goodsStockParame" to com.blankj.utilcode.util.f_2.h(goodsStockParame),
+                        "goodsImageText" to com.blankj.utilcode.util.GsonUtils.toJson(imageTexts),
+                        "goodsImgs" to com.blankj.utilcode.util.GsonUtils.toJson(imgs),
+                        "goodsStockParame" to com.blankj.utilcode.util.GsonUtils.toJson(goodsStockParame),
                         "goodsShopType" to "1",
                         "goodsUseMaterialStatus" to goods.goodsUseMaterialStatus.toString()
                     )
@@ -206,7 +206,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
                 successState.n(basicResponse.isSuccess)
             } catch (e: Exception) {
                 successState.n(false)
-                ToastUtils.t(e.message)
+                ToastUtils.showShort(e.message)
             }
 
             loadingState.n(false)

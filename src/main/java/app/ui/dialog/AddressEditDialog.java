@@ -75,8 +75,8 @@ public class AddressEditDialog extends BaseDialog {
         if (listener != null) {
             listener.onRegionPicked();
         }
-        KeyboardUtils.d(phoneEdit);
-        KeyboardUtils.d(detailEdit);
+        KeyboardUtils.hideSoftInput(phoneEdit);
+        KeyboardUtils.hideSoftInput(detailEdit);
         dismissDialog();
     }
 

@@ -142,7 +142,7 @@ public class NetWorkBase {
                     @Override
                     public Response onAfterRequest(Response response, Interceptor.Chain chain) {
                         //请求完成了再检查一次当前是否有网
-                        if (!NetworkUtils.b()) {
+                        if (!NetworkUtils.isConnected()) {
                             throw new NoNetworkException();
                         }
                         Logger.debug(response.toString());
@@ -153,7 +153,7 @@ public class NetWorkBase {
                     public Request onBeforeRequest(Request request, Interceptor.Chain chain) {
                         // The same check runs before sending, but here it throws ApiException with
                         // a user-facing message.
-                        if (!NetworkUtils.b()) {
+                        if (!NetworkUtils.isConnected()) {
                             throw new ApiException("请检查您的网络连接");
                         }
                         // The header value is "token " plus AppDataUtils.getToken(); a null token

@@ -22,7 +22,7 @@ import com.solvirio.and.module.common.login.activity.LoginActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.hyphenate.chat.EMClient;
 
 import ui.dialog.ConfirmDialog;
@@ -143,7 +143,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends BaseMvpActi
             // acts as a design height.
             metrics.density = metrics.heightPixels / (float) designWidth;
         }
-        p_2.b();
+        ScreenUtils.getScreenWidth();
         float systemScaledDensity = systemMetrics.scaledDensity;
         // scaledDensity is set equal to density, so sp sizes match dp and the system font scale is
         // not applied.
@@ -214,7 +214,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends BaseMvpActi
     }
 
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

@@ -129,13 +129,13 @@ public class SdkInitializer implements Initializer<Void> {
                 Log.d("easemob", "code = " + code + " msg = " + message);
                 // Only code 204 shows a toast. Other failures are only logged.
                 if (code == 204) {
-                    ToastUtils.s("IM 登录失败：用户不存在");
+                    ToastUtils.showShort("IM 登录失败：用户不存在");
                 }
             }
         });
     }
 
     public static void showInitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

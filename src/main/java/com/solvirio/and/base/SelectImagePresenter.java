@@ -130,7 +130,7 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
             // 启动系统相机
             takePictureLauncher.launch(imageUri);
         } else {
-            ToastUtils.s("没有相机权限无法拍照!");
+            ToastUtils.showShort("没有相机权限无法拍照!");
         }
     }
 
@@ -204,7 +204,7 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
     }
 
     public static void logMultiUploadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         Log.i("BaseSelectImagePresente", "uploadFile: " + throwable.getMessage());
     }
 
@@ -228,7 +228,7 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
     }
 
     public static void logUploadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         Log.i("BaseSelectImagePresente", "uploadFile: " + throwable.getMessage());
     }
 }

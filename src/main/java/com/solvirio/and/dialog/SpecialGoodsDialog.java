@@ -95,7 +95,7 @@ public class SpecialGoodsDialog extends BaseDialog {
      */
     private boolean onSearchKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            KeyboardUtils.d(searchEdit);
+            KeyboardUtils.hideSoftInput(searchEdit);
             search();
         }
         return false;

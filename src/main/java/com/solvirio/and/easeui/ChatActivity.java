@@ -76,7 +76,7 @@ public class ChatActivity extends BaseActivity {
                     .contactManager()
                     .addContact(contactId, "");
         } catch (HyphenateException e) {
-            ToastUtils.s(e.getMessage());
+            ToastUtils.showShort(e.getMessage());
             e.printStackTrace();
         }
 
@@ -91,7 +91,7 @@ public class ChatActivity extends BaseActivity {
     public static void onPermissionsResult(Map<String, Boolean> map) {
         for (Map.Entry<String, Boolean> entry : map.entrySet()) {
             if (!entry.getValue()) {
-                ToastUtils.s("不同意相关权限部分功能将无法使用");
+                ToastUtils.showShort("不同意相关权限部分功能将无法使用");
                 break;
             }
         }

@@ -155,11 +155,11 @@ public class ChatFragment extends EaseChatFragment {
     }
 
     public static void onUserInfoError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     public static void onMoreClick(View v) {
-        ToastUtils.s("更多");
+        ToastUtils.showShort("更多");
     }
 
 }

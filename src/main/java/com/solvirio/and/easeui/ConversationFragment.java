@@ -79,7 +79,7 @@ public class ConversationFragment extends EaseConversationListFragment {
     }
 
     public static void onUserInfoError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     /**
@@ -91,7 +91,7 @@ public class ConversationFragment extends EaseConversationListFragment {
     }
 
     public static void onConversationUpdateError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     /**
@@ -102,7 +102,7 @@ public class ConversationFragment extends EaseConversationListFragment {
     }
 
     public static void onContactUpdateError(Throwable e) throws Exception {
-        ToastUtils.s(e.getMessage());
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.solvirio.and.bean.BodyTypeBean;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 
 import resources.ColorHelper;
@@ -80,9 +80,9 @@ public class BodyTypeView extends CommonRadioGroup {
     }
 
     public final void addOption(BodyTypeBean.OptionVOListBean option) {
-        int p = q_2.a(6);
-        int marginR = q_2.a(10);
-        int margin = q_2.a(12);
+        int p = SizeUtils.dp2px(6);
+        int marginR = SizeUtils.dp2px(10);
+        int margin = SizeUtils.dp2px(12);
         RadioButton typeButton = new RadioButton(getContext());
         typeButton.setBackground(ColorHelper.getDrawable(getContext(), com.solvirio.and.R.drawable.selector_radio_type));
         // 去除按钮默认点击样式

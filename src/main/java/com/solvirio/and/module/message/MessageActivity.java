@@ -54,7 +54,7 @@ public class MessageActivity extends BaseActivity<MessageActivityPresenter> {
             case R.id.btn_2:
             case R.id.btn_3:
             case R.id.btn_4:
-                 ActivityUtils.g(MessageTypeActivity.class);
+                 ActivityUtils.startActivity(MessageTypeActivity.class);
                 break;
         }
     }

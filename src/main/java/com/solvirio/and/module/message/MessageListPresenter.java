@@ -53,11 +53,11 @@ public class MessageListPresenter extends BasePresenterWithAdapter<MessageFragme
     }
 
     public static void showError(Throwable throwable)throws  Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void showLoadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 

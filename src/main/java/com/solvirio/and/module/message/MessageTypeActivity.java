@@ -40,7 +40,7 @@ public class MessageTypeActivity extends BaseActivity<MessageTypePresenter> {
     public static void start(Activity activity, int type) {
         Intent intent = new Intent(activity, MessageTypeActivity.class);
         intent.putExtra("type", type);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
     @Override
     public void onResume2() {

@@ -29,7 +29,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     }
 
     private void onPassSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         // refresh reloads page 1, so the list shows the updated status.
         getV().refresh();
     }
@@ -46,7 +46,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     }
 
     public static void toastPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onListLoaded(int pageMode, List<GetPeltaLiaListResBean> rList) throws Exception {
@@ -62,7 +62,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     }
 
     public static void toastListError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void confirmCooperateRequest(String storeStoreId) {
@@ -71,7 +71,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     }
 
     private void onRefreshError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         // The list is reloaded even after a failed confirm so it matches the server.
         getV().refresh();
     }
@@ -90,11 +90,11 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     }
 
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onSubmitSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().refresh();
     }
 }

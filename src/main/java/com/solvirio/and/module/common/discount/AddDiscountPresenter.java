@@ -30,27 +30,27 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
                             int state, List<SpecialGoodsBean> specialGoodsList, String descri) {
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.s("请输入优惠券名称");
+            ToastUtils.showShort("请输入优惠券名称");
             return;
         }
 
         if (TextUtils.isEmpty(num)) {
-            ToastUtils.s("请输入总发行量");
+            ToastUtils.showShort("请输入总发行量");
             return;
         }
         if (TextUtils.isEmpty(amount)) {
-            ToastUtils.s("请输入优惠券面额");
+            ToastUtils.showShort("请输入优惠券面额");
             return;
         }
         if (TextUtils.isEmpty(condition)) {
-            ToastUtils.s("请输入优惠券使用门槛");
+            ToastUtils.showShort("请输入优惠券使用门槛");
             return;
         }
         // amount and condition must be integer text, otherwise parseInt throws. A condition of 0
         // skips the check. Otherwise condition must be at least amount: amount 20 with condition
         // 10 is rejected, condition 20 or 0 passes.
         if (Integer.parseInt(condition) < Integer.parseInt(amount) && Integer.parseInt(condition) > 0) {
-            ToastUtils.s("优惠券面额不能超过满减额度");
+            ToastUtils.showShort("优惠券面额不能超过满减额度");
             return;
         }
         if (TextUtils.isEmpty(descri)) {
@@ -89,12 +89,12 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
     }
 
     private void onAddSuccess(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
         getV().finishPage();
     }
 
     public static void onAddError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadDetail(String discountId) {
@@ -111,7 +111,7 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
     }
 
     public static void onDetailError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -121,19 +121,19 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
     public void updateDiscount(boolean nameEdit, String discountId, String name, String num, String amount, String condition, String time, int state, List<SpecialGoodsBean> specialGoodsList, String descri) {
 
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.s("请输入优惠券名称");
+            ToastUtils.showShort("请输入优惠券名称");
             return;
         }
         if (TextUtils.isEmpty(num)) {
-            ToastUtils.s("请输入总发行量");
+            ToastUtils.showShort("请输入总发行量");
             return;
         }
         if (TextUtils.isEmpty(amount)) {
-            ToastUtils.s("请输入优惠券面额");
+            ToastUtils.showShort("请输入优惠券面额");
             return;
         }
         if (TextUtils.isEmpty(condition)) {
-            ToastUtils.s("请输入优惠券使用门槛");
+            ToastUtils.showShort("请输入优惠券使用门槛");
             return;
         }
         if (TextUtils.isEmpty(descri)) {
@@ -184,7 +184,7 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
 
     private void onUpdateSuccess(BasicResponse response) throws Exception {
 
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
 
         // A successful update finishes with a result, while a successful create only closes the
         // page.
@@ -192,6 +192,6 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
     }
 
     public static void onUpdateError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

@@ -70,11 +70,11 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     }
 
     public static void onPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public static void onFilteredPageError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void changeStatus(String discountId, int status) {
@@ -91,7 +91,7 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     }
 
     public static void onChangeStatusError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void deleteDiscount(String discountId) {
@@ -105,7 +105,7 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     }
 
     public static void onDeleteError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadDetail(String discountId) {
@@ -120,7 +120,7 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     }
 
     public static void onDetailError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 

@@ -42,6 +42,6 @@ public class ReceiveDiscountPresenter extends BasePresenterWithAdapter<ReceiveDi
     }
 
     public static void onError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 }

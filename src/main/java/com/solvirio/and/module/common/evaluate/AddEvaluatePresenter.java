@@ -52,12 +52,12 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
     }
 
     private void onBatchSuccess(BasicResponse webData) throws Exception {
-        ToastUtils.s("评价成功");
+        ToastUtils.showShort("评价成功");
         getV().goToPaySuccess();
     }
 
     private static void onBatchError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     //    单条提交评价
@@ -77,7 +77,7 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
     }
 
     private static void onSubmitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -154,7 +154,7 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
     }
 
     private static void onUploadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         Log.i("AddEvaluatePresenter", "uploadFile: " + throwable.getMessage());
     }
 }

@@ -39,7 +39,7 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
         // gets null.
         intent.putExtra("cyverioToolId", materialToolId);
         intent.putExtra("storeId", storeId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
 
     }
 

@@ -48,7 +48,7 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
     public static void start(Context context, String goodsId) {
         final Intent intent = new Intent(context, WonderfulEvaluateActivity.class);
         intent.putExtra("goodsId",goodsId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

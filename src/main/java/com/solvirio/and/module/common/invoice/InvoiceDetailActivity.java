@@ -244,19 +244,19 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
         } else if (invoiceType == 1 && invoiceStatus == 0) {
             if (logisticsLayout.getVisibility() == View.VISIBLE) {
                 if (TextUtils.isEmpty(codeInput.getText().toString())) {
-                    ToastUtils.s("请输入发票代码");
+                    ToastUtils.showShort("请输入发票代码");
                     return;
                 }
                 if (TextUtils.isEmpty(numberInput.getText().toString())) {
-                    ToastUtils.s("请输入发票号码");
+                    ToastUtils.showShort("请输入发票号码");
                     return;
                 }
                 if (TextUtils.isEmpty(logisticsCompanyView.getText().toString())) {
-                    ToastUtils.s("请输入物流公司");
+                    ToastUtils.showShort("请输入物流公司");
                     return;
                 }
                 if (TextUtils.isEmpty(logisticsNumberInput.getText().toString())) {
-                    ToastUtils.s("请输入物流单号");
+                    ToastUtils.showShort("请输入物流单号");
                     return;
                 }
                 getP().submitInvoice(getIntent().getStringExtra("invoiceId"), 0,
@@ -266,11 +266,11 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
                         logisticsNumberInput.getText().toString());
             } else {
                 if (TextUtils.isEmpty(codeInput.getText().toString())) {
-                    ToastUtils.s("请输入发票代码");
+                    ToastUtils.showShort("请输入发票代码");
                     return;
                 }
                 if (TextUtils.isEmpty(numberInput.getText().toString())) {
-                    ToastUtils.s("请输入发票号码");
+                    ToastUtils.showShort("请输入发票号码");
                     return;
                 }
                 getP().queryInvoice(getIntent().getStringExtra("invoiceId"), 0,

@@ -21,37 +21,37 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
         getV().setLogisticCompanies((List) response.getResults());
     }
     public static void onFetchListError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onFullSubmitSucceeded(String message) throws Exception {
         getV().finishWithResult();
     }
     public static void onFullSubmitFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onPartialSubmitSucceeded(String message) throws Exception {
         getV().finishWithResult();
     }
     public static void onPartialSubmitFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onQuerySucceeded(String message) throws Exception {
         getV().finishWithResult();
     }
     public static void onQueryFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onFullQuerySucceeded(String message) throws Exception {
         getV().finishWithResult();
     }
     public static void onFullQueryFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onDetailLoaded(InvoiceBean.InvoiceListBean detailData) throws Exception {
         getV().showInvoiceDetail(detailData);
     }
     public static void onDetailLoadFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**
@@ -67,17 +67,17 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
                 return;
             }
             else if (TextUtils.isEmpty(code)) {
-                ToastUtils.s("请输入发票代码");
+                ToastUtils.showShort("请输入发票代码");
                 return;
             }
             else if (TextUtils.isEmpty(number)) {
-                ToastUtils.s("请输入发票号码");
+                ToastUtils.showShort("请输入发票号码");
                 return;
             } else if (TextUtils.isEmpty(logistics)) {
-                ToastUtils.s("请输入物流公司");
+                ToastUtils.showShort("请输入物流公司");
                 return;
             } else if (TextUtils.isEmpty(shippingNum)) {
-                ToastUtils.s("请输入物流单号");
+                ToastUtils.showShort("请输入物流单号");
                 return;
             }
 
@@ -91,16 +91,16 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
         } else {
             // Other form types have no empty shortcut, so all four fields are always required.
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.s("请输入发票代码");
+                ToastUtils.showShort("请输入发票代码");
                 return;
             } else if (TextUtils.isEmpty(number)) {
-                ToastUtils.s("请输入发票号码");
+                ToastUtils.showShort("请输入发票号码");
                 return;
             } else if (TextUtils.isEmpty(logistics)) {
-                ToastUtils.s("请输入物流公司");
+                ToastUtils.showShort("请输入物流公司");
                 return;
             } else if (TextUtils.isEmpty(shippingNum)) {
-                ToastUtils.s("请输入物流单号");
+                ToastUtils.showShort("请输入物流单号");
                 return;
             }
 
@@ -123,10 +123,10 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
                 return;
             }
             else if (TextUtils.isEmpty(code)) {
-                ToastUtils.s("请输入发票代码");
+                ToastUtils.showShort("请输入发票代码");
                 return;
             } else if (TextUtils.isEmpty(number)) {
-                ToastUtils.s("请输入发票号码");
+                ToastUtils.showShort("请输入发票号码");
                 return;
             }
 
@@ -137,10 +137,10 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
 
         } else {
             if (TextUtils.isEmpty(code)) {
-                ToastUtils.s("请输入发票代码");
+                ToastUtils.showShort("请输入发票代码");
                 return;
             } else if (TextUtils.isEmpty(number)) {
-                ToastUtils.s("请输入发票号码");
+                ToastUtils.showShort("请输入发票号码");
                 return;
             }
 

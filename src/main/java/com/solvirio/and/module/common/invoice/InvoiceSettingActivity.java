@@ -34,11 +34,11 @@ public class InvoiceSettingActivity extends BaseActivity<InvoiceSettingPresenter
      * electronic.
      */
     public static void showOrdinaryRequiredToast(View view) {
-        ToastUtils.s("必须支持开普通发票");
+        ToastUtils.showShort("必须支持开普通发票");
     }
 
     public static void showElectronicRequiredToast(View view) {
-        ToastUtils.s("必须支持开电子发票");
+        ToastUtils.showShort("必须支持开电子发票");
     }
     @Override
     public int getLayoutId() {

@@ -17,13 +17,13 @@ public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingActivit
         getV().fillOptions(optionData);
     }
     public static void onOptionsLoadFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     public static void onSettingSaved(BasicResponse response) throws Exception {
-        ToastUtils.s(response.getResultMsg());
+        ToastUtils.showShort(response.getResultMsg());
     }
     public static void onSettingSaveFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     public void loadInvoiceOptions() {

@@ -11,7 +11,7 @@ public class SetInvoiceMethodPresenter extends BasePresenter<SetInvoiceMethodAct
         getV().saveInvoiceMethod();
     }
     public static void onMethodSaveFailed(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     /**

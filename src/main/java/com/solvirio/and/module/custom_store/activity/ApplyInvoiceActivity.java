@@ -453,10 +453,10 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
         TextView label = findViewById(labelId);
         CharSequence labelText = label.getText();
         label.setText(new SpanUtils()
-                .a(String.valueOf(labelText.charAt(0)))
-                .f(ColorHelper.getColor(this, R.color.common_red_CC0000))
-                .a(labelText.subSequence(1, labelText.length()))
-                .f(ColorHelper.getColor(this, R.color.common_grey_444))
-                .d());
+                .append(String.valueOf(labelText.charAt(0)))
+                .setForegroundColor(ColorHelper.getColor(this, R.color.common_red_CC0000))
+                .append(labelText.subSequence(1, labelText.length()))
+                .setForegroundColor(ColorHelper.getColor(this, R.color.common_grey_444))
+                .create());
     }
 }

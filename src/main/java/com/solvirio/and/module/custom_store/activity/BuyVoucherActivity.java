@@ -12,7 +12,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.StoreVoucherBean;
 import com.solvirio.and.module.measure_master.activity.MasterPayActivity;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
@@ -105,7 +105,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
         recyclerView.setAdapter(voucherAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.h(new DividerDecoration(q_2.a(10.0F), true));
+        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(10.0F), true));
         refreshLayout.P(false);
         // Requesting page 1 first means showVouchers clears the list before filling it.
         getPresenter().loadPage(1, storeId);

@@ -19,7 +19,7 @@ import com.solvirio.and.bean.GoodsResBean;
 import com.solvirio.and.bean.StoreVoucherBean;
 import com.solvirio.and.module.measure_master.activity.MasterPayActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 
 import java.util.List;
@@ -63,7 +63,7 @@ public class BuyVoucherDetailsActivity extends BaseActivity<BuyVoucherDetailsPre
     public static void launch(Context context, StoreVoucherBean bean) {
         Intent intent = new Intent(context, BuyVoucherDetailsActivity.class);
         intent.putExtra("storeVoucherBean", bean);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class BuyVoucherDetailsActivity extends BaseActivity<BuyVoucherDetailsPre
         goodsAdapter = new MultiTypeAdapter(goodsList = new ItemList());
         goodsAdapter.register(GoodsResBean.class, goodsBinder = new GoodsItemBinder());
         goodsRecyclerView.setAdapter(goodsAdapter);
-        final int space = q_2.a(10.0F);
+        final int space = SizeUtils.dp2px(10.0F);
         // A two-column grid, with the same spacing applied on every side.
         goodsRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         goodsRecyclerView.h(new SpaceItemDecoration(space, space, space, space, space, space));

@@ -55,7 +55,7 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
     }
 
     public static void launch() {
-        ActivityUtils.g(CardVoucherActivity.class);
+        ActivityUtils.startActivity(CardVoucherActivity.class);
     }
 
     @Override
@@ -144,7 +144,7 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
         voucherAdapter = new UserVoucherItemBinder();
         // Marks the voucher passed by the caller as already selected.
         voucherAdapter.setSelectedVoucher(selectedVoucher);
-        int dp12 = SizeUtils.a(12);
+        int dp12 = SizeUtils.dp2px(12);
         recyclerView.h(new DividerDecoration(dp12, true));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getPresenter().initAdapter(recyclerView, voucherAdapter, UserVoucherBean.class);

@@ -46,7 +46,7 @@ public class CardVoucherDetailsActivity extends BaseActivity {
         Intent intent = new Intent(context, CardVoucherDetailsActivity.class);
         intent.putExtra("factoryStoreId", factoryStoreId);
         intent.putExtra("mCardTicketId", cardTicketId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -58,7 +58,7 @@ public class CardVoucherDetailsActivity extends BaseActivity {
         intent.putExtra("factoryStoreId", factoryStoreId);
         intent.putExtra("mCardTicketId", cardTicketId);
         intent.putExtra("UserVoucherBean", voucher);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

@@ -69,12 +69,12 @@ public class ClientManagerActivity extends BaseActivity {
     }
 
     private void onSearchClick(View view) {
-        KeyboardUtils.f(searchView);
+        KeyboardUtils.showSoftInput(searchView);
     }
 
     private boolean onSearchKey(View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            KeyboardUtils.d(searchView);
+            KeyboardUtils.hideSoftInput(searchView);
             this.search(searchView.getText().toString());
         }
 

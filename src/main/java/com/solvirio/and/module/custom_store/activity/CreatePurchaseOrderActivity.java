@@ -19,7 +19,7 @@ import com.solvirio.and.bean.PurchaseOrderBean;
 import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.view.TitleBar;
 
@@ -275,7 +275,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<PurchaseOrderPrese
         recyclerView.setAdapter(adapter);
         // Only the bottom edge gets spacing, 10 passed through q_2.a, so rows are separated
         // without extra top or side space.
-        Rect space = new Rect(0, 0, 0, q_2.a(10));
+        Rect space = new Rect(0, 0, 0, SizeUtils.dp2px(10));
         recyclerView.addItemDecoration(new DividerDecoration(space));
         purchaseBinder.setOnChildClickListener(R.id.submit_order_button, this::onOrderItemClick);
     }

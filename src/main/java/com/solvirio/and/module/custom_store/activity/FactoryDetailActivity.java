@@ -20,7 +20,7 @@ import com.solvirio.and.module.common.service.WebviewActivity;
 import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;
@@ -242,7 +242,7 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
                             if (isGranted) {
                                 // The call is placed only if the permission is granted, and the
                                 // permission is asked for only after the dialog is confirmed.
-                                m_2.a(bean.getStoreEmpInfoPhone());
+                                PhoneUtils.call(bean.getStoreEmpInfoPhone());
                             }
                         }
                 );
@@ -302,28 +302,28 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
         // leave the layout's label.
         switch (settledInDetailBean.getStatus()){
             case 1:
-                SpanUtils tv_review_resul1=new SpanUtils().a("审核进度：").f(ColorHelper.getColor(this,2131099683));
-                tv_review_resul1.a("等待审核中，请稍后...... ").f(ColorHelper.getColor(this,2131100112));
-                tv_review_result.setText(tv_review_resul1.d());
+                SpanUtils tv_review_resul1=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
+                tv_review_resul1.append("等待审核中，请稍后...... ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                tv_review_result.setText(tv_review_resul1.create());
                 remove.setVisibility(View.GONE);
                 break;
             case 2:
-                SpanUtils tv_review_resul=new SpanUtils().a("审核进度：").f(ColorHelper.getColor(this,2131099683));
-                tv_review_resul.a("审核不通过 ").f(ColorHelper.getColor(this,2131100112));
-                tv_review_resul.a("点击查看原因").f(ColorHelper.getColor(this,R.color.colorPrimary));
-                tv_review_result.setText(tv_review_resul.d());
+                SpanUtils tv_review_resul=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
+                tv_review_resul.append("审核不通过 ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                tv_review_resul.append("点击查看原因").setForegroundColor(ColorHelper.getColor(this,R.color.colorPrimary));
+                tv_review_result.setText(tv_review_resul.create());
                 break;
             case 0:
-                SpanUtils tv_review_resul3=new SpanUtils().a("审核进度：").f(ColorHelper.getColor(this,2131099683));
-                tv_review_resul3.a("合作中 ").f(ColorHelper.getColor(this,2131100112));
-                tv_review_result.setText(tv_review_resul3.d());
+                SpanUtils tv_review_resul3=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
+                tv_review_resul3.append("合作中 ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                tv_review_result.setText(tv_review_resul3.create());
                 remove.setText("解除合作");
                 remove.setBackgroundColor(getResources().getColor(2131099723));
                 break;
             case -1:
-                SpanUtils tv_review_resul2=new SpanUtils().a("审核进度：").f(ColorHelper.getColor(this,2131099683));
-                tv_review_resul2.a("暂无合作申请 ").f(ColorHelper.getColor(this,2131100112));
-                tv_review_result.setText(tv_review_resul2.d());
+                SpanUtils tv_review_resul2=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
+                tv_review_resul2.append("暂无合作申请 ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                tv_review_result.setText(tv_review_resul2.create());
                 break;
         }
         // The certification label depends only on whether a business image is present.

@@ -73,11 +73,11 @@ public class InputLogisticActivity extends BaseActivity<InputLogisticPresenter> 
         String et_logistic_number1=this.et_logistic_number.getText().toString().trim();
         String et_remark1=this.et_remark.getText().toString().trim();
         if(selectedCompany==null){
-            ToastUtils.s("请选择快递公司");
+            ToastUtils.showShort("请选择快递公司");
             return;
         }
         if(TextUtils.isEmpty(et_logistic_number1)){
-            ToastUtils.s("请输入快递单号");
+            ToastUtils.showShort("请输入快递单号");
             return;
         }
         if(type==1){
@@ -170,7 +170,7 @@ public class InputLogisticActivity extends BaseActivity<InputLogisticPresenter> 
     }
 
     public void onSubmitSuccess() {
-        ToastUtils.s("填写物流成功");
+        ToastUtils.showShort("填写物流成功");
         // RESULT_OK is what the caller's ResultObservable receives.
         setResult(Activity.RESULT_OK);
         finish();

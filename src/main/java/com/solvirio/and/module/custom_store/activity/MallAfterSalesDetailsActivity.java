@@ -25,8 +25,8 @@ import com.solvirio.and.bean.MallAfterSalesDetailsBean;
 import com.solvirio.and.bean.StoreOrderDetailVOSBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
@@ -196,7 +196,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         ItemList listItems = new ItemList(images);
         ItemAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(String.class, adapter);
-        int space = q_2.a(16.0F);
+        int space = SizeUtils.dp2px(16.0F);
         imagesRecycler.h(new DividerDecoration(new Rect(0, 0, space, space)));
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         imagesRecycler.setLayoutManager(manager);
@@ -472,7 +472,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
 
     public static void onCallPermissionResult(Boolean granted) {
         if (granted) {
-            m_2.a("13800000000");
+            PhoneUtils.call("13800000000");
         }
     }
 

@@ -13,7 +13,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.GoodsResBean;
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -84,7 +84,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
     }
 
     public static void exitToLogin() {
-        ActivityUtils.g(MallSearchGoodsActivity.class);
+        ActivityUtils.startActivity(MallSearchGoodsActivity.class);
     }
 
     /**
@@ -150,9 +150,9 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         goodsDelegate = new GoodsItemBinder();
         goodsAdapter.k(GoodsResBean.class, goodsDelegate);
         goodsRecycler.setAdapter(goodsAdapter);
-        int space = q_2.a(10);
+        int space = SizeUtils.dp2px(10);
         goodsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        // One value, q_2.a(10), is used for all six spacing arguments of the two-column grid.
+        // One value, SizeUtils.dp2px(10), is used for all six spacing arguments of the two-column grid.
         goodsRecycler.h(new xd.a_2(space, space, space, space, space, space));
         refreshLayout.T(this);
         refreshLayout.S(this);

@@ -30,7 +30,7 @@ import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.ArrayList;
@@ -246,8 +246,8 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         int firstTitle = ColorHelper.getColor(this, R.color.theme_color_red);
         int secondTitle = ColorHelper.getColor(this, R.color.theme_color_red);
         /*商品金额*/
-        priceSummary.setPaddingHorizontal(q_2.c(16));
-        priceSummary.setPaddingVertial(q_2.c(16));
+        priceSummary.setPaddingHorizontal(SizeUtils.sp2px(16));
+        priceSummary.setPaddingVertial(SizeUtils.sp2px(16));
         // This line shows the goods total before the coupon. The coupon appears as its own
         // negative line below it.
         priceSummary.addItem(new RightLabelText.LabelItem("商品金额",
@@ -596,7 +596,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         intent.putExtra("target_store_id", storeId);
         intent.putExtra("data", params);
         intent.putExtra("from_cart", 2);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
 
@@ -611,6 +611,6 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         intent.putExtra("data", params);
         intent.putExtra("from_cart", 0);
         intent.putExtra("target_store_id", storeId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

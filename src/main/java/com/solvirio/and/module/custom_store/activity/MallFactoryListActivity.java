@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.base.BaseActivity;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.gmaplib.MyMapLocationHelper;
 import com.allavex.ui.view.TitleBar;
@@ -225,10 +225,10 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
         recyclerView.h(new SpaceItemDecoration(
-                q_2.a(10.0F),
-                q_2.a(10.0F),
-                q_2.a(10.0F),
-                q_2.a(10.0F)
+                SizeUtils.dp2px(10.0F),
+                SizeUtils.dp2px(10.0F),
+                SizeUtils.dp2px(10.0F),
+                SizeUtils.dp2px(10.0F)
         ));
         getPresenter().loadFactoryList(1);
         // Sets the initial label while area is still unset.

@@ -146,7 +146,7 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
         List<String> allIds = cartAdapter.getCheckedOrderIds();
         // With nothing selected, only a toast appears and no dialog opens.
         if (allIds.isEmpty()) {
-          ToastUtils.s("没有选择商品");
+          ToastUtils.showShort("没有选择商品");
           return;
         }
         CancelConfirmDialog
@@ -186,7 +186,7 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
     List<GoodsCartChildBean> goodsCarts = cartAdapter.getCheckedChildren();
     // Nothing checked shows a toast and opens no order screen.
     if (goodsCarts.isEmpty()) {
-      ToastUtils.s("请选择商品");
+      ToastUtils.showShort("请选择商品");
       return;
     }
     String storeId = "";

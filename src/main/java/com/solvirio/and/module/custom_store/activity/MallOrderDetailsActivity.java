@@ -140,7 +140,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
             }
         });
         orderInfo.setOnCopyCallback(labelItem -> {
-            ToastUtils.r("成功复制：" + labelItem.getSubtitle());
+            ToastUtils.showLong("成功复制：" + labelItem.getSubtitle());
             ClipboardHelper.copyToClipboard(this, labelItem.getSubtitle());
         });
     }

@@ -19,8 +19,8 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.FactoryListBean;
 import com.solvirio.and.bean.GoodsResBean;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citylist.widget.CleanableEditView;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -94,7 +94,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         searchEdit.setOnKeyListener((v, keyCode, event) -> {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
-                    KeyboardUtils.d(searchEdit);
+                    KeyboardUtils.hideSoftInput(searchEdit);
                     C(refreshLayout);
                     break;
                 default:
@@ -181,7 +181,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         goodsAdapter = new MultiTypeAdapter(goodsList);
         goodsAdapter.register(GoodsResBean.class, goodsBinder);
 
-        int space = q_2.a(10.0F);
+        int space = SizeUtils.dp2px(10.0F);
         factoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         factoryRecycler.h(new SpaceItemDecoration(space, space, space, space, space, space));
         refreshLayout.T(this);
@@ -285,7 +285,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     public static void startForMode1(Activity activity) {
         Intent intent = new Intent(activity,MallSearchGoodsActivity.class);
         intent.putExtra("flag",1);
-        a_2.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -294,6 +294,6 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     public static void startForMode2(Activity activity) {
         Intent intent = new Intent(activity,MallSearchGoodsActivity.class);
         intent.putExtra("flag",2);
-        a_2.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

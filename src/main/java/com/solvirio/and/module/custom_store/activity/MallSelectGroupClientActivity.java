@@ -159,7 +159,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
         } else {
             bean.setCreateClothData(true);
             clientAdapter.notifyItemChanged(holder.getAdapterPosition());
-            ToastUtils.s("该商品品类无需设置成衣数据");
+            ToastUtils.showShort("该商品品类无需设置成衣数据");
         }
     }
 

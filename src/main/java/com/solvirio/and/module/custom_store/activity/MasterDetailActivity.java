@@ -32,7 +32,7 @@ import com.solvirio.and.bean.MasterDetailResBean;
 import com.solvirio.and.module.common.service.WebviewActivity;
 import com.solvirio.and.module.common.user.activity.UploadIdCardPicActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.PhoneUtils;
 
 /**
  * Detail screen for one measurer's cooperation with a store. Every presenter call re-reads the
@@ -155,7 +155,7 @@ public class MasterDetailActivity extends BaseActivity<MasterDetailPresenter> {
      */
     private void callPhone(Boolean granted) {
         if (granted) {
-            m_2.a(detail.getStoreEmpInfoPhone());
+            PhoneUtils.call(detail.getStoreEmpInfoPhone());
         }
     }
     /**

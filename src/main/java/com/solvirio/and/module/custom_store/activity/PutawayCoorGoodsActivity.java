@@ -40,7 +40,7 @@ import com.solvirio.and.bean.FabricBean;
 import com.solvirio.and.bean.FabricSpecBean;
 import com.solvirio.and.bean.SelfGoodsBean;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.ArrayList;
@@ -243,18 +243,18 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
     public final void submitGoods() {
         if (fabricCheckBox.isChecked()) {
             if (TextUtils.isEmpty(priceInput.getText().toString())) {
-                ToastUtils.s("请输入价格");
+                ToastUtils.showShort("请输入价格");
                 return;
             }
             if (fabricData.size() == 0) {
-                ToastUtils.s("请添加面料规格");
+                ToastUtils.showShort("请添加面料规格");
                 return;
             }
 
             // Rows can exist without a chosen price, so a non-empty fabric list alone does not
             // pass.
             if (fabricBinder.getFabricPrices().size() == 0) {
-                ToastUtils.s("请设置面料价格");
+                ToastUtils.showShort("请设置面料价格");
                 return;
             }
             if(TextUtils.equals(actionType,"UPDATE")){
@@ -277,7 +277,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
 
         } else {
             if (TextUtils.isEmpty(priceInput.getText().toString())) {
-                ToastUtils.s("请输入价格");
+                ToastUtils.showShort("请输入价格");
                 return;
             }
             if(TextUtils.equals(actionType,"UPDATE")){
@@ -334,7 +334,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
         fabricAdapter.register(FabricBean.class, fabricBinder);
         fabricRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The divider goes only under each item, because the Rect has a bottom inset alone.
-        int dividerHeight = q_2.b(1.0F);
+        int dividerHeight = SizeUtils.px2dp(1.0F);
         DividerDecoration decoration = new DividerDecoration(new Rect(0, 0, 0, dividerHeight));
         fabricRecyclerView.addItemDecoration(decoration);
         fabricRecyclerView.setAdapter(fabricAdapter);

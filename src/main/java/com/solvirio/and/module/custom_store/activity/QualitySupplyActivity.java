@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvirio.and.base.BaseActivity;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.widget.MyTabLayout;
@@ -383,7 +383,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
         fabricAdapter.register(String.class, fabricBinder);
         recyclerView.setAdapter(factoryAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        recyclerView.h(new SpaceItemDecoration(q_2.a(10.0F), q_2.a(10.0F), q_2.a(10.0F), q_2.a(10.0F)));
+        recyclerView.h(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
     }
 
 

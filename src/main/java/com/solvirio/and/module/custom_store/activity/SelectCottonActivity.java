@@ -200,7 +200,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
         if (selectType == 0) {
             CottonListResBean data = cottonBinder.getItemData();
             if (data == null) {
-                ToastUtils.s("没有选择面料");
+                ToastUtils.showShort("没有选择面料");
                 return;
             }
             result.setName(data.getName());
@@ -211,7 +211,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
         } else {
             GoodsResBean data = goodsBinder.getItemData();
             if (data == null) {
-                ToastUtils.s("没有选择面料");
+                ToastUtils.showShort("没有选择面料");
                 return;
             }
 

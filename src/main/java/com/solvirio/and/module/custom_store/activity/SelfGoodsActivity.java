@@ -240,7 +240,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     private void onViewClicked(View view) {
         if (MemberInfoManager.INSTANCE.checkMembership(this)) {
             if (type == 2) {  //合作工厂商品
-                ActivityUtils.g(FactoryGoodsListActivity2.class);
+                ActivityUtils.startActivity(FactoryGoodsListActivity2.class);
             } else {
                 if (AppDataUtils.isStoreCustomizedGoods()) {
                     PublishTypeFragment.Companion.show(getSupportFragmentManager(), type);
@@ -254,7 +254,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     public static void start(Context context, int type) {
         Intent intent = new Intent(context, SelfGoodsActivity.class);
         intent.putExtra("TYPE", type);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public final void findViews() {

@@ -21,7 +21,7 @@ import com.solvirio.and.bean.AfterSalesDetailsGoodsBean;
 import com.solvirio.and.bean.PersonAfterSalesDetailsBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
@@ -196,7 +196,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
         ItemList items = new ItemList(imgList);
         ItemAdapter a = new MultiTypeAdapter(items);
         a.register(String.class, adapter);
-        int padding = q_2.a(16.0F);
+        int padding = SizeUtils.dp2px(16.0F);
         imageRecycler.h(new DividerDecoration(new Rect(0, 0, padding, padding)));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         imageRecycler.setLayoutManager(layoutManager);
@@ -316,7 +316,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
                     .setListener(this::onRejectReasonSelected)
                     .showDialog(this);
         } else {
-            ToastUtils.s("暂无此功能");
+            ToastUtils.showShort("暂无此功能");
         }
     }
 
@@ -333,7 +333,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
         if (TextUtils.equals(text, "同意")) {
             showAddressDialog();
         } else {
-            ToastUtils.s("暂无此功能");
+            ToastUtils.showShort("暂无此功能");
         }
     }
 
@@ -372,7 +372,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
         Intent intent = new Intent(activity, StoreAfterSalesDetailsActivity.class);
         String key = "REDUND_ID";
         intent.putExtra(key, redundId);
-        com.blankj.utilcode.util.a_2.h(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     /**

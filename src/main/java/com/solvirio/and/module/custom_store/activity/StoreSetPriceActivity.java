@@ -85,7 +85,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
         intent.putExtra("publishType", publishType);
         intent.putExtra("addSelfGoodsReqBean", addSelfGoodsReqBean);
         intent.putExtra("type", type);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
         mFabricSpecAdapter = new FabricSpecAdapter();
         adapter.k(FabricBean.class, mFabricSpecAdapter); //注册绑定适配器
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        int height = SizeUtils.b(1.0F);
+        int height = SizeUtils.px2dp(1.0F);
         rv_list.h(new DividerDecoration(new Rect(0, 0, 0, height))); // 添加分割线
         rv_list.setAdapter(adapter); //添加适配器
     }
@@ -261,7 +261,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
     public final void submitGoods() {
         //判空
         if (TextUtils.isEmpty(et_input_expressCost.getText().toString())) {
-            ToastUtils.s("请输入运费");
+            ToastUtils.showShort("请输入运费");
             return;
         }
         // The cost is written into the bean before the later checks run, so a submission that
@@ -275,12 +275,12 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
 
             //面料列表为空，说明没有添加面料
             if (items.size() == 0) {
-                ToastUtils.s("请添加面料规格");
+                ToastUtils.showShort("请添加面料规格");
                 return;
             }
             //下面是存在面料，但却没有设置面料价格
             if (mFabricSpecAdapter.copyAndClearNames().size() == 0) {
-                ToastUtils.s("请设置面料价格");
+                ToastUtils.showShort("请设置面料价格");
                 return;
             }
             //上面类型完美通过后，设置面料参数
@@ -290,7 +290,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
 
             //同样判空
             if (TextUtils.isEmpty(et_input_price.getText().toString())) {
-                ToastUtils.s("请输入价格");
+                ToastUtils.showShort("请输入价格");
                 return;
             }
             // new Double throws NumberFormatException on text it cannot parse.

@@ -24,7 +24,7 @@ import com.solvirio.and.bean.StoreVoucherDetailsBean;
 import com.solvirio.and.bean.VoucherUserBuyRecordBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.lljjcoder.style.citylist.widget.CleanableEditView;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -86,7 +86,7 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
     public static void launch(Context context, String voucherId) {
         Intent intent = new Intent(context, StoreVoucherDetailsActivity.class);
         intent.putExtra("voucherId", voucherId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private void onSearchClick(View view) {
@@ -218,7 +218,7 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
         String validity = bean.getEffectiveDate();                                 //有效期
         // An empty date becomes 0. The parsed value is compared with System.currentTimeMillis as
         // milliseconds.
-        long time = TextUtils.isEmpty(bean.getEffectiveDate()) ? 0 : u_2.d(bean.getEffectiveDate());
+        long time = TextUtils.isEmpty(bean.getEffectiveDate()) ? 0 : TimeUtils.string2Millis(bean.getEffectiveDate());
         // A date in the past shows as expired, and a value of 0 or less shows as permanent. A date
         // in the future shows as its raw string.
         if (time > 0 && time < System.currentTimeMillis()) {  //已过期显示已失效，没有有效期显示永久有效

@@ -89,7 +89,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
     public static void startAdd(Context context) {
         Intent intent = new Intent(context, AddCyverioToolActivity.class);
         intent.putExtra("TYPE", "ADD");
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -100,7 +100,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
         Intent intent = new Intent(context, AddCyverioToolActivity.class);
         intent.putExtra("TYPE", "UPDATE");
         intent.putExtra("CyverioToolId", cyverioToolId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @SuppressLint("CheckResult")
@@ -132,7 +132,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                 SetOneCategoryActivity.startForResult(this).subscribe(result -> {
                     if (result.b() == Activity.RESULT_OK) {
                         //重置参数
-                        ToastUtils.s("商品品类已更改，请重新设置商品属性");
+                        ToastUtils.showShort("商品品类已更改，请重新设置商品属性");
                         paramList.clear();
                         tvParameDrawable.setText("");
                         cyverioTool.setParame(null);
@@ -143,7 +143,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                 // Spec rows are capped at 5. The == check holds because rows are only added here,
                 // one per tap.
                 if (specItems.size() == 5) {
-                    ToastUtils.s("最多可输入5个规格");
+                    ToastUtils.showShort("最多可输入5个规格");
                     return;
                 }
 

@@ -243,7 +243,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
     public void initImageList() {
         imageAdapter = new ImageAdapter(2131493321);
         getPresenter().initAdapter(rvImgList, imageAdapter, String.class);
-        int padding = com.blankj.utilcode.util.q_2.a(16.0F);
+        int padding = com.blankj.utilcode.util.SizeUtils.dp2px(16.0F);
         // The same padding is applied to the right and bottom of each image item.
         rvImgList.h(new DividerDecoration(new Rect(0, 0, padding, padding)));
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -261,7 +261,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
         Intent intent = new Intent(context, CheckCyverioDataActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         intent.putExtra("type", 1);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     /**
@@ -271,7 +271,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
         Intent intent = new Intent(context, CheckCyverioDataActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         intent.putExtra("type", 0);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
 

@@ -207,14 +207,14 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
             priceSpecs.clear();
             priceSpecs.addAll(firstBinder.getValidFabrics());
             if (priceSpecs.size() <= 1) {
-                ToastUtils.s("最少设置两组起订量和单价");
+                ToastUtils.showShort("最少设置两组起订量和单价");
                 return;
             }
             if (materialCheckBox.isChecked()) {
                 materialSpecs.clear();
                 materialSpecs.addAll(materialViewBinder.getValidFabrics());
                 if (materialSpecs.size() <= 1) {
-                    ToastUtils.s("支持来料最少设置两组起订量和单价");
+                    ToastUtils.showShort("支持来料最少设置两组起订量和单价");
                     return;
                 }
             }
@@ -260,17 +260,17 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
         String singlePrice = singlePriceInput.getText().toString();
         if (rbSinglePrice.isChecked()) {
             if (TextUtils.isEmpty(singlePrice)) {
-                ToastUtils.s("请设置商品零售价");
+                ToastUtils.showShort("请设置商品零售价");
                 return false;
             }
         }
         if (TextUtils.isEmpty(expressCostInput.getText().toString())) {
-            ToastUtils.s("请设置运费");
+            ToastUtils.showShort("请设置运费");
             return false;
         }
         if (materialCheckBox.isChecked() && rbSinglePrice.isChecked()) {
             if (TextUtils.isEmpty(materialPriceInput.getText().toString())) {
-                ToastUtils.s("请输入来料加工价格");
+                ToastUtils.showShort("请输入来料加工价格");
                 return false;
             }
         }

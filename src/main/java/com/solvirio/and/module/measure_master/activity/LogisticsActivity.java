@@ -159,7 +159,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
      */
     private void copyExpressNo(View view) {
         ClipboardUtils.copyToClipboard(this, expressNo);
-        ToastUtils.s("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     public void showLogistics(LogisticsBean bean) {
@@ -201,7 +201,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
             getP().loadLogistics(data.getShipperCode(), data.getExpressNo(), data.getReceiverPhone());
             expressNo = data.getExpressNo();
         } else {
-            ToastUtils.s("暂无物流信息");
+            ToastUtils.showShort("暂无物流信息");
             copyButton.setVisibility(View.GONE);
             expressText.setVisibility(View.GONE);
         }
@@ -222,7 +222,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
 
             expressNo = data.getLogisticCode();
         } else {
-            ToastUtils.s("暂无物流信息");
+            ToastUtils.showShort("暂无物流信息");
             copyButton.setVisibility(View.GONE);
             expressText.setVisibility(View.GONE);
         }

@@ -58,7 +58,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
 
 
     public static void finishActivity() {
-        ActivityUtils.g(MasterAddressListActivity.class);
+        ActivityUtils.startActivity(MasterAddressListActivity.class);
     }
 
     public static ResultObservable<ActivityResult2> startForSelect(AppCompatActivity activity) {

@@ -30,7 +30,7 @@ public class MasterCollectionListActivity extends BaseActivity<MasterCollectionL
     public CollectionAdapter adapter;
 
     public static void launch() {
-        ActivityUtils.g(MasterCollectionListActivity.class);
+        ActivityUtils.startActivity(MasterCollectionListActivity.class);
     }
 
     @Override

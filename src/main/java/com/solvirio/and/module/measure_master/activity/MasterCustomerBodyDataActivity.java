@@ -136,7 +136,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
         recyclerView.setAdapter(adapter);
         // No item animator, so rows rewritten by each reading update without change animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.h(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.a(1f))));
+        recyclerView.h(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.dp2px(1f))));
 
         // personList and personId must be read from the intent before this call.
         getPresenter().loadCyverioData(personList, personId);
@@ -191,7 +191,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
                 // Saving is refused while the binder is busy, and nothing is sent when no data is
                 // selected.
                 if (cyverioBinder.isBusy()) {
-                    ToastUtils.s("请稍等");
+                    ToastUtils.showShort("请稍等");
                     return;
                 }
                 if (cyverioBinder.getSelectedData() != null) {
@@ -224,7 +224,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
     }
 
     public static void onChildClick(BaseViewHolder baseViewHolder, View childView, GetCyverioDataResBean cyverioBean) {
-        KeyboardUtils.f(childView);
+        KeyboardUtils.showSoftInput(childView);
     }
 
     private void onLinkClick() {
@@ -284,7 +284,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
                     return;
                 }
                 Log.d("LwBaseActivity", "onDataSyn: 当前值为 s1=" + data);
-                KeyboardUtils.c(this);
+                KeyboardUtils.hideSoftInput(this);
                 // Example: data "123" gives 12.3 before formatting. Non-empty data must parse as a
                 // number.
                 double doubleData = Double.parseDouble(data) * 0.1d;
@@ -300,7 +300,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
 
                 // announce the value just measured and prompt for the next item, if any
                 if (cyverioList == null || currentIndex >= cyverioList.size()) {
-                    ToastUtils.s("测量完毕");
+                    ToastUtils.showShort("测量完毕");
                     TtsUtils.getInstance().speak(currentName + "当前值为" + data1 + " 已测量完毕");
                 } else {
                     TtsUtils.getInstance().speak(currentName + "当前值为" + data1 + " 请测量" + cyverioList.get(currentIndex).getName());

@@ -71,7 +71,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
     public static void start(Context context,String mPersonPhysicistId){
         Intent starter = new Intent(context, MasterCustomerDetailActivity.class);
         starter.putExtra("mPersonPhysicistId", mPersonPhysicistId);
-        com.blankj.utilcode.util.a_2.h(starter);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(starter);
     }
 
     @Override
@@ -230,7 +230,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
                 for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
                     res = entry.getValue();
                     if (!entry.getValue()) {
-                        ToastUtils.s("请打开摄像机权限");
+                        ToastUtils.showShort("请打开摄像机权限");
                         break;
                     }
                 }
@@ -361,7 +361,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
 
 
     public void showAddPicturesSuccess(List<String> list) {
-        ToastUtils.s("添加成功");
+        ToastUtils.showShort("添加成功");
     }
 
     /**
@@ -374,7 +374,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
     }
 
     public void showDeleteSuccess() {
-        ToastUtils.s("删除成功");
+        ToastUtils.showShort("删除成功");
     }
 
     /**

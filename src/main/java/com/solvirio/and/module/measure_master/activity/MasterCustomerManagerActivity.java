@@ -92,14 +92,14 @@ public class MasterCustomerManagerActivity extends BaseActivity<CustomerManagerP
      */
     private boolean onSearchKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
-            KeyboardUtils.d(searchEdit);
+            KeyboardUtils.hideSoftInput(searchEdit);
             getP().searchCustomers(searchEdit.getText().toString());
         }
         return false;
     }
 
     private void onSearchClick(View v) {
-        KeyboardUtils.d(searchEdit);
+        KeyboardUtils.hideSoftInput(searchEdit);
         getP().searchCustomers(searchEdit.getText().toString());
     }
 

@@ -12,7 +12,7 @@ import app.adapter.BodyTypeBinder;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.BodyTypeBean;
 import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.view.TitleBar;
 
@@ -95,7 +95,7 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
         bodyTypeAdapter.k(BodyTypeBean.class, bodyTypeBinder);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(bodyTypeAdapter);
-        recyclerView.h(new DividerDecoration(q_2.a(5.0F)));
+        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(5.0F)));
         getP().loadBodyTypes(bodyTypeList);
     }
 

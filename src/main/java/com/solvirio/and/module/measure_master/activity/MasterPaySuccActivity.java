@@ -13,7 +13,7 @@ import com.solvirio.and.bean.MallOrderDetailsBean;
 import com.solvirio.and.module.custom_store.activity.MallOrderDetailsActivity;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
@@ -115,8 +115,8 @@ public class MasterPaySuccActivity extends BaseActivity<MasterPaySuccPresenter> 
     }
 
     public void showPayInfo(MallOrderDetailsBean details) {
-        payInfoView.setPaddingVertial(q_2.a(16.0F));
-        payInfoView.setPaddingHorizontal(q_2.a(16.0F));
+        payInfoView.setPaddingVertial(SizeUtils.dp2px(16.0F));
+        payInfoView.setPaddingHorizontal(SizeUtils.dp2px(16.0F));
         int labelColor = ColorHelper.getColor(this, R.color.color_3f3f4d);
         int valueColor = ColorHelper.getColor(this, R.color.colorPrimaryText);
         int hightlightColor = ColorHelper.getColor(this, R.color.colorPrimary);

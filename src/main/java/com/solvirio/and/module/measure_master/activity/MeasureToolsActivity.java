@@ -96,10 +96,10 @@ public class MeasureToolsActivity extends BaseActivity<MeasureToolsPresenter> {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.text_cart:
-                ActivityUtils.g(MasterCartActivity.class);
+                ActivityUtils.startActivity(MasterCartActivity.class);
                 break;
             case R.id.text_purchase:
-                ActivityUtils.g(PerchaseListActivity.class);
+                ActivityUtils.startActivity(PerchaseListActivity.class);
                 break;
         }
     }

@@ -17,7 +17,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.SettledInDetailBean;
 import com.solvirio.and.module.common.user.activity.UploadCertificateActivity;
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;
@@ -269,7 +269,7 @@ public class PeltaLiaDetailActivity extends BaseActivity<PeltaLiaDetailPresenter
     private void onCallPermissionResult(Boolean granted) {
         if (granted) {
             // 获得了电话权限 给店家打电话
-            m_2.a(phoneView.getText().toString().trim());
+            PhoneUtils.call(phoneView.getText().toString().trim());
         }
     }
 

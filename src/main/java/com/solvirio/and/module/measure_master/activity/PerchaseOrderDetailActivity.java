@@ -115,7 +115,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
                     }
                 });
         orderInfo.setOnCopyCallback(item -> {
-            ToastUtils.r("成功复制：" + item.getSubtitle());
+            ToastUtils.showLong("成功复制：" + item.getSubtitle());
             ClipboardUtils.copyToClipboard(PerchaseOrderDetailActivity.this, item.getSubtitle());
         });
     }

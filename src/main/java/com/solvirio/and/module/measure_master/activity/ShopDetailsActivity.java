@@ -47,7 +47,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     public static void launch(Context context, String id) {
         Intent intent = new Intent(context, ShopDetailsActivity.class);
         intent.putExtra("cyverioToolId", id);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     public TextView buyNowButton;
@@ -184,7 +184,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                 break;
 
             case 2131298013:
-                ActivityUtils.g(MasterCartActivity.class);
+                ActivityUtils.startActivity(MasterCartActivity.class);
                 break;
 
             case 2131298430:

@@ -27,7 +27,7 @@ import com.solvirio.and.module.common.discount.ReceiveDiscountActivity;
 import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.view.TitleBar;
 
@@ -146,7 +146,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
         Intent intent = new Intent(activity, SubmitOrderActivity.class);
         intent.putExtra("MasterSubmitBean", submitBean);
         intent.putExtra("type", type);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     private void onAddressEvent(LabeledValue labeledValue) throws Exception {
@@ -305,8 +305,8 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
         totalPrice = goodsTotal + freightTotal;
 
         priceSummary.clearItems();
-        priceSummary.setPaddingHorizontal(q_2.c(16));
-        priceSummary.setPaddingVertial(q_2.c(16));
+        priceSummary.setPaddingHorizontal(SizeUtils.sp2px(16));
+        priceSummary.setPaddingVertial(SizeUtils.sp2px(16));
         // This line recomputes the goods amount, so it shows the figure before the coupon.
         priceSummary.addItem(new RightLabelText.LabelItem("商品金额", String.format("¥%s", calculateGoodsTotal()), greyColor, greyColor));
         priceSummary.addItem(new RightLabelText.LabelItem("优惠券", "-" + FormatUtils.getPriceStr(couponMinus), greyColor, greyColor));

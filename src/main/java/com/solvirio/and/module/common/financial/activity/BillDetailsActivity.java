@@ -39,7 +39,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailPresenter> {
     public static void start(Context context, String billId) {
         Intent intent = new Intent(context, BillDetailsActivity.class);
         intent.putExtra("billId", billId);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

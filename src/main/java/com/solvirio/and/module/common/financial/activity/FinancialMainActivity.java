@@ -274,7 +274,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
                 // Refuses a query whose start is after its end. An equal start and end is allowed.
                 if ((endTime - startTime) < 0) {
-                    ToastUtils.s("起始日期不能大于截止日期");
+                    ToastUtils.showShort("起始日期不能大于截止日期");
                     break;
                 }
 
@@ -306,7 +306,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
     private void onStartDateSelected(Date date, boolean isChecked) {
 
         if (endTime < date.getTime()) {
-            ToastUtils.s("开始日期必须小于截止日期");
+            ToastUtils.showShort("开始日期必须小于截止日期");
             return;
         }
 
@@ -329,7 +329,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
         // 截止日期按当天最后一毫秒比较
         if ((date.getTime() + 86399999L) < startTime) {
-            ToastUtils.s("截止日期必须大于开始日期");
+            ToastUtils.showShort("截止日期必须大于开始日期");
             return;
         }
 
@@ -364,15 +364,15 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
 
     public static void openWithdrawSetting(Context context, FinancialNavigationBean item) {
-        ActivityUtils.g(WithdrawalSettingActivity.class);
+        ActivityUtils.startActivity(WithdrawalSettingActivity.class);
     }
 
     public static void openWithdrawRecord(Context context, FinancialNavigationBean item) {
-        ActivityUtils.g(WithdrawRecordActivity.class);
+        ActivityUtils.startActivity(WithdrawRecordActivity.class);
     }
 
     public static void openInvoiceManager(Context context, FinancialNavigationBean item) {
-        ActivityUtils.g(InvoiceManagerActivity.class);
+        ActivityUtils.startActivity(InvoiceManagerActivity.class);
     }
 
     /**

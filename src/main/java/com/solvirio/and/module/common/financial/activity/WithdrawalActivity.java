@@ -263,7 +263,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
 
     private void closeAndOpenSettings() {
         finish();
-        ActivityUtils.g(WithdrawalSettingActivity.class);
+        ActivityUtils.startActivity(WithdrawalSettingActivity.class);
     }
 
     /**
@@ -323,6 +323,6 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
 
     private void redirectToSettings() {
         finish();
-        ActivityUtils.g(WithdrawalSettingActivity.class);
+        ActivityUtils.startActivity(WithdrawalSettingActivity.class);
     }
 }

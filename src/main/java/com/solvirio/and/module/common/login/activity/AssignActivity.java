@@ -72,7 +72,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
             final JSONObject jsonObject = new JSONObject(appData.getData());
             assignBody.setInvitationCode(jsonObject.getString("invitationCode"));
             Log.d("OpenInstall", "getInstall : installData = " + appData.toString());
-            ToastUtils.s("您的邀请码：" + assignBody.getInvitationCode());
+            ToastUtils.showShort("您的邀请码：" + assignBody.getInvitationCode());
         } catch (JSONException exception) {
             Log.e("OpenInstall", "getInstall : installData = " + appData.toString() + " error: " + error, exception);
         }
@@ -89,7 +89,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
         }
     }
     public static void onEventError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onAgreeChanged(CompoundButton button, boolean agreed) {
         checked = agreed;
@@ -201,7 +201,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
                 // The agreement is checked before the code, so its toast wins when both are
                 // missing.
                 if (!checked) {
-                    ToastUtils.s("请先同意《美搭圈商家版隐私政策》");
+                    ToastUtils.showShort("请先同意《美搭圈商家版隐私政策》");
                     return;
                 }
                 if(codeSend){
@@ -210,11 +210,11 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
                     verifyCode = et_code.getText().toString();
                     getPresenter().verifyCode(phoneNum, verifyCode);
                 }else{
-                    ToastUtils.s("请先获取验证码！");
+                    ToastUtils.showShort("请先获取验证码！");
                 }
                 break;
             case R.id.tv_login:
-                ActivityUtils.g(LoginActivity.class);
+                ActivityUtils.startActivity(LoginActivity.class);
                 break;
             case R.id.tv_Xieyi:
                 new PrivacyFragment().showDialog(getSupportFragmentManager(), "隐私");

@@ -54,7 +54,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
     public static void start(Activity activity, String phone) {
         Intent intent = new Intent(activity, AuditActivity.class);
         intent.putExtra("mPhone", phone);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
     private void handleAccountEvent(ChatStateEvent event) throws Exception {
         if (event.getState() == 0) {
@@ -62,7 +62,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
         }
     }
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
     private void onFinishEvent(Placeholder finishEvent) throws Exception {
         finish();

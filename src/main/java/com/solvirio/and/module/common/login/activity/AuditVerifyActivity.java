@@ -40,7 +40,7 @@ public class AuditVerifyActivity extends BaseActivity<AuditVerifyPresenter> {
     public static void start(Context context, String phone) {
         Intent intent = new Intent(context, AuditVerifyActivity.class);
         intent.putExtra("phone", phone);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override

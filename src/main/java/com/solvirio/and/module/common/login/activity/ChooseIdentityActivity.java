@@ -42,7 +42,7 @@ public class ChooseIdentityActivity extends BaseActivity {
     }
 
     public static void showError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     @Override

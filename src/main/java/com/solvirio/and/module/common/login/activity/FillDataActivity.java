@@ -96,7 +96,7 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
         bundle.putString("user_type", userType);
         Intent intent = new Intent(context, FillDataActivity.class);
         intent.putExtras(bundle);
-        ActivityUtils.h(intent);
+        ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
     }
 
     public static void toastError(Throwable t) throws Exception {
-        ToastUtils.s(t.getMessage());
+        ToastUtils.showShort(t.getMessage());
     }
 
     public final void onViewClicked(View v) {
@@ -362,18 +362,18 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
     public final boolean validateInput() {
         String eName = nameEdit.getText().toString();
         if (TextUtils.isEmpty(eName)) {
-            ToastUtils.s("请输入名称");
+            ToastUtils.showShort("请输入名称");
             return false;
         }
         String detailedAddress = addressEdit.getText().toString();
         // Only the province is checked for the region. It starts non-empty, so this passes unless
         // a selection cleared it.
         if (TextUtils.isEmpty(province)) {
-            ToastUtils.s("请输入所在城市/区");
+            ToastUtils.showShort("请输入所在城市/区");
             return false;
         }
         if (TextUtils.isEmpty(detailedAddress)) {
-            ToastUtils.s("请输入详细地址");
+            ToastUtils.showShort("请输入详细地址");
             return false;
         }
 
@@ -381,30 +381,30 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
         // An empty value is accepted when the field is hidden. Visibility is set by
         // updateViewsByType.
         if (TextUtils.isEmpty(idCard) && idCardEdit.getVisibility() == View.VISIBLE) {
-            ToastUtils.s("请输入身份证号码");
+            ToastUtils.showShort("请输入身份证号码");
             return false;
         }
 
         String contactPerson = contactEdit.getText().toString();
         if (TextUtils.isEmpty(contactPerson) && contactEdit.getVisibility() == View.VISIBLE) {
-            ToastUtils.s("请输入联系人姓名");
+            ToastUtils.showShort("请输入联系人姓名");
             return false;
         }
 
         String contactPhone = phoneEdit.getText().toString();
         if (TextUtils.isEmpty(contactPhone) && phoneEdit.getVisibility() == View.VISIBLE) {
-            ToastUtils.s("请输入联系方式");
+            ToastUtils.showShort("请输入联系方式");
             return false;
         }
         String scale = scaleText.getText().toString();
         if (TextUtils.isEmpty(scale) && scaleText.getVisibility() == View.VISIBLE) {
-            ToastUtils.s("请输入规模");
+            ToastUtils.showShort("请输入规模");
             return false;
         }
         String business = businessEdit.getText().toString();
         // Name, address and business introduction are required for every type.
         if (TextUtils.isEmpty(business)) {
-            ToastUtils.s("请输入业务介绍");
+            ToastUtils.showShort("请输入业务介绍");
             return false;
         }
         // Coordinates are whatever the last geocoding result set, or 0 if none arrived.

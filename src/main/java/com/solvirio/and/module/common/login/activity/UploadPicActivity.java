@@ -148,7 +148,7 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
     }
 
     public static void toastError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void handleAccountEvent(ChatStateEvent event) throws Exception {

@@ -58,14 +58,14 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
     }
 
     public static void onUploadError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
         Log.i("UploadPicPresenter", "uploadFile: " + throwable.getMessage());
     }
 
     //提交申请
     public void submitStoreApply(AssignBody assignBody) {
         if (TextUtils.isEmpty(assignBody.getMenMianImg())) {
-            ToastUtils.s("请上传门店照片");
+            ToastUtils.showShort("请上传门店照片");
             return;
         }
         put(StoreApiRepository.getInstance()
@@ -79,7 +79,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
 
     public void submitStoreApplyRevised(AssignBody assignBody) {
         if (TextUtils.isEmpty(assignBody.getMenMianImg())) {
-            ToastUtils.s("请上传门店照片");
+            ToastUtils.showShort("请上传门店照片");
             return;
         }
         put(StoreApiRepository.getInstance()
@@ -89,24 +89,24 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
     }
 
     private void onStoreApplySuccess(BasicResponse response) throws Exception {
-        ToastUtils.r("已提交申请");
+        ToastUtils.showLong("已提交申请");
         getV().navigateToAudit();
         OpenInstall.reportRegister();
         RxBus.getInstance().post(new ApplySubmittedEvent());
     }
 
     public static void onStoreApplyError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
     private void onStoreSubmitSuccess(BasicResponse response) throws Exception {
-        ToastUtils.r("已提交申请");
+        ToastUtils.showLong("已提交申请");
         getV().navigateToAudit();
         RxBus.getInstance().post(new ApplySubmittedEvent());
     }
 
     public static void onStoreSubmitError(Throwable throwable) throws Exception {
-        ToastUtils.s(throwable.getMessage());
+        ToastUtils.showShort(throwable.getMessage());
     }
 
 

@@ -158,9 +158,9 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
         homeMeasureSwitch.setChecked(AppDataUtils.isHomeMeasure());
         updateLocationText();
         if (AppDataUtils.isStoreCustomizedGoods()) {
-            SpanUtils.j(openCustomizedTv)
-                    .a("去开通定制商品功能")
-                    .a("(已开通)").f(getColor(com.lljjcoder.style.citypickerview.R.color.colorPrimary)).d();
+            SpanUtils.with(openCustomizedTv)
+                    .append("去开通定制商品功能")
+                    .append("(已开通)").setForegroundColor(getColor(com.lljjcoder.style.citypickerview.R.color.colorPrimary)).create();
         }
     }
 

@@ -10,7 +10,7 @@ import app.membership.MemberInfoManager
 import business.repository.MemberRepository
 import com.solvirio.and.module.common.user.activity.ServiceChargeActivity
 import com.solvirio.and.module.distribution.ShopkeeperDistributionActivity
-import com.blankj.utilcode.util.j_2
+import com.blankj.utilcode.util.NetworkUtils
 import com.allavex.common.utils.AppDataUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class MineViewModel @Inject constructor(
         viewModelScope.launch(CoroutineErrorHandler.handler) {
             loading = true
             // When this check fails, no request is made and the fields keep their current values.
-            if (!j_2.b()) {
+            if (!NetworkUtils.isConnected()) {
                 loading = false
                 return@launch
             }

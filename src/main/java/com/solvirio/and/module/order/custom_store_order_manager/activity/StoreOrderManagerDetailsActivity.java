@@ -280,7 +280,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     public CityPickerView cityPicker;
 
     private void showCityPicker() {
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
         PickerUtils.showCityPicker(cityPicker, new OnCityItemClickListener() {
             @Override
             public void onCancel() {
@@ -535,7 +535,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     }
 
     private void onCopySuccess(RightLabelText.LabelItem labelItem) {
-        ToastUtils.r("成功复制：" + labelItem.getSubtitle());
+        ToastUtils.showLong("成功复制：" + labelItem.getSubtitle());
         ClipboardUtils.copyToClipboard(this, labelItem.getSubtitle());
     }
 
