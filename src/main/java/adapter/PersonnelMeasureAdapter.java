@@ -35,10 +35,10 @@ public class PersonnelMeasureAdapter extends b_2<CompanyMeasureData.PersonnelMea
             @Override
             public void onClick(View v) {
                 // Both taps do nothing while no listener is set; when one is set, it runs before
-                // swipeLayout.d().
+                // swipeLayout.resetStatus().
                 if (listener != null) {
                     listener.onEditClick(item);
-                    swipeLayout.d();
+                    swipeLayout.resetStatus();
                 }
             }
         });
@@ -47,7 +47,7 @@ public class PersonnelMeasureAdapter extends b_2<CompanyMeasureData.PersonnelMea
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onContentClick(item);
-                    swipeLayout.d();
+                    swipeLayout.resetStatus();
                 }
             }
         });

@@ -41,7 +41,7 @@ public class ReservationAdapter extends b_2<Reservation, d_2> {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onDelete(item);
-                    swipeLayout.d();
+                    swipeLayout.resetStatus();
                 }
             }
         });
@@ -51,7 +51,7 @@ public class ReservationAdapter extends b_2<Reservation, d_2> {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onMeasure(item);
-                    swipeLayout.d();
+                    swipeLayout.resetStatus();
                 }
             }
         });

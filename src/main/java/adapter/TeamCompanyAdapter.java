@@ -32,13 +32,13 @@ public class TeamCompanyAdapter extends b_2<TeamCompanyBean, d_2> {
 
         final EasySwipeMenuLayout swipeLayout = helper.e(2131296766);
         // The 2131298011 view triggers the delete callback and the row content triggers
-        // onContentClick. Each calls the listener first, then swipeLayout.d().
+        // onContentClick. Each calls the listener first, then swipeLayout.resetStatus().
         helper.e(2131298011).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onDeleteClick(item);
-                    swipeLayout.d();
+                    swipeLayout.resetStatus();
                 }
             }
         });
@@ -47,7 +47,7 @@ public class TeamCompanyAdapter extends b_2<TeamCompanyBean, d_2> {
             public void onClick(View v) {
                 if (listener != null) {
                     listener.onContentClick(item);
-                    swipeLayout.d();
+                    swipeLayout.resetStatus();
                 }
             }
         });

@@ -114,9 +114,9 @@ public class CyverioListFragment extends BaseMvpFragment<ListPresenter> {
             diyItems = getArguments().getParcelableArrayList("datas_diy");
         }
         //关掉加载功能！
-        refreshLayout.P(false);
-        refreshLayout.O(false);
-        refreshLayout.Q(false);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
         diyBinder = new DiyAdapter();
         recyclerView.h(new DividerDecoration(SizeUtils.dp2px(1.0F)));
         // The DiyBean binder is registered before any DiyBean is added to mItems below.

@@ -19,8 +19,8 @@ import java.util.List;
 
 import app.adapter3.MeasureAdapter;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import presenter.SimplePresenter;
 
@@ -32,7 +32,7 @@ import decoration.DividerDecoration;
 public class MeasureDataFragment extends BaseFragment<SimplePresenter> {
 
     public List<CyverioDataDetailsBean.MeasureDataBean> measureDataList;
-    public ItemList measureItems;
+    public Items measureItems;
     public MultiTypeAdapter measureAdapter;
     public RecyclerView recyclerView;
     public MeasureAdapter measureBinder;
@@ -60,7 +60,7 @@ public class MeasureDataFragment extends BaseFragment<SimplePresenter> {
         // newInstance.
         measureDataList = getArguments().getParcelableArrayList("datas");
         measureBinder = new MeasureAdapter();
-        measureItems = new ItemList();
+        measureItems = new Items();
         // Stays true when the list is null or empty, or when every completeValue is null or "".
         // One non-empty value sets it to false and stops the loop.
         boolean isEmptyShow = true;

@@ -25,8 +25,8 @@ import util.UrlUtils;
 import base.BaseRecyclerAdapter;
 import base.BaseViewHolder;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.SpaceItemDecoration;
 
@@ -49,7 +49,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
     }
 
     public final void bindGoodsGrid(BaseViewHolder holder, List<FactoryListBean.GoodsInfoPageVOListBean> list) {
-        ItemList items = new ItemList();
+        Items items = new Items();
         MultiTypeAdapter delegate = new MultiTypeAdapter(items);
         GoodsImageAdapter adapter = new GoodsImageAdapter();
         delegate.register(FactoryListBean.GoodsInfoPageVOListBean.class, adapter);

@@ -22,8 +22,8 @@ import util.GoodsPriceUtils;
 import base.BaseRecyclerAdapter;
 import base.BaseViewHolder;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Store rows of the goods cart. Only one store can be selected at a time, and its position is held
@@ -197,7 +197,7 @@ public class GoodsCartAdapter extends BaseRecyclerAdapter<GoodsCartBean> {
     public final void bindChildList(BaseViewHolder holder, GoodsCartBean bean) {
         bean.setCurrPos(holder.getBindingAdapterPosition());
         GoodsCartAdapter2 adapter = new GoodsCartAdapter2();
-        ItemList items = new ItemList();
+        Items items = new Items();
         if (bean.getNotProcessingStoreJinhuoOrderVOList() != null
                 && !bean.getNotProcessingStoreJinhuoOrderVOList().isEmpty()) {
             items.addAll(bean.getNotProcessingStoreJinhuoOrderVOList());

@@ -17,9 +17,8 @@ import com.solvirio.and.bean.GoodsResBean;
 import java.util.List;
 
 import app.image.ImageLoader;
-import multitype.ItemAdapter;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 import span.SpanHelper;
@@ -45,11 +44,11 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
         holder.setVisible(R.id.ranks, true);
         holder.setVisible(R.id.price_text2, false);
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.ranks);
-        ItemList list = new ItemList();
+        Items list = new Items();
         list.addAll(rankPrices);
 
         GoodsRankPriceAdapter itemBinder = new GoodsRankPriceAdapter(false, recyclerView.getContext());
-        ItemAdapter adapter = new MultiTypeAdapter(list);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(list);
         adapter.register(GoodsRankPriceBean.class, itemBinder);
         recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 3));
         recyclerView.setAdapter(adapter);

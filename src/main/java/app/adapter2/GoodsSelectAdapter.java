@@ -31,8 +31,8 @@ import util.UrlUtils;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import wd.d_2;
-import wd.g_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import text.SpanHelper;
 
@@ -112,11 +112,11 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
      */
     public final void bindRankGrid(BaseViewHolder holder, GoodsResBean item) {
         RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
-        d_2 mItems = new d_2();
-        g_2 adapter = new g_2(mItems);
+        Items mItems = new Items();
+        MultiTypeAdapter adapter = new MultiTypeAdapter(mItems);
         GoodsRankPriceAdapter itemAdapter = new GoodsRankPriceAdapter(false, holder.getItemView().getContext());
         rv.setLayoutManager(new GridLayoutManager(holder.getItemView().getContext(), 3));
-        adapter.k(GoodsRankPriceBean.class, itemAdapter);
+        adapter.register(GoodsRankPriceBean.class, itemAdapter);
         rv.setAdapter(adapter);
         TextView tvPrice = (TextView) holder.getView(R.id.maxPrice);
         boolean hasPrice = item.getGoodsShopType() == 2 &&

@@ -17,9 +17,8 @@ import com.solvirio.and.bean.StoreOrderDetailVOSBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.ItemAdapter;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
@@ -50,9 +49,9 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
     public final void bindStoreDetails(RecyclerView recyclerView, List<StoreOrderDetailVOSBean> details, MallOrderBean orderBean) {
         StoreOrderDetailAdapter itemBinder = new StoreOrderDetailAdapter(binderTag, 0L);
         itemBinder.setHideActions(selectable);
-        ItemList list = new ItemList(details);
+        Items list = new Items(details);
 
-        ItemAdapter adapter = new MultiTypeAdapter(list);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(list);
         adapter.register(StoreOrderDetailVOSBean.class, itemBinder);
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(adapter);
@@ -75,11 +74,11 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
 
     public void bindOperatorButtons(RecyclerView recyclerView, List<NavOrderOperatorBtnBean> buttons) {
         // A new list is made on each call, so buttons from an earlier bind are never kept.
-        ItemList list = new ItemList();
+        Items list = new Items();
         list.clear();
         list.addAll(buttons);
 
-        ItemAdapter adapter = new MultiTypeAdapter(list);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(list);
         adapter.register(NavOrderOperatorBtnBean.class, new NavOrderButtonAdapter());
         recyclerView.setAdapter(adapter);
         // Horizontal with reverseLayout, so the first button added sits at the far end, e.g.

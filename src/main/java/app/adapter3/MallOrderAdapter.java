@@ -23,9 +23,8 @@ import app.adapter2.StoreOrderDetailAdapter;
 import binder.BaseRecyclerAdapter;
 import binder.BaseViewHolder;
 
-import recycler.ItemAdapter;
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 /**
  * Store order list. Each row shows the order number, item count, total, status label, a
@@ -313,8 +312,8 @@ public class MallOrderAdapter extends BaseRecyclerAdapter<MallOrderBean> {
         // A new adapter is built on every bind so the click lambdas below capture this row's
         // mallOrderBean.
         StoreOrderDetailAdapter adapter = new StoreOrderDetailAdapter(this.tag, 0L);
-        ItemList itemList = new ItemList(detailVOS);
-        MultiTypeAdapter typeAdapter = new ItemAdapter(itemList);
+        Items itemList = new Items(detailVOS);
+        MultiTypeAdapter typeAdapter = new MultiTypeAdapter(itemList);
         typeAdapter.register(StoreOrderDetailVOSBean.class, adapter);
         moreR.setLayoutManager(new LinearLayoutManager(moreR.getContext()));
         moreR.setAdapter(typeAdapter);
@@ -332,11 +331,11 @@ public class MallOrderAdapter extends BaseRecyclerAdapter<MallOrderBean> {
      * @param buttons 操作按钮列表
      */
     public void bindOperatorButtons(RecyclerView view, List<NavOrderOperatorBtnBean> buttons) {
-        // A fresh ItemList and adapter are made on each bind, and the buttons are added to that
+        // A fresh Items and adapter are made on each bind, and the buttons are added to that
         // new list.
-        ItemList items = new ItemList();
+        Items items = new Items();
         items.addAll(buttons);
-        MultiTypeAdapter btnAdapter = new ItemAdapter(items);
+        MultiTypeAdapter btnAdapter = new MultiTypeAdapter(items);
         btnAdapter.register(NavOrderOperatorBtnBean.class, new NavOrderButtonAdapter());
         // The reverse-layout flag set below puts the first button at the right end of the bar.
         view.setAdapter(btnAdapter);

@@ -116,7 +116,7 @@ public abstract class BaseMvpActivity<M, V, P extends Presenter>
 
     public void showLoading() {
         if (null != loadingLayout) {
-            loadingLayout.f();
+            loadingLayout.showLoading();
         }
         if (loadingDialog == null) {
             loadingDialog = new AlertDialog.Builder(this)
@@ -139,7 +139,7 @@ public abstract class BaseMvpActivity<M, V, P extends Presenter>
 
     public void hideLoading() {
         if (null != loadingLayout) {
-            loadingLayout.d();
+            loadingLayout.showContent();
         }
         if (loadingDialog != null) {
             if (loadingDialog.isShowing()) {

@@ -27,10 +27,13 @@ import java.util.List;
 import mvp.Presenter;
 
 import util.ActivityNavigator;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 //商城 - 首页
-public class MallHomeFragment extends BaseMvpFragment implements pf.c_2,
-        pf.a_2, MallStoreAdapter.StoreActionListener {
+public class MallHomeFragment extends BaseMvpFragment implements OnRefreshListener,
+        OnLoadMoreListener, MallStoreAdapter.StoreActionListener {
 
 
     /**
@@ -52,11 +55,11 @@ public class MallHomeFragment extends BaseMvpFragment implements pf.c_2,
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page and the list are reset together, so the reload starts from an empty list at
         // page 1.
         pageIndex = 1;
@@ -66,7 +69,7 @@ public class MallHomeFragment extends BaseMvpFragment implements pf.c_2,
 
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Pre-increment: the first call asks for page 2, the next for page 3, and so on.
         loadGoods(++pageIndex, true);
     }
@@ -144,8 +147,8 @@ public class MallHomeFragment extends BaseMvpFragment implements pf.c_2,
         findViews();
         bindClickListeners();
         super.bindViews(view);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         // Runs last, after recyclerView is found and the click listeners are bound.
         initRecyclerView();

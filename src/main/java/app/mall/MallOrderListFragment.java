@@ -40,10 +40,13 @@ import ui.v_2;
 
 import util.EmptyChecks;
 import util.ToastUtils2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 //单个订单列表
 public class MallOrderListFragment extends BaseMvpFragment implements
-        pf.c_2, pf.a_2,
+        OnRefreshListener, OnLoadMoreListener,
         da.b_2.f_2,
         da.b_2.g_2 {
 
@@ -90,7 +93,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         super.lazyLoad();
         // Cleared after the base call, so whatever the base set there is undone on each lazyLoad.
         dataLoaded = false;
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -101,7 +104,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The page resets to 1 and the list empties before the reload, so loaded orders are not
         // appended twice.
         pageIndex = 1;
@@ -119,7 +122,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         // The result message is shown whether or not the call succeeded.
                         ToastUtils2.toast(response.getResultMsg());
@@ -150,7 +153,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                     }
 
@@ -180,7 +183,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                     }
 
@@ -219,9 +222,9 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                         // notified depending on loadMore.
                         if (EmptyChecks.isCollectionEmpty(pendingOrders)) {
                             if (loadMore) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                loadingLayout.e();
+                                loadingLayout.showEmpty();
                             }
                             return;
                         }
@@ -238,9 +241,9 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                         // Completion is reported to a different refresh call for load-more than
                         // for a first load.
                         if (loadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -254,7 +257,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.toast(response.getResultMsg());
                     }
@@ -373,7 +376,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         // Reloads only when the review screen returns RESULT_OK for request code 1.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1) {
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
         }
 
@@ -386,7 +389,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         findViews();
         super.bindViews(view);
 
-        loadingLayout.d();
+        loadingLayout.showContent();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(getActivity(),
@@ -394,14 +397,14 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
         recyclerView.setAdapter(orderAdapter);
 
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.O(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Pre-increment: the first call passes page 2.
         loadOrders(++pageIndex, true);
     }

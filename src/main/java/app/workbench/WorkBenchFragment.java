@@ -35,11 +35,11 @@ import holder.WorkTableNavigationHolder;
 import schedulers.SchedulerUtils;
 import events.ConversationUpdateEvent;
 import result.ActivityResult2;
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import util.FormatUtils;
 import util.ToastUtils2;
-import wd.d_2;
-import wd.g_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Workbench screen showing daily stats, two badge counters and a function grid. The grid contents
@@ -82,10 +82,10 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
                 .a(SchedulerUtils.mainThread())
                 .c(intHolder -> onCountRefresh(intHolder), error -> onRefreshError(error));
 
-        refreshLayout.T(layout -> onShopRefresh(layout));
+        refreshLayout.setOnRefreshListener(layout -> onShopRefresh(layout));
     }
 
-    private void onShopRefresh(j_2 layout) {
+    private void onShopRefresh(RefreshLayout layout) {
         getP().loadWorkbenchData();
         getP().loadPointCounts();
     }
@@ -157,7 +157,7 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         // counts.
         setupList(new WorkBenchPointBean());
 
-        refreshLayout.O(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     //显示今日销售等数据
@@ -222,7 +222,7 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         // 设置会员信息
         MemberInfoManager.INSTANCE.setMemberInfo(bean.getMemberStatus(), bean.getMemberIsOverdue(), bean.getMemberDate());
 
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -232,9 +232,9 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
      */
     public final void setupList(WorkBenchPointBean bean) {
         // A new list and adapter are created on every call and replace the previous adapter.
-        d_2 items = new d_2();
-        g_2 adapter = new g_2(items);
-        adapter.k(WorkTableNavigationBean.class, new WorkTableNavigationHolder(hostActivity));
+        Items items = new Items();
+        MultiTypeAdapter adapter = new MultiTypeAdapter(items);
+        adapter.register(WorkTableNavigationBean.class, new WorkTableNavigationHolder(hostActivity));
         GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 3);
         rvFunctions.setLayoutManager(layoutManager);
         GridDividerDecoration itemDecoration = new GridDividerDecoration.Builder(requireActivity())

@@ -19,8 +19,8 @@ import dialog.DialogViewHolder;
 import util.FormatUtils;
 import util.GoodsPriceUtils;
 
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Shows type-0 prices on the left and type-1 prices on the right. It uses either tier lists or
@@ -33,8 +33,8 @@ public class GoodsPriceRankFragment extends BaseDialog {
     public RecyclerView leftRecycler;
     public RecyclerView rightRecycler;
 
-    public ItemList leftPriceList;
-    public ItemList rightPriceList;
+    public Items leftPriceList;
+    public Items rightPriceList;
     public MultiTypeAdapter leftPriceAdapter;
     public MultiTypeAdapter rightPriceAdapter;
     public GoodsResBean goodsRes;
@@ -105,7 +105,7 @@ public class GoodsPriceRankFragment extends BaseDialog {
         // left
         GoodsRankPriceAdapter leftRankAdapter = new GoodsRankPriceAdapter(false, getContext());
         leftRecycler = holder.getView(R.id.f_rank_price_rvLeft);
-        leftPriceList = new ItemList();
+        leftPriceList = new Items();
         leftPriceAdapter = new MultiTypeAdapter(leftPriceList);
         leftPriceAdapter.register(GoodsRankPriceBean.class, leftRankAdapter);
         // Tiers are laid out three per row on both sides.
@@ -114,7 +114,7 @@ public class GoodsPriceRankFragment extends BaseDialog {
         // right
         GoodsRankPriceAdapter rightRankAdapter = new GoodsRankPriceAdapter(true, getContext());
         rightRecycler = holder.getView(R.id.f_rank_price_rvRight);
-        rightPriceList = new ItemList();
+        rightPriceList = new Items();
         rightPriceAdapter = new MultiTypeAdapter(rightPriceList);
         rightPriceAdapter.register(GoodsRankPriceBean.class, rightRankAdapter);
         rightRecycler.setLayoutManager(new GridLayoutManager(getContext(), 3));

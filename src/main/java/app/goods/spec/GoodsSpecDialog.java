@@ -8,9 +8,8 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import app.adapter2.FabricSpecAdapter2;
 import app.image.ImageLoader;
 
@@ -132,7 +131,7 @@ public class GoodsSpecDialog extends BaseDialog {
                 }
             }
         }
-        ItemList itemList = new ItemList();
+        Items itemList = new Items();
         if (specs != null && specs.size() > 0) {
             itemList.addAll(specs);
         }
@@ -142,7 +141,7 @@ public class GoodsSpecDialog extends BaseDialog {
                 .ifPresent(list -> {
                     ImageLoader.getInstance().loadWithFallback(getContext(), imageView, goods.getImgsList().get(0));
                 });
-        ItemAdapter itemAdapter = new MultiTypeAdapter(itemList);
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter(itemList);
         this.specAdapter = new FabricSpecAdapter2();
         itemAdapter.register(FabricSpecBean.class, this.specAdapter);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_fabric_spec_recycler_view);

@@ -27,9 +27,8 @@ import dialog.DialogViewHolder;
 import util.FormatUtils;
 import util.GoodsPriceUtils;
 
-import adapter.BaseTypeAdapter;
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,12 +147,12 @@ public class GoodsSpecFragment extends BaseDialog {
         adapter.getDelegate().setOnSelected(String.class, this::applySpecSelection);
         adapter.getDelegate().setOnDeselected(String.class, this::forceSpecSelection);
 
-        ItemList data = new ItemList();
+        Items data = new Items();
         // With no specs, the adapter is still installed, just with an empty list.
         if (specList !=null && !specList.isEmpty()) {
             data.addAll(specList);
         }
-        BaseTypeAdapter multiAdapter = new MultiTypeAdapter(data);
+        MultiTypeAdapter multiAdapter = new MultiTypeAdapter(data);
         multiAdapter.register(String.class, adapter);
 
         FlowLayoutManager manager = new FlowLayoutManager();

@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.BaseRecyclerAdapter;
 import adapter.BaseViewHolder;
-import recycler.ItemAdapter;
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.LogisticCompanyBean;
@@ -58,9 +57,9 @@ public class LogisticCompanyDialog extends BaseDialog {
         // directly.
         companies = getArguments().getParcelableArrayList("company");
         BaseRecyclerAdapter<LogisticCompanyBean> adapter = new CompanyItemBinder();
-        ItemList list = new ItemList(companies);
+        Items list = new Items(companies);
 
-        ItemAdapter itemAdapter = new MultiTypeAdapter(list);
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter(list);
         // Only LogisticCompanyBean rows are registered, drawn by CompanyItemBinder.
         itemAdapter.register(LogisticCompanyBean.class, adapter);
 

@@ -9,9 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.ItemAdapter;
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import app.adapter.StringBinder;
 import app.image.ImageLoader;
 
@@ -88,8 +87,8 @@ public class SpecSelectDialog extends BaseDialog {
             FlowLayoutManager layoutManager = new FlowLayoutManager();
             recyclerView.h(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
             recyclerView.setLayoutManager(layoutManager);
-            ItemList itemList = new ItemList(specList);
-            ItemAdapter itemAdapter = new MultiTypeAdapter(itemList);
+            Items itemList = new Items(specList);
+            MultiTypeAdapter itemAdapter = new MultiTypeAdapter(itemList);
             itemAdapter.register(String.class, specAdapter);
             recyclerView.setAdapter(itemAdapter);
             specAdapter.getSelection().setOnSelectListener(ParameListBean.class, (data, holder1, position) -> {

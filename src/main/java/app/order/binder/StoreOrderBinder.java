@@ -24,9 +24,8 @@ import java.util.List;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import itemlist.ItemAdapter;
-import itemlist.ItemList;
-import itemlist.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 /**
  * Adapter for store order cards. Each card shows the order number, total quantity, pay amount, a
@@ -128,8 +127,8 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
         // A fresh binder and adapter are built on every bind, so the nested list and its click
         // listeners belong to this row's order only.
         BaseRecyclerAdapter<PersonOrderDetailVOListBean> detailBinder = new OrderGoodsBinder(viewMode);
-        ItemList all = new ItemList(detailList);
-        ItemAdapter adapter = new MultiTypeAdapter(all);
+        Items all = new Items(detailList);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(all);
         adapter.register(PersonOrderDetailVOListBean.class, detailBinder);
 
         // 点击商品时打开订单详情
@@ -375,10 +374,10 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
      * 绑定操作按钮列表
      */
     public void bindOperatorButtons(RecyclerView rvBindBtn, List<NavOrderOperatorBtnBean> operatorList) {
-        ItemList all = new ItemList();
+        Items all = new Items();
         all.clear();
         all.addAll(operatorList);
-        ItemAdapter adapter = new MultiTypeAdapter(all);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(all);
         adapter.register(NavOrderOperatorBtnBean.class, new NavOrderButtonAdapter());
         rvBindBtn.setAdapter(adapter);
         // Reverse layout puts item 0 at the end of the row. For status 1, the list [修改金额, 查看订单]

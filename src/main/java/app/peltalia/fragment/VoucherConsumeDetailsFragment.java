@@ -54,7 +54,7 @@ public class VoucherConsumeDetailsFragment extends BaseMvpFragment<CouponRecordP
             storeId = getArguments().getString("mFactoryStoreId");
             cardTicketId = getArguments().getString("mCardTicketId");
         }
-        refreshLayout.O(false);
+        refreshLayout.setEnableLoadMore(false);
         int space = SizeUtils.dp2px(10.0F);
         recyclerView.h(new DividerDecoration(space,true));
         // The first load must stay after the argument block so that it uses the passed ids.

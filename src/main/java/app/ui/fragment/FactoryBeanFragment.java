@@ -21,11 +21,14 @@ import app.observer.BaseObserver;
 import adapter.FactoryAdapter;
 import util.EmptyChecks;
 import app.network.ApiClient;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged list of factories. Refresh restarts at page 1, and load-more asks for the next page.
  */
-public class FactoryBeanFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
+public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener {
     public int pageNo = 1;
     public List<FactoryBean> items;
     public SmartRefreshLayout refreshLayout;
@@ -46,7 +49,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements pf.c_2, pf.a
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -60,22 +63,22 @@ public class FactoryBeanFragment extends BaseMvpFragment implements pf.c_2, pf.a
     public void bindViews(View view) {
         bindViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line2));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before the request and not rolled back if the request fails or
         // returns empty, so the next load-more asks for the page after it.
         loadFactories(++pageNo, true);
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh restarts at page 1 and empties the list first, so the new first page is not
         // appended to the old rows.
         pageNo = 1;
@@ -106,10 +109,10 @@ public class FactoryBeanFragment extends BaseMvpFragment implements pf.c_2, pf.a
                         // and refresh hands over to loadingLayout.
                         if (EmptyChecks.isCollectionEmpty(factories)) {
                             if (autoFinish) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 return;
                             }
-                            loadingLayout.e();
+                            loadingLayout.showEmpty();
                             return;
                         }
                         items.addAll(factories);
@@ -119,9 +122,9 @@ public class FactoryBeanFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onComplete() {
                         if (autoFinish) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });

@@ -47,13 +47,16 @@ import app.popup.PopupHelper;
 import adapter.FactoryOrderAdapter;
 import util.EmptyChecks;
 import util.ToastUtils2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists the orders for one status and lets the user change an order's price or enter shipping
  * details through two dialogs. Both dialogs write into shared fields (selectedOrder, priceText,
  * params), so each submit uses whatever the last row tap and the last inputs left there.
  */
-public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2,
+public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener,
         da.b_2.f_2, da.b_2.g_2, ViewBinder {
     public int pageNo = 1;
     public int status;
@@ -101,7 +104,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
     public void lazyLoad() {
         super.lazyLoad();
         dataLoaded = false;
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -135,12 +138,12 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
         // The views are looked up first because every line after this one dereferences them.
         bindViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         pickerDialog = new BindingDialog();
         pickerDialog.setLayoutId(R.layout.choose_city_layout);
@@ -152,13 +155,13 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Pre-increment, so the first load-more call passes 2.
         loadOrders(++pageNo, true);
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The list is emptied before the request, so a failed or empty response leaves it empty.
         pageNo = 1;
         orders.clear();
@@ -211,10 +214,10 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
                         // list, and refresh hands over to loadingLayout instead.
                         if (EmptyChecks.isCollectionEmpty(orders)) {
                             if (autoFinish) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                                 return;
                             }
-                            loadingLayout.e();
+                            loadingLayout.showEmpty();
                             return;
                         }
                         // Appends to the list. The refresh path has already cleared it, so a
@@ -228,9 +231,9 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
                         // The gesture is finished here and not in onSuccess, so the early returns
                         // there do not skip it.
                         if (autoFinish) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -330,7 +333,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
                         // Only a successful change reloads the list. The server message is shown
                         // in both cases.
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(response.getResultMsg());
                     }
@@ -492,7 +495,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements pf.c_2, pf.
                     @Override
                     public void onSuccess(BasicResponse response) {
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(response.getResultMsg());
                     }

@@ -21,11 +21,14 @@ import mvp.Presenter;
 import app.network.ApiClient;
 import observer.BaseObserver;
 import util.EmptyChecks;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Two-column grid of goods loaded page by page. Each successful page is appended to goodsList.
  */
-public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
+public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener {
 
     /**
      * Pages are 1-based, and a refresh resets the page to 1.
@@ -51,7 +54,7 @@ public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -67,10 +70,10 @@ public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2
         // below.
         initViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     public final void initViews() {
@@ -80,7 +83,7 @@ public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // The list is cleared before the request is sent, so the old items are gone even if the
         // request fails.
         pageIndex = 1;
@@ -89,7 +92,7 @@ public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number goes up before the request and is never lowered. A failed page is
         // therefore skipped by the next load-more.
         loadGoods(++pageIndex, true);
@@ -108,9 +111,9 @@ public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2
                         // An empty page ends loading more, or shows the empty state on a fresh load
                         if (EmptyChecks.isCollectionEmpty(goodsListData)) {
                             if (isLoadMore) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                loadingLayout.e();
+                                loadingLayout.showEmpty();
                             }
                         } else {
                             // Items are always appended. A fresh load depends on the refresh
@@ -123,9 +126,9 @@ public class GoodsListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
 

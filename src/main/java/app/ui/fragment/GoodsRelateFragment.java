@@ -37,13 +37,16 @@ import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
 import util.LogUtils;
 import util.ToastUtils2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged related-goods list for one status. For status 0, tv_canceling confirms and then calls
  * unbindGoods, and tv_prolong opens the price dialog. Otherwise tv_canceling calls bindGoods with
  * no confirmation, and tv_prolong removes the consignment.
  */
-public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a_2, da.b_2.f_2, ViewBinder {
+public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, da.b_2.f_2, ViewBinder {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -78,11 +81,11 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
     public void lazyLoad() {
         super.lazyLoad();
         dataLoaded = false;
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         relatedGoods.clear();
         loadRelated(pageIndex, false);
@@ -90,7 +93,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
 
     /**
      * Requires selectedGoods, set in h. The server message is toasted whether or not the call
-     * succeeds. Only success calls refreshLayout.s().
+     * succeeds. Only success calls refreshLayout.autoRefresh().
      */
     public final void unlinkGoods() {
         ApiClient.getInstance().unbindGoods(String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getBieStoreName(), selectedGoods.getStoreId())
@@ -99,7 +102,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -131,7 +134,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -164,7 +167,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -188,7 +191,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
 
 
     /**
-     * Both error and completion call refreshLayout.z() whatever isLoadMore is. The load-more
+     * Both error and completion call refreshLayout.finishRefresh() whatever isLoadMore is. The load-more
      * refreshLayout calls happen in applyRelateResult instead.
      */
     public final void loadRelated(int pageIndex, boolean isLoadMore) {
@@ -202,12 +205,12 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
 
                     @Override
                     public void onError(Throwable e) {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
@@ -224,7 +227,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -279,18 +282,18 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
         List<Goods> mList = goodsRelate.getResBean().getResultData();
         if (isLoadMore) {
             if (EmptyChecks.isCollectionEmpty(mList)) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 relatedGoods.addAll(mList);
-                refreshLayout.v();
+                refreshLayout.finishLoadMore();
             }
         } else {
             // A first page replaces all rows, so the list matches this page only.
             relatedGoods.clear();
             if (EmptyChecks.isCollectionEmpty(mList)) {
-                loadingLayout.e();
+                loadingLayout.showEmpty();
             } else {
-                loadingLayout.d();
+                loadingLayout.showContent();
                 relatedGoods.addAll(mList);
             }
         }
@@ -398,20 +401,20 @@ public class GoodsRelateFragment extends BaseMvpFragment implements pf.c_2, pf.a
     public void bindViews(View view) {
         findViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(
                 getActivity(), 1, R.drawable.divider_f2f2f2));
         recyclerView.setAdapter(adapter);
         adapter.c0(this);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // selectorDialog must exist before a tv_prolong click on a status-0 row.
         initSelector();
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadRelated(pageIndex, true);
     }

@@ -23,12 +23,15 @@ import mvp.Presenter;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists orders from getLtOrderList with 1 as the first argument; QuotedOrderFragment passes 0 to
  * the same call. Pages start at 1 and are appended to one list.
  */
-public class LtOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
+public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -45,11 +48,11 @@ public class LtOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts over at page 1. The list is cleared before the request so the first page does not
         // land after stale rows.
         pageIndex = 1;
@@ -70,9 +73,9 @@ public class LtOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
     public final void addOrders(List<LTOrder> orders, boolean isRefresh) {
         if (EmptyChecks.isCollectionEmpty(orders)) {
             if (isRefresh) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                loadingLayout.e();
+                loadingLayout.showEmpty();
             }
         } else {
             // The list handed to the adapter in initData is only changed in place here, never
@@ -81,7 +84,7 @@ public class LtOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
             if (!EmptyChecks.isCollectionEmpty(this.orders)) {
                 adapter.notifyDataSetChanged();
             } else if (!isRefresh) {
-                loadingLayout.e();
+                loadingLayout.showEmpty();
             }
         }
     }
@@ -102,9 +105,9 @@ public class LtOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
                     @Override
                     public void onComplete() {
                         if (isRefresh) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -124,17 +127,17 @@ public class LtOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
         // Fills the view fields the rest of this method dereferences, so it must stay first.
         initViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 R.drawable.divider_bg_height_10_dp));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // The page number is bumped before the call, so the second load asks for page 2. This path
         // passes true for isRefresh.
         pageIndex++;

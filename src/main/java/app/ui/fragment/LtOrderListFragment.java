@@ -21,13 +21,13 @@ import adapter.LTOrderAdapter;
 import app.core.BaseMvpFragment;
 import decoration.DividerDecoration;
 import app.goods.spec.NoteInputDialog;
-import listener.LoadMoreListener;
-import listener.RefreshListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import mvp.Presenter;
 import app.network.ApiClient;
 import observer.BaseObserver;
 import recycler.BaseItemAdapter;
-import refresh.RefreshableLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import scheduler.SchedulerUtils;
 import util.EmptyChecks;
 
@@ -35,7 +35,7 @@ import util.EmptyChecks;
  * Lists orders page by page. Tapping one opens a note dialog, and confirming it sends a price
  * offer for that order.
  */
-public class LtOrderListFragment extends BaseMvpFragment implements RefreshListener, LoadMoreListener, BaseItemAdapter.OnItemClickListener, NoteInputDialog.OnInputConfirmListener {
+public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, BaseItemAdapter.OnItemClickListener, NoteInputDialog.OnInputConfirmListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -52,7 +52,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements RefreshListe
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class LtOrderListFragment extends BaseMvpFragment implements RefreshListe
     public void bindViews(View view) {
         initViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerDecoration(getActivity(), 1,
                 2131231262));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     /**
@@ -111,9 +111,9 @@ public class LtOrderListFragment extends BaseMvpFragment implements RefreshListe
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -127,9 +127,9 @@ public class LtOrderListFragment extends BaseMvpFragment implements RefreshListe
     public final void appendOrders(List<LTOrder> orderList, boolean isLoadMore) {
         if (EmptyChecks.isCollectionEmpty(orderList)) {
             if (isLoadMore) {
-                refreshLayout.y();//没有更多数据
+                refreshLayout.finishLoadMoreWithNoMoreData();//没有更多数据
             } else {
-                loadingLayout.e();//没有数据
+                loadingLayout.showEmpty();//没有数据
             }
         } else {
             for (LTOrder order : orderList) {
@@ -140,19 +140,19 @@ public class LtOrderListFragment extends BaseMvpFragment implements RefreshListe
             if (!EmptyChecks.isCollectionEmpty(orders)) {
                 adapter.notifyDataSetChanged();
             } else if (!isLoadMore) {
-                loadingLayout.e();//没有数据
+                loadingLayout.showEmpty();//没有数据
             }
         }
     }
 
     @Override
-    public void onLoadMore(RefreshableLayout refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         loadOrders(pageNum, true);
     }
 
     @Override
-    public void onRefresh(RefreshableLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         // The list is cleared before the request, so it stays empty until the first page arrives.
         orders.clear();
@@ -196,7 +196,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements RefreshListe
                     @Override
                     public void onSuccess(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();//刷新一遍
+                            refreshLayout.autoRefresh();//刷新一遍
                         }
                     }
 

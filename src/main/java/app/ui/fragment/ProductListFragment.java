@@ -37,13 +37,16 @@ import ui.decoration.DividerItemDecoration;
 import util.ActivityNavigator;
 import util.EmptyChecks;
 import util.LogUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Paged goods list for one status, read from the "goodsStatus" argument. Status 0 shows the add
  * button, and its row buttons edit or call updateGoodsStatus(1, ...). Any other status uses the
  * row buttons for updateGoodsStatus(0, ...) or updateGoodsStatus(2, ...).
  */
-public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a_2, da.b_2.f_2, LoadingLayout.b_2 {
+public class ProductListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, da.b_2.f_2, LoadingLayout.OnInflateListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -83,11 +86,11 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
     public void lazyLoad() {
         super.lazyLoad();
         dataLoaded = false;
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         adapter.Z(false);
         pageIndex = 1;
         goodsList.clear();
@@ -97,7 +100,7 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
     /**
      * Requires selectedGoods, which h sets before any dialog opens. The goods go out as a
      * one-element array of "goods_no-goodsId", e.g. goods_no 12 and goodsId 34 give ["12-34"].
-     * Only a successful response calls refreshLayout.s().
+     * Only a successful response calls refreshLayout.autoRefresh().
      */
     public final void updateGoodsStatus(int status, String orderStatus) {
         final String orderList = String.valueOf(selectedGoods.getGoods_no() + "-" + selectedGoods.getGoodsId());
@@ -122,7 +125,7 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                          if (basicResponse.isSuccess()) {
-                             refreshLayout.s();
+                             refreshLayout.autoRefresh();
                          }
                     }
 
@@ -162,9 +165,9 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -208,17 +211,17 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
         // of d().
         if (isLoadMore) {
             if (EmptyChecks.isCollectionEmpty(mList)) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
                 adapter.Z(false);
             } else {
                 adapter.k(mList);
             }
         } else {
             if (!EmptyChecks.isCollectionEmpty(mList)) {
-                loadingLayout.d();
+                loadingLayout.showContent();
                 adapter.b0(mList);
             } else {
-                loadingLayout.e();
+                loadingLayout.showEmpty();
             }
         }
         adapter.notifyDataSetChanged();
@@ -315,11 +318,11 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only RESULT_OK for request 1001, the edit screen, calls refreshLayout.s(). Other results
+        // Only RESULT_OK for request 1001, the edit screen, calls refreshLayout.autoRefresh(). Other results
         // are ignored.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 1001) {
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
         }
     }
@@ -330,21 +333,21 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
         findViews();
         bindClicks();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(
                 getActivity(), 1, R.drawable.divider_f2f2f2));
         recyclerView.setAdapter(adapter);
-        refreshLayout.Q(true);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         adapter.c0(this);
         // The add button exists only for status 0.
         addButton.setVisibility(goodsStatus == 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Increments before requesting. The new value is passed explicitly, so the request uses
         // the next page.
         pageIndex++;
@@ -353,7 +356,7 @@ public class ProductListFragment extends BaseMvpFragment implements pf.c_2, pf.a
 
 
     @Override
-    public void i(View v) {
+    public void onInflate(View v) {
 
     }
 }

@@ -23,12 +23,15 @@ import mvp.Presenter;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Same list call as LtOrderFragment but with 0 as the first argument. Only orders whose
  * getBaojia() is "yes" are kept.
  */
-public class QuotedOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a_2 {
+public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -46,11 +49,11 @@ public class QuotedOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a
     @Override
     public void lazyLoad() {
         super.lazyLoad();
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts over at page 1 with an emptied list.
         pageIndex = 1;
         orders.clear();
@@ -66,9 +69,9 @@ public class QuotedOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a
     public final void addQuotedOrders(List<LTOrder> orders, boolean refresh) {
         if (EmptyChecks.isCollectionEmpty(orders)) {
             if (refresh) {
-                refreshLayout.y();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                loadingLayout.e();
+                loadingLayout.showEmpty();
             }
         } else {
             //筛选出已经报价的订单
@@ -83,7 +86,7 @@ public class QuotedOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a
             if (!EmptyChecks.isCollectionEmpty(this.orders)) {
                 adapter.notifyDataSetChanged();
             } else if (!refresh) {
-                loadingLayout.e();
+                loadingLayout.showEmpty();
             }
         }
     }
@@ -103,9 +106,9 @@ public class QuotedOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a
                     @Override
                     public void onComplete() {
                         if (refresh) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -124,17 +127,17 @@ public class QuotedOrderFragment extends BaseMvpFragment implements pf.c_2, pf.a
     public void bindViews(View view) {
         initViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 R.drawable.divider_bg_height_10_dp));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Next page; this path passes true for refresh.
         pageIndex++;
         loadQuotedOrders(pageIndex, true);

@@ -48,14 +48,17 @@ import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
 import util.ToastUtils2;
 import widget.CustomPopup;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Shop orders for one status string taken from the arguments. A row tap opens the order detail.
  * Row buttons open either the price dialog or the express dialog, whose inputs collect in
  * shipParams.
  */
-public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf.c_2,
-        pf.a_2, da.b_2.f_2, da.b_2.g_2 {
+public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, OnRefreshListener,
+        OnLoadMoreListener, da.b_2.f_2, da.b_2.g_2 {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -114,7 +117,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
         super.lazyLoad();
         // Unlike the other order fragments, this one resets dataLoaded on every lazyLoad.
         dataLoaded = false;
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -124,7 +127,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // Starts over at page 1 with an emptied list, as in LtOrderFragment.
         pageIndex = 1;
         orders.clear();
@@ -190,9 +193,9 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
                         List<Order> orders = response.getResults();
                         if (EmptyChecks.isCollectionEmpty(orders)) {
                             if (isRefresh) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                loadingLayout.e();
+                                loadingLayout.showEmpty();
                             }
                         } else {
                             // Any non-empty page is appended and the adapter notified.
@@ -204,9 +207,9 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
                     @Override
                     public void onComplete() {
                         if (isRefresh) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -236,13 +239,13 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
     public void bindViews(View view) {
         initViews();
         super.bindViews(view);
-        loadingLayout.d();
+        loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 R.drawable.divider_bg_height_10_dp));
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
 
         bottomDialog = new BindingDialog();
         bottomDialog.setLayoutId(R.layout.dialog_submit_price);
@@ -254,7 +257,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadOrders(pageIndex, true);
     }
@@ -323,7 +326,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
                         if (basicResponse.isSuccess()) {
                             // A success reloads through the same call lazyLoad makes. The server
                             // message is shown either way.
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -424,7 +427,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, pf
                     @Override
                     public void onSuccess(BasicResponse response) {
                         if (response.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(response.getResultMsg());
                     }

@@ -38,7 +38,7 @@ public class BaseApplication extends Application {
             // The colors are ARGB: opaque white first and opaque grey second.
             layout.setPrimaryColors(0xFFffffff, 0xFF999999);//全局设置主题颜色
             ClassicsHeader classicsHeader = new ClassicsHeader(context);
-            classicsHeader.s(13);
+            classicsHeader.setTextSizeTitle(13);
             return classicsHeader;//指定为经典Header
         });
 
@@ -46,7 +46,7 @@ public class BaseApplication extends Application {
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
             layout.setPrimaryColors(0xFFffffff, 0xFF999999);
-            return new ClassicsFooter(context).q(20).v(13);
+            return new ClassicsFooter(context).setDrawableSize(20).setTextSizeTitle(13);
         });
     }
 

@@ -6,8 +6,8 @@ import ed.BaseView;
 
 import vd.BaseRecyclerAdapter;
 
-import wd.Items;
-import wd.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 public class BasePresenterWithAdapter<V extends BaseView> extends BasePresenter<V> {
     public Items mItems;

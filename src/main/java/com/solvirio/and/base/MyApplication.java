@@ -53,14 +53,14 @@ public class MyApplication extends HiltBaseApplication {
         // Header and footer both set the same primary colors on the layout they are created for.
         layout.setPrimaryColors(Color.WHITE, 0xFF999999);
         ClassicsHeader header = new ClassicsHeader(context);
-        header.s(13f);
+        header.setTextSizeTitle(13f);
         return header;
     }
 
     public static RefreshFooter createFooter(Context context, RefreshLayout layout) {
         layout.setPrimaryColors(Color.WHITE, 0xFF999999);
-        ClassicsFooter footer = new ClassicsFooter(context).q(20f);
-        footer.v(13f);
+        ClassicsFooter footer = new ClassicsFooter(context).setDrawableSize(20f);
+        footer.setTextSizeTitle(13f);
         return footer;
     }
 

@@ -25,8 +25,8 @@ import java.util.List;
 
 import util.ToastUtils2;
 
-import wd.Items;
-import wd.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import xi.Disposable;
 
@@ -150,7 +150,7 @@ public class SpecialGoodsDialog extends BaseDialog {
         goodsAdapter = new SpecialGoodsAdapter();
         items = new Items();
         adapter = new MultiTypeAdapter(items);
-        adapter.k(SpecialGoodsBean.class, goodsAdapter);
+        adapter.register(SpecialGoodsBean.class, goodsAdapter);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);

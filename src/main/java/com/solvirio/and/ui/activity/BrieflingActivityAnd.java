@@ -27,12 +27,14 @@ import ui.decoration.DividerItemDecoration;
 import util.ToastUtils2;
 import util.EmptyChecks;
 import rx.SchedulerUtils;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Lists business briefings and handles their row buttons: team-order responses and accepting or
  * rejecting cooperation requests.
  */
-public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2, pf.c_2 {
+public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2, OnRefreshListener {
     public TextView titleView;
     public RecyclerView recyclerView;
     public BriefingAdapter adapter;
@@ -46,7 +48,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
      * being appended after them.
      */
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         briefings.clear();
         loadBriefings();
     }
@@ -78,7 +80,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
                         hideLoading();
 
                         if(basicResponse.isSuccess()){
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }else {
                             ToastUtils2.show(basicResponse.getResultMsg());
                         }
@@ -115,7 +117,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
                     public void onSuccess(BasicResponse basicResponse) {
                         hideLoading();
                         if(basicResponse.isSuccess()){
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }else {
                             ToastUtils2.show(basicResponse.getResultMsg());
                         }
@@ -139,7 +141,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
                     public void onSuccess(BasicResponse<List<BriefingData>> listBasicResponse) {
                         List<BriefingData> results = listBasicResponse.getResults();
                         if (EmptyChecks.isCollectionEmpty(results)) {
-                            loadingLayout2.e();
+                            loadingLayout2.showEmpty();
                         } else {
                             briefings.addAll(results);
                             adapter.notifyDataSetChanged();
@@ -148,7 +150,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -224,16 +226,16 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
 
         // The adapter is attached before the refresh layout is configured. onSuccess calls
         // notifyDataSetChanged, so the adapter must exist before any results arrive.
-        loadingLayout2.d();
+        loadingLayout2.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BriefingAdapter(2131493075, briefings);
         recyclerView.setAdapter(adapter);
         adapter.c0(this);
         recyclerView.h(new DividerItemDecoration(this, 1, 2131231262));
 
-        refreshLayout.T(this);
-        refreshLayout.O(false);
-        refreshLayout.s();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.autoRefresh();
     }
 
     public void onClick(View v) {

@@ -51,8 +51,8 @@ import java.util.List;
 import java.util.Map;
 
 import k6.BaseObserver;
-import kf.RefreshLayout;
-import pf.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import qa.Presenter;
 import ui.RequestObserver;
 import ui.decoration.DividerItemDecoration;
@@ -69,7 +69,7 @@ import xi.Disposable;
  * collects the goods, links or unlinks the goods with a price, and submits team orders. It is also
  * the ViewBinder for the link-price dialog.
  */
-public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnLoadMoreListener2, ViewBinder {
+public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefreshListener, ViewBinder {
 	private String storeId;
 	private EvaluateAdapter specAdapter;
 	private int cooperationStatus = -1;
@@ -163,8 +163,8 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnLoadMor
 		bindViews();
 		bindClicks();
 		showTeamDialog();
-		refreshLayout.T(this);
-		refreshLayout.s();
+		refreshLayout.setOnRefreshListener(this);
+		refreshLayout.autoRefresh();
 
 		// The rating is display-only, fixed at five stars.
 		ratingBar.setStarMark(5.0f);
@@ -273,7 +273,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnLoadMor
 						if (basicResponse.isSuccess()) {
 							// A refresh reloads the detail, so the link button text follows the
 							// new link status.
-							refreshLayout.s();
+							refreshLayout.autoRefresh();
 						}
 						ToastUtils2.show(basicResponse.getResultMsg());
 					}
@@ -433,7 +433,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnLoadMor
 					@Override
 					public void onNext(BasicResponse o) {
 						if (o.isSuccess()) {
-								refreshLayout.s();
+								refreshLayout.autoRefresh();
 						}
 						ToastUtils2.show(o.getResultMsg());
 					}
@@ -529,7 +529,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnLoadMor
 				.subscribe(new BaseObserver<BasicResponse<GoodsDetail>>(this) {
 					@Override
 					public void onComplete() {
-						refreshLayout.z();
+						refreshLayout.finishRefresh();
 					}
 
 					@Override
@@ -542,7 +542,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnLoadMor
 					@Override
 					public void onFailure(String errorMsg) {
 						super.onFailure(errorMsg);
-						refreshLayout.z();
+						refreshLayout.finishRefresh();
 					}
 				});
 	}

@@ -24,18 +24,19 @@ import java.util.List;
 
 import app.observer.BaseObserver;
 
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.mvp.Presenter;
 
 import util.EmptyChecks;
 import util.LogUtils;
 import util.ToastUtils2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 描述：商品属性
  */
-public class GoodsPropertyActivityAnd extends BaseMvpActivity implements pf.c_2, GoodsPropertyAdapter.OnValueChangeListener {
+public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefreshListener, GoodsPropertyAdapter.OnValueChangeListener {
     /**
      * Property form for one goods category: loads the property list for the category passed in the
      * intent and collects the values typed for each row.
@@ -85,7 +86,7 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements pf.c_2,
      * Refresh callback; reloads the properties for the category read from the intent.
      */
     @Override
-    public void C(j_2 refreshlayout) {
+    public void onRefresh(RefreshLayout refreshlayout) {
         loadProperties(categoryId);
     }
 
@@ -119,7 +120,7 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements pf.c_2,
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -139,9 +140,9 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements pf.c_2,
         adapter.setListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        refreshLayout.O(false);
-        refreshLayout.T(this);
-        refreshLayout.s();
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.autoRefresh();
     }
 
     /**

@@ -27,7 +27,7 @@ import ezy.ui.layout.LoadingLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import mvp.Presenter;
 
@@ -37,8 +37,10 @@ import observer.BaseObserver;
 
 import util.EmptyChecks;
 import util.ToastUtils2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, pf.a_2, b_2.f_2, MeasureSwipeAdapter.DeleteListener {
+public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, b_2.f_2, MeasureSwipeAdapter.DeleteListener {
     @Override
     public int getLayoutId() {
         return 2131493013;
@@ -76,7 +78,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, p
         titleText.setText("量体数据");
 
         //测量数据
-        loadingLayout3.d();
+        loadingLayout3.showContent();
         measureList.setLayoutManager(new LinearLayoutManager(this));
         measureAdapter = new MeasureSwipeAdapter(2131493404, measureBeans);
         measureAdapter.setListener(this);
@@ -84,9 +86,9 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, p
         measureAdapter.c0(this);
         measureList.addItemDecoration(new DividerDecoration(this, 1, 2131231262));
 
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.s();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
 
     }
 
@@ -101,7 +103,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, p
             public void onSuccess(BasicResponse response) {
                 MeasureBodyActivityAnd.this.hideLoading();
                 ToastUtils2.show(response.getResultMsg());
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
 
             }
 
@@ -125,9 +127,9 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, p
                 List<MeasureBean> list = response.getResults().getResult().getResultData();
                 if (EmptyChecks.isCollectionEmpty(list)) {
                     if (show) {
-                        refreshLayout.y();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        loadingLayout3.e();
+                        loadingLayout3.showEmpty();
                     }
                 } else {
                     // A refresh cleared the list before requesting page 1, so page 1 replaces the
@@ -140,9 +142,9 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, p
             @Override
             public void onComplete() {
                 if (show) {
-                    refreshLayout.v();
+                    refreshLayout.finishLoadMore();
                 } else {
-                    refreshLayout.z();
+                    refreshLayout.finishRefresh();
                 }
             }
         });
@@ -178,12 +180,12 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements pf.c_2, p
     public int pageNo = 1;
 
     @Override
-    public void y(j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         loadMeasures(++pageNo, true);
     }
 
     @Override
-    public void C(j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         measureBeans.clear();
         loadMeasures(pageNo, false);

@@ -76,8 +76,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_2, ViewBinder {
+public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRefreshListener, ViewBinder {
 
     public AutoRelativeLayout logisticsLayout;
     public TextView countdownText;
@@ -408,7 +410,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
      * is made.
      */
     @Override
-    public void C(kf.j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         switch (fromCode) {
             case 0:
                 loadCustomerOrder(orderNo);
@@ -475,7 +477,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -505,7 +507,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -535,7 +537,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
                     @Override
                     public void onSuccess(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            refreshLayout.s();
+                            refreshLayout.autoRefresh();
                         }
                         ToastUtils2.show(basicResponse.getResultMsg());
                     }
@@ -616,7 +618,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
     }
 
     /**
-     * refreshLayout.z() is called from both onFailure and onComplete, so it runs however the
+     * refreshLayout.finishRefresh() is called from both onFailure and onComplete, so it runs however the
      * request ends. A response that does not report success shows the server message instead of
      * binding the order.
      */
@@ -627,23 +629,23 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
                     @Override
                     public void onFailure(String s) {
                         super.onFailure(s);
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(BasicResponse<FacOrderDetail> basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                             bindFacOrder(basicResponse.getResults());
                         } else {
-                            loadingLayout.e();
+                            loadingLayout.showEmpty();
                             ToastUtils2.show(basicResponse.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -658,23 +660,23 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
                     @Override
                     public void onFailure(String s) {
                         super.onFailure(s);
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(BasicResponse<MallOrderDetailInfo> basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                             bindMallOrder(basicResponse.getResults());
                         } else {
-                            loadingLayout.e();
+                            loadingLayout.showEmpty();
                             ToastUtils2.show(basicResponse.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }
@@ -689,23 +691,23 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements pf.c_
                     @Override
                     public void onFailure(String s) {
                         super.onFailure(s);
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(BasicResponse<CustomerOrderDetail> basicResponse) {
                         if (basicResponse.isSuccess()) {
-                            loadingLayout.d();
+                            loadingLayout.showContent();
                             bindCustomerOrder(basicResponse.getResults());
                         } else {
-                            loadingLayout.e();
+                            loadingLayout.showEmpty();
                             ToastUtils2.show(basicResponse.getResultMsg());
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

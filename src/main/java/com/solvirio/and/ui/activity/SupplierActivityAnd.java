@@ -23,12 +23,12 @@ import ezy.ui.layout.LoadingLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import adapter.SupplierAdapter;
 
-import listener.OnLoadMoreListener;
-import listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import util.ActivityNavigator;
 import util.EmptyChecks;
@@ -48,7 +48,7 @@ import disposables.Disposable;
 /**
  * 合作供应商 / 合作定制店列表
  */
-public class SupplierActivityAnd extends BaseMvpActivity implements OnLoadMoreListener2, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public RecyclerView recyclerView;
     public SupplierAdapter adapter;
     public TextView titleText;
@@ -72,15 +72,15 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnLoadMoreLi
         } else {
             titleText.setText("合作定制店");
         }
-        loadingLayout6.d();
+        loadingLayout6.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new SupplierAdapter(R.layout.supplier_item_and, supplierList);
         adapter.setOnItemChildClickListener(this);
         adapter.setOnItemClickListener(this);
         recyclerView.setAdapter(adapter);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.s();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -123,9 +123,9 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnLoadMoreLi
                         List<Supplier> results = supplierPageResp.getResults();
                         if (EmptyChecks.isCollectionEmpty(results)) {
                             if (isLoadMore) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
-                                loadingLayout6.e();
+                                loadingLayout6.showEmpty();
                             }
                         } else {
                             supplierList.addAll(results);
@@ -136,9 +136,9 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnLoadMoreLi
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -169,7 +169,7 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnLoadMoreLi
                 // Only a successful cancel acts on the list; a failed one leaves the rows as they
                 // are.
                 if (basicRespose.isSuccess()) {
-                    refreshLayout.s();
+                    refreshLayout.autoRefresh();
                 }
             }
 

@@ -17,12 +17,12 @@ import java.util.List;
 
 import observer.BaseObserver;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import adapter.TeamCompanyAdapter;
 
-import listener.OnLoadMoreListener;
-import listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import util.ActivityNavigator;
 import util.EmptyChecks;
@@ -37,7 +37,7 @@ import schedulers.SchedulerUtils;
 
 import disposables.Disposable;
 
-public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnLoadMoreListener2, OnLoadMoreListener, TeamCompanyAdapter.TeamCompanyActionListener {
+public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, TeamCompanyAdapter.TeamCompanyActionListener {
 
     public RecyclerView recyclerView;
     public int pageNum = 1;
@@ -69,9 +69,9 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnLoadMor
         adapter = new TeamCompanyAdapter(R.layout.item_team_company, teamList);
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.s();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     public final void initViews() {
@@ -98,7 +98,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnLoadMor
                         List<TeamCompanyBean> results = supplierPageResp.getResults();
                         if (EmptyChecks.isCollectionEmpty(results)) {
                             if (isLoadMore) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 // On an empty first page the list was already cleared in
                                 // onRefresh, so notifying shows an empty list instead of the old
@@ -116,9 +116,9 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnLoadMor
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -154,7 +154,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnLoadMor
         super.onResume();
         // Runs on every return to this screen, including after AddTeamCyverioActivityAnd or
         // TeamStaffActivityAnd closes.
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnLoadMor
                 .observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onSuccess(BasicResponse basicRespose) {
-                refreshLayout.s();
+                refreshLayout.autoRefresh();
             }
 
             @Override

@@ -71,9 +71,9 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
         recyclerView.setAdapter(adapter);
         adapter.setListener(this);
 
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.s();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
         super.onResume();
         // Repeats the call initView ends with, on every return to the foreground. A successful
         // delete makes the same call.
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
     }
 
     public final void bindClickListeners() {
@@ -136,12 +136,12 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
                     @Override
                     public void onSuccess(BasicResponse<List<CompanyMeasureData.PersonnelMeasureVOListBean>> response) {
                         List<CompanyMeasureData.PersonnelMeasureVOListBean> list = response.getResults();
-                        // For an empty or null page, load-more calls refreshLayout.y() and keeps
+                        // For an empty or null page, load-more calls refreshLayout.finishLoadMoreWithNoMoreData() and keeps
                         // the current rows. Refresh just redraws the list that onRefresh already
                         // emptied.
                         if (EmptyChecks.isCollectionEmpty(list)) {
                             if (isLoadMore) {
-                                refreshLayout.y();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
@@ -157,9 +157,9 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
                     @Override
                     public void onComplete() {
                         if (isLoadMore) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMore();
                         } else {
-                            refreshLayout.z();
+                            refreshLayout.finishRefresh();
                         }
                     }
                 });
@@ -188,7 +188,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
 
                     @Override
                     public void onSuccess(BasicResponse response) {
-                        refreshLayout.s();
+                        refreshLayout.autoRefresh();
                     }
 
                     @Override

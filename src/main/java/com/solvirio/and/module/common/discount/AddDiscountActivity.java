@@ -43,8 +43,8 @@ import util.PickerUtils;
 
 import viewholder.BaseViewHolder;
 
-import listadapter.ItemList;
-import listadapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import activityresult.ActivityResult2;
 import activityresult.ActivityResultRequest;
@@ -62,7 +62,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
         ActivityUtils.startActivity(mIntent);
     }
     public MultiTypeAdapter goodsAdapter;
-    public ItemList goodsData;
+    public Items goodsData;
     public List<SpecialGoodsBean> selectedGoods = new ArrayList<>();
     public long outDateMillis = 0L;
     public boolean detailChanged = false;
@@ -98,7 +98,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
         allGoodsRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onAllGoodsChecked(buttonView, isChecked));
         // fillDetail adds to goodsData and refreshes goodsAdapter, so both must exist before a
         // detail response is handled.
-        goodsData = new ItemList();
+        goodsData = new Items();
         goodsAdapter = new MultiTypeAdapter(goodsData);
         goodsItemProvider = new SpecialGoodsItem();
         goodsAdapter.register(SpecialGoodsBean.class, goodsItemProvider);

@@ -19,8 +19,8 @@ import com.allavex.ui.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -91,7 +91,7 @@ public class AddEvaluateActivity extends BaseActivity<AddEvaluatePresenter> {
     }
 
     public final void initAdapter() {
-        ItemList items = new ItemList(evaluates);
+        Items items = new Items(evaluates);
         AddEvaluateAdapter evaluateAdapter = new AddEvaluateAdapter();
         adapter = new MultiTypeAdapter(items);
         adapter.register(AddEvaluateReqBean.class, evaluateAdapter);

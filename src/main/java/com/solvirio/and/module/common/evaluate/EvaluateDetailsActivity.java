@@ -43,8 +43,8 @@ import resources.ColorHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -79,7 +79,7 @@ public class EvaluateDetailsActivity extends BaseActivity<EvaluateDetailsPresent
     public TextView commentContent, replyContent, commentDate, replyDate;
 
     public MultiTypeAdapter imageAdapter;
-    public ItemList imageList;
+    public Items imageList;
     public TextView goodsSpec;
     public TextView goodsUnitPrice;
     public View emptyView;
@@ -148,7 +148,7 @@ public class EvaluateDetailsActivity extends BaseActivity<EvaluateDetailsPresent
     @Override
     public void initListener() {
         BaseRecyclerAdapter imageItemBinder = new PictureBinder();
-        imageList = new ItemList();
+        imageList = new Items();
         imageAdapter = new MultiTypeAdapter(imageList);
         imageAdapter.register(String.class, imageItemBinder);
         imageRecycler.setAdapter(imageAdapter);

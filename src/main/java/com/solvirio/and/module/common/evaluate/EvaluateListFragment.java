@@ -292,7 +292,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
         listBinder = new ListBinder();
         listBinder.setStatus(status);
 
-        getP().mAdapter.k(CommentListResBean.class, listBinder);
+        getP().mAdapter.register(CommentListResBean.class, listBinder);
     }
 
     @Override

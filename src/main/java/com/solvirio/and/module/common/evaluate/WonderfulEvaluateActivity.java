@@ -17,22 +17,26 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.List;
 
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import binder.CommentBinder;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 商品的评价列表，可按评分筛选
  * */
 public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePresenter>
-        implements pf.a_2, pf.c_2 {
+        implements OnLoadMoreListener, OnRefreshListener {
 
     public TabLayout tabLayout;
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
 
-    public wd.d_2 dataList;
-    public wd.g_2 adapter;
+    public Items dataList;
+    public MultiTypeAdapter adapter;
     public CommentBinder commentBinder;
     public String goodsId;
     /**
@@ -80,10 +84,10 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
     }
 
     public final void setupRecycler() {
-        dataList = new wd.d_2();
-        adapter = new wd.g_2(dataList);
+        dataList = new Items();
+        adapter = new MultiTypeAdapter(dataList);
         commentBinder = new CommentBinder();
-        adapter.k(GetCommentResBean.class, commentBinder);
+        adapter.register(GetCommentResBean.class, commentBinder);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
     }
@@ -105,9 +109,9 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
     @Override
     public void initListener() {
         super.initListener();
-        refreshLayout.P(false);
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // First load: page 1 with currentScore still at -1.
         C(refreshLayout);
 
@@ -149,19 +153,19 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
         }
         dataList.addAll(data);
         adapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /** 加载下一页 */
     @Override
-    public void y(j_2 layout) {
+    public void onLoadMore(RefreshLayout layout) {
         getPresenter().loadEvaluateList(goodsId,currentScore,2);
     }
 
     /** 重新加载第一页 */
     @Override
-    public void C(j_2 layout) {
+    public void onRefresh(RefreshLayout layout) {
         getPresenter().loadEvaluateList(goodsId,currentScore,1);
     }
 }

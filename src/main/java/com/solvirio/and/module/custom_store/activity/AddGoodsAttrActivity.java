@@ -25,8 +25,8 @@ import java.util.List;
 
 import app.store.presenter.AddGoodsAttrPresenter;
 
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -52,7 +52,7 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
     public ArrayList<ParameListBean> params = new ArrayList<>();
 
     public AttributeItemBinder attrItemBinder;
-    public ItemList attributeItems;
+    public Items attributeItems;
 
     public MultiTypeAdapter adapter;
 
@@ -154,7 +154,7 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
                 // Rebuilt from scratch in list order. The result matches exactly what is shown,
                 // and saved params absent from the category are dropped.
                 params.clear();
-                // The raw cast is needed because ItemList is untyped. Only AttributeItemListBean
+                // The raw cast is needed because Items is untyped. Only AttributeItemListBean
                 // items are ever added to it.
                 for (GetCategoryResBean.AttributeItemListBean data : (Iterable<GetCategoryResBean.AttributeItemListBean>) (Iterable) attributeItems) {
                     params.add(new ParameListBean(data.getName(), FormatUtils.getIsEnable(data.getStatus()), data.getValue()));
@@ -185,10 +185,10 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
 
     public final void initAdapter() {
         attrItemBinder = new AttributeItemBinder();
-        attributeItems = new ItemList();
+        attributeItems = new Items();
         adapter = new MultiTypeAdapter(attributeItems);
 
-        adapter.k(GetCategoryResBean.AttributeItemListBean.class, attrItemBinder);
+        adapter.register(GetCategoryResBean.AttributeItemListBean.class, attrItemBinder);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);

@@ -32,8 +32,8 @@ import java.util.List;
 
 import app.store.presenter.AddVoucherPresenter;
 
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -231,7 +231,7 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
     }
 
 
-    public ItemList goodsData;
+    public Items goodsData;
     public MultiTypeAdapter goodsAdapter;
     public SpecialGoodsItem goodsBinder;
 
@@ -240,11 +240,11 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
      * onGoodsRemove runs.
      */
     public final void initAdapter() {
-        goodsData = new ItemList();
+        goodsData = new Items();
         goodsAdapter = new MultiTypeAdapter(goodsData);
 
         goodsBinder = new SpecialGoodsItem();
-        goodsAdapter.k(SpecialGoodsBean.class, goodsBinder);
+        goodsAdapter.register(SpecialGoodsBean.class, goodsBinder);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         goodsRecyclerView.setAdapter(goodsAdapter);
         goodsAdapter.notifyDataSetChanged();

@@ -22,10 +22,10 @@ import app.events.RxBus;
 import app.model.IntHolder;
 import app.store.presenter.BuyVoucherPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import listener.OnLoadMoreListener;
-import listener.OnLoadMoreListener2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -36,8 +36,8 @@ import util.ToastUtils2;
 
 import holder.BaseViewHolder;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.DividerDecoration;
 
@@ -52,7 +52,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
     public StoreVoucherItemBinder voucherBinder;
-    public ItemList voucherList;
+    public Items voucherList;
     public MultiTypeAdapter voucherAdapter;
 
     public static ResultObservable<ActivityResult2> launch(AppCompatActivity context, String storeId) {
@@ -72,7 +72,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
         voucherBinder.setOnItemClickListener(this::onPayClicked);
         voucherBinder.setOnChildClickListener(R.id.text_voucher_usage, this::onVoucherItemClick);
         // page 1 on pull-to-refresh, page 2 on load-more
-        class RefreshListener implements OnLoadMoreListener, OnLoadMoreListener2 {
+        class RefreshListener implements OnLoadMoreListener, OnRefreshListener {
             @Override
             public void onRefresh(RefreshLayout layout) {
                 getPresenter().loadPage(1, storeId);
@@ -83,7 +83,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
                 getPresenter().loadPage(2, storeId);
             }
         }
-        refreshLayout.T(new RefreshListener());
+        refreshLayout.setOnRefreshListener(new RefreshListener());
         // The subscription is tied to this activity through with(this). Only IntHolder events
         // reach onRechargeSuccess.
         RxBus.getInstance().with(this)
@@ -100,13 +100,13 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
         voucherBinder = new StoreVoucherItemBinder();
         // The adapter wraps voucherList itself, so showVouchers changes the list in place and then
         // notifies.
-        voucherAdapter = new MultiTypeAdapter(voucherList = new ItemList());
+        voucherAdapter = new MultiTypeAdapter(voucherList = new Items());
         voucherAdapter.register(StoreVoucherBean.class, voucherBinder);
         recyclerView.setAdapter(voucherAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.h(new DividerDecoration(SizeUtils.dp2px(10.0F), true));
-        refreshLayout.P(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Requesting page 1 first means showVouchers clears the list before filling it.
         getPresenter().loadPage(1, storeId);
     }
@@ -165,7 +165,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
         }
         voucherList.addAll(vouchers);
         voucherAdapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

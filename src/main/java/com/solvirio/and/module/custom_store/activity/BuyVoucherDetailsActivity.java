@@ -34,8 +34,8 @@ import transition.ImageTransition;
 
 import holder.BaseViewHolder;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.SpaceItemDecoration;
 
@@ -55,7 +55,7 @@ public class BuyVoucherDetailsActivity extends BaseActivity<BuyVoucherDetailsPre
     public RecyclerView goodsRecyclerView;
     public GoodsItemBinder goodsBinder;
     public MultiTypeAdapter goodsAdapter;
-    public ItemList goodsList;
+    public Items goodsList;
 
     /**
      * The key "storeVoucherBean" must match the getParcelableExtra call in initData.
@@ -137,7 +137,7 @@ public class BuyVoucherDetailsActivity extends BaseActivity<BuyVoucherDetailsPre
         // goodsList is created below this call, so the result has to arrive after initData
         // returns. Otherwise showGoods finds goodsList null.
         getPresenter().loadVoucherDetails(voucher.getCardTicketId());
-        goodsAdapter = new MultiTypeAdapter(goodsList = new ItemList());
+        goodsAdapter = new MultiTypeAdapter(goodsList = new Items());
         goodsAdapter.register(GoodsResBean.class, goodsBinder = new GoodsItemBinder());
         goodsRecyclerView.setAdapter(goodsAdapter);
         final int space = SizeUtils.dp2px(10.0F);

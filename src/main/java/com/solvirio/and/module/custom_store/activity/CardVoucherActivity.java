@@ -27,6 +27,7 @@ import result.ActivityResult2;
 import result.ActivityResultRequest;
 import ui.ResultObservable;
 import viewholder.BaseViewHolder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the user's vouchers in one of two modes, chosen by whether submit items were passed in.
@@ -89,7 +90,7 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
         finish();
     }
 
-    private void onRefreshRequested(kf.j_2 refreshLayout) {
+    private void onRefreshRequested(RefreshLayout refreshLayout) {
         // Selection mode always reloads the whole usable list, and only browse mode is paged.
         if (submitItems == null || submitItems.isEmpty()) {
             getPresenter().loadVoucherPage(1);
@@ -98,7 +99,7 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
         }
     }
 
-    private void onLoadMoreRequested(kf.j_2 refreshLayout) {
+    private void onLoadMoreRequested(RefreshLayout refreshLayout) {
         if (submitItems == null || submitItems.isEmpty()) {
             getPresenter().loadVoucherPage(2);
         } else {
@@ -111,8 +112,8 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
     }
 
     public void finishRefreshAndLoad() {
-        refreshLayout.v();
-        refreshLayout.z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -121,10 +122,10 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
         voucherAdapter.setOnItemClickListener((holder, item) -> {
             this.onVoucherClicked(holder, item);
         });
-        refreshLayout.T((refreshLayout1) -> {
+        refreshLayout.setOnRefreshListener((refreshLayout1) -> {
             this.onRefreshRequested(refreshLayout1);
         });
-        refreshLayout.S((refreshLayout1) -> {
+        refreshLayout.setOnLoadMoreListener((refreshLayout1) -> {
             this.onLoadMoreRequested(refreshLayout1);
         });
         titleBar.setLeftClickListener(() -> CardVoucherActivity.this.goBack());
@@ -148,12 +149,12 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
         recyclerView.h(new DividerDecoration(dp12, true));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getPresenter().initAdapter(recyclerView, voucherAdapter, UserVoucherBean.class);
-        refreshLayout.P(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Selection mode disables paging, switches the adapter to edit mode and loads only the
         // vouchers usable for this store and these items.
         if (submitItems != null && !submitItems.isEmpty()) {
-            refreshLayout.O(false);
-            refreshLayout.Q(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
             voucherAdapter.setEditMode(true);
             titleBar.setTitleText("选择额度");
             getPresenter().loadUsableVouchers(storeId, submitItems);

@@ -20,11 +20,14 @@ import app.membership.MemberInfoManager;
 import app.store.presenter.CottonWarehousePresenter;
 import result.ActivityResult2;
 import viewholder.BaseViewHolder;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 面料录入列表
  */
-public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresenter> implements pf.a_2, pf.c_2 {
+public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresenter> implements OnLoadMoreListener, OnRefreshListener {
     /**
      * This activity itself is registered as both refresh listeners. C reloads page 1 and y
      * requests page 2.
@@ -38,7 +41,7 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         getPresenter().loadPage(1);
     }
 
@@ -82,8 +85,8 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
         adapter = new CottonListAdapter();
         getPresenter().initAdapter(recyclerView, adapter, CottonListResBean.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.S(this);
-        refreshLayout.T(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
         getPresenter().loadPage(1);
 
         // The two child view ids route to delete and edit for that row's fabric.
@@ -114,13 +117,13 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         getPresenter().loadPage(2);
     }
 
     public void finishRefreshing() {
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override

@@ -27,8 +27,8 @@ import java.util.List;
 import app.adapter2.ClothMeasureItemBinder;
 import ui.dialog.CancelConfirmDialog;
 import ui.dialog.ConfirmDialog;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.store.presenter.CreateClothDataPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -46,7 +46,7 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
     public String categoryId;
     public String personId;
     public String goodsId;
-    public ItemList dataList;
+    public Items dataList;
     public MultiTypeAdapter dataAdapter;
     public ClothMeasureItemBinder itemBinder;
     public CircleImageView avatar;
@@ -126,7 +126,7 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
     }
 
     public final void initAdapters() {
-        dataList = new ItemList();
+        dataList = new Items();
         dataAdapter = new MultiTypeAdapter(dataList);
         itemBinder = new ClothMeasureItemBinder();
         dataAdapter.register(CreateClothDataBean.class, itemBinder);

@@ -36,8 +36,8 @@ import util.GoodsPriceUtils;
 
 import holder.BaseViewHolder;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.DividerDecoration;
 
@@ -50,7 +50,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<PurchaseOrderPrese
     public List<PurchaseOrderBean> purchaseOrders;
 
     public RecyclerView recyclerView;
-    public ItemList itemList;
+    public Items itemList;
     public MultiTypeAdapter adapter;
     public PurchaseOrderItemBinder purchaseBinder;
     public TextView tipText;
@@ -265,7 +265,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<PurchaseOrderPrese
 
 
     public final void setupRecyclerView() {
-        itemList = new ItemList(purchaseOrders);
+        itemList = new Items(purchaseOrders);
         adapter = new MultiTypeAdapter(itemList);
         purchaseBinder = new PurchaseOrderItemBinder();
         purchaseBinder.setFabricPurchaseFlag(fabricPurchaseStatus);

@@ -35,9 +35,8 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 
-import adapter.ItemAdapter;
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import app.adapter2.ImageAdapter;
 import app.adapter2.StoreOrderDetailAdapter;
@@ -184,8 +183,8 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         StoreOrderDetailAdapter adapter = new StoreOrderDetailAdapter(false);
         adapter.setShowRefund(false);
         adapter.setShowEdit(false);
-        ItemList listItems = new ItemList(items);
-        ItemAdapter dataAdapter = new MultiTypeAdapter(listItems);
+        Items listItems = new Items(items);
+        MultiTypeAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(StoreOrderDetailVOSBean.class, adapter);
         itemsRecycler.setLayoutManager(new LinearLayoutManager(this));
         itemsRecycler.setAdapter(dataAdapter);
@@ -193,8 +192,8 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
 
     public final void showImages(List<String> images) {
         ImageAdapter adapter = new ImageAdapter(2131493321);
-        ItemList listItems = new ItemList(images);
-        ItemAdapter dataAdapter = new MultiTypeAdapter(listItems);
+        Items listItems = new Items(images);
+        MultiTypeAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(String.class, adapter);
         int space = SizeUtils.dp2px(16.0F);
         imagesRecycler.h(new DividerDecoration(new Rect(0, 0, space, space)));

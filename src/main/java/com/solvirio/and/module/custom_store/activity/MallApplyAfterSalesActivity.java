@@ -24,9 +24,8 @@ import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.ui.view.TitleBar;
 
-import adapter.ItemAdapter;
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import app.adapter2.StoreOrderDetailAdapter;
 import app.core.BasePresenterActivity;
@@ -107,8 +106,8 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
         goodsAdapter.setStatus(orderStatus);
         goodsAdapter.setShowRefund(false);
         goodsAdapter.setShowEdit(false);
-        ItemList listItems = new ItemList(items);
-        ItemAdapter dataAdapter = new MultiTypeAdapter(listItems);
+        Items listItems = new Items(items);
+        MultiTypeAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(StoreOrderDetailVOSBean.class, goodsAdapter);
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodsRecycler.setAdapter(dataAdapter);

@@ -26,22 +26,25 @@ import app.store.presenter.CategoryPresenter;
 
 import vd.j_2;
 
-import wd.d_2;
-import wd.g_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 定制商店按分类查看
  */
-public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implements pf.c_2, pf.a_2 {
+public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implements OnRefreshListener, OnLoadMoreListener {
 
 
-    public d_2 parentCategories;
-    public d_2 childCategories;
-    public g_2 parentAdapter, childAdapter;
+    public Items parentCategories;
+    public Items childCategories;
+    public MultiTypeAdapter parentAdapter, childAdapter;
     public GoodsCategoryRadioAdapter parentDelegate;
     public GoodsCategorySelectAdapter childDelegate;
-    public d_2 goodsList;
-    public g_2 goodsAdapter;
+    public Items goodsList;
+    public MultiTypeAdapter goodsAdapter;
     public GoodsItemBinder goodsDelegate;
     public String selectedCategoryId, sortKey = "goodsShangjiaDate";
     public int categoryType = -1;
@@ -133,30 +136,30 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
 
 
     public final void initAdapters() {
-        parentCategories = new d_2();
-        parentAdapter = new g_2(parentCategories);
+        parentCategories = new Items();
+        parentAdapter = new MultiTypeAdapter(parentCategories);
         parentDelegate = new GoodsCategoryRadioAdapter();
-        parentAdapter.k(GoodsCategoryBean.class, parentDelegate);
+        parentAdapter.register(GoodsCategoryBean.class, parentDelegate);
         parentRecycler.setAdapter(parentAdapter);
         parentRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        childCategories = new d_2();
-        childAdapter = new g_2(childCategories);
+        childCategories = new Items();
+        childAdapter = new MultiTypeAdapter(childCategories);
         childDelegate = new GoodsCategorySelectAdapter();
-        childAdapter.k(GoodsCategoryBean.class, childDelegate);
+        childAdapter.register(GoodsCategoryBean.class, childDelegate);
         childRecycler.setAdapter(childAdapter);
         childRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-        goodsList = new d_2();
-        goodsAdapter = new g_2(goodsList);
+        goodsList = new Items();
+        goodsAdapter = new MultiTypeAdapter(goodsList);
         goodsDelegate = new GoodsItemBinder();
-        goodsAdapter.k(GoodsResBean.class, goodsDelegate);
+        goodsAdapter.register(GoodsResBean.class, goodsDelegate);
         goodsRecycler.setAdapter(goodsAdapter);
         int space = SizeUtils.dp2px(10);
         goodsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // One value, SizeUtils.dp2px(10), is used for all six spacing arguments of the two-column grid.
         goodsRecycler.h(new xd.a_2(space, space, space, space, space, space));
-        refreshLayout.T(this);
-        refreshLayout.S(this);
-        refreshLayout.P(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
 
@@ -186,8 +189,8 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         }
         goodsList.addAll(goods);
         goodsAdapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     private void openGoodsDetail(j_2 holder, GoodsResBean data) {
@@ -218,12 +221,12 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
      * is null until a child category has been picked.
      */
     @Override
-    public void C(kf.j_2 refresh) {
+    public void onRefresh(RefreshLayout refresh) {
         this.getPresenter().loadCategoryPage(selectedCategoryId, sortKey, 1);
     }
 
     @Override
-    public void y(kf.j_2 refresh) {
+    public void onLoadMore(RefreshLayout refresh) {
         this.getPresenter().loadCategoryPage(selectedCategoryId, sortKey, 2);
     }
 

@@ -52,8 +52,8 @@ import util.ToastUtils2;
 
 import vd.j_2;
 
-import wd.d_2;
-import wd.g_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * 确认订单（定制商店商品）
@@ -73,8 +73,8 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     public double payAmount = 0;
     public UserVoucherBean userVoucher;
 
-    public d_2 submitList;
-    public g_2 submitAdapter;
+    public Items submitList;
+    public MultiTypeAdapter submitAdapter;
     public MallSubmitAdapter submitAdapterDelegate;
 
     public LinearLayout discountLayout;
@@ -561,9 +561,9 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
 
     public final void initGoodsList() {
         submitAdapterDelegate = new MallSubmitAdapter();
-        submitList = new d_2();
-        submitAdapter = new g_2(submitList);
-        submitAdapter.k(MallSubmitReqBean.class, submitAdapterDelegate);
+        submitList = new Items();
+        submitAdapter = new MultiTypeAdapter(submitList);
+        submitAdapter.register(MallSubmitReqBean.class, submitAdapterDelegate);
         goodsRecycler.setAdapter(submitAdapter);
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodsRecycler.getItemAnimator().w(0);

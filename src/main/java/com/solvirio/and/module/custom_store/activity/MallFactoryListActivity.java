@@ -37,8 +37,8 @@ import java.util.Map;
 
 import s2.a_2;
 
-import wd.d_2;
-import wd.g_2;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.SpaceItemDecoration;
 
@@ -59,8 +59,8 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
     public RecyclerView recyclerView;
     public TextView resetText;
     public TextView confirmText;
-    public g_2 adapter;
-    public d_2 dataList;
+    public MultiTypeAdapter adapter;
+    public Items dataList;
     public SingleSelectStringBinder filterBinder;
     public TitleBar titleBar;
     public String area;
@@ -214,12 +214,12 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
         titleBar.setRightClickListener(() -> activity.openSearch());
 
 
-        dataList = new d_2();
+        dataList = new Items();
 
         // The filter binder renders every String item in the grid.
-        adapter = new g_2(dataList);
+        adapter = new MultiTypeAdapter(dataList);
         filterBinder = new SingleSelectStringBinder();
-        adapter.k(String.class, filterBinder);
+        adapter.register(String.class, filterBinder);
         recyclerView.setAdapter(adapter);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));

@@ -24,7 +24,7 @@ import app.model.IntHolder;
 import mvp.BaseMvpActivity;
 import app.store.presenter.MallGoodsCartPresenter;
 
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import ui.dialog.CancelConfirmDialog;
 
@@ -73,10 +73,10 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
     RxBus.getInstance().with(activity).toObservable(IntHolder.class)
         .b(cart -> activity.onRefreshCartEvent(cart));
 
-    refreshLayout.P(false);
-    refreshLayout.T(refreshLayout -> activity.onRefresh(refreshLayout));
-    refreshLayout.O(false);
-    refreshLayout.S(refreshLayout -> onLoadMore(refreshLayout));
+    refreshLayout.setEnableAutoLoadMore(false);
+    refreshLayout.setOnRefreshListener(refreshLayout -> activity.onRefresh(refreshLayout));
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
   }
 
   private void changeGoodsNum(GoodsCartChildBean goodsCartChildBean, int newCount) {
@@ -106,11 +106,11 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
     getPresenter().loadCart(1);
   }
 
-  private void onRefresh(j_2 layout) {
+  private void onRefresh(RefreshLayout layout) {
     getPresenter().loadCart(1);
   }
 
-  public static void onLoadMore(j_2 layout) {
+  public static void onLoadMore(RefreshLayout layout) {
   }
 
   @Override
@@ -172,8 +172,8 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
    */
   public void finishRefresh() {
     if (refreshLayout != null) {
-      refreshLayout.z();
-      refreshLayout.v();
+      refreshLayout.finishRefresh();
+      refreshLayout.finishLoadMore();
     }
   }
 

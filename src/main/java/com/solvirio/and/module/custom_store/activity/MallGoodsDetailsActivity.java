@@ -35,8 +35,8 @@ import app.goods.spec.GoodsOrderApi;
 import app.goods.spec.GoodsSpecFragment;
 import app.goods.spec.ParamListDialog;
 import app.image.ImageLoader;
-import app.multitype.ItemList;
-import app.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.network.StoreApiRepository;
 import app.store.presenter.GoodsDetailsPresenter;
 
@@ -59,9 +59,9 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
     public GoodsDetailsBean goodsDetails;
     public GoodsSpecFragment specFragment;
 
-    public ItemList rankItems;
+    public Items rankItems;
     public MultiTypeAdapter rankAdapter;
-    public ItemList secondRankItems;
+    public Items secondRankItems;
     public MultiTypeAdapter secondRankAdapter;
     public String storeName;
     public List<ParameListBean> paramList = new ArrayList<>();
@@ -209,14 +209,14 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
      * Sets up the two rank-price grids.
      */
     public final void initRankLists() {
-        rankItems = new ItemList();
+        rankItems = new Items();
         rankAdapter = new MultiTypeAdapter(rankItems);
         GoodsRankPriceAdapter priceAdapter = new GoodsRankPriceAdapter(false, this);
         rankList.setLayoutManager(new GridLayoutManager(this, 3));
         rankAdapter.register(GoodsRankPriceBean.class, priceAdapter);
         rankList.setAdapter(rankAdapter);
 
-        secondRankItems = new ItemList();
+        secondRankItems = new Items();
         secondRankAdapter = new MultiTypeAdapter(secondRankItems);
         GoodsRankPriceAdapter secondAdapter = new GoodsRankPriceAdapter(true, this);
         secondRankList.setLayoutManager(new GridLayoutManager(this, 3));
@@ -280,7 +280,7 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
     public final void initImageTextList(List<String> goodsImageTextList) {
         ImageAdapter adapter = new ImageAdapter(R.layout.item_nested_goods);
         if (goodsImageTextList != null) {
-            ItemList images = new ItemList(goodsImageTextList);
+            Items images = new Items(goodsImageTextList);
             MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(images);
             multiTypeAdapter.register(String.class, adapter);
             imageTextList.setLayoutManager(new LinearLayoutManager(this));

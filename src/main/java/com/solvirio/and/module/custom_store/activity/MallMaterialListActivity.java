@@ -40,8 +40,8 @@ import app.adapter2.SingleSelectStringBinder;
 
 import app.decoration.SpaceItemDecoration;
 import app.holder.BaseViewHolder;
-import app.multitype.ItemList;
-import app.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.store.presenter.MallMaterialListPresenter;
 
@@ -52,7 +52,7 @@ import resources.ColorHelper;
  * It loads material factories, applies the chosen sorting and drawer filter, and opens factory details.
  */
 public class MallMaterialListActivity extends BaseActivity<MallMaterialListPresenter> implements OnRefreshListener, OnLoadMoreListener {
-    public ItemList tagItems;
+    public Items tagItems;
     public MultiTypeAdapter tagAdapter;
     public SingleSelectStringBinder tagBinder;
 
@@ -63,7 +63,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
     public String sortMode = "complex";
 
     public FactoryListAdapter factoryBinder;
-    public ItemList factoryItems;
+    public Items factoryItems;
     public MultiTypeAdapter factoryAdapter;
     public MyMapLocationHelper locationHelper;
     /**
@@ -148,11 +148,11 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
         // The permission launcher is registered here, during creation. The activity result API
         // requires registration before the activity is started.
         requestLocationPermission();
-        refreshLayout.S(this);
-        refreshLayout.T(this);
-        refreshLayout.P(false);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
 
-        tagItems = new ItemList();
+        tagItems = new Items();
         tagAdapter = new MultiTypeAdapter(tagItems);
         tagBinder = new SingleSelectStringBinder();
         tagAdapter.register(String.class, tagBinder);
@@ -161,7 +161,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
         tagListView.h(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
 
         factoryBinder = new FactoryListAdapter();
-        factoryItems = new ItemList();
+        factoryItems = new Items();
         factoryAdapter = new MultiTypeAdapter(factoryItems);
         factoryAdapter.register(FactoryListBean.class, factoryBinder);
         factoryListView.setAdapter(factoryAdapter);
@@ -228,8 +228,8 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
         }
         factoryItems.addAll(factoryListBeans);
         factoryAdapter.notifyDataSetChanged();
-        refreshLayout.v();
-        refreshLayout.z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public static void openStore(BaseViewHolder holder, FactoryListBean bean) {

@@ -48,9 +48,8 @@ import app.goods.spec.DateInputDialog;
 import app.goods.spec.PriceInputDialog;
 import app.goods.spec.TextInputFragment;
 import holder.ItemHolder;
-import items.ItemAdapter;
-import items.ItemList;
-import items.TypeListAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import app.model.IntHolder;
 import app.store.presenter.MallOrderDetailsPresenter;
 import resources.ColorHelper;
@@ -263,9 +262,9 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         // An empty receive date is passed as 0 rather than parsed.
         StoreOrderDetailAdapter adapter = new StoreOrderDetailAdapter(mode,
                 TextUtils.isEmpty(orderDetails.getReceiverDate()) ? 0 : TimeUtils.string2Millis(orderDetails.getReceiverDate()));
-        ItemList items = new ItemList(orderDetails.getStoreOrderDetailVOS());
+        Items items = new Items(orderDetails.getStoreOrderDetailVOS());
 
-        ItemAdapter typeAdapter = new TypeListAdapter(items);
+        MultiTypeAdapter typeAdapter = new MultiTypeAdapter(items);
         typeAdapter.register(StoreOrderDetailVOSBean.class, adapter);
         adapter.setOrderStatus(orderDetails.getStatus());
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
@@ -701,11 +700,11 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
     }
 
     public void showOperatorButtons(List<NavOrderOperatorBtnBean> operatorBtnList) {
-        ItemList navOrderBtnList = new ItemList();
+        Items navOrderBtnList = new Items();
         navOrderBtnList.clear();
         navOrderBtnList.addAll(operatorBtnList);
 
-        ItemAdapter typeAdapter = new TypeListAdapter(navOrderBtnList);
+        MultiTypeAdapter typeAdapter = new MultiTypeAdapter(navOrderBtnList);
         typeAdapter.register(NavOrderOperatorBtnBean.class, new NavOrderButtonAdapter());
         operatorRecycler.setAdapter(typeAdapter);
         // The layout is reversed, so the first button added appears at the far end of the row. Add

@@ -31,15 +31,18 @@ import java.util.List;
 import app.adapter2.FactoryListAdapter;
 import app.adapter2.GoodsItemBinder;
 import decoration.SpaceItemDecoration;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.store.presenter.MallSearchGoodsPresenter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Search screen with two result lists. tabIndex picks which list is shown and which presenter call
  * runs. 0 is goods; 1 and 2 use the category search.
  */
-public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresenter> implements pf.a_2, pf.c_2 {
+public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresenter> implements OnLoadMoreListener, OnRefreshListener {
 
     public Spinner tabSpinner;
 
@@ -47,11 +50,11 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     public RecyclerView goodsRecycler;
 
     public GoodsItemBinder goodsBinder;
-    public ItemList goodsList;
+    public Items goodsList;
     public MultiTypeAdapter goodsAdapter;
 
     public FactoryListAdapter factoryBinder;
-    public ItemList factoryList;
+    public Items factoryList;
     public MultiTypeAdapter factoryAdapter;
 
     public CleanableEditView searchEdit;
@@ -177,21 +180,21 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
 
     public final void initAdapters() {
         goodsBinder = new GoodsItemBinder();
-        goodsList = new ItemList();
+        goodsList = new Items();
         goodsAdapter = new MultiTypeAdapter(goodsList);
         goodsAdapter.register(GoodsResBean.class, goodsBinder);
 
         int space = SizeUtils.dp2px(10.0F);
         factoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         factoryRecycler.h(new SpaceItemDecoration(space, space, space, space, space, space));
-        refreshLayout.T(this);
-        refreshLayout.S(this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
         // factoryRecycler (the two-column grid) holds the goods adapter. C makes this recycler
         // visible for tab 0.
         factoryRecycler.setAdapter(goodsAdapter);
 
         factoryBinder = new FactoryListAdapter();
-        factoryList = new ItemList();
+        factoryList = new Items();
         factoryAdapter = new MultiTypeAdapter(factoryList);
         factoryAdapter.register(FactoryListBean.class, factoryBinder);
 
@@ -224,7 +227,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     }
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Follow-up request: same arguments as C, but with 2 where C passes 1.
         if (tabIndex == 0) {
             getPresenter().searchByKeyword(searchEdit.getText().toString().trim(), 2, -2);
@@ -236,7 +239,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // First request: switches which recycler is visible, then searches with the trimmed text.
         // Empty text is still sent as an empty string.
         if (tabIndex == 0) {
@@ -264,8 +267,8 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         }
         goodsList.addAll(data);
         goodsAdapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void showFactoryList(List<FactoryListBean> data, int mPage) {
@@ -274,8 +277,8 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         }
         factoryList.addAll(data);
         factoryAdapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 

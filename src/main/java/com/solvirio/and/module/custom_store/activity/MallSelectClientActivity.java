@@ -25,17 +25,20 @@ import activityresult.ActivityResultRequest;
 import java.util.List;
 import ui.ResultObservable;
 import util.ToastUtils2;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Client picker in two modes. Single mode returns one customer under "single_client". Group mode
  * returns the group under "group_client", together with whatever the group screen returned.
  */
-public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPresenter> implements pf.c_2, pf.a_2 {
+public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPresenter> implements OnRefreshListener, OnLoadMoreListener {
     public RecyclerView clientRecycler;
     public MultiTypeAdapter clientAdapter;
-    public ItemList clientList;
+    public Items clientList;
     public SmartRefreshLayout refreshLayout;
 
 
@@ -117,8 +120,8 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         });
         singleClientBinder.setOnItemClick((holder, data) -> {
         });
-        refreshLayout.S(this);
-        refreshLayout.T(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     @Override
@@ -136,7 +139,7 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         }
         // Both binders share one adapter. The bean type of each item decides which binder draws
         // it: GetCustomerListResBean in single mode, GroupClientBean in group mode.
-        clientList = new ItemList();
+        clientList = new Items();
         clientAdapter = new MultiTypeAdapter(clientList);
         singleClientBinder = new CustomerItemBinder();
         clientAdapter.register(GetCustomerListResBean.class, singleClientBinder);
@@ -165,8 +168,8 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         }
         clientList.addAll(data);
         clientAdapter.notifyDataSetChanged();
-        refreshLayout.v();
-        refreshLayout.z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     public void showSingleClients(List<GetCustomerListResBean> data, int mPage) {
@@ -175,8 +178,8 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         }
         clientList.addAll(data);
         clientAdapter.notifyDataSetChanged();
-        refreshLayout.v();
-        refreshLayout.z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     /**
@@ -218,7 +221,7 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
 
 
     @Override
-    public void y(kf.j_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
         // Follow-up request (2) for whichever mode is active. C sends 1.
         if (isSingleClient) {
             getPresenter().loadPage(2);
@@ -228,7 +231,7 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
     }
 
     @Override
-    public void C(kf.j_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (isSingleClient) {
             getPresenter().loadPage(1);
         } else {

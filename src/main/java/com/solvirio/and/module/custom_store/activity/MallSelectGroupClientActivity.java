@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import ui.ResultObservable;
 import ui.dialog.ConfirmDialog;
 import viewholder.BaseViewHolder;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Lists the members of one team. Confirm returns the checked members under "single_client_list".
@@ -140,7 +140,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
      * not from the new list.
      */
     public void showGroupDetails(GroupClientDetailsBean details) {
-        ItemList list = new ItemList(details.getPersonPhysicistPageVOList());
+        Items list = new Items(details.getPersonPhysicistPageVOList());
         clientAdapter = new MultiTypeAdapter(list);
         clientAdapter.register(GetCustomerListResBean.class, selectBinder);
         clientRecycler.setAdapter(clientAdapter);

@@ -27,8 +27,8 @@ import decoration.DividerDecoration;
 import ui.dialog.CancelConfirmDialog;
 import filter.PriceInputFilter;
 import holder.BaseViewHolder;
-import listadapter.ItemList;
-import listadapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.store.presenter.CooperationFactoryPresenter;
 import ui.ResultObservable;
 import util.FormatUtils;
@@ -60,7 +60,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
     public CheckBox fabricCheckBox;
     public TextView specSummaryView;
 
-    public ItemList fabricData;
+    public Items fabricData;
     public MultiTypeAdapter fabricAdapter;
     public FabricSpecAdapter fabricBinder;
     public boolean isMaterial;
@@ -328,7 +328,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
     }
 
     public final void initFabricList() {
-        fabricData = new ItemList();
+        fabricData = new Items();
         fabricAdapter = new MultiTypeAdapter(fabricData);
         fabricBinder = new FabricSpecAdapter();
         fabricAdapter.register(FabricBean.class, fabricBinder);

@@ -33,8 +33,8 @@ import app.store.presenter.QualitySupplyPresenter;
 
 import resources.ColorHelper;
 
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.SpaceItemDecoration;
 
@@ -53,10 +53,10 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
     public RadioGroup sortGroup;
 
     public RecyclerView recyclerView;
-    public ItemList factoryData;
+    public Items factoryData;
     public MultiTypeAdapter factoryAdapter;
     public SingleSelectStringBinder factoryBinder;
-    public ItemList fabricData;
+    public Items fabricData;
     public MultiTypeAdapter fabricAdapter;
     public SingleSelectStringBinder fabricBinder;
 
@@ -373,11 +373,11 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
      * adapter to match page 0, with 3 columns and 10 of spacing on each side.
      */
     public final void initAdapters() {
-        factoryData = new ItemList();
+        factoryData = new Items();
         factoryAdapter = new MultiTypeAdapter(factoryData);
         factoryBinder = new SingleSelectStringBinder();
         factoryAdapter.register(String.class, factoryBinder);
-        fabricData = new ItemList();
+        fabricData = new Items();
         fabricAdapter = new MultiTypeAdapter(fabricData);
         fabricBinder = new SingleSelectStringBinder();
         fabricAdapter.register(String.class, fabricBinder);

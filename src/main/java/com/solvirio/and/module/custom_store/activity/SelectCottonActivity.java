@@ -32,8 +32,8 @@ import ui.ResultObservable;
 
 import util.GoodsPriceUtils;
 
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
     public TextView titleText;
     public RecyclerView recyclerView;
     public MultiTypeAdapter dataAdapter;
-    public ItemList dataList;
+    public Items dataList;
     public CottonItemBinder cottonBinder;
     public GoodsItemAdapter goodsBinder;
 
@@ -100,7 +100,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
             getP().loadCottonPage(1);
         }
         initRecycler();
-        refreshLayout.S(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
 
 
     public final void initRecycler() {
-        dataList = new ItemList();
+        dataList = new Items();
         dataAdapter = new MultiTypeAdapter(dataList);
         cottonBinder = new CottonItemBinder();
         goodsBinder = new GoodsItemAdapter();
@@ -136,7 +136,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(dataAdapter);
 
-        refreshLayout.P(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
 
@@ -153,8 +153,8 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
             dataAdapter.setEmptyItem(new EmptyTextView("您还没有上传面料"));
         }
         dataAdapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -169,8 +169,8 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
             dataAdapter.setEmptyItem(new EmptyTextView("您暂无合作面料商品"));
         }
         dataAdapter.notifyDataSetChanged();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public final void bindClicks() {

@@ -23,8 +23,8 @@ import result.ActivityResultRequest;
 
 import ui.ResultObservable;
 
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Lists the options of one attribute passed in "PARAM_ATTAR" and returns the chosen option's value
@@ -34,7 +34,7 @@ public class SelectGoodsAttrActivity extends BaseActivity<SelectGoodsAttrPresent
 
 
     public RecyclerView optionList;
-    public ItemList optionData;
+    public Items optionData;
     public AttributeOptionItemBinder optionBinder;
     public MultiTypeAdapter optionAdapter;
     public GetCategoryResBean.AttributeItemListBean attributeItem;
@@ -86,7 +86,7 @@ public class SelectGoodsAttrActivity extends BaseActivity<SelectGoodsAttrPresent
     }
 
     public void loadOptions() {
-        optionData = new ItemList();
+        optionData = new Items();
         // Callers must supply "PARAM_ATTAR". Its option list is read straight away to fill the
         // list.
         attributeItem = getIntent().getParcelableExtra("PARAM_ATTAR");

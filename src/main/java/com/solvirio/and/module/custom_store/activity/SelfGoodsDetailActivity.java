@@ -34,9 +34,8 @@ import java.util.List;
 import app.adapter2.GoodsRankPriceAdapter;
 import app.adapter2.ImageAdapter;
 import ui.dialog.CancelConfirmDialog;
-import listadapter.ItemAdapter;
-import listadapter.ItemList;
-import listadapter.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import app.store.presenter.SelfGoodsDetailPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -74,8 +73,8 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
     public DialogFragment specDialog;
     public Button offShelfButton;
     public RecyclerView imageTextListView;
-    public ItemList priceAdapterData;
-    public ItemList priceAdapterDataSecond;
+    public Items priceAdapterData;
+    public Items priceAdapterDataSecond;
     public MultiTypeAdapter priceAdapter;
     public MultiTypeAdapter priceAdapterSecond;
     public LinearLayout imageTextLayout;
@@ -237,7 +236,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         bindClickListeners();
         super.initView(savedInstanceState);
         setStatusBarColorWhite();
-        priceAdapterData = new ItemList();
+        priceAdapterData = new Items();
         priceAdapter = new MultiTypeAdapter(priceAdapterData);
         GoodsRankPriceAdapter priceDelegate = new GoodsRankPriceAdapter(false, this);
         priceListView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -245,7 +244,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         priceListView.setAdapter(priceAdapter);
         goodsId = getIntent().getStringExtra("goodsId");
         pageType = getIntent().getIntExtra("TYPE", 1);
-        priceAdapterDataSecond = new ItemList();
+        priceAdapterDataSecond = new Items();
         priceAdapterSecond = new MultiTypeAdapter(priceAdapterDataSecond);
         GoodsRankPriceAdapter priceDelegateSecond = new GoodsRankPriceAdapter(true, this);
         imageTextListView.setLayoutManager(new GridLayoutManager(this, 3));
@@ -366,8 +365,8 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         ImageAdapter imgDelegate = new ImageAdapter(2131493322);
         // A null list leaves detailListView without an adapter.
         if (imageTextList != null) {
-            ItemList itemList = new ItemList(imageTextList);
-            ItemAdapter multiTypeAdapter = new MultiTypeAdapter(itemList);
+            Items itemList = new Items(imageTextList);
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(itemList);
             multiTypeAdapter.register(String.class, imgDelegate);
             detailListView.setLayoutManager(new LinearLayoutManager(this));
             detailListView.setAdapter(multiTypeAdapter);

@@ -25,8 +25,8 @@ import app.store.presenter.SetOneCategoryPresenter;
 
 import ui.ResultObservable;
 
-import wd.ItemList;
-import wd.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import ge.ActivityResult2;
 import ge.ActivityResultRequest;
@@ -44,7 +44,7 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
      * 选择分类展示内容
      */
     public MultiTypeAdapter adapter;
-    public ItemList items;
+    public Items items;
     /**
      * 选择分类展示内容绑定器
      */
@@ -99,7 +99,7 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
         // setCategories writes into items and adapter, so they are created before the load is
         // requested.
         stringBinder = new StringItemBinder();
-        items = new ItemList();
+        items = new Items();
         adapter = new MultiTypeAdapter(items);
         adapter.register(String.class, stringBinder);
         getPresenter().loadCategories(categoryType, 3);

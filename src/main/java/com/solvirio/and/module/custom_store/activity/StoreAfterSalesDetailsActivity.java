@@ -44,9 +44,8 @@ import util.PickerUtils;
 import vd.BaseRecyclerAdapter;
 import vd.BaseViewHolder;
 
-import wd.ItemAdapter;
-import wd.ItemList;
-import wd.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import xd.DividerDecoration;
 
@@ -193,8 +192,8 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
 
     public final void setupImageList(List<String> imgList) {
         BaseRecyclerAdapter adapter = new ImageAdapter(2131493321);
-        ItemList items = new ItemList(imgList);
-        ItemAdapter a = new MultiTypeAdapter(items);
+        Items items = new Items(imgList);
+        MultiTypeAdapter a = new MultiTypeAdapter(items);
         a.register(String.class, adapter);
         int padding = SizeUtils.dp2px(16.0F);
         imageRecycler.h(new DividerDecoration(new Rect(0, 0, padding, padding)));
@@ -220,7 +219,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
      */
     public final void setupGoodsList(List<AfterSalesDetailsGoodsBean> orderDetailVOList) {
         AfterSalesGoodsItemBinder binder = new AfterSalesGoodsItemBinder();
-        ItemList items = new ItemList(orderDetailVOList);
+        Items items = new Items(orderDetailVOList);
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(AfterSalesDetailsGoodsBean.class, binder);
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));

@@ -38,9 +38,9 @@ import util.FormatUtils;
 
 import recycler.BaseViewHolder;
 
-import multitype.ItemList;
+import me.drakeet.multitype.Items;
 
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import decoration.DividerDecoration;
 
@@ -68,7 +68,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
 
     public AddSelfGoodsReqBean addSelfGoodsReqBean;
 
-    public ItemList items;
+    public Items items;
     public MultiTypeAdapter adapter;
     public FabricSpecAdapter mFabricSpecAdapter;
     public int selectedPosition = 0;
@@ -229,10 +229,10 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
      * 初始化面料recyclerview等
      */
     public final void initFabricList() {
-        items = new ItemList();
+        items = new Items();
         adapter = new MultiTypeAdapter(items);
         mFabricSpecAdapter = new FabricSpecAdapter();
-        adapter.k(FabricBean.class, mFabricSpecAdapter); //注册绑定适配器
+        adapter.register(FabricBean.class, mFabricSpecAdapter); //注册绑定适配器
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         int height = SizeUtils.px2dp(1.0F);
         rv_list.h(new DividerDecoration(new Rect(0, 0, 0, height))); // 添加分割线

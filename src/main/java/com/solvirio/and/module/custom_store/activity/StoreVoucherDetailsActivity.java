@@ -31,7 +31,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.adapter2.VoucherBuyRecordItemBinder;
 
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.store.presenter.StoreVoucherDetailsPresenter;
 
@@ -112,11 +112,11 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
     @Override
     public void initEvent() {
         super.initEvent();
-        refreshLayout.T((refreshLayout -> onRefreshRecords(refreshLayout)));
+        refreshLayout.setOnRefreshListener((refreshLayout -> onRefreshRecords(refreshLayout)));
 
-        refreshLayout.S(refreshLayout -> onLoadMoreRecords(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMoreRecords(refreshLayout));
 
-        refreshLayout.P(false);
+        refreshLayout.setEnableAutoLoadMore(false);
 
         tvSearch.setOnClickListener(view -> onSearchClick(view));
         btnOff.setOnClickListener(view -> confirmOffShelf(view));
@@ -193,19 +193,19 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
         });
     }
 
-    private void onLoadMoreRecords(j_2 refreshLayout) {
+    private void onLoadMoreRecords(RefreshLayout refreshLayout) {
         getP().loadSearchResults(2, voucherId, keyword);
     }
 
-    private void onRefreshRecords(j_2 refreshLayout) {
+    private void onRefreshRecords(RefreshLayout refreshLayout) {
         getP().loadSearchResults(1, voucherId, keyword);
     }
 
     @Override
     public void hideLoading() {
         super.hideLoading();
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void showVoucherDetails(StoreVoucherDetailsBean bean) {

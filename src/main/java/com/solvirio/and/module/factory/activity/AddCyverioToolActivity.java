@@ -45,6 +45,8 @@ import util.InputFilters;
 
 import java.util.ArrayList;
 import java.util.List;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Form for adding or editing a cyverio tool item. The "TYPE" extra picks ADD or UPDATE. In UPDATE
@@ -70,8 +72,8 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
     public RecyclerView specList;
     public PictureDragView picDetail;
     public Button save;
-    public wd.d_2 specItems;
-    public wd.g_2 specAdapter;
+    public Items specItems;
+    public MultiTypeAdapter specAdapter;
     public GoodsSpecAdapter boxAdapter;
     public CyverioToolBean cyverioTool;
     public String type;
@@ -271,10 +273,10 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             }
         });
 
-        specItems = new wd.d_2();
-        specAdapter = new wd.g_2(specItems);
+        specItems = new Items();
+        specAdapter = new MultiTypeAdapter(specItems);
         boxAdapter = new GoodsSpecAdapter();
-        specAdapter.k(GoodsSpecBean.class, boxAdapter);
+        specAdapter.register(GoodsSpecBean.class, boxAdapter);
         specList.setAdapter(specAdapter);
         // Reverse layout draws item 0 at the bottom, so the most recently added spec row appears
         // at the top.

@@ -25,8 +25,8 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.view.TitleBar;
 
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.events.RxBus;
 import app.adapter3.FabricAdapter;
 import app.model.EmptyMarker;
@@ -80,8 +80,8 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
     public MultiTypeAdapter priceAdapter;
     public MultiTypeAdapter materialAdapter;
 
-    public ItemList priceItems;
-    public ItemList materialItems;
+    public Items priceItems;
+    public Items materialItems;
 
     public AddSelfGoodsReqBean goodsBean;
 
@@ -364,7 +364,7 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
      * material tiers, both from the bean's saved specs.
      */
     public final void initRecyclerViews() {
-        priceItems = new ItemList();
+        priceItems = new Items();
         priceAdapter = new MultiTypeAdapter(priceItems);
         firstBinder = new FabricAdapter();
         priceAdapter.register(AddSelfGoodsReqBean.FabricBeanFact.class, firstBinder);
@@ -373,7 +373,7 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
         List<AddSelfGoodsReqBean.FabricBeanFact> fabricList = getP().fillFabrics(goodsBean.getFabricSpecVOs2(), 0);
         priceItems.addAll(fabricList);
 
-        materialItems = new ItemList();
+        materialItems = new Items();
         materialAdapter = new MultiTypeAdapter(materialItems);
         materialViewBinder = new FabricAdapter();
         materialAdapter.register(AddSelfGoodsReqBean.FabricBeanFact.class, materialViewBinder);

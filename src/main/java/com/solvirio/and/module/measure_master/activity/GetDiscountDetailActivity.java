@@ -24,9 +24,8 @@ import decoration.SpaceItemDecoration;
 
 import java.util.List;
 
-import multitype.ItemAdapter;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import app.presenter.DiscountDetailPresenter;
 
@@ -131,8 +130,8 @@ public class GetDiscountDetailActivity extends BaseActivity<DiscountDetailPresen
      * A new adapter is built on each call, so the grid shows exactly the list passed in.
      */
     public final void showGoods(List<GetDiscountDetailResBean.CouponGoodsVOListBean> couponGoodsVOList) {
-        ItemList itemList = new ItemList(couponGoodsVOList);
-        ItemAdapter adapter = new MultiTypeAdapter(itemList);
+        Items itemList = new Items(couponGoodsVOList);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(itemList);
         BaseRecyclerAdapter adapter1 = new DiscountGoodsAdapter();
         adapter.register(GetDiscountDetailResBean.CouponGoodsVOListBean.class, adapter1);
         // 10dp in pixels, e.g. 30px at 3x density. It is used for all six spacing arguments.

@@ -22,9 +22,8 @@ import com.allavex.ui.view.TitleBar;
 
 import ui.dialog.CancelConfirmDialog;
 
-import multitype.ItemAdapter;
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import app.presenter.GroupClientDetailsPresenter;
 
@@ -87,8 +86,8 @@ public class GroupClientDetailsActivity extends BaseActivity<GroupClientDetailsP
         addressText.setText(String.format("联系地址：%s", bean.getAddress()));
         // The count shown is the size of the returned member list, e.g. 5 members gives "团单客户（5）".
         memberCountText.setText(String.format("团单客户（%d）", bean.getPersonPhysicistPageVOList().size()));
-        ItemList itemList = new ItemList(bean.getPersonPhysicistPageVOList());
-        ItemAdapter adapter = new MultiTypeAdapter(itemList);
+        Items itemList = new Items(bean.getPersonPhysicistPageVOList());
+        MultiTypeAdapter adapter = new MultiTypeAdapter(itemList);
         CustomerItemBinder binder = new CustomerItemBinder();
         binder.setCheckboxVisible(false);
         // Swiping left reveals the delete child, which tv_delete_discount handles below.

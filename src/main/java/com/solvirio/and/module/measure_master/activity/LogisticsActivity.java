@@ -28,7 +28,7 @@ import java.util.Collections;
 import java.util.List;
 
 import recycler.BaseEmptyAdapter;
-import recycler.ItemList;
+import me.drakeet.multitype.Items;
 import util.ClipboardUtils;
 
 /**
@@ -129,7 +129,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
      * items.
      */
     public final void showTraces(List<LogisticsBean.TracesListBean> tracesList) {
-        ItemList items = new ItemList();
+        Items items = new Items();
         BaseEmptyAdapter adapter = new BaseEmptyAdapter(items);
 
         adapter.register(LogisticsBean.TracesListBean.class, new TracesBinder());

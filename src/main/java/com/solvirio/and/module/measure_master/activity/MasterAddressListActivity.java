@@ -22,7 +22,7 @@ import com.allavex.common.widget.RecyclerViewForEmpty;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.Refreshable;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.ResultObservable;
 import ui.StatusBarAlphaHelper;
@@ -76,11 +76,11 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
      * Pull-to-refresh reloads the first page. Load-more passes 2 and leaves paging to the
      * presenter.
      */
-    private void onRefresh(Refreshable refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         getP().loadAddresses(1);
     }
 
-    private void onLoadMore(Refreshable refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         getP().loadAddresses(2);
     }
 
@@ -187,16 +187,16 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
     public void initView() {
         //加载第一页
         getP().loadAddresses(1);
-        refreshLayout.T(this::onRefresh);
-        refreshLayout.P(false);
-        refreshLayout.S(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
 
     public void refreshComplete() {
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
 
-        refreshLayout.z();
+        refreshLayout.finishRefresh();
 
     }
 

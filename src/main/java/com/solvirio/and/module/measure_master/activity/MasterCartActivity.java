@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.presenter.CartPresenter;
 
-import kf.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import app.model.IntHolder;
 
@@ -60,10 +60,10 @@ public class MasterCartActivity extends BaseActivity<CartPresenter> {
 
     @Override
     public void initData() {
-        refreshLayout.s();
-        refreshLayout.T(this::onRefresh);
-        refreshLayout.P(false);
-        refreshLayout.S(this::onLoadMore);
+        refreshLayout.autoRefresh();
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     @Override
@@ -154,8 +154,8 @@ public class MasterCartActivity extends BaseActivity<CartPresenter> {
     }
 
     public void resetState() {
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         // Puts the total back to the zero-formatted price.
         totalPriceText.setText(String.format("¥%s", FormatUtils.doubleFormat(0d)));
     }

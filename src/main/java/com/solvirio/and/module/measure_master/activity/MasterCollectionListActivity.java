@@ -16,7 +16,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.presenter.MasterCollectionListPresenter;
 
-import kf.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import vd.BaseViewHolder;
 
@@ -55,15 +55,15 @@ public class MasterCollectionListActivity extends BaseActivity<MasterCollectionL
     public void initPage(Bundle savedInstanceState) {
         initViews();
         super.initPage(savedInstanceState);
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
 
         // The adapter is handed to the presenter, which fills it. The layout manager is set right
         // after.
         adapter = new CollectionAdapter();
         getPresenter().initAdapter(recyclerView, adapter, CollectionListResBean.class);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        refreshLayout.S(this::onLoadMore);
-        refreshLayout.T(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
 
     }
 
@@ -81,8 +81,8 @@ public class MasterCollectionListActivity extends BaseActivity<MasterCollectionL
     }
 
     public void finishLoading() {
-        refreshLayout.v();
-        refreshLayout.z();
+        refreshLayout.finishLoadMore();
+        refreshLayout.finishRefresh();
     }
 
     @Override

@@ -40,8 +40,8 @@ import util.TtsUtils;
 
 import vd.BaseViewHolder;
 
-import wd.ItemList;
-import wd.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import x9.UartDataListener;
 import x9.UartManager;
@@ -60,7 +60,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
     public RecyclerView recyclerView;
 
     public MultiTypeAdapter adapter;
-    public ItemList itemList;
+    public Items itemList;
     public CyverioDataBinder cyverioBinder;
 
     public ArrayList<GetCustomerDataResBean.PersonCyverioVOListBean> personList;
@@ -127,7 +127,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
         personList = getIntent().getParcelableArrayListExtra(EXTRA_DATA);
         personId = getIntent().getStringExtra(EXTRA_PERSON_ID);
 
-        itemList = new ItemList();
+        itemList = new Items();
         adapter = new MultiTypeAdapter(itemList);
         cyverioBinder = new CyverioDataBinder();
         adapter.register(GetCyverioDataResBean.class, cyverioBinder);

@@ -22,7 +22,7 @@ import app.presenter.CustomerManagerPresenter;
 
 import holder.BaseViewHolder;
 
-import kf.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import ui.StatusBarAlphaHelper;
 
@@ -56,10 +56,10 @@ public class MasterCustomerManagerActivity extends BaseActivity<CustomerManagerP
         // Views are bound before super.initData and before the refreshLayout calls that follow.
         initViews();
         super.initData(savedInstanceState);
-        refreshLayout.s();
+        refreshLayout.autoRefresh();
         // Refresh and load-more differ only in the argument passed to loadCustomers, 1 or 2.
-        refreshLayout.T(this::onRefresh);
-        refreshLayout.S(this::onLoadMore);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
         customerAdapter = new CustomerAdapter();
         getP().initAdapter(recyclerView, customerAdapter, GetCustomerListResBean.class);
@@ -109,11 +109,11 @@ public class MasterCustomerManagerActivity extends BaseActivity<CustomerManagerP
         return new CustomerManagerPresenter();
     }
 
-    private void onRefresh(j_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         getP().loadCustomers(1);
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         getP().loadCustomers(2);
     }
 
@@ -135,7 +135,7 @@ public class MasterCustomerManagerActivity extends BaseActivity<CustomerManagerP
     }
 
     public void finishRefresh() {
-        refreshLayout.z();
-        refreshLayout.v();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

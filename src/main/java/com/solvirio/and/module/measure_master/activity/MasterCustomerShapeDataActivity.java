@@ -27,6 +27,8 @@ import result.ActivityResultRequest;
 import ui.ResultObservable;
 
 import decoration.DividerDecoration;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Edits a customer's body types. The title-bar right button submits them, and finishWithResult
@@ -39,8 +41,8 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
     public static String EXTRA_DATA = "PARAM_DATA";
     public static String EXTRA_PERSON_ID = "PARAM_PERSONID";
 
-    public wd.d_2 bodyTypeItems;
-    public wd.g_2 bodyTypeAdapter;
+    public Items bodyTypeItems;
+    public MultiTypeAdapter bodyTypeAdapter;
     public BodyTypeBinder bodyTypeBinder;
     public List<GetCustomerDataResBean.PersonBodyTypeVOListBean> bodyTypeList;
     public String personId;
@@ -87,12 +89,12 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
         bodyTypeList = getIntent().getParcelableArrayListExtra(EXTRA_DATA);
         personId = getIntent().getStringExtra(EXTRA_PERSON_ID);
 
-        bodyTypeItems = new wd.d_2();
-        bodyTypeAdapter = new wd.g_2(bodyTypeItems);
+        bodyTypeItems = new Items();
+        bodyTypeAdapter = new MultiTypeAdapter(bodyTypeItems);
         bodyTypeBinder = new BodyTypeBinder();
         // The binder is registered for BodyTypeBean before any data loads, so the items added in
         // showBodyTypes can be bound.
-        bodyTypeAdapter.k(BodyTypeBean.class, bodyTypeBinder);
+        bodyTypeAdapter.register(BodyTypeBean.class, bodyTypeBinder);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(bodyTypeAdapter);
         recyclerView.h(new DividerDecoration(SizeUtils.dp2px(5.0F)));

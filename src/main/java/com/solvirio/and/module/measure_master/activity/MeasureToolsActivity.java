@@ -24,8 +24,8 @@ import app.presenter.MeasureToolsPresenter;
 
 import java.util.List;
 
-import multitype.ItemList;
-import multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * A two-level category picker. The top row holds categories, the second row holds the children of
@@ -36,10 +36,10 @@ public class MeasureToolsActivity extends BaseActivity<MeasureToolsPresenter> {
     public RecyclerView goodsRecyclerView;
     public TextView cartTextView;
     public TextView purchaseListTextView;
-    public ItemList categoryItems;
+    public Items categoryItems;
     public MultiTypeAdapter categoryAdapter;
     public CategoryBinder categoryBinder;
-    public ItemList goodsItems;
+    public Items goodsItems;
     public MultiTypeAdapter goodsAdapter;
     public CategoryAdapter goodsBinder;
     public CyverioToolFragment goodsListFragment;
@@ -140,7 +140,7 @@ public class MeasureToolsActivity extends BaseActivity<MeasureToolsPresenter> {
     }
 
     public final void initAdapters() {
-        categoryItems =new ItemList();
+        categoryItems =new Items();
         categoryAdapter =new MultiTypeAdapter(categoryItems);
         categoryBinder =new CategoryBinder();
         categoryAdapter.register(GoodsCategoryBean.class,categoryBinder);
@@ -149,7 +149,7 @@ public class MeasureToolsActivity extends BaseActivity<MeasureToolsPresenter> {
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this,0,false));
 
 
-        goodsItems =new ItemList();
+        goodsItems =new Items();
         goodsAdapter =new MultiTypeAdapter(goodsItems);
         goodsBinder =new CategoryAdapter();
         // The same bean class is registered in both lists, each with its own binder and click

@@ -40,9 +40,8 @@ import com.allavex.common.utils.AppDataUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ItemAdapter;
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 import resources.ColorHelper;
 import ui.DateUtils;
 import util.ClipboardUtils;
@@ -465,8 +464,8 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         StoreOrderDetailAdapter goodAdapter = new StoreOrderDetailAdapter(detailTag, TextUtils.isEmpty(receiverDate) ? 0 : TimeUtils.string2Millis(receiverDate));
         goodAdapter.setHideActions(true);
         goodAdapter.setStatus(order.getStatus());
-        ItemList goodList = new ItemList(order.getStoreOrderDetailVOS());
-        ItemAdapter itemAdapter = new MultiTypeAdapter(goodList);
+        Items goodList = new Items(order.getStoreOrderDetailVOS());
+        MultiTypeAdapter itemAdapter = new MultiTypeAdapter(goodList);
         itemAdapter.register(StoreOrderDetailVOSBean.class, goodAdapter);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         goodsRecyclerView.setAdapter(itemAdapter);
@@ -499,10 +498,10 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
 
     //显示操作按钮
     public void showOperatorList(List<NavOrderOperatorBtnBean> btnList) {
-        ItemList itemList = new ItemList();
+        Items itemList = new Items();
         itemList.clear();
         itemList.addAll(btnList);
-        ItemAdapter optAdapter = new MultiTypeAdapter(itemList);
+        MultiTypeAdapter optAdapter = new MultiTypeAdapter(itemList);
         optAdapter.register(NavOrderOperatorBtnBean.class, new NavOrderButtonAdapter());
         operatorRecyclerView.setAdapter(optAdapter);
         // reverseLayout is true, so items are laid out from the end of the row. The first button

@@ -43,8 +43,8 @@ import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.ui.view.TitleBar;
 
-import adapter.ItemList;
-import adapter.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.core.BasePresenterActivity;
 import app.events.RxBus;
 import holder.BaseViewHolder;
@@ -91,7 +91,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 	private RelativeLayout specLayout;
 	private RelativeLayout stockLayout;
 	private MultiTypeAdapter adapter;
-	private ItemList specDataList;
+	private Items specDataList;
 	private CheckBox specCheckBox;
 	/** 是否可以在线定制 */
 	private CheckBox diyCheckBox;
@@ -340,7 +340,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 		// The main picture grid holds at most 5 images, and the hint counts against this limit.
 		pictureView.setMaxSize(5);
 		updatePictureHint();
-		specDataList = new ItemList();
+		specDataList = new Items();
 		adapter = new MultiTypeAdapter(specDataList);
 		specSelectAdapter = new GoodsSpecAdapter();
 		adapter.register(GoodsSpecBean.class, specSelectAdapter);

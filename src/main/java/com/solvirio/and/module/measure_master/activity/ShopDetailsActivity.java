@@ -29,9 +29,8 @@ import app.adapter2.ImageAdapter;
 import app.goods.spec.SpecSelectDialog;
 import app.goods.spec.ParamListDialog;
 
-import recycler.ItemAdapter;
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
 
 import ui.BannerViewHolder;
 
@@ -261,8 +260,8 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
         ImageAdapter imageAdapter = new ImageAdapter(2131493322);
         // With null data the recycler is left without an adapter.
         if (data != null) {
-            ItemList list = new ItemList(data);
-            ItemAdapter adapter = new MultiTypeAdapter(list);
+            Items list = new Items(data);
+            MultiTypeAdapter adapter = new MultiTypeAdapter(list);
             adapter.register(String.class, imageAdapter);
             detailRecycler.setLayoutManager(new LinearLayoutManager(this));
             detailRecycler.setAdapter(adapter);

@@ -41,8 +41,8 @@ import app.model.LabeledValue;
 
 import util.FormatUtils;
 
-import recycler.ItemList;
-import recycler.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.events.RxBus;
 
@@ -416,7 +416,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
 
     //展示商品
     public final void initGoodsList() {
-        ItemList itemList = new ItemList();
+        Items itemList = new Items();
         // Empty or missing goods still produce an adapter over an empty list.
         if (submitBean != null && submitBean.getCyverioToolToOrderVOs() != null && submitBean.getCyverioToolToOrderVOs().size() > 0) {
             itemList.addAll(submitBean.getCyverioToolToOrderVOs());

@@ -103,8 +103,8 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
         setupAdapter();
 
         //初始化刷新控件
-        refreshLayout.T(this);
-        refreshLayout.s();
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.autoRefresh();
     }
 
     public final void bindClickListeners() {
@@ -161,7 +161,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
 
                     @Override
                     public void onComplete() {
-                        refreshLayout.z();
+                        refreshLayout.finishRefresh();
                     }
                 });
     }

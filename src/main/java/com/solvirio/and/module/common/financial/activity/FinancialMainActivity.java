@@ -40,12 +40,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import listadapter.ItemList;
-import listadapter.TypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import navigation.NavigationBinder;
 
-import refresh.RefreshHandle;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import resources.ColorHelper;
 
@@ -160,8 +160,8 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
         this.navRecyclerView = recyclerView;
 
-        ItemList items = new ItemList();
-        TypeAdapter adapter = new TypeAdapter(items);
+        Items items = new Items();
+        MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(FinancialNavigationBean.class, new NavigationBinder(this));
 
         recyclerView.setAdapter(adapter);
@@ -192,7 +192,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
 
     public void finishRefresh() {
-        refreshLayout.v();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -243,9 +243,9 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
     @Override
     public void initListeners() {
         super.initListeners();
-        refreshLayout.P(false);
-        refreshLayout.Q(false);
-        refreshLayout.S(refreshLayout -> loadData(refreshLayout));
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> loadData(refreshLayout));
     }
 
 
@@ -356,7 +356,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
      * Pull-to-refresh reloads with the current range. It passes 2 where the initial load and the
      * query button pass 1.
      */
-    private void loadData(RefreshHandle refreshLayout) {
+    private void loadData(RefreshLayout refreshLayout) {
 
         getP().getBillPage(2,startTime, endTime);
 

@@ -54,8 +54,8 @@ import app.goods.spec.TextInputFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import listing.ItemList;
-import listing.MultiTypeAdapter;
+import me.drakeet.multitype.Items;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import app.order.presenter.StoreOrderDetailsPresenter;
 
@@ -238,7 +238,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
 
     public final void initOrderDetailList() {
         OrderGoodsBinder binder = new OrderGoodsBinder(viewType);
-        ItemList items = new ItemList(orderDetail.getOrderDetailList());
+        Items items = new Items(orderDetail.getOrderDetailList());
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
         adapter.register(PersonOrderDetailVOListBean.class, binder);
         detailRecyclerView.setLayoutManager(new LinearLayoutManager(this));

@@ -1,0 +1,10 @@
+// Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout).
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}
