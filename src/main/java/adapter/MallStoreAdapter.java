@@ -22,7 +22,7 @@ import baseadapter.BaseQuickAdapter;
 import baseadapter.BaseViewHolder;
 import app.network.ApiClient;
 import observer.BaseObserver;
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 import util.StringUtils;
 import util.ToastUtils2;
 

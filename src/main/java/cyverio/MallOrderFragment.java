@@ -16,7 +16,7 @@ import app.goods.spec.PriceInputDialog;
 import app.adapter3.MallOrderAdapter;
 import presenter.MaterialOrderPresenter;
 import ui.dialog.CancelConfirmDialog;
-import activityresult.ActivityResult2;
+import result.ActivityResult2;
 
 /**
  * Lists mall orders for the status given to newInstance, and turns the adapter's row actions into

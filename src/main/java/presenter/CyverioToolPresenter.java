@@ -13,7 +13,7 @@ import com.allavex.common.utils.AppDataUtils;
 import app.network.StoreApiRepository;
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
-import ui.ApiCall;
+import io.reactivex.Flowable;
 import util.ToastUtils2;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
      */
     @Override
     public void uploadImages(List<String> mSelectedImages) {
-        List<ApiCall<UploadResult>> list = new ArrayList<>();
+        List<Flowable<UploadResult>> list = new ArrayList<>();
         String ss = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < mSelectedImages.size(); i++) {
             ss += String.format("-%d", i);
@@ -37,7 +37,7 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
         }
 
         // Only results whose isUploaded is true reach onUploaded.
-        put(ApiCall.combine(list)
+        put(Flowable.combine(list)
                 .d(loadingTransformer())
                 .n(CyverioToolPresenter::isSelected)
                 .M()

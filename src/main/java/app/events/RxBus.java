@@ -11,7 +11,7 @@ import java.util.List;
 import internal.Functions;
 import subjects.Subject;
 import subjects.Subjects;
-import reactive.ApiCall;
+import io.reactivex.Flowable;
 import reactive.BackpressureStrategy;
 import reactive.Emitter;
 import reactive.Function;
@@ -101,10 +101,10 @@ public final class RxBus {
     }
 
     public class TypedStream<T> {
-        public ApiCall<T> source;
+        public Flowable<T> source;
         public Object key;
 
-        public TypedStream(Object key, ApiCall<T> source) {
+        public TypedStream(Object key, Flowable<T> source) {
             this.source = source;
             this.key = key;
         }
@@ -166,7 +166,7 @@ public final class RxBus {
                 existingSubscribers = new ArrayList<>(existingSubscribers);
             }
             List<Event> s = existingSubscribers;
-            ApiCall<T> f = ApiCall.create(
+            Flowable<T> f = Flowable.create(
                             (Emitter<T> em) -> emitAll(s, event, em),
                             BackpressureStrategy.LATEST);
             // Live events of the requested type are merged with a replay of the stored ones.
@@ -177,7 +177,7 @@ public final class RxBus {
         }
 
         public <T extends Event> TypedStream<T> observeSticky(Class<T> event) {
-            ApiCall<T> f = RxBus.getSubject(RxBus.this)
+            Flowable<T> f = RxBus.getSubject(RxBus.this)
                     .sticky().ofType(event);
             return new TypedStream<>(tag, f);
         }

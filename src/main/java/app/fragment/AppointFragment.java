@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.AppointBinder;
-import app.mvp.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 import app.presenter.RecordListPresenter;
 import app.recycler.BaseViewHolder;
 

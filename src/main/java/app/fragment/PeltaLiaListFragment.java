@@ -7,7 +7,7 @@ import android.view.View;
 import app.adapter.PeltaLiaAdapter;
 import app.goods.spec.InputDialogFragment;
 import app.membership.MemberInfoManager;
-import app.mvp.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 import app.presenter.ShopOrderPresenter;
 import app.recycler.BaseViewHolder;
 

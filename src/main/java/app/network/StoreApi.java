@@ -111,8 +111,8 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import ui.ApiCall;
-import ui.ResultObservable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
 
 /**
  * Every path starts with "/", so Retrofit resolves it against the host root of the base URL and
@@ -126,11 +126,11 @@ public interface StoreApi {
      *
      * @param accountPhone   账号手机号
      * @param pwd            登录密码
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @FormUrlEncoded
     @POST("/store/login/input/account")
-    ApiCall<BasicResponse<UserInfo>> loginByAccount(@Field("account") String accountPhone,
+    Flowable<BasicResponse<UserInfo>> loginByAccount(@Field("account") String accountPhone,
                                                     @Field("pwd") String pwd, @Field("registrationID") String registrationID,
                                                     @Field(encoded = true, value = "provinceName") String provinceName,
                                                     @Field(encoded = true, value = "cityName") String cityName);
@@ -138,11 +138,11 @@ public interface StoreApi {
     /**
      * 输入账号
      *
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @FormUrlEncoded
     @POST("/store/login/input/accountPhone")
-    ApiCall<BasicResponse<UserBean>> loginByAccountPhone(@Field("account") String telEncrypt);
+    Flowable<BasicResponse<UserBean>> loginByAccountPhone(@Field("account") String telEncrypt);
 
     /**
      * 输入账号信息
@@ -150,11 +150,11 @@ public interface StoreApi {
      * @param mobileNum      手机号
      * @param pwd            密码
      * @param mobileCode     验证码
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @FormUrlEncoded
     @POST("/store/login/one/input/account")
-    ApiCall<BasicResponse<UserInfo>> registerStoreAccount(
+    Flowable<BasicResponse<UserInfo>> registerStoreAccount(
             @Field("accountPhone") String mobileNum,
             @Field("pwd") String pwd,
             @Field("mobileCode") String mobileCode,
@@ -166,30 +166,30 @@ public interface StoreApi {
      * 发送设置密码的短信验证码
      *
      * @param tel 手机号
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @FormUrlEncoded
     @POST("/store/login/setPassword/send/code")
-    ApiCall<BasicResponse> sendSetPasswordCode(@Field("mobileNum") String tel);
+    Flowable<BasicResponse> sendSetPasswordCode(@Field("mobileNum") String tel);
 
     /**
      * 修改账号
      *
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @FormUrlEncoded
     @POST("/auth/store/info/my/update/account")
-    ApiCall<BasicResponse<Object>> updateStoreAccount(
+    Flowable<BasicResponse<Object>> updateStoreAccount(
             @Field("storeAccountId") String mobileNum,
             @Field("account") String newPwd);
 
     /**
      * 退出登录
      *
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @POST("/store/login/loginout")
-    ApiCall<BasicResponse> logout();
+    Flowable<BasicResponse> logout();
 
     /**
      * 修改密码
@@ -197,11 +197,11 @@ public interface StoreApi {
      * @param storeAccountId 账号主键
      * @param pwd1           旧密码
      * @param pwd2           新密码
-     * @return ApiCall javaBean
+     * @return Flowable javaBean
      */
     @FormUrlEncoded
     @POST("/auth/store/info/edit/password")
-    ApiCall<BasicResponse<UserInfo>> editStorePassword(@Field("storeAccountId") String storeAccountId,
+    Flowable<BasicResponse<UserInfo>> editStorePassword(@Field("storeAccountId") String storeAccountId,
                                                        @Field("oldPwd") String pwd1, @Field("newPwd") String pwd2);
 
     /**
@@ -211,7 +211,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("/store/register/send/retrieve/code")
-    ApiCall<BasicResponse> sendRetrievePasswordCode(@Field("mobileNum") String mobileNum);
+    Flowable<BasicResponse> sendRetrievePasswordCode(@Field("mobileNum") String mobileNum);
 
 
     /**
@@ -223,7 +223,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("/store/register/retrieve/password")
-    ApiCall<BasicResponse> retrievePassword(@Field("mobileNum") String mobileNum,
+    Flowable<BasicResponse> retrievePassword(@Field("mobileNum") String mobileNum,
                                             @Field("mobileCode") String mobileCode, @Field("newPwd") String newPwd);
 
     /**
@@ -233,7 +233,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("/store/register/send/mobile/code")
-    ApiCall<BasicResponse<UserBean>> sendRegisterMobileCode(@Field("mobileNum") String number);
+    Flowable<BasicResponse<UserBean>> sendRegisterMobileCode(@Field("mobileNum") String number);
 
     /**
      * 门店注册重发短信验证码
@@ -242,7 +242,7 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("/store/register/send/mobile/code")
-    ApiCall<BasicResponse<UserBean>> resendRegisterMobileCode(@Field("mobileNum") String number);
+    Flowable<BasicResponse<UserBean>> resendRegisterMobileCode(@Field("mobileNum") String number);
 
 
     /**
@@ -253,14 +253,14 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("/store/register/check/mobile/code")
-    ApiCall<BasicResponse<UserBean>> validateRegisterMobileCode(@Field("mobileNum") String number, @Field("mobileCode") String mobileCode);
+    Flowable<BasicResponse<UserBean>> validateRegisterMobileCode(@Field("mobileNum") String number, @Field("mobileCode") String mobileCode);
 
     /**
      * 门店注册提交
      */
     @FormUrlEncoded
     @POST("/store/register/commit")
-    ApiCall<BasicResponse<RegisterBean>> commitRegister(@FieldMap Map<String, String> map);
+    Flowable<BasicResponse<RegisterBean>> commitRegister(@FieldMap Map<String, String> map);
 
 
     /**
@@ -268,11 +268,11 @@ public interface StoreApi {
      */
     @FormUrlEncoded
     @POST("/store/register/update/commit")
-    ApiCall<BasicResponse<RegisterBean>> commitRegisterUpdate(@FieldMap Map<String, String> map);
+    Flowable<BasicResponse<RegisterBean>> commitRegisterUpdate(@FieldMap Map<String, String> map);
 
     /**
      * 简报
      */
     @POST("/auth/briefing/get")
-    ResultObservable<BasicResponse<List<Reservation>>> getBriefingPlaceholder_unused();
+    Observable<BasicResponse<List<Reservation>>> getBriefingPlaceholder_unused();
 }

@@ -105,7 +105,7 @@ import com.blankj.utilcode.util.GsonUtils;
 
 import ui.DateUtils;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 
@@ -167,7 +167,7 @@ public final class StoreApiRepository {
         return instance;
     }
 
-    public ApiCall<BasicResponse<Object>> deleteGoods(String id) {
+    public Flowable<BasicResponse<Object>> deleteGoods(String id) {
         return api.deleteGoods(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -175,19 +175,19 @@ public final class StoreApiRepository {
      * The times are sent as decimal text of the long values. For example, 1700000000000 becomes
      * "1700000000000".
      */
-    public ApiCall<BasicResponse<List<GetAppointListResBean>>> getAppointList(int type, String keyword, long startTime, long endTime, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GetAppointListResBean>>> getAppointList(int type, String keyword, long startTime, long endTime, int pageNum, int pageSize) {
         return api.getAppointList(type, keyword, String.valueOf(startTime), String.valueOf(endTime), pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> checkPhoneNum(String phoneNum) {
+    public Flowable<BasicResponse> checkPhoneNum(String phoneNum) {
         return api.checkPhoneNum(phoneNum).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<SettledInDetailBean>> getSettledInDetail(String id) {
+    public Flowable<BasicResponse<SettledInDetailBean>> getSettledInDetail(String id) {
         return api.getSupplyMallSettledInDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> addCyverioTool(CyverioToolBean bean) {
+    public Flowable<BasicResponse<Object>> addCyverioTool(CyverioToolBean bean) {
         // Image, parame, spec and imageText lists are sent as JSON strings. For example, imgs
         // ["a.jpg","b.jpg"] becomes the single field value ["a.jpg","b.jpg"].
         Map<String, String> map = new HashMap<>();
@@ -208,29 +208,29 @@ public final class StoreApiRepository {
     /**
      * 获取身材类型列表
      */
-    public ApiCall<BasicResponse<List<BodyTypeBean>>> getBodyTypeList() {
+    public Flowable<BasicResponse<List<BodyTypeBean>>> getBodyTypeList() {
         return api.getBodyTypeList().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<SpecialGoodsBean>>> getSpecialGoodsList(String id, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<SpecialGoodsBean>>> getSpecialGoodsList(String id, int pageNum, int pageSize) {
         return api.getCouponGoodsPage(id, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<ShopCartResBean>>> getShopCartList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<ShopCartResBean>>> getShopCartList(int pageNum, int pageSize) {
         return api.getShopCartPage(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * Goes to api.updatePersonOrderRemarks, so info fills the remarks argument.
      */
-    public ApiCall<BasicResponse<Object>> updateStoreInfo(String id, String info) {
+    public Flowable<BasicResponse<Object>> updateStoreInfo(String id, String info) {
         return api.updatePersonOrderRemarks(id, info).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * categoryId is sent only when non-empty, so an empty value lists every category.
      */
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getGoodsListByStore(String id, String categoryId, int page, int status, int size) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsListByStore(String id, String categoryId, int page, int status, int size) {
         Map<String, String> map = new HashMap<>();
         map.put("targetStoreId", id);
         if (!TextUtils.isEmpty(categoryId)) {
@@ -244,14 +244,14 @@ public final class StoreApiRepository {
         return api.getGoodsPage(map).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<StoreCommentBean>> getStoreComment(String id) {
+    public Flowable<BasicResponse<StoreCommentBean>> getStoreComment(String id) {
         return api.getPersonCommentDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * 获取商品库存列表
      */
-    public ApiCall<BasicResponse<List<GoodsStockVOBean>>> getGoodsStockList(String goodsId) {
+    public Flowable<BasicResponse<List<GoodsStockVOBean>>> getGoodsStockList(String goodsId) {
         return api.getGoodsStock(goodsId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -259,7 +259,7 @@ public final class StoreApiRepository {
      * Builds the form for a new self-run goods item. List and object fields are sent as JSON
      * strings inside a flat string map.
      */
-    public ApiCall<BasicResponse<Object>> addSelfGoods(AddSelfGoodsReqBean bean) {
+    public Flowable<BasicResponse<Object>> addSelfGoods(AddSelfGoodsReqBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("goodsCategoryId", bean.getGoodsCategoryId());
         map.put("goodsDesc", bean.getGoodsDesc());
@@ -293,30 +293,30 @@ public final class StoreApiRepository {
         return api.addSelfGoods(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<GetCategoryResBean>> getCategoryDetail(String id) {
+    public Flowable<BasicResponse<GetCategoryResBean>> getCategoryDetail(String id) {
         return api.getCategoryById(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GetCommentResBean>>> getGoodsCommentPage(String id, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GetCommentResBean>>> getGoodsCommentPage(String id, int pageNum, int pageSize) {
         return api.getPersonCommentPage(id, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> saveLogisticsInfo(String id, String company, String code, String phone) {
+    public Flowable<BasicResponse<Object>> saveLogisticsInfo(String id, String company, String code, String phone) {
         return api.addCyverioToolLogistics(id, company, code, phone).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * Goes to api.addShopCartItem with id, type and status in that order.
      */
-    public ApiCall<BasicResponse<Object>> changeStoreStatus(String id, String type, int status) {
+    public Flowable<BasicResponse<Object>> changeStoreStatus(String id, String type, int status) {
         return api.addShopCartItem(id, type, status).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<GetCategoryResBean>> getCategoryByType(String id, int type) {
+    public Flowable<BasicResponse<GetCategoryResBean>> getCategoryByType(String id, int type) {
         return api.getCategoryByIdAndSex(id, type).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> replyStoreComment(String id, String desc) {
+    public Flowable<BasicResponse<Object>> replyStoreComment(String id, String desc) {
         return api.replyStoreComment(id, desc).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -324,7 +324,7 @@ public final class StoreApiRepository {
      * The refund amount goes through String.valueOf(double). For example, 12.5 is sent as "12.5"
      * and 10 as "10.0".
      */
-    public ApiCall<BasicResponse<Object>> applyPersonRefund(String id, double money, String res, int type, String desc) {
+    public Flowable<BasicResponse<Object>> applyPersonRefund(String id, double money, String res, int type, String desc) {
         HashMap<String, String> map = new HashMap<>();
         map.put("personOrderId", id);
         map.put("personOrderDetailRefundMoney", String.valueOf(money));
@@ -338,22 +338,22 @@ public final class StoreApiRepository {
         return api.applyPersonRefund(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateOrderRemarks(String id, String remarks) {
+    public Flowable<BasicResponse<Object>> updateOrderRemarks(String id, String remarks) {
         return api.updateOrderRemarks(id, remarks).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> checkInvitationCode(String code) {
+    public Flowable<BasicResponse> checkInvitationCode(String code) {
         return api.checkInvitationCode(code).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<StoreDetailsBean>> getStoreDetails(String id) {
+    public Flowable<BasicResponse<StoreDetailsBean>> getStoreDetails(String id) {
         return api.getStoreDetails(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * Goes to api.modifyPersonOrderPrice; money is passed as text, unchanged.
      */
-    public ApiCall<BasicResponse<Object>> updateStoreData(String id, String money, String desc) {
+    public Flowable<BasicResponse<Object>> updateStoreData(String id, String money, String desc) {
         return api.modifyPersonOrderPrice(id, money, desc).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -361,7 +361,7 @@ public final class StoreApiRepository {
      * The stock id, stock name and size name are sent with the count and shop type. No spec or
      * price type is sent.
      */
-    public ApiCall<BasicResponse<Object>> addStockGoodsToCart(String goodsId, int goodsNum, int goodsShopType, String goodsStockId, String goodsStockName, String goodsSizeName) {
+    public Flowable<BasicResponse<Object>> addStockGoodsToCart(String goodsId, int goodsNum, int goodsShopType, String goodsStockId, String goodsStockName, String goodsSizeName) {
         HashMap<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("goodsStockId", goodsStockId);
@@ -375,15 +375,15 @@ public final class StoreApiRepository {
     /**
      * Goes to api.getCityList with the store id.
      */
-    public ApiCall<BasicResponse<List<String>>> getEmployeeNames(int storeId) {
+    public Flowable<BasicResponse<List<String>>> getEmployeeNames(int storeId) {
         return api.getCityList(storeId).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<InvoiceOptionBean>> getInvoiceOption(String type, String titleType) {
+    public Flowable<BasicResponse<InvoiceOptionBean>> getInvoiceOption(String type, String titleType) {
         return api.getStoreInvoiceOptions(type, titleType).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updatePersonOrderAddress(String id, String name, String phone, String province, String city, String qu, String address) {
+    public Flowable<BasicResponse<Object>> updatePersonOrderAddress(String id, String name, String phone, String province, String city, String qu, String address) {
         HashMap<String, String> map = new HashMap<>();
         map.put("personOrderId", id);
         map.put("receiverName", name);
@@ -399,7 +399,7 @@ public final class StoreApiRepository {
      * This uses the same purchase cart endpoint as addStockGoodsToCart, but sends spec and price
      * type instead of the stock fields.
      */
-    public ApiCall<BasicResponse<Object>> addSpecGoodsToCart(String goodsId, int goodsNum, String goodsSpec, int goodsPriceType, int goodsShopType) {
+    public Flowable<BasicResponse<Object>> addSpecGoodsToCart(String goodsId, int goodsNum, String goodsSpec, int goodsPriceType, int goodsShopType) {
         HashMap<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("goodsNum", String.valueOf(goodsNum));
@@ -409,22 +409,22 @@ public final class StoreApiRepository {
         return api.addToPurchaseCart(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<CollectionListResBean>>> getCollectionList(int pageNum, int size) {
+    public Flowable<BasicResponse<List<CollectionListResBean>>> getCollectionList(int pageNum, int size) {
         return api.getCyverioToolCollectionPage(pageNum, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<CyverioDataDetailsBean>> getCyverioDataDetails(String id) {
+    public Flowable<BasicResponse<CyverioDataDetailsBean>> getCyverioDataDetails(String id) {
         return api.getStoreOrderDetailPersonData(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deliverOrder(String id, String company, String number) {
+    public Flowable<BasicResponse<Object>> deliverOrder(String id, String company, String number) {
         return api.deliverOrder(id, company, number).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * 会员卡 / 优惠券新增
      */
-    public ApiCall<BasicResponse<Object>> addVoucher(ReqAddVoucherBean bean) {
+    public Flowable<BasicResponse<Object>> addVoucher(ReqAddVoucherBean bean) {
         // effectiveDate must be in the form yyyy-MM-dd HH:mm:ss. It is sent as epoch milliseconds
         // and omitted when empty.
         Map<String, String> map = new HashMap<>();
@@ -447,31 +447,31 @@ public final class StoreApiRepository {
     /**
      * 查看评论详情
      */
-    public ApiCall<BasicResponse<CommentDetailResBean>> getCommentDetail(String id) {
+    public Flowable<BasicResponse<CommentDetailResBean>> getCommentDetail(String id) {
         return api.getCommentById(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<StoreOrderManagerDetailsBean>> getStoreOrderManagerDetails(String id) {
+    public Flowable<BasicResponse<StoreOrderManagerDetailsBean>> getStoreOrderManagerDetails(String id) {
         return api.getPersonOrderDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<SupplyMallBean>> getSupplyMall() {
+    public Flowable<BasicResponse<SupplyMallBean>> getSupplyMall() {
         return api.getSupplyMall().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<AddressPageResBean>>> getAddressPage(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<AddressPageResBean>>> getAddressPage(int pageNum, int pageSize) {
         return api.getAddressPage(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<CommentListResBean>>> getStoreCommentList(String id, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<CommentListResBean>>> getStoreCommentList(String id, int pageNum, int pageSize) {
         return api.getCommentPage(id, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<StoreOrderManagerBean>>> getStoreOrderList(int pageNum, int size, int status) {
+    public Flowable<BasicResponse<List<StoreOrderManagerBean>>> getStoreOrderList(int pageNum, int size, int status) {
         return api.getPersonOrderPage(pageNum, size, status).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateAddress(AddAddressReqBean bean) {
+    public Flowable<BasicResponse<Object>> updateAddress(AddAddressReqBean bean) {
         // type is sent as decimal text via concatenation, for example 2 becomes "2".
         Map map = new HashMap<>();
         map.put("name", bean.getName());
@@ -485,18 +485,18 @@ public final class StoreApiRepository {
         return api.updateAddress(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> cancelRefund(@Field("refundId") String id) {
+    public Flowable<BasicResponse<Object>> cancelRefund(@Field("refundId") String id) {
         return api.confirmRefundReceipt(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GetCommentResBean>>> getCyverioCommentList(String id, int type, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GetCommentResBean>>> getCyverioCommentList(String id, int type, int pageNum, int pageSize) {
         return api.getCyverioCommentPage(id, type, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * 店铺会员卡 / 优惠券详情
      */
-    public ApiCall<BasicResponse<StoreVoucherDetailsBean>> getStoreVoucherDetails(String id) {
+    public Flowable<BasicResponse<StoreVoucherDetailsBean>> getStoreVoucherDetails(String id) {
         return api.getCardTicketDetail(id).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
@@ -504,7 +504,7 @@ public final class StoreApiRepository {
      * This goes to commitRegisterUpdate and always includes storeShopImgs. It also adds the store,
      * employee, legal person and open ids that applySettleIn omits.
      */
-    public ApiCall<BasicResponse<RegisterBean>> registerStore(AssignBody bean) {
+    public Flowable<BasicResponse<RegisterBean>> registerStore(AssignBody bean) {
         Map map = new HashMap<>();
         map.put("phoneNum", bean.getPhoneNum());
         map.put("jingyingType", bean.getJingyingType());
@@ -549,7 +549,7 @@ public final class StoreApiRepository {
      * Every back-shipping field is always sent. backReceiveDescri is never empty, because a fixed
      * placeholder text replaces a null or empty reason.
      */
-    public ApiCall<BasicResponse<Object>> agreeRefund(String id, String reName, String reMobile, String reProvince, String reCity, String reArea, String reAddress, String reason) {
+    public Flowable<BasicResponse<Object>> agreeRefund(String id, String reName, String reMobile, String reProvince, String reCity, String reArea, String reAddress, String reason) {
         HashMap<String, String> map = new HashMap<>();
         map.put("refundId", id);
         map.put("backReceiveName", reName);
@@ -562,33 +562,33 @@ public final class StoreApiRepository {
         return api.agreeRefund(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getGoodsListByStatus(int size, int page, int status, int type) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsListByStatus(int size, int page, int status, int type) {
         return api.getCooperationFactoryGoodsPage(size, page, status, type).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<StoreVoucherBean>>> getStoreVoucherList(int page, int size) {
+    public Flowable<BasicResponse<List<StoreVoucherBean>>> getStoreVoucherList(int page, int size) {
         return api.getCardTicketPage(page, size).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
      * The body type list is sent as JSON under personBodyTypeUpdateVOs, alongside the customer id.
      */
-    public ApiCall<BasicResponse<Object>> publishBodyType(String id, List<BodyTypePublishBean> list) {
+    public Flowable<BasicResponse<Object>> publishBodyType(String id, List<BodyTypePublishBean> list) {
         HashMap<String, String> map = new HashMap<>();
         map.put("personBodyTypeUpdateVOs", GsonUtils.toJson(list));
         map.put("personPhysicistId", id);
         return api.updateBodyTypeData(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> removeVoucher(String id) {
+    public Flowable<BasicResponse<Object>> removeVoucher(String id) {
         return api.removeVoucher(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<CottonListResBean>>> getCottonList(int page, int size) {
+    public Flowable<BasicResponse<List<CottonListResBean>>> getCottonList(int page, int size) {
         return api.getFabricPage(page, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<StoreVoucherBean>>> getStoreVoucherListByUser(String id, int page, int size) {
+    public Flowable<BasicResponse<List<StoreVoucherBean>>> getStoreVoucherListByUser(String id, int page, int size) {
         return api.getFactoryCardTicketPage(id, page, size).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
@@ -596,7 +596,7 @@ public final class StoreApiRepository {
      * Every updateStoreProfile call in this class puts only the changed field and then
      * fillCommonParams. Keep that order so the four shared keys always come from AppDataUtils.
      */
-    public ApiCall<BasicResponse<UserInfo>> updateBusinessImg(String url) {
+    public Flowable<BasicResponse<UserInfo>> updateBusinessImg(String url) {
         Map<String, String> map = new HashMap<>();
         map.put("businessImg", url);
         fillCommonParams(map);
@@ -606,25 +606,25 @@ public final class StoreApiRepository {
     /**
      * Goes to api.applyInvoice; the param map is passed through as given.
      */
-    public ApiCall<BasicResponse<Object>> sendNotice(Map<String, String> param) {
+    public Flowable<BasicResponse<Object>> sendNotice(Map<String, String> param) {
         return api.applyInvoice(param).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaList(int pageNum, int pageSize, String search, int type, String city) {
+    public Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaList(int pageNum, int pageSize, String search, int type, String city) {
         return api.getPeltaLiaList(pageNum, pageSize, search, type, city).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * The id list is sent as a single JSON array string, not as repeated fields.
      */
-    public ApiCall<BasicResponse<List<UserVoucherBean>>> getUserVoucherList(String id, List<String> list) {
+    public Flowable<BasicResponse<List<UserVoucherBean>>> getUserVoucherList(String id, List<String> list) {
         return api.getCardTicketSumMoney(id, GsonUtils.toJson(list)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
      * Goes to api.updateCooperationFactoryGoods; the map is passed through unchanged.
      */
-    public ApiCall<BasicResponse<Object>> createPersonInfo(Map<String, String> map) {
+    public Flowable<BasicResponse<Object>> createPersonInfo(Map<String, String> map) {
         return api.updateCooperationFactoryGoods(map).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -632,7 +632,7 @@ public final class StoreApiRepository {
      * The ticket's rechargeAmount is sent under cardTicketBalance and its storeId under
      * factoryStoreId. The key names differ from the bean's field names.
      */
-    public ApiCall<BasicResponse<PayParamBean>> payVoucher(StoreVoucherBean bean, String payType) {
+    public Flowable<BasicResponse<PayParamBean>> payVoucher(StoreVoucherBean bean, String payType) {
         Map<String, String> map = new HashMap<>();
         map.put("cardTicketId", bean.getCardTicketId());
         map.put("payType", payType);
@@ -644,50 +644,50 @@ public final class StoreApiRepository {
         return api.purchaseCardTicket(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<GetCustomerDataResBean>> getCustomerData(String id) {
+    public Flowable<BasicResponse<GetCustomerDataResBean>> getCustomerData(String id) {
         return api.getCustomerData(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getGoodsList(int page, int size) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsList(int page, int size) {
         return api.getNewestGoods(page, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateStoreOrderInfo(String id, String name, String phone, String remark) {
+    public Flowable<BasicResponse<Object>> updateStoreOrderInfo(String id, String name, String phone, String remark) {
         return api.updateStoreOrderInfo(id, name, phone, remark).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> verifyCode(int type, String phone, String code) {
+    public Flowable<BasicResponse> verifyCode(int type, String phone, String code) {
         return api.verifyCode(type, phone, code).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GetCustomerListResBean>>> getCustomerList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GetCustomerListResBean>>> getCustomerList(int pageNum, int pageSize) {
         return api.getCustomerPage(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<UserVoucherBean>>> getUserVoucherPage(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<UserVoucherBean>>> getUserVoucherPage(int pageNum, int pageSize) {
         return api.getUserVoucherPage(pageNum, pageSize).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateReceiveInfo(String id, String name, String phone, String address, String remark) {
+    public Flowable<BasicResponse<Object>> updateReceiveInfo(String id, String name, String phone, String address, String remark) {
         return api.updateReceiveInfo(id, name, phone, address, remark).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteCustomer(String id) {
+    public Flowable<BasicResponse<Object>> deleteCustomer(String id) {
         return api.deleteCustomer(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<DataReportBottomBean>>> getDataReportBottom(long startTime, long endTime) {
+    public Flowable<BasicResponse<List<DataReportBottomBean>>> getDataReportBottom(long startTime, long endTime) {
         return api.getDataReport(startTime, endTime).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<VoucherConsumeDetailsBean>>> getVoucherConsumeDetails(String startTime, String endTime, int type, int page, int size) {
+    public Flowable<BasicResponse<List<VoucherConsumeDetailsBean>>> getVoucherConsumeDetails(String startTime, String endTime, int type, int page, int size) {
         return api.getVoucherConsumeRecords(startTime, endTime, type, page, size).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
      * Only mainTransformer is composed on this call.
      */
-    public ApiCall<BasicResponse> updateCustomer(UpdateCustomerReqBean bean) {
+    public Flowable<BasicResponse> updateCustomer(UpdateCustomerReqBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("personPhysicistId", bean.getPersonPhysicistId());
         map.put("personPhone", bean.getPersonPhone());
@@ -700,65 +700,65 @@ public final class StoreApiRepository {
         return api.updateCustomer(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteCyverioData(String id) {
+    public Flowable<BasicResponse<Object>> deleteCyverioData(String id) {
         return api.deleteCyverioData(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<DataReportTopBean>> getDataReportTop() {
+    public Flowable<BasicResponse<DataReportTopBean>> getDataReportTop() {
         return api.getStoreDataReport().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<VoucherUserBuyRecordBean>>> getUserBuyRecordList(String id, String keyword, int page, int size) {
+    public Flowable<BasicResponse<List<VoucherUserBuyRecordBean>>> getUserBuyRecordList(String id, String keyword, int page, int size) {
         return api.getCardTicketRecordPage(id, keyword, page, size).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
      * The member ids go as one JSON array string; an empty list is sent as "[]".
      */
-    public ApiCall<BasicResponse<Object>> updateGroupMembers(String id, List<String> list) {
+    public Flowable<BasicResponse<Object>> updateGroupMembers(String id, List<String> list) {
         return api.updateGroupMembers(id, GsonUtils.toJson(list)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> bindPhone(String phone, String code) {
+    public Flowable<BasicResponse> bindPhone(String phone, String code) {
         return api.bindPhone(phone, code).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<GetDiscountDetailResBean>> getDiscountDetail(String id) {
+    public Flowable<BasicResponse<GetDiscountDetailResBean>> getDiscountDetail(String id) {
         return api.getStoreDiscountDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<GetWorkBenchResBean>> getNewCustomerId() {
+    public Flowable<BasicResponse<GetWorkBenchResBean>> getNewCustomerId() {
         return api.getNewCustomerId().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateStoreGoodsSort(String id, int sort) {
+    public Flowable<BasicResponse<Object>> updateStoreGoodsSort(String id, int sort) {
         return api.updateStoreGoodsSort(id, sort).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * Goes to api.sendPersonOrder with money and remarks.
      */
-    public ApiCall<BasicResponse<Object>> updateShopState(String id, String money, String remarks) {
+    public Flowable<BasicResponse<Object>> updateShopState(String id, String money, String remarks) {
         return api.sendPersonOrder(id, money, remarks).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<DiscountResBean>>> getDiscountList(int type, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<DiscountResBean>>> getDiscountList(int type, int pageNum, int pageSize) {
         return api.getPersonCardTickets(type, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<WorkBenchPointBean>> getWorkBenchXy() {
+    public Flowable<BasicResponse<WorkBenchPointBean>> getWorkBenchXy() {
         return api.getWorkBenchXy().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateStoreSetting(HashMap<String, String> map) {
+    public Flowable<BasicResponse<Object>> updateStoreSetting(HashMap<String, String> map) {
         return api.updateStoreSetting(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> resetPassword(String phone, String code, String password) {
+    public Flowable<BasicResponse> resetPassword(String phone, String code, String password) {
         return api.resetPassword(phone, code, password).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<FactoryListBean>>> getFactoryList(int pageNum, int pageSize, String orderby, double longitude, double latitude, int jingyingType, String cityName) {
+    public Flowable<BasicResponse<List<FactoryListBean>>> getFactoryList(int pageNum, int pageSize, String orderby, double longitude, double latitude, int jingyingType, String cityName) {
         Map<String, String> map = new HashMap<>();
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
@@ -775,19 +775,19 @@ public final class StoreApiRepository {
         return api.getFactoryPage(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateOrderLogistics(String id, String company, String code, String number) {
+    public Flowable<BasicResponse<Object>> updateOrderLogistics(String id, String company, String code, String number) {
         return api.updateOrderLogistics(id, company, code, number).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserBean>> getUserInfo(String id) {
+    public Flowable<BasicResponse<UserBean>> getUserInfo(String id) {
         return api.getUserInfo(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getRecommendGoods(String id) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getRecommendGoods(String id) {
         return api.getRecommendGoods(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateIdCardImgs(String frontImg, String backImg) {
+    public Flowable<BasicResponse<UserInfo>> updateIdCardImgs(String frontImg, String backImg) {
         Map<String, String> map = new HashMap<>();
         map.put("idcardZmImg", frontImg);
         map.put("idcardFmImg", backImg);
@@ -795,41 +795,41 @@ public final class StoreApiRepository {
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserBean>> login(String phone, String code) {
+    public Flowable<BasicResponse<UserBean>> login(String phone, String code) {
         return api.login(phone, code).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsCategoryBean>>> getGoodsCategoryList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GoodsCategoryBean>>> getGoodsCategoryList(int pageNum, int pageSize) {
         return api.getGoodsCategoryPage(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateStoreDataProofImgs(List<String> list) {
+    public Flowable<BasicResponse<UserInfo>> updateStoreDataProofImgs(List<String> list) {
         Map<String, String> map = new HashMap<>();
         map.put("storeDataProofImgs", GsonUtils.toJson(list));
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> cancelPersonOrder(@Field("personOrderId") String id) {
+    public Flowable<BasicResponse<Object>> cancelPersonOrder(@Field("personOrderId") String id) {
         return api.cancelPersonOrder(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<ToolsGoodsDetailBean>> getToolsGoodsDetail(String id) {
+    public Flowable<BasicResponse<ToolsGoodsDetailBean>> getToolsGoodsDetail(String id) {
         return api.getToolsGoodsDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> registerUser(String phone, String code, String password, String name, String inviteCode) {
+    public Flowable<BasicResponse<UserInfo>> registerUser(String phone, String code, String password, String name, String inviteCode) {
         return api.registerUser(phone, code, password, name, inviteCode).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateFarenName(String name) {
+    public Flowable<BasicResponse<UserInfo>> updateFarenName(String name) {
         Map<String, String> map = new HashMap<>();
         map.put("farenName", name);
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getGoodsListByType(int type, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsListByType(int type, int pageNum, int pageSize) {
         return api.getGoodsPageByType(type, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -837,7 +837,7 @@ public final class StoreApiRepository {
      * Every key is always sent here, including targetStoreId, which getGoodsListByStore also
      * always sends.
      */
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getStoreGoodsByStatus(String id, int pageNum, int pageSize, int status) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getStoreGoodsByStatus(String id, int pageNum, int pageSize, int status) {
         Map<String, String> map = new HashMap<>();
         map.put("targetStoreId", id);
         map.put("pageNum", String.valueOf(pageNum));
@@ -846,11 +846,11 @@ public final class StoreApiRepository {
         return api.getGoodsPage(map).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> logout() {
+    public Flowable<BasicResponse> logout() {
         return api.logout().compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateFarenPhone(String phone) {
+    public Flowable<BasicResponse<UserInfo>> updateFarenPhone(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("farenPhone", phone);
         fillCommonParams(map);
@@ -861,21 +861,21 @@ public final class StoreApiRepository {
      * The cloth data list is serialised to JSON and sent in the middle position, between id and
      * remark.
      */
-    public ApiCall<BasicResponse<Object>> createClothData(String id, List<CreateClothDataBean> list, String remark) {
+    public Flowable<BasicResponse<Object>> createClothData(String id, List<CreateClothDataBean> list, String remark) {
         return api.createClothData(id, GsonUtils.toJson(list), remark).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
      * The endpoint takes type before keyword, the reverse of this method's order.
      */
-    public ApiCall<BasicResponse<List<GetCommentResBean>>> getCommentListByGoods(String id, String keyword, int type, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GetCommentResBean>>> getCommentListByGoods(String id, String keyword, int type, int pageNum, int pageSize) {
         return api.getCyverioToolCommentPage(id, type, keyword, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * 用户申请售后
      */
-    public ApiCall<BasicResponse<ApplyAfterSalesRespBean>> applyAfterSales(AfterSaleReqBean bean) {
+    public Flowable<BasicResponse<ApplyAfterSalesRespBean>> applyAfterSales(AfterSaleReqBean bean) {
         // The images go as a JSON array string. type and dealWay are sent as decimal text.
         HashMap<String, String> map = new HashMap<>();
         map.put("storeOrderDetailId", bean.getStoreOrderDetailId());
@@ -887,7 +887,7 @@ public final class StoreApiRepository {
         return api.applyAfterSales(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updatePurchaseGoodsNum(String id, int goodsNum, int goodsShopType) {
+    public Flowable<BasicResponse<Object>> updatePurchaseGoodsNum(String id, int goodsNum, int goodsShopType) {
         // The raw map is handed to updatePurchaseCart directly, without
         // RequestParamUtils.toRequestBody. The counts are sent as decimal text, for example 5
         // becomes "5".
@@ -898,7 +898,7 @@ public final class StoreApiRepository {
         return api.updatePurchaseCart(map).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<SubmitToolGoodsBean>> submitToolGoods(MasterSubmitBean bean) {
+    public Flowable<BasicResponse<SubmitToolGoodsBean>> submitToolGoods(MasterSubmitBean bean) {
         HashMap<String, String> map = new HashMap<>();
         map.put("storeAddressId", bean.getStoreAddressId());
         map.put("couponReceiveId", bean.getCouponReceiveId());
@@ -907,18 +907,18 @@ public final class StoreApiRepository {
         return api.submitCyverioToolOrder(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<GroupClientDetailsBean>> getGroupClientDetails(String id) {
+    public Flowable<BasicResponse<GroupClientDetailsBean>> getGroupClientDetails(String id) {
         return api.getUserDetails(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteGroup(String id) {
+    public Flowable<BasicResponse<Object>> deleteGroup(String id) {
         return api.deleteGroup(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * The stock fields are attached only for goodsShopType 1; other types update just the count.
      */
-    public ApiCall<BasicResponse<Object>> updatePurchaseStockGoods(String id, int goodsNum, int goodsShopType, String goodsStockId, String goodsStockName, String goodsSizeName) {
+    public Flowable<BasicResponse<Object>> updatePurchaseStockGoods(String id, int goodsNum, int goodsShopType, String goodsStockId, String goodsStockName, String goodsSizeName) {
         HashMap map = new HashMap<>();
         map.put("storeJinhuoOrderId", id);
         map.put("goodsNum", "" + goodsNum);
@@ -937,7 +937,7 @@ public final class StoreApiRepository {
      * Only the id of each entry is sent, collected into storeJinhuoOrderIds. For example, two
      * entries with ids "a" and "b" give ["a","b"], and an empty list gives "[]".
      */
-    public ApiCall<BasicResponse<SubmitToolGoodsBean>> submitPurchaseCart(MasterSubmitBean bean) {
+    public Flowable<BasicResponse<SubmitToolGoodsBean>> submitPurchaseCart(MasterSubmitBean bean) {
         HashMap<String, String> map = new HashMap<>();
         map.put("storeAddressId", bean.getStoreAddressId());
         map.put("couponReceiveId", bean.getCouponReceiveId());
@@ -949,18 +949,18 @@ public final class StoreApiRepository {
         return api.submitPurchaseOrders(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GroupClientBean>>> getGroupClientList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GroupClientBean>>> getGroupClientList(int pageNum, int pageSize) {
         return api.getGroupClientPage(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getStoreGoodsList(String id, int page, int size) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getStoreGoodsList(String id, int page, int size) {
         return api.getStoreGoodsList(id, page, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * The measurement updates go as one JSON string under personCyverioUpdateVOs.
      */
-    public ApiCall<BasicResponse<Object>> updateCyverioData(List<UpdateCyverioDataBean> list, String id) {
+    public Flowable<BasicResponse<Object>> updateCyverioData(List<UpdateCyverioDataBean> list, String id) {
         HashMap<String, String> map = new HashMap<>();
         map.put("personCyverioUpdateVOs", GsonUtils.toJson(list));
         map.put("personPhysicistId", id);
@@ -972,7 +972,7 @@ public final class StoreApiRepository {
      * Builds one mall order from the first entry of list only; any later entries are ignored. list
      * must be non-empty, or list.get(0) throws IndexOutOfBoundsException.
      */
-    public ApiCall<BasicResponse<PayParamBean>> submitMallOrder(String cardBalanceId, String storeAddressId, String couponReceiveId, String leaveMsg, String payType,
+    public Flowable<BasicResponse<PayParamBean>> submitMallOrder(String cardBalanceId, String storeAddressId, String couponReceiveId, String leaveMsg, String payType,
             List<MallSubmitReqBean> list, boolean useMaterial) {
         HashMap map = new HashMap<>();
         // 1 when a card balance id is given and 0 when it is null or empty. cardBalanceId itself
@@ -1035,11 +1035,11 @@ public final class StoreApiRepository {
         return api.createMallOrder(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<MasterDetailResBean>> getMasterDetails(int type, String id) {
+    public Flowable<BasicResponse<MasterDetailResBean>> getMasterDetails(int type, String id) {
         return api.getMasterDetails(type, id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateCyverioTool(CyverioToolBean bean) {
+    public Flowable<BasicResponse<Object>> updateCyverioTool(CyverioToolBean bean) {
         // This is the same field set as addCyverioTool plus cyverioToolId. Keep both in step.
         Map<String, String> map = new HashMap<>();
         map.put("cyverioToolId", bean.getCyverioToolId());
@@ -1057,7 +1057,7 @@ public final class StoreApiRepository {
         return api.updateCyverioTool(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<ApplyWithdrawResBean>> applyWithdraw() {
+    public Flowable<BasicResponse<ApplyWithdrawResBean>> applyWithdraw() {
         return api.applyWithdraw().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1065,7 +1065,7 @@ public final class StoreApiRepository {
      * Unlike submitMallOrder, this turns every entry of list into its own CreateOrderReqBean. The
      * list is then sent as one JSON array under storeJinhuoOrders.
      */
-    public ApiCall<BasicResponse<PayParamBean>> submitPurchaseOrder(String cardBalanceId, String storeAddressId, String couponReceiveId, String leaveMsg,
+    public Flowable<BasicResponse<PayParamBean>> submitPurchaseOrder(String cardBalanceId, String storeAddressId, String couponReceiveId, String leaveMsg,
             List<MallSubmitReqBean> list, int goodsShopType) {
         List orders = new ArrayList<>();
         for (MallSubmitReqBean bean : list) {
@@ -1100,7 +1100,7 @@ public final class StoreApiRepository {
         return api.createPurchaseOrder(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<InvoiceBean.InvoiceListBean>> getInvoiceDetail(String id) {
+    public Flowable<BasicResponse<InvoiceBean.InvoiceListBean>> getInvoiceDetail(String id) {
         return api.getInvoiceDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1108,7 +1108,7 @@ public final class StoreApiRepository {
      * logisticsNumber travels only together with a non-empty logisticsCompany. With no company,
      * neither key is sent.
      */
-    public ApiCall<BasicResponse<Object>> submitInvoice(String invoiceId, String invoiceCode, String invoiceNumber, String logisticsCompany, String logisticsNumber) {
+    public Flowable<BasicResponse<Object>> submitInvoice(String invoiceId, String invoiceCode, String invoiceNumber, String logisticsCompany, String logisticsNumber) {
         HashMap<String, String> map = new HashMap<>();
         map.put("invoiceId", invoiceId);
         map.put("invoiceCode", invoiceCode);
@@ -1120,23 +1120,23 @@ public final class StoreApiRepository {
         return api.submitInvoice(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteCyverioTool(String id) {
+    public Flowable<BasicResponse<Object>> deleteCyverioTool(String id) {
         return api.deleteCyverioTool(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteCollection(String id) {
+    public Flowable<BasicResponse<Object>> deleteCollection(String id) {
         return api.deleteCollection(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<PurchaseOrderBean>>> getPurchaseOrderList(String id) {
+    public Flowable<BasicResponse<List<PurchaseOrderBean>>> getPurchaseOrderList(String id) {
         return api.getPurchaseOrderList(id).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<InvoiceBean>> getInvoiceList(int status, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<InvoiceBean>> getInvoiceList(int status, int pageNum, int pageSize) {
         return api.getInvoicePage(status, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updatePersonOrderInfo(String id, String content, String remark) {
+    public Flowable<BasicResponse<Object>> updatePersonOrderInfo(String id, String content, String remark) {
         return api.updatePersonOrderInfo(id, content, remark).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1144,7 +1144,7 @@ public final class StoreApiRepository {
      * This carries the same fields as addSelfGoods plus goodsId. Keep the two key sets in step
      * when a field is added.
      */
-    public ApiCall<BasicResponse<Object>> updateSelfGoodsDetail(AddSelfGoodsReqBean bean) {
+    public Flowable<BasicResponse<Object>> updateSelfGoodsDetail(AddSelfGoodsReqBean bean) {
         Map map = new HashMap<>();
         map.put("goodsCategoryId", bean.getGoodsCategoryId());
         map.put("goodsDesc", bean.getGoodsDesc());
@@ -1176,11 +1176,11 @@ public final class StoreApiRepository {
         return api.updateSelfGoodsDetail(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateGoodsStatus(String id, String status) {
+    public Flowable<BasicResponse<Object>> updateGoodsStatus(String id, String status) {
         return api.updateGoodsStatus(id, status).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteShopCartItems(ArrayList<String> ids) {
+    public Flowable<BasicResponse<Object>> deleteShopCartItems(ArrayList<String> ids) {
         // The ids are joined by ArrayList.toString, not by JSON. For example, ["a","b"] becomes
         // "[a, b]", with a space after the comma and no quotes. deleteGoodsList and
         // deleteAddresses send JSON such as ["a","b"] instead.
@@ -1190,52 +1190,52 @@ public final class StoreApiRepository {
     /**
      * The endpoint takes the page numbers first and keyword last.
      */
-    public ApiCall<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaListByKeyword(String keyword, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaListByKeyword(String keyword, int pageNum, int pageSize) {
         return api.getPeltaLiaPage(pageNum, pageSize, keyword).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * The status is converted to text before it is sent, for example 2 becomes "2".
      */
-    public ApiCall<BasicResponse<List<MallOrderBean>>> getMallOrderList(int status, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<MallOrderBean>>> getMallOrderList(int status, int pageNum, int pageSize) {
         return api.getMallOrderPage(String.valueOf(status), pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * The ids are sent as a JSON array string, for example ["g1","g2"].
      */
-    public ApiCall<BasicResponse<Object>> deleteGoodsList(List<String> ids) {
+    public Flowable<BasicResponse<Object>> deleteGoodsList(List<String> ids) {
         return api.deleteGoodsList(GsonUtils.toJson(ids)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> transferCustomer(String id, String targetId) {
+    public Flowable<BasicResponse<Object>> transferCustomer(String id, String targetId) {
         return api.transferCustomer(id, targetId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> confirmReceipt(String id) {
+    public Flowable<BasicResponse<Object>> confirmReceipt(String id) {
         return api.confirmReceipt(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * The endpoint order is page, size, keyword, then type.
      */
-    public ApiCall<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaListByType(String keyword, int pageNum, int pageSize, int type) {
+    public Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaListByType(String keyword, int pageNum, int pageSize, int type) {
         return api.getPeltaLiaTypePage(pageNum, pageSize, keyword, type).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<DiscountReceiveResBean>>> getDiscountReceiveList(String id, int type, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<DiscountReceiveResBean>>> getDiscountReceiveList(String id, int type, int pageNum, int pageSize) {
         return api.getDiscountReceivePage(id, type, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateCustomizedStatus(String id, int status) {
+    public Flowable<BasicResponse<Object>> updateCustomizedStatus(String id, int status) {
         return api.updateCustomizedStatus(id, status).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteInvoice(String id) {
+    public Flowable<BasicResponse<Object>> deleteInvoice(String id) {
         return api.deleteInvoice(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deletePurchaseCartItems(List<String> ids) {
+    public Flowable<BasicResponse<Object>> deletePurchaseCartItems(List<String> ids) {
         // This uses the same toString form as deleteShopCartItems: "[a, b]", not a JSON array.
         return api.deletePurchaseCartItems("" + ids).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
@@ -1243,33 +1243,33 @@ public final class StoreApiRepository {
     /**
      * 获取物流公司列表
      */
-    public ApiCall<BasicResponse<List<LogisticCompanyBean>>> getLogisticsCompany() {
+    public Flowable<BasicResponse<List<LogisticCompanyBean>>> getLogisticsCompany() {
         return api.getLogisticsCompany().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * targetId comes before userId, matching the endpoint's argument order.
      */
-    public ApiCall<BasicResponse<List<DiscountReceiveResBean>>> getPromotion(String targetId, String userId, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<DiscountReceiveResBean>>> getPromotion(String targetId, String userId, int pageNum, int pageSize) {
         return api.getPromotion(targetId, userId, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateMenMianImg(String url) {
+    public Flowable<BasicResponse<UserInfo>> updateMenMianImg(String url) {
         Map<String, String> map = new HashMap<>();
         map.put("menMianImg", url);
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> submitOrderLogistics(String id, String company, String code, String number) {
+    public Flowable<BasicResponse<Object>> submitOrderLogistics(String id, String company, String code, String number) {
         return api.submitOrderLogistics(id, company, code, number).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> cancelStoreOrder(String id) {
+    public Flowable<BasicResponse<Object>> cancelStoreOrder(String id) {
         return api.cancelStoreOrder(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<LogisticsBean>> getLogisticsInfo(String shipperCode, String expressNo, String phone) {
+    public Flowable<BasicResponse<LogisticsBean>> getLogisticsInfo(String shipperCode, String expressNo, String phone) {
         Map map = new HashMap<>();
         map.put("shipperCode", shipperCode);
         map.put("expressNo", expressNo);
@@ -1279,29 +1279,29 @@ public final class StoreApiRepository {
         return api.getPersonOrderLogistics(shipperCode, expressNo, phone).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<PayParamBean>> payOrder(String orderId, String payType) {
+    public Flowable<BasicResponse<PayParamBean>> payOrder(String orderId, String payType) {
         return api.payOrder(orderId, payType).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateStoreShopImgs(List<String> list) {
+    public Flowable<BasicResponse<UserInfo>> updateStoreShopImgs(List<String> list) {
         Map<String, String> map = new HashMap<>();
         map.put("storeShopImgs", GsonUtils.toJson(list));
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateImages(String id, List<String> list) {
+    public Flowable<BasicResponse<Object>> updateImages(String id, List<String> list) {
         if (list.size() == 0) {
             return api.updateImages(id, GsonUtils.toJson(list)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
         }
         return api.updateImages(id, GsonUtils.toJson(list)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteStoreOrder(String id) {
+    public Flowable<BasicResponse<Object>> deleteStoreOrder(String id) {
         return api.deleteStoreOrder(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<MallAfterSalesDetailsBean>> getMallAfterSalesDetails(String orderId) {
+    public Flowable<BasicResponse<MallAfterSalesDetailsBean>> getMallAfterSalesDetails(String orderId) {
         return api.getMallAfterSalesDetails(orderId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1309,31 +1309,31 @@ public final class StoreApiRepository {
      * The single id is wrapped in a list, so the endpoint receives a JSON array. For example, "m1"
      * becomes ["m1"].
      */
-    public ApiCall<BasicResponse<Object>> readMessage(String id) {
+    public Flowable<BasicResponse<Object>> readMessage(String id) {
         List list = new ArrayList<>();
         list.add(id);
         return api.readMessage(GsonUtils.toJson(list)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateZhuyingYewu(String content) {
+    public Flowable<BasicResponse<UserInfo>> updateZhuyingYewu(String content) {
         Map<String, String> map = new HashMap<>();
         map.put("zhuyingYewu", content);
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<GetBillDetailResBean>> getBillDetail(String id) {
+    public Flowable<BasicResponse<GetBillDetailResBean>> getBillDetail(String id) {
         return api.getBillDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * Several ids go as one JSON array string, for example ["m1","m2"].
      */
-    public ApiCall<BasicResponse<Object>> deleteMessages(List<String> ids) {
+    public Flowable<BasicResponse<Object>> deleteMessages(List<String> ids) {
         return api.deleteMessages(GsonUtils.toJson(ids)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsResBean>>> getGoodsListByCategory(String categoryId, String orderby, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsListByCategory(String categoryId, String orderby, int pageNum, int pageSize) {
         // categoryId and orderby are put even when null. The map goes to getGoodsPage as a request
         // body, not as the plain map the other getGoodsPage callers pass.
         Map<String, String> map = new HashMap<>();
@@ -1344,11 +1344,11 @@ public final class StoreApiRepository {
         return api.getGoodsPage(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteVoucher(String id) {
+    public Flowable<BasicResponse<Object>> deleteVoucher(String id) {
         return api.deleteVoucher(id).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateInCharge(String name) {
+    public Flowable<BasicResponse<UserInfo>> updateInCharge(String name) {
         Map<String, String> map = new HashMap<>();
         map.put("inCharge", name);
         fillCommonParams(map);
@@ -1359,7 +1359,7 @@ public final class StoreApiRepository {
      * billType is sent only when it is 0 or greater. Passing -1, or any negative value, requests
      * every bill type.
      */
-    public ApiCall<BasicResponse<List<GetBillPageResBean>>> getBillPage(int pageNum, int pageSize, String beginTime, String endTime, int billType) {
+    public Flowable<BasicResponse<List<GetBillPageResBean>>> getBillPage(int pageNum, int pageSize, String beginTime, String endTime, int billType) {
         HashMap<String, String> map = new HashMap<>();
         map.put("beginTime", beginTime);
         map.put("endTime", endTime);
@@ -1375,7 +1375,7 @@ public final class StoreApiRepository {
     /**
      * As in readMessage, one id is sent as a one-element JSON array.
      */
-    public ApiCall<BasicResponse<Object>> deleteMessage(String id) {
+    public Flowable<BasicResponse<Object>> deleteMessage(String id) {
         List list = new ArrayList<>();
         list.add(id);
         return api.deleteMessage(GsonUtils.toJson(list)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
@@ -1384,60 +1384,60 @@ public final class StoreApiRepository {
     /**
      * 获取商品详情
      */
-    public ApiCall<BasicResponse<GoodsDetailsBean>> getGoodsDetails(String id) {
+    public Flowable<BasicResponse<GoodsDetailsBean>> getGoodsDetails(String id) {
         return api.getGoodsDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<AlterationBean>>> getAlterationList(int status, int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<AlterationBean>>> getAlterationList(int status, int pageNum, int pageSize) {
         return api.getAlterationPage(status, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateLianxiPhone(String phone) {
+    public Flowable<BasicResponse<UserInfo>> updateLianxiPhone(String phone) {
         Map<String, String> map = new HashMap<>();
         map.put("lianxiPhone", phone);
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<FinanceManagerResBean>> getFinanceManager() {
+    public Flowable<BasicResponse<FinanceManagerResBean>> getFinanceManager() {
         return api.getFinanceManager().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateVoucherStatus(String id, String status) {
+    public Flowable<BasicResponse<Object>> updateVoucherStatus(String id, String status) {
         return api.updateVoucherStatus(id, status).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<List<MallOrderBean>>> getAddEvaluateList(int type, int page, int size) {
+    public Flowable<BasicResponse<List<MallOrderBean>>> getAddEvaluateList(int type, int page, int size) {
         return api.getMallUserOrderList(type, page, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateCategoryName(String id, String name) {
+    public Flowable<BasicResponse<Object>> updateCategoryName(String id, String name) {
         return api.updateCategoryName(id, name).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateStoreName(String name) {
+    public Flowable<BasicResponse<UserInfo>> updateStoreName(String name) {
         Map<String, String> map = new HashMap<>();
         map.put("storeName", name);
         fillCommonParams(map);
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateMeasureAppoint(String id, String time, String name, String phone, String address) {
+    public Flowable<BasicResponse<Object>> updateMeasureAppoint(String id, String time, String name, String phone, String address) {
         return api.updateMeasureAppoint(id, time, name, phone, address).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * This sends a JSON array of customer ids, the same format as deleteGoodsList.
      */
-    public ApiCall<BasicResponse<Object>> deleteCustomers(List<String> ids) {
+    public Flowable<BasicResponse<Object>> deleteCustomers(List<String> ids) {
         return api.deleteCustomers(GsonUtils.toJson(ids)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GoodsCartBean>>> getCartList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<GoodsCartBean>>> getCartList(int pageNum, int pageSize) {
         return api.getCartList(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateCustomerGroup(String id, String groupId) {
+    public Flowable<BasicResponse<Object>> updateCustomerGroup(String id, String groupId) {
         return api.updateCustomerGroup(id, groupId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1446,7 +1446,7 @@ public final class StoreApiRepository {
      * the order latitude then longitude, after addressInfo, so check the argument order at call
      * sites.
      */
-    public ApiCall<BasicResponse<UserInfo>> updateStoreLocation(String guimo, String province, String city, String qu, String addressInfo, double latitude,
+    public Flowable<BasicResponse<UserInfo>> updateStoreLocation(String guimo, String province, String city, String qu, String addressInfo, double latitude,
             double longitude) {
         Map<String, String> map = new HashMap<>();
         map.put("guimo", guimo);
@@ -1462,15 +1462,15 @@ public final class StoreApiRepository {
         return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> addGroup(String name, String remark) {
+    public Flowable<BasicResponse<Object>> addGroup(String name, String remark) {
         return api.addGroup(name, remark).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteCustomerGroup(String id) {
+    public Flowable<BasicResponse<Object>> deleteCustomerGroup(String id) {
         return api.deleteCustomerGroup(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GetCyverioDataResBean>>> getCyverioData(String id) {
+    public Flowable<BasicResponse<List<GetCyverioDataResBean>>> getCyverioData(String id) {
         return api.getCyverioData(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1479,7 +1479,7 @@ public final class StoreApiRepository {
      * only when non-empty, invitationCode is sent only when non-empty, and no storeId, empId,
      * legalPersonId or storeEmpOpenId is sent. The request goes to commitRegister.
      */
-    public ApiCall<BasicResponse<RegisterBean>> applySettleIn(AssignBody bean) {
+    public Flowable<BasicResponse<RegisterBean>> applySettleIn(AssignBody bean) {
         Map map = new HashMap<>();
         map.put("phoneNum", bean.getPhoneNum());
         map.put("jingyingType", bean.getJingyingType());
@@ -1517,7 +1517,7 @@ public final class StoreApiRepository {
         return api.commitRegister(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateIsHomeLiangti(int isHomeLiangti) {
+    public Flowable<BasicResponse<UserInfo>> updateIsHomeLiangti(int isHomeLiangti) {
         Map<String, String> map = new HashMap<>();
         map.put("isHomeLiangti", String.valueOf(isHomeLiangti));
         fillCommonParams(map);
@@ -1527,7 +1527,7 @@ public final class StoreApiRepository {
     /**
      * Unlike updateAddress, this sends postalCode and sends neither storeAddressId nor type.
      */
-    public ApiCall<BasicResponse<Object>> addAddress(AddAddressReqBean bean) {
+    public Flowable<BasicResponse<Object>> addAddress(AddAddressReqBean bean) {
         Map<String, String> map = new HashMap<>();
         map.put("name", bean.getName());
         map.put("phone", bean.getPhone());
@@ -1542,11 +1542,11 @@ public final class StoreApiRepository {
     /**
      * This sends a JSON array of address ids.
      */
-    public ApiCall<BasicResponse<Object>> deleteAddresses(List<String> ids) {
+    public Flowable<BasicResponse<Object>> deleteAddresses(List<String> ids) {
         return api.deleteAddresses(GsonUtils.toJson(ids)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<CyverioToolResBean>>> getCyverioToolList(String id, int page, int size) {
+    public Flowable<BasicResponse<List<CyverioToolResBean>>> getCyverioToolList(String id, int page, int size) {
         return api.getCyverioToolPage(id, page, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1554,7 +1554,7 @@ public final class StoreApiRepository {
      * The four support flags are sent as decimal text, for example 1 becomes "1" and 0 becomes
      * "0".
      */
-    public ApiCall<BasicResponse<Object>> updateInvoiceSetting(int commonInvoice, int vatInvoice, int paperInvoiceMail, int electronInvoice) {
+    public Flowable<BasicResponse<Object>> updateInvoiceSetting(int commonInvoice, int vatInvoice, int paperInvoiceMail, int electronInvoice) {
         HashMap<String, String> map = new HashMap<>();
         map.put("isSupportCommonInvoice", String.valueOf(commonInvoice));
         map.put("isSupportVatInvoice", String.valueOf(vatInvoice));
@@ -1563,41 +1563,41 @@ public final class StoreApiRepository {
         return api.updateInvoiceSetting(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteStoreCategory(String id) {
+    public Flowable<BasicResponse<Object>> deleteStoreCategory(String id) {
         return api.deleteStoreCategory(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> stopVoucher(String id) {
+    public Flowable<BasicResponse<Object>> stopVoucher(String id) {
         return api.stopVoucher(id).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<UserBean>> getUserDetail(String id) {
+    public Flowable<BasicResponse<UserBean>> getUserDetail(String id) {
         return api.getUserDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GetCustomerListResBean>>> searchCustomerList(int pageNum, int pageSize, String keyword) {
+    public Flowable<BasicResponse<List<GetCustomerListResBean>>> searchCustomerList(int pageNum, int pageSize, String keyword) {
         return api.searchCustomerPage(pageNum, pageSize, keyword).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * images is already a string here and is not serialised again.
      */
-    public ApiCall<BasicResponse<Object>> replyComment(String id, int type, String content, String images) {
+    public Flowable<BasicResponse<Object>> replyComment(String id, int type, String content, String images) {
         return api.replyComment(id, type, content, images).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteCardTicket(String id) {
+    public Flowable<BasicResponse<Object>> deleteCardTicket(String id) {
         return api.deleteCardTicket(id).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<List<MessageBean>>> getMessageList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<MessageBean>>> getMessageList(int pageNum, int pageSize) {
         return api.getMessageList(pageNum, pageSize).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
      * This has the same keys as getStoreGoodsByStatus, with search in place of targetStoreId.
      */
-    public ApiCall<BasicResponse<List<GoodsResBean>>> searchGoods(String search, int pageNum, int pageSize, int status) {
+    public Flowable<BasicResponse<List<GoodsResBean>>> searchGoods(String search, int pageNum, int pageSize, int status) {
         Map<String, String> map = new HashMap<>();
         map.put("status", String.valueOf(status));
         map.put("search", search);
@@ -1606,37 +1606,37 @@ public final class StoreApiRepository {
         return api.getGoodsPage(map).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateGoodsSetting(Map<String, String> map) {
+    public Flowable<BasicResponse<Object>> updateGoodsSetting(Map<String, String> map) {
         return api.updateGoodsSetting(map).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * images is passed as the caller's string, unchanged.
      */
-    public ApiCall<BasicResponse<Object>> addCustomerRemark(String id, String content, String images) {
+    public Flowable<BasicResponse<Object>> addCustomerRemark(String id, String content, String images) {
         return api.addCustomerRemark(id, content, images).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * 获取订单详情
      */
-    public ApiCall<BasicResponse<MallOrderDetailsBean>> getOrderDetails(String id) {
+    public Flowable<BasicResponse<MallOrderDetailsBean>> getOrderDetails(String id) {
         return api.getOrderDetails(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<GroupClientBean>>> searchGroupClientList(int pageNum, int pageSize, String keyword) {
+    public Flowable<BasicResponse<List<GroupClientBean>>> searchGroupClientList(int pageNum, int pageSize, String keyword) {
         return api.searchGroupClientPage(pageNum, pageSize, keyword).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateCustomerAddress(String id, String name, String phone, String address) {
+    public Flowable<BasicResponse<Object>> updateCustomerAddress(String id, String name, String phone, String address) {
         return api.updateCustomerAddress(id, name, phone, address).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateInvoiceTitle(String id, String title, String taxNumber, String email) {
+    public Flowable<BasicResponse<Object>> updateInvoiceTitle(String id, String title, String taxNumber, String email) {
         return api.updateInvoiceTitle(id, title, taxNumber, email).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<MallOrderDetailsBean>> getPersonOrderDetails(String id) {
+    public Flowable<BasicResponse<MallOrderDetailsBean>> getPersonOrderDetails(String id) {
         return api.getPersonOrderDetails(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1644,7 +1644,7 @@ public final class StoreApiRepository {
      * Without a city name the city-free page endpoint is used. With one, getFactoryCityPage is
      * used and cityName is sent before type.
      */
-    public ApiCall<BasicResponse<List<FactoryListBean>>> getFactoryListByType(int pageNum, int pageSize, int type, String keyword, String cityName) {
+    public Flowable<BasicResponse<List<FactoryListBean>>> getFactoryListByType(int pageNum, int pageSize, int type, String keyword, String cityName) {
         if (TextUtils.isEmpty(cityName)) {
             return api.getFactoryTypePage(pageNum, pageSize, type, keyword).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
         }
@@ -1655,7 +1655,7 @@ public final class StoreApiRepository {
      * All customer fields, including height and weight, are sent as the caller's strings,
      * unchanged.
      */
-    public ApiCall<BasicResponse<Object>> addCustomer(String phone, String name, String sex, String height, String weight, String teamId) {
+    public Flowable<BasicResponse<Object>> addCustomer(String phone, String name, String sex, String height, String weight, String teamId) {
         HashMap<String, String> map = new HashMap<>();
         map.put("personPhone", phone);
         map.put("personName", name);
@@ -1670,7 +1670,7 @@ public final class StoreApiRepository {
      * The refund money uses the same double formatting as applyPersonRefund, and refundOtherReason
      * is omitted when empty.
      */
-    public ApiCall<BasicResponse<Object>> applyStoreRefund(String id, double money, String desc, int reason, String otherReason) {
+    public Flowable<BasicResponse<Object>> applyStoreRefund(String id, double money, String desc, int reason, String otherReason) {
         HashMap<String, String> map = new HashMap<>();
         map.put("storeOrderId", id);
         map.put("refundMoney", String.valueOf(money));
@@ -1682,41 +1682,41 @@ public final class StoreApiRepository {
         return api.applyStoreRefund(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<MallOrderBean>>> getMallOrderListByAfterSale(int type, int page, int size) {
+    public Flowable<BasicResponse<List<MallOrderBean>>> getMallOrderListByAfterSale(int type, int page, int size) {
         return api.getMallOrderListByAfterSale(type, page, size).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * type is passed before keyword, the reverse of this method's order.
      */
-    public ApiCall<BasicResponse<List<FactoryListBean>>> getCooperationFactoryList(int pageNum, int pageSize, String keyword, int type) {
+    public Flowable<BasicResponse<List<FactoryListBean>>> getCooperationFactoryList(int pageNum, int pageSize, String keyword, int type) {
         return api.getCooperationFactoryPage(pageNum, pageSize, type, keyword).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> submitSettledIn(HashMap<String, String> map) {
+    public Flowable<BasicResponse<Object>> submitSettledIn(HashMap<String, String> map) {
         return api.submitSettledIn(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> deleteDiscount(String id) {
+    public Flowable<BasicResponse<Object>> deleteDiscount(String id) {
         return api.deleteDiscount(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * 获取个人售后详情
      */
-    public ApiCall<BasicResponse<PersonAfterSalesDetailsBean>> getPersonAfterSalesDetails(String orderId) {
+    public Flowable<BasicResponse<PersonAfterSalesDetailsBean>> getPersonAfterSalesDetails(String orderId) {
         return api.getPersonAfterSalesDetails(orderId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> checkStoreName(String name) {
+    public Flowable<BasicResponse> checkStoreName(String name) {
         return api.checkStoreName(name).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> bindCustomer(String id, String phone) {
+    public Flowable<BasicResponse<Object>> bindCustomer(String id, String phone) {
         return api.bindCustomer(id, phone).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateStoreOrderAddress(String id, String name, String phone, String province, String city, String qu, String address) {
+    public Flowable<BasicResponse<Object>> updateStoreOrderAddress(String id, String name, String phone, String province, String city, String qu, String address) {
         HashMap<String, String> map = new HashMap<>();
         map.put("storeOrderId", id);
         map.put("receiverName", name);
@@ -1728,11 +1728,11 @@ public final class StoreApiRepository {
         return api.modifyStoreOrderReceiverInfo(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<CyverioDataDetailsBean>> getPersonCyverioDataDetails(String id) {
+    public Flowable<BasicResponse<CyverioDataDetailsBean>> getPersonCyverioDataDetails(String id) {
         return api.getPersonCyverioData(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> startCyverioById(String id, int type) {
+    public Flowable<BasicResponse<Object>> startCyverioById(String id, int type) {
         return api.startCyverioById(id, type).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
@@ -1740,7 +1740,7 @@ public final class StoreApiRepository {
      * The evaluations are sent as one string holding a JSON array of objects, not as separate form
      * fields.
      */
-    public ApiCall<BasicResponse<Object>> addGoodsEvaluates(List<AddEvaluateReqBean> list) {
+    public Flowable<BasicResponse<Object>> addGoodsEvaluates(List<AddEvaluateReqBean> list) {
         JsonArray array = new JsonArray();
         for (AddEvaluateReqBean bean : list) {
             JsonObject object = new JsonObject();
@@ -1760,7 +1760,7 @@ public final class StoreApiRepository {
         return api.addGoodsEvaluates(array.toString()).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<ImUserInfoBean>> getImUserInfo(String id) {
+    public Flowable<BasicResponse<ImUserInfoBean>> getImUserInfo(String id) {
         return api.getImUserInfo(id).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
@@ -1768,7 +1768,7 @@ public final class StoreApiRepository {
      * The type decides which list is sent as payGoodsVOs. Types 0 and 2 send the coupons, types 1
      * and 3 send the goods ids, and any other type sends no payGoodsVOs at all.
      */
-    public ApiCall<BasicResponse<List<ReceiveDiscountBean>>> getReceiveDiscount(int pageSize, int pageNum, String targetStoreId, int type,
+    public Flowable<BasicResponse<List<ReceiveDiscountBean>>> getReceiveDiscount(int pageSize, int pageNum, String targetStoreId, int type,
             List<CouponReqBean> coupons, List<String> goodsIds) {
         HashMap<String, String> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
@@ -1788,38 +1788,38 @@ public final class StoreApiRepository {
         return api.getReceiveDiscountList(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> updateGroupName(String id, String name) {
+    public Flowable<BasicResponse<Object>> updateGroupName(String id, String name) {
         return api.updateGroupName(id, name).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<Object>> addComment(String id, String content, String images) {
+    public Flowable<BasicResponse<Object>> addComment(String id, String content, String images) {
         return api.addComment(id, content, images).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<List<CategoryResBean>>> getCategoryList(int pageNum, int pageSize) {
+    public Flowable<BasicResponse<List<CategoryResBean>>> getCategoryList(int pageNum, int pageSize) {
         return api.getCategoryList(pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<SelfGoodsBean>> getSelfGoodsDetail(String id) {
+    public Flowable<BasicResponse<SelfGoodsBean>> getSelfGoodsDetail(String id) {
         return api.getSelfGoodsDetail(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<UserInfo>> updateUserInfo(String name, String phone, String province, String city, String qu, String address) {
+    public Flowable<BasicResponse<UserInfo>> updateUserInfo(String name, String phone, String province, String city, String qu, String address) {
         return api.updateUserInfo(name, phone, province, city, qu, address).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
      * userIds is passed as one string, exactly as given.
      */
-    public ApiCall<BasicResponse<Object>> receiveDiscount(String id, String userIds) {
+    public Flowable<BasicResponse<Object>> receiveDiscount(String id, String userIds) {
         return api.receiveDiscount(id, userIds).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse> checkVerifyCode(String phone, String code) {
+    public Flowable<BasicResponse> checkVerifyCode(String phone, String code) {
         return api.checkVerifyCode(phone, code).compose(ApiTransformer.mainTransformer());
     }
 
-    public ApiCall<BasicResponse<SettingBean>> getSetting() {
+    public Flowable<BasicResponse<SettingBean>> getSetting() {
         return api.getSetting().compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 

@@ -8,7 +8,7 @@ import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import util.ToastUtils2;
 
@@ -27,7 +27,7 @@ public class AddGroupClientPresenter extends BasePresenter<AddGroupClientActivit
             return;
         }
 
-        ApiCall<BasicResponse<Object>> call;
+        Flowable<BasicResponse<Object>> call;
         if (TextUtils.isEmpty(groupClientId)) {
             call = StoreApiRepository.getInstance().changePersonGoods(groupClientName, groupClientPhone, groupClientAddress);
         } else {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.SchedulerUtils;
+import rx.SchedulerUtils;
 
 public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetailActivity> {
 

@@ -9,7 +9,7 @@ import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
 
-import reactive.SchedulerUtils;
+import rx.SchedulerUtils;
 
 public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivity> {
 

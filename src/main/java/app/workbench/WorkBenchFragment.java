@@ -32,7 +32,7 @@ import app.membership.MemberInfoManager;
 import app.model.IntHolder;
 import ui.decoration.GridDividerDecoration;
 import holder.WorkTableNavigationHolder;
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 import events.ConversationUpdateEvent;
 import result.ActivityResult2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
-import app.result.ActivityResult2;
+import result.ActivityResult2;
 
 import app.network.StoreApiRepository;
 

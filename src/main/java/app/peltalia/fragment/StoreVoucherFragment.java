@@ -6,7 +6,7 @@ import com.solvirio.and.module.custom_store.activity.StoreVoucherDetailsActivity
 import app.adapter2.StoreVoucherAdapter;
 import app.store.presenter.CouponPresenter;
 
-import g4.BaseMvpFragment;
+import mvp.BaseMvpFragment;
 
 import vd.BaseViewHolder;
 

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import util.ToastUtils2;
 
@@ -27,7 +27,7 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
      * combineCyverioData before showCyverioData runs. The error callback does nothing.
      */
     public void loadClothData(String customerId, String categoryId, String categoryName, int gender) {
-        put(ApiCall.N(StoreApiRepository.getInstance()
+        put(Flowable.N(StoreApiRepository.getInstance()
                         .getCustomerData(customerId),
                 StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, gender),

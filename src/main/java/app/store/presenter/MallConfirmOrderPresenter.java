@@ -12,7 +12,7 @@ import app.network.StoreApiRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import util.ToastUtils2;
 
@@ -76,7 +76,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
     public void loadCyverioConfig(String categoryId, MallSubmitReqBean submitBean) {
         // The same category is fetched with second argument 0 and 1 in parallel. On error, nothing
         // is added to the view.
-        put(ApiCall.N(StoreApiRepository.getInstance()
+        put(Flowable.N(StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, 0),
                 StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, 1),

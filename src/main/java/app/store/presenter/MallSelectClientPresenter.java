@@ -9,7 +9,7 @@ import app.network.StoreApiRepository;
 
 import java.util.List;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import util.ToastUtils2;
 
@@ -68,7 +68,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
      * the outcome.
      */
     public void loadPersons(String cottonType) {
-        put(ApiCall.N(StoreApiRepository.getInstance().getCategoryByType(cottonType, 0),
+        put(Flowable.N(StoreApiRepository.getInstance().getCategoryByType(cottonType, 0),
                 StoreApiRepository.getInstance().getCategoryByType(cottonType, 1),
                 (response, response2) -> checkNoPersons(response, response2))
                 .G(b -> onSuccess(b),

@@ -25,7 +25,7 @@ public class BespokeStepsFragment extends BaseMvpFragment {
     public RecyclerView recyclerView;
 
     @Override
-    public qa.d_2 createPresenter() {
+    public mvp.Presenter createPresenter() {
         return null;
     }
 

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.core.BaseMvpFragment;
 import ui.decoration.DividerItemDecoration;
-import app.observer.BaseObserver;
+import observer.BaseObserver;
 import adapter.FactoryAdapter;
 import util.EmptyChecks;
 import app.network.ApiClient;
@@ -37,7 +37,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
     public RecyclerView recyclerView;
 
     @Override
-    public qa.d_2 createPresenter() {
+    public mvp.Presenter createPresenter() {
         return null;
     }
 

@@ -42,7 +42,7 @@ import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
-import app.observer.BaseObserver;
+import observer.BaseObserver;
 import app.popup.PopupHelper;
 import adapter.FactoryOrderAdapter;
 import util.EmptyChecks;
@@ -108,7 +108,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     }
 
     @Override
-    public qa.d_2 createPresenter() {
+    public mvp.Presenter createPresenter() {
         return null;
     }
 

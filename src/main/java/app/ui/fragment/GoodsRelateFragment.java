@@ -31,7 +31,7 @@ import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
 import mvp.Presenter;
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 import ui.RequestObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;

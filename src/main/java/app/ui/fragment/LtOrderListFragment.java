@@ -28,7 +28,7 @@ import app.network.ApiClient;
 import observer.BaseObserver;
 import recycler.BaseItemAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 import util.EmptyChecks;
 
 /**

@@ -31,7 +31,7 @@ import app.core.BaseMvpFragment;
 import app.network.ApiClient;
 import mvp.Presenter;
 import observer.BaseObserver;
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 import ui.RequestObserver;
 import ui.decoration.DividerItemDecoration;
 import util.ActivityNavigator;

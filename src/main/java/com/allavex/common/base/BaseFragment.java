@@ -6,14 +6,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import ed.BasePresenter2;
-import ed.MvpFragment;
+import mvp.BasePresenter2;
+import mvp.BaseMvpFragment;
 
 import ui.dialog.LoadingDialogs;
 
 import ui.StatusBarAlphaHelper;
 
-public abstract class BaseFragment<P extends BasePresenter2> extends MvpFragment<P> {
+public abstract class BaseFragment<P extends BasePresenter2> extends BaseMvpFragment<P> {
     @Override
     public abstract P newP();
 

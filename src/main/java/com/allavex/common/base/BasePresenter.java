@@ -1,7 +1,7 @@
 package com.allavex.common.base;
 
 import ed.BaseView;
-import ed.Presenter;
+import mvp.Presenter;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.PagingDataAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -30,7 +30,7 @@ fun <T : Any> PagingDataAdapter<T, *>.attachFlow(
             refreshLayout?.isRefreshing = states.refresh is LoadState.Loading
             // 处理加载错误
             when (val append = states.append) {
-                is LoadState.Error -> ToastUtils.show(append.error.message)
+                is LoadState.Error -> ToastUtils2.show(append.error.message)
                 else -> {
                 }
             }

@@ -35,7 +35,7 @@ import mvp.BasePresenter2;
 
 import app.events.RxBus;
 
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 
 import ui.StatusBarAlphaHelper;
 import ui.StatusBarLightMode;
@@ -44,7 +44,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends BaseMvpActi
     public boolean resumed = false;
 
     @Override
-    public final int getLayoutId() {
+    public int getLayoutId() {
         return 0;
     }
 

@@ -23,7 +23,7 @@ import event.ChatStateEvent;
 
 import app.events.RxBus;
 
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 
 /**
  * Runs through androidx.startup after CommonSdkInitializer, which dependencies() names.

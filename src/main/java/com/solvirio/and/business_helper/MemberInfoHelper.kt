@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.solvirio.and.bean.InvitationInfoBean
 import com.solvirio.and.module.common.user.activity.ServiceChargeActivity
-import com.solvirio.and.utils.SPUtils
+import util.SpUtils
 import com.allavex.common.dialog.CancelConfirmDialog
 import com.allavex.common.utils.AppDataUtils
 
@@ -17,8 +17,8 @@ object MemberInfoHelper {
      * Each access looks up the "MemberInfo" store again, and every property here reads and writes
      * that one store.
      */
-    private val sp: SPUtils
-        get() = SPUtils.getInstance("MemberInfo")
+    private val sp: SpUtils
+        get() = SpUtils.getInstance("MemberInfo")
     /**
      * Defaults to 1 when nothing is stored, which getMyMemberStatus reports as NON_ACTIVATED.
      */

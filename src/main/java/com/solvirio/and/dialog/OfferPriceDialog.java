@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.solvirio.and.R;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.solvirio.and.widget.MoneyValueFilter;
 
 /**
@@ -67,7 +67,7 @@ public class OfferPriceDialog extends DialogFragment {
         } else if (id == R.id.tv_confirm) {
             String price = this.etPrice.getText().toString();
             // Empty input keeps the dialog open and reports nothing.
-            if (ObjectUtils.isEmpty(price)) {
+            if (EmptyChecks.isObjectEmpty(price)) {
                 return;
             }
             // With no listener set, confirm neither reports nor dismisses; only cancel closes the

@@ -16,7 +16,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.MutableLiveData
 
 import com.solvirio.and.R
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 
 import java.util.Formatter
 import java.util.Locale
@@ -81,10 +81,10 @@ class CustomMediaController(
         videoView.setOnErrorListener { _, i, _ ->
             when (i) {
                 MediaPlayer.MEDIA_ERROR_UNKNOWN -> {
-                    ToastUtils.show("未知错误")
+                    ToastUtils2.show("未知错误")
                 }
                 MediaPlayer.MEDIA_ERROR_SERVER_DIED -> {
-                    ToastUtils.show("视频连接中断")
+                    ToastUtils2.show("视频连接中断")
                 }
             }
             true

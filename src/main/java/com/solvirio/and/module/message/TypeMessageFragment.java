@@ -13,7 +13,7 @@ import com.solvirio.and.module.custom_store.activity.SelfGoodsDetailActivity;
 import com.solvirio.and.module.measure_master.activity.PeltaLiaDetailActivity;
 import com.solvirio.and.module.measure_master.activity.PerchaseOrderDetailActivity;
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerDetailsActivity;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.utils.AppDataUtils;
 
 /**
@@ -69,7 +69,7 @@ public class TypeMessageFragment extends ListFragment<TypeMessagePresenter> {
 
             // Read marking happens before this check, so an expired message is still marked read.
             if (TextUtils.equals(messageBean.getSendRole(), "无")) {
-                ToastUtils.show("该消息已失效");
+                ToastUtils2.show("该消息已失效");
                 return;
             }
             // Classify values other than 1 to 4 do nothing beyond the read marking.

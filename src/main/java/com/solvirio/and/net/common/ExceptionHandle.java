@@ -1,6 +1,6 @@
 package com.solvirio.and.net.common;
 
-import com.solvirio.and.utils.LogUtils;
+import util.LogUtils;
 import com.google.gson.JsonParseException;
 
 import java.net.ConnectException;
@@ -31,7 +31,7 @@ public class ExceptionHandle {
      * returns null. Anything that matches no branch gets UNKNOWN (1000).
      */
     public static ResponeThrowable handleException(Throwable e) {
-        LogUtils.i("tag", "e.toString = " + e.toString());
+        LogUtils.logInfo("tag", "e.toString = " + e.toString());
         if (e instanceof HttpException) {//HTTP 错误
             HttpException httpException = (HttpException) e;
             ResponeThrowable ex = new ResponeThrowable(e, ERROR.HTTP_ERROR);

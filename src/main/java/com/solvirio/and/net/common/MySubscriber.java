@@ -2,9 +2,9 @@ package com.solvirio.and.net.common;
 
 import android.content.Context;
 
-import com.solvirio.and.utils.LogUtils;
-import com.solvirio.and.utils.NetworkUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.LogUtils;
+import util.NetworkUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasicResponse;
 
 import io.reactivex.Observer;
@@ -29,8 +29,8 @@ public abstract class MySubscriber<T extends BasicResponse> implements Observer<
     @Override
     public void onSubscribe(Disposable d) {
         //在请求之前做些什么
-        if (!NetworkUtils.isConnected()) {
-            ToastUtils.show("当前网络不可用，请检查网络情况", 0);
+        if (!NetworkUtils.isNetworkConnected()) {
+            ToastUtils2.showToast("当前网络不可用，请检查网络情况", 0);
             if (!d.isDisposed()) {
                 d.dispose();
             }
@@ -42,8 +42,8 @@ public abstract class MySubscriber<T extends BasicResponse> implements Observer<
      */
     @Override
     public void onError(Throwable e) {
-        LogUtils.e("tag", "MySubscriber.throwable =" + e.toString());
-        LogUtils.e("tag", "MySubscriber.throwable =" + e.getMessage());
+        LogUtils.logError("tag", "MySubscriber.throwable =" + e.toString());
+        LogUtils.logError("tag", "MySubscriber.throwable =" + e.getMessage());
         if (e instanceof Exception) {
             //访问获得对应的Exception
             ExceptionHandle.handleException(e);
@@ -59,7 +59,7 @@ public abstract class MySubscriber<T extends BasicResponse> implements Observer<
     public void onNext(T t) {
         // Result code 102 only shows a toast. onSuccess still runs for the same response.
         if (102 == t.getResultCode()) {
-            ToastUtils.show("token 失效");
+            ToastUtils2.show("token 失效");
         }
         onSuccess(t);
 

@@ -5,10 +5,10 @@ import android.content.Context;
 
 import com.solvirio.and.module.common.login.activity.EntranceActivityAnd;
 import com.solvirio.and.utils.IntentUtils;
-import com.solvirio.and.utils.LogUtils;
-import com.solvirio.and.utils.NetworkUtils;
-import com.solvirio.and.utils.SPUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.LogUtils;
+import util.NetworkUtils;
+import util.SpUtils;
+import util.ToastUtils2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -36,8 +36,8 @@ public abstract class MySubscriberB<T extends BasicResponseB> implements Observe
     @Override
     public void onSubscribe(Disposable d) {
         //在请求之前做些什么
-        if (!NetworkUtils.isConnected()) {
-            ToastUtils.show("当前网络不可用，请检查网络情况", 0);
+        if (!NetworkUtils.isNetworkConnected()) {
+            ToastUtils2.showToast("当前网络不可用，请检查网络情况", 0);
             if (!d.isDisposed()) {
                 d.dispose();
             }
@@ -49,8 +49,8 @@ public abstract class MySubscriberB<T extends BasicResponseB> implements Observe
      */
     @Override
     public void onError(Throwable e) {
-        LogUtils.e("tag", "MySubscriber.throwable =" + e.toString());
-        LogUtils.e("tag", "MySubscriber.throwable =" + e.getMessage());
+        LogUtils.logError("tag", "MySubscriber.throwable =" + e.toString());
+        LogUtils.logError("tag", "MySubscriber.throwable =" + e.getMessage());
         if (e instanceof Exception) {
             //访问获得对应的Exception
             ExceptionHandle.handleException(e);
@@ -68,7 +68,7 @@ public abstract class MySubscriberB<T extends BasicResponseB> implements Observe
         // onSuccess. A non-Activity context throws ClassCastException here.
         if (102 == t.getResultCode()) {
             //清除用户信息
-            SPUtils.getInstance(Constants.SP_USERINFO).clear();
+            SpUtils.getInstance(Constants.SP_USERINFO).clear();
             IntentUtils.setIntent((Activity) mContext, EntranceActivityAnd.class);
         }
         onSuccess(t);

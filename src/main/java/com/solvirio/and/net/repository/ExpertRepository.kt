@@ -13,7 +13,7 @@ import com.solvirio.and.bean.QuestionInfoBean
 import com.solvirio.and.net.ApiModel
 import com.solvirio.and.net.ExpertApi
 import com.solvirio.and.net.XApi
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import com.blankj.utilcode.util.GsonUtils
 import com.allavex.common.utils.AppDataUtils
 
@@ -112,11 +112,11 @@ class ExpertRepository @Inject constructor(
                 AppDataUtils.loginOut()
                 true
             } else {
-                ToastUtils.show(response.resultMsg)
+                ToastUtils2.show(response.resultMsg)
                 false
             }
         } catch (e: Exception) {
-            ToastUtils.show(e.message)
+            ToastUtils2.show(e.message)
             false
         }
     }

@@ -57,7 +57,7 @@ import util.GsonUtils;
 import util2.PermissionSettings;
 import util2.SpeechHelper;
 import util.ToastUtils2;
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 import uart.UartDataListener;
 import uart.UartManager;
 

@@ -28,7 +28,7 @@ import mvp.Presenter;
 
 import util.EmptyChecks;
 
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -35,7 +35,7 @@ import navigator.TabIndicator;
 import navigator.TabNavigatorAdapter;
 import navigator.TabTitleView;
 import reactive.SubscriptionHandle;
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 import util.ActivityNavigator;
 import util.DensityUtils;
 import util.EmptyChecks;

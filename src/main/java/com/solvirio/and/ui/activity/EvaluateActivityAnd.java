@@ -55,7 +55,7 @@ import util.PermissionUtils;
 import util.SpUtils;
 import util.ToastUtils2;
 
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 
 import disposables.Disposable;
 

@@ -18,7 +18,7 @@ import mvp.Presenter;
 
 import util.ToastUtils2;
 
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 
 /**
  * Feedback screen: one text field, submitted to the server, then closed after a success message.

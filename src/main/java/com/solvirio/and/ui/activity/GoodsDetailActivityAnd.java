@@ -50,10 +50,10 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k6.BaseObserver;
+import observer.BaseObserver;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import qa.Presenter;
+import mvp.Presenter;
 import ui.RequestObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
@@ -61,7 +61,7 @@ import util.LogUtils;
 import util.StringUtils;
 import util.ToastUtils2;
 import resources.ColorHelper;
-import wi.SchedulerUtils;
+import rx.SchedulerUtils;
 import xi.Disposable;
 
 /**

@@ -22,11 +22,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.observer.BaseObserver;
+import observer.BaseObserver;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import util.EmptyChecks;
 import util.LogUtils;

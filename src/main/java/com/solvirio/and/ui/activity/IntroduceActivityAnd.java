@@ -19,9 +19,9 @@ import app.network.ApiClient;
 import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 
-import app.observer.BaseObserver;
+import observer.BaseObserver;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import util.LogUtils;
 import util.SpUtils;

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.mvp.Presenter;
+import mvp.Presenter;
 
 import r9.f_2;
 

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import com.solvirio.and.base.BaseActivity;
 
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.common.utils.AppDataUtils;
@@ -34,7 +34,7 @@ import app.model.IntPair;
 
 import app.page.TabPagerAdapter;
 
-import presenter.BasePresenter2;
+import mvp.BasePresenter2;
 
 import rx.SchedulerUtils;
 

@@ -26,7 +26,7 @@ import app.ui.fragment.MeasureDataFragment;
 
 import adapter.MainPagerAdapter;
 
-import presenter.BasePresenter;
+import com.allavex.common.base.BasePresenter;
 
 import ui.RequestObserver;
 

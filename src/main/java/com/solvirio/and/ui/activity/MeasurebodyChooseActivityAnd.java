@@ -25,7 +25,7 @@ import com.iflytek.cloud.SpeechUtility;
 
 import app.core.BaseMvpActivity;
 
-import presenter.BasePresenter;
+import com.allavex.common.base.BasePresenter;
 
 import util.ActivityNavigator;
 import util.EmptyChecks;

@@ -18,7 +18,7 @@ import adapter.MainPagerAdapter;
 
 import app.ui.fragment.ShopOrderFragment;
 
-import presenter.BasePresenter;
+import com.allavex.common.base.BasePresenter;
 
 import util.DensityUtils;
 import util.EmptyChecks;

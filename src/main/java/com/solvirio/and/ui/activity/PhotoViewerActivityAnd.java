@@ -15,7 +15,7 @@ import com.solvirio.and.R;
 
 import app.core.BaseMvpActivity;
 
-import presenter.BasePresenter;
+import com.allavex.common.base.BasePresenter;
 
 import java.util.ArrayList;
 import java.util.List;

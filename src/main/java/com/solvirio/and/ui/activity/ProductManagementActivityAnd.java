@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.BaseMvpActivity;
 import app.core.BaseMvpFragment;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.ui.fragment.ProductListFragment;
 import adapter.MainPagerAdapter;
 import util.DensityUtils;

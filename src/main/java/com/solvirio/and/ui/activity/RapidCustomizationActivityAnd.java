@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.core.BaseMvpActivity;
 import app.core.BaseMvpFragment;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.ui.fragment.BespokeListFragment;
 import app.ui.fragment.BespokeRuleFragment;
 import app.ui.fragment.BespokeStepsFragment;

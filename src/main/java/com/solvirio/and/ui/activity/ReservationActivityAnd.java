@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.ReservationAdapter;
 import app.core.BaseMvpActivity;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.network.ApiClient;
-import app.observer.BaseObserver;
+import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
 

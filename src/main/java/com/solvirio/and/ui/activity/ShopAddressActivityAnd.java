@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.core.BaseMvpActivity;
-import app.mvp.Presenter;
+import mvp.Presenter;
 import app.network.ApiClient;
-import app.observer.BaseObserver;
+import observer.BaseObserver;
 import util.SpUtils;
 import util.ToastUtils2;
 

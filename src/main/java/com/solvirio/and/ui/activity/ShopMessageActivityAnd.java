@@ -59,7 +59,7 @@ import util.PermissionUtils;
 import util.SpUtils;
 import util.ToastUtils2;
 
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 
 /**
  * 界面名称:店铺信息

@@ -33,7 +33,7 @@ import app.core.BaseMvpActivity;
 
 import mvp.Presenter;
 
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 
 import disposables.Disposable;
 

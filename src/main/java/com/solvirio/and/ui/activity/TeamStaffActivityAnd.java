@@ -18,9 +18,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
-import k6.BaseObserver;
+import observer.BaseObserver;
 import adapter.PersonnelMeasureAdapter;
-import qa.Presenter;
+import mvp.Presenter;
 import util.EmptyChecks;
 
 import java.util.ArrayList;

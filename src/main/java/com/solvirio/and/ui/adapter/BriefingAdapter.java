@@ -10,7 +10,7 @@ import com.solvirio.and.ui.activity.BrieflingActivityAnd;
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd;
 import com.solvirio.and.ui.activity.ReservationActivityAnd;
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd;
-import com.solvirio.and.utils.StringUtils;
+import util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CompanyMeasureData;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -58,9 +58,9 @@ public class CompanyDataSubAdapter extends BaseQuickAdapter<CompanyMeasureData.P
             public void afterTextChanged(Editable s) {
                 String value = s.toString();
                 // An empty field counts as 0.
-                int number = ObjectUtils.isEmpty(value) ? 0 : toInt(value);
+                int number = EmptyChecks.isObjectEmpty(value) ? 0 : toInt(value);
                 if (numberCallback != null) {
-                    if (!ObjectUtils.isEmpty(item.getPersonnelMeasureId())) {
+                    if (!EmptyChecks.isObjectEmpty(item.getPersonnelMeasureId())) {
                         numberCallback.numberLoad(number,item.getCompanyId(),item.getPersonnelMeasureId());
                     } else {
                         numberCallback.numberLoad(number,item.getCompanyId(),item.getPersonnelMeasureId());
@@ -74,14 +74,14 @@ public class CompanyDataSubAdapter extends BaseQuickAdapter<CompanyMeasureData.P
         EditText editAmount = helper.getView(R.id.et_amount);
         String value = editAmount.getText().toString();
         // Example: "4" becomes "5". An empty field counts as 0, so the first tap gives "1".
-        int number = ObjectUtils.isEmpty(value) ? 0 : toInt(value);
+        int number = EmptyChecks.isObjectEmpty(value) ? 0 : toInt(value);
         editAmount.setText(number + 1 + "");
     }
 
     private synchronized void onSubtraction(BaseViewHolder helper,CompanyMeasureData.PersonnelMeasureVOListBean item) {
         EditText editAmount = helper.getView(R.id.et_amount);
         String value = editAmount.getText().toString();
-        int number = ObjectUtils.isEmpty(value) ? 0 : toInt(value);
+        int number = EmptyChecks.isObjectEmpty(value) ? 0 : toInt(value);
         // The amount never goes below zero: "1" becomes "0", and "0" or an empty field is set to
         // "0".
         if(number>0){

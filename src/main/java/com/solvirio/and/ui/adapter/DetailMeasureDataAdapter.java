@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.SimpleMeasureBean;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -19,7 +19,7 @@ public class DetailMeasureDataAdapter extends BaseQuickAdapter<SimpleMeasureBean
     protected void convert(final BaseViewHolder helper, final SimpleMeasureBean item) {
        // Without a count, only the name is shown. With a count, a labelled name, a tab and the
        // count with its unit are joined into one line.
-       if(ObjectUtils.isEmpty(item.getNum())){
+       if(EmptyChecks.isObjectEmpty(item.getNum())){
            helper.setText(R.id.tv_measure,item.getName());
        }else{
            helper.setText(R.id.tv_measure,"定制人：" + item.getName() + "\t"+item.getNum()+"件");

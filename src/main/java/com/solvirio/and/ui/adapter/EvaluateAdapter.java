@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.EvaluateInfo;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -41,7 +41,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateInfo, BaseViewHold
         EvaluatePicAdapter evaluatePicAdapter = new EvaluatePicAdapter(R.layout.item_evaluate);
         // A new image adapter is made on every bind. With no images the strip stays empty, so a
         // recycled row never keeps the previous review's pictures.
-        if (!ObjectUtils.isEmpty(item.getCommentImgs())) {
+        if (!EmptyChecks.isObjectEmpty(item.getCommentImgs())) {
             evaluatePicAdapter.setNewData(item.getCommentImgs());
         }
         recyclerView.setAdapter(evaluatePicAdapter);

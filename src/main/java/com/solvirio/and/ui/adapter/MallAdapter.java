@@ -12,8 +12,8 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.MallItem;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
-import com.solvirio.and.utils.StringUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.StringUtils;
+import util.ToastUtils2;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -128,7 +128,7 @@ public class MallAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder> {
                                             helper.setText(R.id.tv_isApply, "审核中");
                                             helper.setVisible(R.id.tv_cooperation, false);
                                         }
-                                        ToastUtils.show(listBasicResponse.getResultMsg());
+                                        ToastUtils2.show(listBasicResponse.getResultMsg());
                                     }
 
                                     @Override

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.MallOrder;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -146,7 +146,7 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrder, BaseViewHolder
 
         String storeOrderDetailGoodsImg = item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailGoodsImg();//获取商品图
         // With no goods image the app logo is loaded instead.
-        if (ObjectUtils.isEmpty(storeOrderDetailGoodsImg)) {
+        if (EmptyChecks.isObjectEmpty(storeOrderDetailGoodsImg)) {
             Glide.with(mContext).load(ContextCompat.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(R.id.image));
         } else {
             Glide.with(mContext).load(storeOrderDetailGoodsImg).into((ImageView) helper.getView(R.id.image));

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.MeasureBean;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -38,7 +38,7 @@ public class MeasureBodyAdapter extends BaseQuickAdapter<MeasureBean, BaseViewHo
                 }
             }
         });
-        if (ObjectUtils.isEmpty(item.getPersonHeadImg()) || item.getPersonHeadImg().length() <= 4) {
+        if (EmptyChecks.isObjectEmpty(item.getPersonHeadImg()) || item.getPersonHeadImg().length() <= 4) {
             ((ImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.home_guanlian);
         } else {
             String imageUrl = "https" + item.getPersonHeadImg().substring(4);

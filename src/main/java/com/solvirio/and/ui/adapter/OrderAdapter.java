@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.Order;
 import com.solvirio.and.utils.JsonHelper;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -96,7 +96,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // base URL, and an empty list shows the logo instead.
         List<String> list = JsonHelper.parserJson2List(item.getOrderDetailList().get(0).getGoodsImg(), new TypeToken<List<String>>() {
         }.getType());
-        if (ObjectUtils.isEmpty(list)) {
+        if (EmptyChecks.isObjectEmpty(list)) {
             Glide.with(mContext).load(ContextCompat.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(R.id.image));
         } else {
             Glide.with(mContext).load("https://files.example/goods/imgs/" + list.get(0)).into((ImageView) helper.getView(R.id.image));

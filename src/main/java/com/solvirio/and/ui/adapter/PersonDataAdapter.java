@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.PersonalMeasureData;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -51,13 +51,13 @@ public class PersonDataAdapter extends BaseQuickAdapter<PersonalMeasureData, Bas
             public void afterTextChanged(Editable s) {
                 String editStr = s.toString();
                 long number;
-                if (ObjectUtils.isEmpty(editStr)) {
+                if (EmptyChecks.isObjectEmpty(editStr)) {
                     number = 0;
                 } else {
                     number = toInt(editStr);
                 }
                 if (numberCallback != null) {
-                    if (!ObjectUtils.isEmpty(item.getHaveId())) {
+                    if (!EmptyChecks.isObjectEmpty(item.getHaveId())) {
                         // The parsed count goes in the first argument, which is named position.
                         numberCallback.numberLoad(number, item.getHaveId());
                     } else {
@@ -82,7 +82,7 @@ public class PersonDataAdapter extends BaseQuickAdapter<PersonalMeasureData, Bas
         EditText editText = helper.getView(R.id.et_amount);
         String editStr = editText.getText().toString();
         long num;
-        if (ObjectUtils.isEmpty(editStr)) {
+        if (EmptyChecks.isObjectEmpty(editStr)) {
             num = 0;
         } else {
             num = toInt(editStr);
@@ -97,7 +97,7 @@ public class PersonDataAdapter extends BaseQuickAdapter<PersonalMeasureData, Bas
         EditText editText = helper.getView(R.id.et_amount);
         String editStr = editText.getText().toString();
         long num;
-        if (ObjectUtils.isEmpty(editStr)) {
+        if (EmptyChecks.isObjectEmpty(editStr)) {
             num = 0;
         } else {
             num = toInt(editStr);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.PurchaseMeasureBean;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -31,7 +31,7 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
         EditText editText = helper.getView(R.id.et_amount);
         // A personnel measure name marks a measure row, which shows measureOrderCount. Other rows
         // show the store person and orderNumber.
-        if (!ObjectUtils.isEmpty(item.getPersonnelMeasureName())) {
+        if (!EmptyChecks.isObjectEmpty(item.getPersonnelMeasureName())) {
             helper.setText(R.id.tv_name, item.getPersonnelMeasureName());
             editText.setText(item.getMeasureOrderCount() + "");
         } else {
@@ -58,14 +58,14 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
             public void afterTextChanged(Editable s) {
                 String editStr = s.toString();
                 long number;
-                if (ObjectUtils.isEmpty(editStr)) {
+                if (EmptyChecks.isObjectEmpty(editStr)) {
                     number = 0;
                 } else {
                     number = toInt(editStr);
                 }
                 if (numberCallback != null) {
                     // storeHaveId is reported when present, and personnelMeasureId otherwise.
-                    if (!ObjectUtils.isEmpty(item.getStoreHaveId())) {
+                    if (!EmptyChecks.isObjectEmpty(item.getStoreHaveId())) {
                         numberCallback.numberLoad(number, item.getStoreHaveId());
                     } else {
                         numberCallback.numberLoad(number, item.getPersonnelMeasureId());
@@ -89,7 +89,7 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
         EditText editText = helper.getView(R.id.et_amount);
         String editStr = editText.getText().toString();
         long num;
-        if (ObjectUtils.isEmpty(editStr)) {
+        if (EmptyChecks.isObjectEmpty(editStr)) {
             num = 0;
         } else {
             num = toInt(editStr);
@@ -104,7 +104,7 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
         EditText editText = helper.getView(R.id.et_amount);
         String editStr = editText.getText().toString();
         long num;
-        if (ObjectUtils.isEmpty(editStr)) {
+        if (EmptyChecks.isObjectEmpty(editStr)) {
             num = 0;
         } else {
             num = toInt(editStr);

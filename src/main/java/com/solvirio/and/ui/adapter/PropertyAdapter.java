@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.GoodsProperty;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -46,14 +46,14 @@ public class PropertyAdapter extends BaseQuickAdapter<GoodsProperty, BaseViewHol
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!ObjectUtils.isEmpty(mLietener)) {
+                if (!EmptyChecks.isObjectEmpty(mLietener)) {
                     mLietener.setText(s.toString(), position);
                 }
             }
         });
         // Set after the watcher is attached, so a restored etContent is reported to the listener
         // right away. The cursor is moved to the end of the text.
-        if (!ObjectUtils.isEmpty(item.getEtContent())) {
+        if (!EmptyChecks.isObjectEmpty(item.getEtContent())) {
 
             tv_content.setText(item.getEtContent());
             tv_content.setSelection(item.getEtContent().length());

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.Purchase;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -57,7 +57,7 @@ public class PurchaseAdapter extends BaseQuickAdapter<Purchase, BaseViewHolder> 
                 mData.get(helper.getAdapterPosition()).setSelected(true);
 
               //更新选中项的结算的钱数
-                if (!ObjectUtils.isEmpty(mPaymentListener)){
+                if (!EmptyChecks.isObjectEmpty(mPaymentListener)){
                     // Total is goodsMoney × goodsCount, e.g. 12.50 × 3 = 37.50.
                     mPaymentListener.settlement(mData.get(helper.getAdapterPosition()).getGoodsMoney().multiply(new BigDecimal(mData.get(helper.getAdapterPosition()).getGoodsCount())),item);
                 }

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.Reservation;
-import com.solvirio.and.utils.StringUtils;
+import util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

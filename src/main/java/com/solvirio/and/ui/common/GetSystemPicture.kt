@@ -27,7 +27,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -184,7 +184,7 @@ private fun OpenSystemImage2(onResult: (uri: Uri) -> Unit, cancel: () -> Unit) {
         rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {
             hasCameraPermission.value = it
             if (!it) {
-                ToastUtils.showShort("没有相机权限无法拍照!")
+                ToastUtils2.show("没有相机权限无法拍照!")
             }
         }
     // The camera launcher and its launch exist only after the permission result is true.

@@ -24,8 +24,8 @@ import com.solvirio.and.ui.activity.EditGoodsActivityAnd;
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd;
 import com.solvirio.and.ui.adapter.ProductManageAdapter;
 import com.solvirio.and.utils.IntentUtils;
-import com.solvirio.and.utils.LogUtils;
-import com.solvirio.and.utils.ObjectUtils;
+import util.LogUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -180,7 +180,7 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
         if (loadMore) {
             // An empty page while loading more means the end of the list, so further paging is
             // switched off.
-            if (ObjectUtils.isEmpty(resultData)) {
+            if (EmptyChecks.isObjectEmpty(resultData)) {
                 smartRefresh.finishLoadMoreWithNoMoreData();
                 mAdapter.setEnableLoadMore(false);
             } else {
@@ -188,7 +188,7 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
             }
         } else {
             // An empty first page shows the empty view in place of the list.
-            if (!ObjectUtils.isEmpty(resultData)) {
+            if (!EmptyChecks.isObjectEmpty(resultData)) {
                 loadingLayout.showContent();
                 mAdapter.setNewData(resultData);
             } else {
@@ -280,7 +280,7 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
         showId.append(goods_no);
         showId.append("\"");
         showId.append("]");
-        LogUtils.e("1111111", showId.toString());
+        LogUtils.logError("1111111", showId.toString());
         RetrofitHelper.getApiService().editGoodsStatus(showId.toString(), status, editTag)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse>() {

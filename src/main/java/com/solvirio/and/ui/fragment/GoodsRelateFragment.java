@@ -23,9 +23,9 @@ import com.solvirio.and.dialog.ViewHolder;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.ui.activity.GoodsRelateActivityAnd;
 import com.solvirio.and.ui.adapter.GoodsRelateAdapter;
-import com.solvirio.and.utils.LogUtils;
-import com.solvirio.and.utils.ObjectUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.LogUtils;
+import util.EmptyChecks;
+import util.ToastUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -179,7 +179,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
         delete = false;
         List<Goods> resultData = product.getResBean().getResultData();
         if (loadMore) {
-            if (ObjectUtils.isEmpty(resultData)) {
+            if (EmptyChecks.isObjectEmpty(resultData)) {
                 // An empty page while loading more means the end of the list. Nothing is appended
                 // and paging stops.
                 smartRefresh.finishLoadMoreWithNoMoreData();
@@ -190,7 +190,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
         } else {
             // A first-page load replaces the whole list. An empty result shows the empty view.
             mDataList.clear();
-            if (ObjectUtils.isEmpty(resultData)) {
+            if (EmptyChecks.isObjectEmpty(resultData)) {
                 loadingLayout.showEmpty();
             } else {
                 loadingLayout.showContent();
@@ -280,8 +280,8 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
             @Override
             public void onClick(View v) {
                 // With no price entered, the dialog stays open and nothing is sent.
-                if (ObjectUtils.isEmpty(GoodsRelateFragment.this.etPrice)) {
-                    ToastUtils.show("请输入价格");
+                if (EmptyChecks.isObjectEmpty(GoodsRelateFragment.this.etPrice)) {
+                    ToastUtils2.show("请输入价格");
                     return;
                 }
                 dialog.dismiss();
@@ -312,7 +312,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
@@ -345,12 +345,12 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.e(e.getMessage());
+                        LogUtils.logLongMessage(e.getMessage());
                     }
 
                     @Override
@@ -375,12 +375,12 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.e(e.getMessage());
+                        LogUtils.logLongMessage(e.getMessage());
                     }
 
                     @Override
@@ -405,12 +405,12 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        LogUtils.e(e.getMessage());
+                        LogUtils.logLongMessage(e.getMessage());
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import com.solvirio.and.decorator.RecyclerViewDivider;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.ui.adapter.OrderSucAdapter;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
@@ -123,7 +123,7 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
     private void getLtOrderList(List<LTOrder> ltOrderList, boolean loadMore) {
         // An empty page means the end of the data on load-more and an empty view on refresh. A
         // response where isSuccess is false leaves the list unchanged.
-        if (ObjectUtils.isEmpty(ltOrderList)) {
+        if (EmptyChecks.isObjectEmpty(ltOrderList)) {
             if (loadMore) {
                 smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
@@ -131,7 +131,7 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
             }
         } else {
             mDataList.addAll(ltOrderList);
-            if (!ObjectUtils.isEmpty(mDataList)) {
+            if (!EmptyChecks.isObjectEmpty(mDataList)) {
                 mAdapter.notifyDataSetChanged();
             } else if (!loadMore) {
                 loadingLayout.showEmpty();

@@ -31,8 +31,8 @@ import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.popwindow.CustomPopWindow;
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd;
 import com.solvirio.and.ui.adapter.OrderAdapter;
-import com.solvirio.and.utils.ObjectUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.EmptyChecks;
+import util.ToastUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -162,8 +162,8 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
             public void onClick(View v) {
                 // An empty courier number keeps the dialog open and shows a toast; only a
                 // non-empty number is stored and shipped.
-                if (ObjectUtils.isEmpty(mEditText.getText().toString())) {
-                    ToastUtils.show("请输入快递单号");
+                if (EmptyChecks.isObjectEmpty(mEditText.getText().toString())) {
+                    ToastUtils2.show("请输入快递单号");
                     return;
                 } else {
                     paramMap.put("expressNo", mEditText.getText().toString());
@@ -220,7 +220,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
                         List<Order> orderList = listBasicResponse.getResults();
                         // An empty page ends paging when loading more, or shows the empty state on
                         // refresh.
-                        if (ObjectUtils.isEmpty(orderList)) {
+                        if (EmptyChecks.isObjectEmpty(orderList)) {
                             if (loadMore) {
                                 smartRefresh.finishLoadMoreWithNoMoreData();
                             } else {
@@ -267,7 +267,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
     }
 
     private void showDeliverDialog() {
-        if (!ObjectUtils.isEmpty(dialog)) {
+        if (!EmptyChecks.isObjectEmpty(dialog)) {
             dialog.show();
         }
     }
@@ -294,7 +294,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
@@ -437,14 +437,14 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
         holder.setOnClickListener(R.id.tv_confirm, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (ObjectUtils.isEmpty(etPrice)) {
-                    ToastUtils.show("请输入价格");
+                if (EmptyChecks.isObjectEmpty(etPrice)) {
+                    ToastUtils2.show("请输入价格");
                     return;
                 }
                 // Only whole amounts of at least 1 pass: "0" is rejected with a toast and "1" goes
                 // through.
                 if (Integer.parseInt(etPrice) < 1) {
-                    ToastUtils.show("修改的金额不能少于1块钱");
+                    ToastUtils2.show("修改的金额不能少于1块钱");
                     return;
                 }
                 // The dialog closes before the request is sent.
@@ -471,7 +471,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override

@@ -12,7 +12,7 @@ import com.solvirio.and.decorator.RecyclerViewDivider;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.ui.adapter.OrderSucAdapter;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
@@ -112,7 +112,7 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void getLtOrderList(List<LTOrder> orders, boolean loadMore) {
-        if (ObjectUtils.isEmpty(orders)) {
+        if (EmptyChecks.isObjectEmpty(orders)) {
             if (loadMore) {
                 smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
@@ -129,7 +129,7 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
             // This checks the whole list, not just this page. A refresh whose rows were all
             // filtered out shows the empty state, while a load-more that adds nothing leaves the
             // list as it is and paging open.
-            if (!ObjectUtils.isEmpty(mDataList)) {
+            if (!EmptyChecks.isObjectEmpty(mDataList)) {
                 mAdapter.notifyDataSetChanged();
             } else {
                 if (!loadMore) {

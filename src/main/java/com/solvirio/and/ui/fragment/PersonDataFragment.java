@@ -12,7 +12,7 @@ import com.solvirio.and.bean.PersonalMeasureData;
 import com.solvirio.and.decorator.RecyclerViewDivider;
 import com.solvirio.and.ui.activity.MeasureDataActivityAnd;
 import com.solvirio.and.ui.adapter.PersonDataAdapter;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
@@ -53,7 +53,7 @@ public class PersonDataFragment extends BaseFragment implements PersonDataAdapte
         super.initData();
         Bundle arguments = getArguments();
         // Without arguments mMeasureDatas stays null and is handed to the adapter as it is.
-        if (!ObjectUtils.isEmpty(arguments)) {
+        if (!EmptyChecks.isObjectEmpty(arguments)) {
             mMeasureDatas = arguments.getParcelableArrayList("personalMeasureData");
         }
         mMap = new HashMap<>();

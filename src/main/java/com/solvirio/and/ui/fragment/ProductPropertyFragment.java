@@ -15,8 +15,8 @@ import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.ui.activity.EditGoodsActivityAnd;
 import com.solvirio.and.ui.adapter.PropertyAdapter;
-import com.solvirio.and.utils.LogUtils;
-import com.solvirio.and.utils.ObjectUtils;
+import util.LogUtils;
+import util.EmptyChecks;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
@@ -43,7 +43,7 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
     protected void initData() {
         super.initData();
         Bundle bundle = getArguments();
-        if (!ObjectUtils.isEmpty(bundle)) {
+        if (!EmptyChecks.isObjectEmpty(bundle)) {
             editGoodBean = bundle.getParcelable("goods");
         }
     }
@@ -77,7 +77,7 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
         // Copies only the name and value of each guige entry into a new GoodsProperty. If there is
         // no bean or no entries, the adapter starts with an empty list.
         List<GoodsProperty> list=new ArrayList<>();
-        if(editGoodBean!=null&& !ObjectUtils.isEmpty(editGoodBean.getGuigeVOList()) &&editGoodBean.getGuigeVOList().size()>0){
+        if(editGoodBean!=null&& !EmptyChecks.isObjectEmpty(editGoodBean.getGuigeVOList()) &&editGoodBean.getGuigeVOList().size()>0){
             for (int i = 0; i <editGoodBean.getGuigeVOList().size() ; i++) {
                 GoodsProperty guigeVOListBean=new GoodsProperty();
                 guigeVOListBean.setGoodsGuigeName(editGoodBean.getGuigeVOList().get(i).getGoodsGuigeName());
@@ -107,8 +107,8 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
                 .subscribe(new MySubscriber<BasicResponse<List<GoodsProperty>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<GoodsProperty>> listBasicResponse) {
-                        if (!ObjectUtils.isEmpty(listBasicResponse.getResults())) {
-                            LogUtils.e("商品属性列表：" + listBasicResponse.getResults().get(0).toString());
+                        if (!EmptyChecks.isObjectEmpty(listBasicResponse.getResults())) {
+                            LogUtils.logLongMessage("商品属性列表：" + listBasicResponse.getResults().get(0).toString());
                             mActivity.mDatas.addAll(listBasicResponse.getResults());
                             mAdapter.notifyDataSetChanged();
                         }
@@ -124,7 +124,7 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
     //输入框的监听
     @Override
     public void setText(String s, int position) {
-        if (!ObjectUtils.isEmpty(mActivity.mDatas)) {
+        if (!EmptyChecks.isObjectEmpty(mActivity.mDatas)) {
             mActivity.mDatas.get(position).setGoodsGuigeValue(s);
         }
     }

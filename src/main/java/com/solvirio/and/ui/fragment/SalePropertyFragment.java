@@ -19,8 +19,8 @@ import com.solvirio.and.bean.GuideBean;
 import com.solvirio.and.ui.activity.EditGoodsActivityAnd;
 import com.solvirio.and.ui.activity.GoodsPropertyActivityAnd;
 import com.solvirio.and.utils.IntentUtils;
-import com.solvirio.and.utils.ObjectUtils;
-import com.solvirio.and.utils.StringUtils;
+import util.EmptyChecks;
+import util.StringUtils;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
@@ -86,7 +86,7 @@ public class SalePropertyFragment extends BaseFragment {
         super.initView(contentView);
         mActivity = ((EditGoodsActivityAnd) getActivity());
         Bundle bundle = getArguments();
-        if (!ObjectUtils.isEmpty(bundle)) {
+        if (!EmptyChecks.isObjectEmpty(bundle)) {
             editGoodBean = bundle.getParcelable("goods");
         }
         //价格
@@ -139,7 +139,7 @@ public class SalePropertyFragment extends BaseFragment {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!ObjectUtils.isEmpty(s) && Integer.parseInt(s.toString()) < 1) {
+                if (!EmptyChecks.isObjectEmpty(s) && Integer.parseInt(s.toString()) < 1) {
                     etEnd.setText("1");
                     return;
                 }
@@ -176,7 +176,7 @@ public class SalePropertyFragment extends BaseFragment {
         if (editGoodBean.getDingzhiEndDay() > 0) {
             etEnd.setText(editGoodBean.getDingzhiEndDay() + "");
         }
-        if (!ObjectUtils.isEmpty(editGoodBean.getGoodsDesc())) {
+        if (!EmptyChecks.isObjectEmpty(editGoodBean.getGoodsDesc())) {
             etDes.setText(editGoodBean.getGoodsDesc());
         }
         // 代加工服务商不显示团购价格和最少起订数量
@@ -189,10 +189,10 @@ public class SalePropertyFragment extends BaseFragment {
             arlGroupPrice.setVisibility(View.GONE);
         }
         // Team order count and money are shown only when the bean holds a value for them.
-        if (!ObjectUtils.isEmpty(editGoodBean.getGoodsTeamOrderNum())) {
+        if (!EmptyChecks.isObjectEmpty(editGoodBean.getGoodsTeamOrderNum())) {
             etNumber.setText(editGoodBean.getGoodsTeamOrderNum() + "");
         }
-        if (!ObjectUtils.isEmpty(editGoodBean.getGoodsTeamOrderMoney())) {
+        if (!EmptyChecks.isObjectEmpty(editGoodBean.getGoodsTeamOrderMoney())) {
             etGroupPrice.setText(editGoodBean.getGoodsTeamOrderMoney() + "");
         }
     }
@@ -205,10 +205,10 @@ public class SalePropertyFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.arl_property:
-                if (!ObjectUtils.isEmpty(editGoodBean)) {
+                if (!EmptyChecks.isObjectEmpty(editGoodBean)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("categoryId", editGoodBean.getGoodsCategoryId());
-                    if (!ObjectUtils.isEmpty(editGoodBean.getGuigeVOList())) {
+                    if (!EmptyChecks.isObjectEmpty(editGoodBean.getGuigeVOList())) {
                         bundle.putParcelableArrayList("etDatas", (ArrayList<? extends Parcelable>) editGoodBean.getGuigeVOList());
                     }
                     IntentUtils.setIntentForResult(getActivity(), GoodsPropertyActivityAnd.class, bundle, REQUEST_PROPERTY_CODE);
@@ -236,7 +236,7 @@ public class SalePropertyFragment extends BaseFragment {
         switch (requestCode) {
             case REQUEST_PROPERTY_CODE:
                 //待加工属性
-                if (!ObjectUtils.isEmpty(data.getParcelableArrayListExtra("etDatas"))) {
+                if (!EmptyChecks.isObjectEmpty(data.getParcelableArrayListExtra("etDatas"))) {
                     mGuideBeans = data.getParcelableArrayListExtra("etDatas");
                 }
                 break;

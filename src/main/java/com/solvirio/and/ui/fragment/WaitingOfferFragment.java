@@ -13,7 +13,7 @@ import com.solvirio.and.dialog.OfferPriceDialog;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.ui.adapter.WaittingOfferAdapter;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -136,7 +136,7 @@ public class WaitingOfferFragment extends BaseFragment
      * 3. If none survive, refresh shows the empty state, while load-more adds nothing.
      */
     private void getLtOrderList(List<LTOrder> results, boolean loadMore) {
-        if (ObjectUtils.isEmpty(results)) {
+        if (EmptyChecks.isObjectEmpty(results)) {
             if (loadMore) {
                 smartRefresh.finishLoadMoreWithNoMoreData();
             } else {
@@ -148,7 +148,7 @@ public class WaitingOfferFragment extends BaseFragment
                     mDataList.add(order);
                 }
             }
-            if (!ObjectUtils.isEmpty(mDataList)) {
+            if (!EmptyChecks.isObjectEmpty(mDataList)) {
                 mAdapter.notifyDataSetChanged();
             } else {
                 if (!loadMore) {

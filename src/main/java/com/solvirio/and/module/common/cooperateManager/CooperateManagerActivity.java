@@ -14,7 +14,7 @@ import com.allavex.ui.view.TitleBar;
 import app.page.TabPagerAdapter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public class CooperateManagerActivity extends BaseActivity {
      * mType travels as the "mType" extra; 0 selects the measuring-master titles, any other value
      * the custom-store titles.
      */
-    public static ResultObservable<ActivityResult2> launch(Fragment fragment, int mType) {
+    public static Observable<ActivityResult2> launch(Fragment fragment, int mType) {
         Intent intent = new Intent(fragment.getContext(), CooperateManagerActivity.class);
         intent.putExtra("mType", mType);
         return new ActivityResultRequest(fragment).startFor(intent);

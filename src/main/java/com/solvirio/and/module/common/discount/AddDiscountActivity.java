@@ -37,7 +37,7 @@ import java.util.List;
 import app.events.RxBus;
 import app.model.CountHolder;
 import ui.DateUtils;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.PickerUtils;
 
@@ -46,12 +46,12 @@ import viewholder.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 
 public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
 
-    public static ResultObservable<ActivityResult2> launch(final AppCompatActivity activity) {
+    public static Observable<ActivityResult2> launch(final AppCompatActivity activity) {
         final Intent intent = new Intent(activity, AddDiscountActivity.class);
         return new ActivityResultRequest(activity).startForResult(intent);
     }

@@ -25,7 +25,7 @@ import coupon.ui.ReceiveDiscountItem;
 import recycler.BaseViewHolder;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import ui.o_2;
+import io.reactivex.Observable;
 
 /**
  * Lists coupons that can be received. When couponType is not -1 the screen acts as a picker and
@@ -47,7 +47,7 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
      * ClassCastException here. The returned object delivers the result set by onReceiveClick or
      * onBackPressed.
      */
-    public static o_2<ActivityResult2> startWithCartIds(AppCompatActivity activity, int couponType, List<String> goodsCartIds, ReceiveDiscountBean selectedDiscount) {
+    public static Observable<ActivityResult2> startWithCartIds(AppCompatActivity activity, int couponType, List<String> goodsCartIds, ReceiveDiscountBean selectedDiscount) {
         Intent intent = new Intent(activity, ReceiveDiscountActivity.class);
         intent.putExtra("couponType", couponType);
         intent.putStringArrayListExtra("goodsCartIds", (ArrayList<String>) goodsCartIds);
@@ -59,7 +59,7 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
      * Same ArrayList cast as above. No storeId is passed by the other starter, so only this path
      * gives loadCoupons a non-null store.
      */
-    public static o_2<ActivityResult2> startWithCoupons(AppCompatActivity activity, String storeId, int couponType, List<CouponReqBean> couponReqBeans, ReceiveDiscountBean selectedDiscount) {
+    public static Observable<ActivityResult2> startWithCoupons(AppCompatActivity activity, String storeId, int couponType, List<CouponReqBean> couponReqBeans, ReceiveDiscountBean selectedDiscount) {
         Intent intent = new Intent(activity, ReceiveDiscountActivity.class);
         intent.putExtra("couponType", couponType);
         intent.putExtra("storeId", storeId);

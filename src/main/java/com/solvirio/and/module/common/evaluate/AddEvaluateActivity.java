@@ -25,7 +25,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Screen for rating every line of one store order. It holds one AddEvaluateReqBean per line and
@@ -33,7 +33,7 @@ import ui.ResultObservable;
  */
 public class AddEvaluateActivity extends BaseActivity<AddEvaluatePresenter> {
 
-    public static ResultObservable<ActivityResult2> start(FragmentActivity activity, String storeOrderId, List<StoreOrderDetailVOSBean> bean) {
+    public static Observable<ActivityResult2> start(FragmentActivity activity, String storeOrderId, List<StoreOrderDetailVOSBean> bean) {
         Intent w = new Intent(activity, AddEvaluateActivity.class);
         // The cast needs the caller to pass an ArrayList of Parcelable beans. Any other List type
         // throws ClassCastException here.

@@ -52,7 +52,7 @@ import result.ActivityResultRequest;
 import ui.DateUtils;
 import ui.StatusBarAlphaHelper;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.UrlUtils;
 
@@ -111,7 +111,7 @@ public class EvaluateDetailsActivity extends BaseActivity<EvaluateDetailsPresent
      * The caller's score and status decide the screen. Score 0 from a non-factory role loads the
      * store-side comment. Status "3" shows the appeal-in-progress text.
      */
-    public static ResultObservable<ActivityResult2> startForResult(Fragment fragment, Context context, String commentId, int score, String status) {
+    public static Observable<ActivityResult2> startForResult(Fragment fragment, Context context, String commentId, int score, String status) {
         Intent w = new Intent(context, EvaluateDetailsActivity.class);
         w.putExtra("commentId", commentId);
         w.putExtra("score", score);

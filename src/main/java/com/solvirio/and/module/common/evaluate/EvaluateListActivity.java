@@ -25,7 +25,7 @@ import result.ActivityResultRequest;
 
 import ui.StatusBarAlphaHelper;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Three tabs, each an EvaluateListFragment: awaiting reply (status "1"), replied ("2") and
@@ -34,7 +34,7 @@ import ui.ResultObservable;
  */
 public class EvaluateListActivity extends BaseActivity {
 
-    public static ResultObservable<ActivityResult2> start(Fragment fragment, String type) {
+    public static Observable<ActivityResult2> start(Fragment fragment, String type) {
         Intent w = new Intent(fragment.getContext(), EvaluateListActivity.class);
         w.putExtra("type", type);
         return new ActivityResultRequest(fragment).start(w);

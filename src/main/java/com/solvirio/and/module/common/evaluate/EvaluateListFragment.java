@@ -17,7 +17,7 @@ import binder.CommentBinder;
 import binder.ListBinder;
 import app.goods.spec.InputDialog;
 import resources.ColorHelper;
-import result.ActivityResult;
+import result.ActivityResult2;
 import ui.StatusBarAlphaHelper;
 
 /**
@@ -120,7 +120,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
      * Only RESULT_OK reloads. A cancelled or plain back exit leaves the current pages and scroll
      * position as they are.
      */
-    private void onDetailsResultFromList(ActivityResult result) throws Exception {
+    private void onDetailsResultFromList(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
             loadData();
         }
@@ -169,7 +169,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
                 .subscribe(this::onDetailsResult);
     }
 
-    private void onDetailsResult(ActivityResult result) throws Exception {
+    private void onDetailsResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
             loadData();
         }

@@ -2,7 +2,7 @@ package com.solvirio.and.module.common.evaluate;
 
 import com.solvirio.and.R;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -35,7 +35,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
 
     }
@@ -54,7 +54,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -72,7 +72,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
 
 
@@ -86,10 +86,10 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o->{
-                    ToastUtils.show("回复成功");
+                    ToastUtils2.show("回复成功");
                     ((EvaluateListFragment)getV()).onOperatorSucc();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
 
     }
@@ -99,10 +99,10 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
         put(ApiModel.getInstance().getStoreCommentReply(commentId, replyMsg)
                 .compose(loadingTransformer())
                 .subscribe(response->{
-                    ToastUtils.show(response.getResultMsg());
+                    ToastUtils2.show(response.getResultMsg());
                     ((EvaluateListFragment)getV()).onOperatorSucc();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -113,10 +113,10 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
         put(ApiModel.getInstance().CommentAppeal(commentId, appealReason)
                 .compose(loadingTransformer())
                 .subscribe(w->{
-                    ToastUtils.show(w.getResultMsg());
+                    ToastUtils2.show(w.getResultMsg());
                     ((EvaluateListFragment)getV()).onOperatorSucc();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -127,10 +127,10 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
         put(ApiModel.getInstance().StoreAppeal(commentId, appealReason)
                 .compose(loadingTransformer())
                 .subscribe(w->{
-                    ToastUtils.show(w.getResultMsg());
+                    ToastUtils2.show(w.getResultMsg());
                     ((EvaluateListFragment)getV()).onOperatorSucc();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -148,7 +148,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 

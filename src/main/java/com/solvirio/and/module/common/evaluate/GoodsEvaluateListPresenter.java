@@ -1,7 +1,7 @@
 package com.solvirio.and.module.common.evaluate;
 
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -20,7 +20,7 @@ public class GoodsEvaluateListPresenter extends BasePresenter<WonderfulEvaluateA
                 .subscribe(list->{
                     getV().onGetCommenSuss(list,page);
                 },e->{
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 

@@ -20,13 +20,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.view.TitleBar;
 
-import ge.ActivityResult2;
-import ge.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.LabelMapper;
 
@@ -89,7 +89,7 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
      * The extra keys "type", "status" and "invoiceId" must match the reads in initActivity and
      * submitInvoice. The returned observable delivers this screen's activity result to the caller.
      */
-    public static ResultObservable<ActivityResult2> openInvoiceDetail(FragmentActivity activity, int invoiceType, int invoiceState, String invoiceId) {
+    public static Observable<ActivityResult2> openInvoiceDetail(FragmentActivity activity, int invoiceType, int invoiceState, String invoiceId) {
         Intent intent = new Intent(activity, InvoiceDetailActivity.class);
         intent.putExtra("type", invoiceType);
         intent.putExtra("status", invoiceState);

@@ -18,12 +18,12 @@ import com.lljjcoder.style.citypickerview.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 
-import ge.ActivityResult2;
-import ge.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 
 import resources.ColorHelper;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.FormatUtils;
 import util.LabelMapper;
@@ -43,7 +43,7 @@ public class SetInvoiceMethodActivity extends BaseActivity<SetInvoiceMethodPrese
      * The bean travels as the Parcelable extra "invoiceListBean". The result is delivered to the
      * fragment.
      */
-    public static ResultObservable<ActivityResult2> openForInvoice(Fragment fragment, InvoiceBean.InvoiceListBean info) {
+    public static Observable<ActivityResult2> openForInvoice(Fragment fragment, InvoiceBean.InvoiceListBean info) {
         Intent intent = new Intent(fragment.getActivity(), SetInvoiceMethodActivity.class);
         intent.putExtra("invoiceListBean", info);
 

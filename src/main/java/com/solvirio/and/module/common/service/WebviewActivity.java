@@ -23,7 +23,7 @@ import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 
 import ui.dialog.ConfirmDialog;
-import presenter.BasePresenter2;
+import mvp.BasePresenter2;
 
 public class WebviewActivity extends BaseActivity {
     public WebView webView;

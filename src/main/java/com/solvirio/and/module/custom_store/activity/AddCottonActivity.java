@@ -30,7 +30,7 @@ import app.store.presenter.AddCottonPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import rx.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * 棉花添加
@@ -158,7 +158,7 @@ public class AddCottonActivity extends BasePresenterActivity<AddCottonPresenter>
     /**
      * Both extras are needed: the id selects edit mode and the bean fills the form.
      */
-    public static ResultObservable<ActivityResult2> startEdit(AppCompatActivity activity, String cottonId, CottonListResBean cottonBean) {
+    public static Observable<ActivityResult2> startEdit(AppCompatActivity activity, String cottonId, CottonListResBean cottonBean) {
         Intent intent = new Intent(activity, AddCottonActivity.class);
         intent.putExtra("FabricId", cottonId);
         intent.putExtra("bean", cottonBean);

@@ -31,7 +31,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import rx.ResultObservable;
+import io.reactivex.Observable;
 
 import util.FormatUtils;
 import util.ToastUtils2;
@@ -58,7 +58,7 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
 
     public RecyclerView recyclerView;
 
-    public static ResultObservable<ActivityResult2> startAdd(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> startAdd(AppCompatActivity activity) {
         Intent intent = new Intent(activity, AddGoodsAttrActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("PARAM_TYPE", "ADD");
@@ -66,7 +66,7 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
         return new ActivityResultRequest(activity).start(intent);
     }
 
-    public static ResultObservable<ActivityResult2> startEdit(AppCompatActivity activity, ArrayList<ParameListBean> param) {
+    public static Observable<ActivityResult2> startEdit(AppCompatActivity activity, ArrayList<ParameListBean> param) {
         Intent intent = new Intent(activity, AddGoodsAttrActivity.class);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("PARAM_BEAN", param);

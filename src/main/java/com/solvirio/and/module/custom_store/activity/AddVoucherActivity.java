@@ -38,7 +38,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import rx.ResultObservable;
+import io.reactivex.Observable;
 
 import ui.DateUtils;
 
@@ -74,7 +74,7 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
     public EditText returnAmountEdit;
 
 
-    public static ResultObservable<ActivityResult2> startAdd(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> startAdd(AppCompatActivity activity) {
         Intent intent = new Intent(activity, AddVoucherActivity.class);
         return new ActivityResultRequest(activity).start(intent);
     }

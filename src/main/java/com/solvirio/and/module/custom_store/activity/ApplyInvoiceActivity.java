@@ -25,7 +25,7 @@ import result.ActivityResultRequest;
 
 import resources.ColorHelper;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Invoice request screen for one order. Which sections are visible depends on the two tab rows and
@@ -97,7 +97,7 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
      * The extra keys here must match the ones read in initData and submitInvoice. The returned
      * observable receives the result set in finishWithResult.
      */
-    public static ResultObservable<ActivityResult2> launch(AppCompatActivity activity, String storeName, String personOrderNo, String personOrderId, double detailGoodsMoney, String storeId) {
+    public static Observable<ActivityResult2> launch(AppCompatActivity activity, String storeName, String personOrderNo, String personOrderId, double detailGoodsMoney, String storeId) {
         Intent intent = new Intent(activity, ApplyInvoiceActivity.class);
         intent.putExtra("storeName", storeName);
         intent.putExtra("personOrderId", personOrderId);

@@ -7,7 +7,7 @@ import com.solvirio.and.R
 import com.solvirio.and.base.BaseActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.google.android.material.tabs.TabLayout
-import com.allavex.base.IPresent
+import mvp.BasePresenter2 as IPresent
 import com.allavex.common.adapter.MyFragmentPagerAdapter
 import com.allavex.common.widget.NoScrollViewPager
 import com.allavex.ui.view.TitleBar

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.ToastUtils2;
 
@@ -55,7 +55,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
     public Items voucherList;
     public MultiTypeAdapter voucherAdapter;
 
-    public static ResultObservable<ActivityResult2> launch(AppCompatActivity context, String storeId) {
+    public static Observable<ActivityResult2> launch(AppCompatActivity context, String storeId) {
         Intent intent = new Intent(context, BuyVoucherActivity.class);
         intent.putExtra("storeId", storeId);
         return new ActivityResultRequest(context).startForResult(intent);

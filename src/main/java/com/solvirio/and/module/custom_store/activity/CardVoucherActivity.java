@@ -25,7 +25,7 @@ import decoration.DividerDecoration;
 import app.store.presenter.CardVoucherPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import viewholder.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -47,7 +47,7 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
      * Opens in selection mode. These extra keys must match the ones read back in initView. The
      * chosen voucher comes back under "CardVoucherBean".
      */
-    public static ResultObservable<ActivityResult2> startForResult(AppCompatActivity context, String targetStoreId, ArrayList<MallSubmitReqBean> list, UserVoucherBean voucherBean) {
+    public static Observable<ActivityResult2> startForResult(AppCompatActivity context, String targetStoreId, ArrayList<MallSubmitReqBean> list, UserVoucherBean voucherBean) {
         Intent intent = new Intent(context, CardVoucherActivity.class);
         intent.putExtra("data", list);
         intent.putExtra("target_store_id", targetStoreId);

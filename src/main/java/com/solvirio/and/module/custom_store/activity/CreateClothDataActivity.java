@@ -32,7 +32,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import app.store.presenter.CreateClothDataPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import util.GlideImageLoader;
 import util.LabelMapper;
 
@@ -56,7 +56,7 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
     public int personSex;
     public RecyclerView recyclerView;
 
-    public static ResultObservable<ActivityResult2> startForResult(AppCompatActivity activity, String categoryId, String personId, String goodsId, int personSex) {
+    public static Observable<ActivityResult2> startForResult(AppCompatActivity activity, String categoryId, String personId, String goodsId, int personSex) {
         Intent intent = new Intent(activity, CreateClothDataActivity.class);
         intent.putExtra("mGoodsId", goodsId);
         intent.putExtra("mGoodsCategoryId", categoryId);

@@ -21,11 +21,11 @@ import com.allavex.ui.view.TitleBar;
 import java.util.ArrayList;
 import java.util.List;
 
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import app.goods.spec.LogisticCompanyDialog;
 import app.store.presenter.InputLogisticPresenter;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Entry of a courier company and tracking number for one store order. type picks the presenter
@@ -44,7 +44,7 @@ public class InputLogisticActivity extends BaseActivity<InputLogisticPresenter> 
      * type 1 saves, 2 submits, 3 removes, and any other value (including the default 0) updates.
      * The returned observable delivers the result set in onSubmitSuccess.
      */
-    public static ResultObservable<ActivityResult2> startInputLogistic(FragmentActivity activity, int type,String storeOrderId) {
+    public static Observable<ActivityResult2> startInputLogistic(FragmentActivity activity, int type,String storeOrderId) {
         Intent intent = new Intent(activity, InputLogisticActivity.class);
         intent.putExtra("storeOrderId", storeOrderId);
         intent.putExtra("type", type);

@@ -37,7 +37,7 @@ import result.ActivityResultRequest;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * @ClassName: MallApplyAfterSalesActivity
@@ -245,7 +245,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
      * These keys must match initData. The caller sees the result set in onApplySuccess through the
      * returned observable.
      */
-    public static ResultObservable<ActivityResult2> start(AppCompatActivity activity,
+    public static Observable<ActivityResult2> start(AppCompatActivity activity,
                                                           StoreOrderDetailVOSBean data,
                                                           int status, String orderNo, String time, String storeId) {
         Intent intent = new Intent(activity, MallApplyAfterSalesActivity.class);

@@ -43,7 +43,7 @@ import app.model.LabeledValue;
 import app.store.presenter.CreateClothDataPresenter;
 import app.store.presenter.MallConfirmOrderPresenter;
 
-import ge.a_2;
+import result.ActivityResult2;
 
 import resources.ColorHelper;
 
@@ -202,7 +202,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * Only RESULT_OK is handled, so cancelling keeps the current coupon. A chosen coupon first
      * clears any voucher and balance.
      */
-    public final void onCouponSelected(a_2 r) {
+    public final void onCouponSelected(ActivityResult2 r) {
         if (r.b() == Activity.RESULT_OK) {
             ReceiveDiscountBean item = r.a().getParcelableExtra("PARAM_COUPON");
             this.coupon = item;
@@ -286,7 +286,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
                 .subscribe(r -> onCreateClothResult(bean, r));
     }
 
-    public static void onCreateClothResult(GetCustomerListResBean bean, a_2 r) throws Exception {
+    public static void onCreateClothResult(GetCustomerListResBean bean, ActivityResult2 r) throws Exception {
         if (r.b() == Activity.RESULT_OK) {
             bean.setCreateClothData(true);
         }
@@ -314,7 +314,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * Appends one client and marks its cloth data as set, so the submit check does not stop on
      * this person.
      */
-    private void onSingleClientSelected(MallSubmitReqBean data, j_2 holder, a_2 r) throws Exception {
+    private void onSingleClientSelected(MallSubmitReqBean data, j_2 holder, ActivityResult2 r) throws Exception {
         if (r.b() == Activity.RESULT_OK) {
             GetCustomerListResBean bean = r.a().getParcelableExtra("single_client");
             bean.setCreateClothData(true);
@@ -338,7 +338,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * Replaces all clients on the item and sets its quantity to the client count, at least 1.
      * Three clients give num 3; zero or one give num 1.
      */
-    private void onGroupClientSelected(MallSubmitReqBean data, j_2 holder, a_2 r) throws Exception {
+    private void onGroupClientSelected(MallSubmitReqBean data, j_2 holder, ActivityResult2 r) throws Exception {
         if (r.b() == Activity.RESULT_OK) {
             ArrayList<GetCustomerListResBean> bean = r.a().getParcelableArrayListExtra("single_client_list");
             GroupClientBean group = r.a().getParcelableExtra("group_client");
@@ -457,7 +457,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         }
     }
 
-    private void onAddressSelected(a_2 r) {
+    private void onAddressSelected(ActivityResult2 r) {
         if (r.b() == Activity.RESULT_OK) {
             this.showAddress((AddressPageResBean) r.a().getParcelableExtra("address_info"));
         }
@@ -467,7 +467,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * A chosen voucher first clears the coupon. A null voucher resets the balance to 0. The price
      * is recomputed on every OK result.
      */
-    private void onVoucherSelected(a_2 r) throws Exception {
+    private void onVoucherSelected(ActivityResult2 r) throws Exception {
         if (r.b() == Activity.RESULT_OK) {
             UserVoucherBean item = r.a().getParcelableExtra("CardVoucherBean");
             this.userVoucher = item;
@@ -541,7 +541,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
 
     }
 
-    public static void onPayResult(a_2 r) throws Exception {
+    public static void onPayResult(ActivityResult2 r) throws Exception {
         r.b();
     }
 

@@ -13,14 +13,14 @@ import com.allavex.ui.view.TitleBar;
 import app.peltalia.fragment.MallOrderListFragment;
 import app.page.TabPagerAdapter;
 
-import app.mvp.BasePresenter2;
+import mvp.BasePresenter2;
 
-import app.activityresult.ActivityResult2;
-import app.activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 
 import java.util.Arrays;
 
-import app.reactive.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Order list page with one tab per order status. Pressing the back button in the title bar sets
@@ -39,7 +39,7 @@ public class MallOrderActivity extends BaseActivity {
      * @param fragment fragment去进行订单处理
      * @return 封装好的请求
      */
-    public static ResultObservable<ActivityResult2> presenterFor(Fragment fragment) {
+    public static Observable<ActivityResult2> presenterFor(Fragment fragment) {
         // Opens this page from a fragment and returns an observable of the activity result.
         return new ActivityResultRequest(fragment).startForResult(MallOrderActivity.class);
     }

@@ -20,10 +20,10 @@ import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import mvp.BaseMvpActivity;
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import java.util.List;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import util.ToastUtils2;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -65,7 +65,7 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         return new MallSelectClientPresenter();
     }
 
-    public static ResultObservable<ActivityResult2> startForGroupClient(AppCompatActivity activity, String goodsCategoryId, String goodsId) {
+    public static Observable<ActivityResult2> startForGroupClient(AppCompatActivity activity, String goodsCategoryId, String goodsId) {
         Intent intent = new Intent(activity, MallSelectClientActivity.class);
         intent.putExtra("isSingleClient", false);
         intent.putExtra("goodsCategoryId", goodsCategoryId);
@@ -73,7 +73,7 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         return new ActivityResultRequest(activity).request(intent);
     }
 
-    public static ResultObservable<ActivityResult2> startForSingleClient(AppCompatActivity activity, String goodsCategoryId, String goodsId) {
+    public static Observable<ActivityResult2> startForSingleClient(AppCompatActivity activity, String goodsCategoryId, String goodsId) {
         Intent intent = new Intent(activity, MallSelectClientActivity.class);
         intent.putExtra("isSingleClient", true);
         intent.putExtra("goodsCategoryId", goodsCategoryId);

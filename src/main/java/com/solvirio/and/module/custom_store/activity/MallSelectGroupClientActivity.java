@@ -21,10 +21,10 @@ import com.solvirio.and.module.measure_master.bean.GroupClientDetailsBean;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.ui.view.TitleBar;
 
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import java.util.ArrayList;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import ui.dialog.ConfirmDialog;
 import viewholder.BaseViewHolder;
 import me.drakeet.multitype.Items;
@@ -127,7 +127,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
         groupNameView = findViewById(R.id.group_client_name_view);
     }
 
-    public static ResultObservable<ActivityResult2> startGroupSelection(AppCompatActivity activity, String teamId, String goodsCategoryId, String goodsId) {
+    public static Observable<ActivityResult2> startGroupSelection(AppCompatActivity activity, String teamId, String goodsCategoryId, String goodsId) {
         Intent intent = new Intent(activity, MallSelectGroupClientActivity.class);
         intent.putExtra("mGoodsId", goodsId);
         intent.putExtra("mGoodsCategoryId", goodsCategoryId);

@@ -19,8 +19,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import app.goods.spec.CottonPickerDialog;
 import app.adapter2.FabricSpecAdapter;
 import decoration.DividerDecoration;
@@ -30,7 +30,7 @@ import holder.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.store.presenter.CooperationFactoryPresenter;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import util.FormatUtils;
 import util.GoodsPriceUtils;
 
@@ -70,7 +70,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
     /**
      * specList is cast to ArrayList, so passing another List type throws ClassCastException.
      */
-    public static ResultObservable<ActivityResult2> openFromActivity(AppCompatActivity activity, String type, boolean makeMaterial, String goodsId, List<String> specList) {
+    public static Observable<ActivityResult2> openFromActivity(AppCompatActivity activity, String type, boolean makeMaterial, String goodsId, List<String> specList) {
         Intent intent = new Intent(activity, PutawayCoorGoodsActivity.class);
         intent.putExtra("goodsId", goodsId);
         intent.putExtra("isMaterial", makeMaterial);
@@ -82,7 +82,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
     /**
      * Builds the same intent as openFromActivity, but launches from a fragment.
      */
-    public static ResultObservable<ActivityResult2> openFromFragment(Fragment fragment, String type, boolean makeMaterial, String goodsId, List<String> specList) {
+    public static Observable<ActivityResult2> openFromFragment(Fragment fragment, String type, boolean makeMaterial, String goodsId, List<String> specList) {
         Intent intent = new Intent(fragment.getActivity(), PutawayCoorGoodsActivity.class);
         intent.putExtra("goodsId", goodsId);
         intent.putExtra("isMaterial", makeMaterial);

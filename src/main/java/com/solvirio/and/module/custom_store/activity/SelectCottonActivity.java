@@ -28,7 +28,7 @@ import app.store.presenter.SelectCottonPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.GoodsPriceUtils;
 
@@ -62,7 +62,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
      * A type of 0 selects from the own fabric library and anything else from partner goods. The
      * result arrives through the returned observable.
      */
-    public static ResultObservable<ActivityResult2> newStartRequest(AppCompatActivity currActivity, int type) {
+    public static Observable<ActivityResult2> newStartRequest(AppCompatActivity currActivity, int type) {
         Intent intent = new Intent(currActivity, SelectCottonActivity.class);
         intent.putExtra("type", type);
         return new ActivityResultRequest(currActivity)

@@ -21,7 +21,7 @@ import app.store.presenter.SelectGoodsAttrPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -39,7 +39,7 @@ public class SelectGoodsAttrActivity extends BaseActivity<SelectGoodsAttrPresent
     public MultiTypeAdapter optionAdapter;
     public GetCategoryResBean.AttributeItemListBean attributeItem;
 
-    public static ResultObservable<ActivityResult2> newStartRequest(AppCompatActivity currActivity, GetCategoryResBean.AttributeItemListBean attributeItemListBean) {
+    public static Observable<ActivityResult2> newStartRequest(AppCompatActivity currActivity, GetCategoryResBean.AttributeItemListBean attributeItemListBean) {
         Intent intent = new Intent(currActivity, SelectGoodsAttrActivity.class);
         intent.putExtra("PARAM_TYPE", "EDIT");
         intent.putExtra("PARAM_ATTAR", attributeItemListBean);

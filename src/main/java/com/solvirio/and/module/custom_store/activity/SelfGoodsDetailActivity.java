@@ -42,7 +42,7 @@ import result.ActivityResultRequest;
 import spec.CooperationGoodsSpecDialog;
 import app.goods.spec.GoodsSpecDialog;
 import app.goods.spec.ParamListDialog;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import util.FormatUtils;
 import util.GoodsPriceUtils;
 import ui.BannerViewHolder;
@@ -183,14 +183,14 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
      * "TYPE" sets pageType (1 preview, 2 cooperation, 3 update). The lowercase "type" is a
      * separate goods-category extra read by initView and updatePriceView.
      */
-    public static ResultObservable<ActivityResult2> startForUpdate(FragmentActivity activity, String goodsId) {
+    public static Observable<ActivityResult2> startForUpdate(FragmentActivity activity, String goodsId) {
         Intent intent = new Intent(activity, SelfGoodsDetailActivity.class);
         intent.putExtra("TYPE", 3);
         intent.putExtra("goodsId", goodsId);
         return new ActivityResultRequest(activity).request(intent);
     }
 
-    public static ResultObservable<ActivityResult2> startForPreview(FragmentActivity activity, int type, String goodsId) {
+    public static Observable<ActivityResult2> startForPreview(FragmentActivity activity, int type, String goodsId) {
         Intent intent = new Intent(activity, SelfGoodsDetailActivity.class);
         intent.putExtra("TYPE", 1);
         intent.putExtra("type", type);
@@ -198,7 +198,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         return new ActivityResultRequest(activity).request(intent);
     }
 
-    public static ResultObservable<ActivityResult2> startForCooperation(FragmentActivity activity, String goodsId) {
+    public static Observable<ActivityResult2> startForCooperation(FragmentActivity activity, String goodsId) {
         Intent intent = new Intent(activity, SelfGoodsDetailActivity.class);
         intent.putExtra("TYPE", 2);
         intent.putExtra("goodsId", goodsId);

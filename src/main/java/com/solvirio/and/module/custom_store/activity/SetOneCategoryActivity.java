@@ -23,13 +23,13 @@ import app.adapter2.StringItemBinder;
 
 import app.store.presenter.SetOneCategoryPresenter;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import ge.ActivityResult2;
-import ge.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 
 /**
  * Lets the user pick one goods category for the given categoryType by drilling down up to three
@@ -56,17 +56,17 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
      * The three openers differ only in the categoryType extra (0, 1 or 2) that onInit reads back;
      * the returned observable delivers this screen's result.
      */
-    public static ResultObservable<ActivityResult2> openCategoryType0(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> openCategoryType0(AppCompatActivity activity) {
         Intent i = new Intent(activity, SetOneCategoryActivity.class);
         i.putExtra("categoryType",0);
         return new ActivityResultRequest(activity).start(i);
     }
-    public static ResultObservable<ActivityResult2> openCategoryType1(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> openCategoryType1(AppCompatActivity activity) {
         Intent i = new Intent(activity, SetOneCategoryActivity.class);
         i.putExtra("categoryType",1);
         return new ActivityResultRequest(activity).start(i);
     }
-    public static ResultObservable<ActivityResult2> openCategoryType2(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> openCategoryType2(AppCompatActivity activity) {
         Intent i = new Intent(activity, SetOneCategoryActivity.class);
         i.putExtra("categoryType",2);
         return new ActivityResultRequest(activity).start(i);

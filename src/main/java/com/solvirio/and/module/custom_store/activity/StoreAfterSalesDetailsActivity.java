@@ -49,7 +49,7 @@ import me.drakeet.multitype.Items;
 
 import xd.DividerDecoration;
 
-import ge.ActivityResult2;
+import result.ActivityResult2;
 
 /**
  * Shows one after-sales request, loaded by the id passed to start(). The numeric status decides

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.solvirio.and.R
 import com.solvirio.and.bean.BsCatalogVO
 import com.solvirio.and.module.custom_store.view_model.BusinessCourseDetailsViewModel
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -47,7 +47,7 @@ class CourseDirectoryFragment : Hilt_CourseDirectoryFragment() {
         // changing the source. The clicked row's tag holds the item's src.
         adapter.onItemClick = {
             val buyStatus = viewModel.course.value?.buyStatus ?: 0
-            if (buyStatus == 0) ToastUtils.show("请购买课程后再进行学习哦～") else viewModel.currPlayerSrc = it.tag.toString()
+            if (buyStatus == 0) ToastUtils2.show("请购买课程后再进行学习哦～") else viewModel.currPlayerSrc = it.tag.toString()
         }
         viewModel.courseList.observe(viewLifecycleOwner){adapter.submitList(it)}
         recyclerView.adapter = adapter

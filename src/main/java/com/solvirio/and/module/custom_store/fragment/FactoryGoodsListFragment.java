@@ -10,7 +10,7 @@ import com.solvirio.and.module.custom_store.activity.SelfGoodsDetailActivity;
 import com.solvirio.and.module.custom_store.binder.FactoryGoodsListBinder;
 import com.solvirio.and.module.custom_store.presenter.FactoryGoodsListPresenter;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
-import com.allavex.util.forresult.ActivityResultInfo;
+import result.ActivityResult2;
 
 import io.reactivex.Observable;
 
@@ -18,7 +18,7 @@ public class FactoryGoodsListFragment extends ListFragment<FactoryGoodsListPrese
     private FactoryGoodsListBinder mFactoryGoodsListBinder;
     private int mStatus;
     TabTitleCallback mTabTitleCallback;
-    Observable<ActivityResultInfo> resultInfoObservable;
+    Observable<ActivityResult2> resultInfoObservable;
     /**
      * Status goes into the arguments so it survives fragment recreation. Status 1 opens items for
      * publishing, and any other value opens them for edit or sold-out.

@@ -30,7 +30,7 @@ import java.util.List;
 
 import base.BaseMvpFragment;
 import result.ActivityResult2;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import ui.dialog.CancelConfirmDialog;
 import ui.dialog.ConfirmDialog;
 import util.callback.OnIndexChangeListener;
@@ -52,7 +52,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
     public int type;
     public int selfStatus;
     public OnIndexChangeListener listener;
-    public ResultObservable<ActivityResult2> pendingResult;
+    public Observable<ActivityResult2> pendingResult;
 
     /**
      * Set only by newInstanceWithState and held only in fields, not in the arguments. They stay

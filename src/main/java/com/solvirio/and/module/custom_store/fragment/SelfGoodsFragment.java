@@ -12,7 +12,7 @@ import com.solvirio.and.module.custom_store.activity.SelfGoodsDetailActivity;
 
 import base.BaseMvpFragment;
 import result.ActivityResult2;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import util.callback.OnIndexChangeListener;
 import recycler.BaseViewHolder;
 
@@ -26,7 +26,7 @@ public class SelfGoodsFragment extends BaseMvpFragment<PeltaLiaListPresenter> {
 
     public OnIndexChangeListener listener;
     public GoodsItemBinder2 adapter;
-    public ResultObservable<ActivityResult2> pendingResult;
+    public Observable<ActivityResult2> pendingResult;
 
     @Override
     public PeltaLiaListPresenter newP() {

@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.presenter;
 
 import com.solvirio.and.module.custom_store.activity.BuyVoucherDetailsActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -18,6 +18,6 @@ public class BuyVoucherDetailsPresenter extends BasePresenter<BuyVoucherDetailsA
             .subscribe(
                 goodsBelowVoucherResBeans -> getV().onGetGoodsListSucc(
                     goodsBelowVoucherResBeans),
-                throwable -> ToastUtils.show(throwable.getMessage())));
+                throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

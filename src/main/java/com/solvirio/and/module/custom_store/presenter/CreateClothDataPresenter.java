@@ -7,7 +7,7 @@ import com.solvirio.and.bean.GetCategoryResBean;
 import com.solvirio.and.module.custom_store.activity.CreateClothDataActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -117,7 +117,7 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
                         // customer and goods show it.
                         mCreateClothDataHashmap.put(customerId + goodsId, createClothDataBeans);
                         getV().onCreateClothDataSucc();
-                    }, throwable -> ToastUtils.show(throwable.getMessage())
+                    }, throwable -> ToastUtils2.show(throwable.getMessage())
             ));
     }
 }

@@ -3,7 +3,7 @@ package com.solvirio.and.module.custom_store.presenter;
 import com.solvirio.and.module.custom_store.activity.MallCategoryActivity;
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -46,7 +46,7 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryActivity> {
                 .subscribe(list -> {
                     getV().getGoodsClassifySuccess(list);
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -60,7 +60,7 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryActivity> {
                 .subscribe(list -> {
                     getV().onGetCategoryGoodsSucc(loadMode, list);
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 }

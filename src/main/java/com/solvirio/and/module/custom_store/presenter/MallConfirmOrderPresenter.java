@@ -4,7 +4,7 @@ import com.solvirio.and.bean.GetCategoryResBean;
 import com.solvirio.and.bean.MallSubmitReqBean;
 import com.solvirio.and.module.custom_store.activity.MallConfirmOrderActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -27,7 +27,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
             } else {
                 getV().onGetAddressFailure();
             }
-        }, e -> ToastUtils.show(e.getMessage())));
+        }, e -> ToastUtils2.show(e.getMessage())));
     }
 
 
@@ -72,7 +72,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
                 .subscribe(voucherVoList -> {
                     getV().onGetSubmitOrderVoucherMoneySucc(voucherVoList);
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 }

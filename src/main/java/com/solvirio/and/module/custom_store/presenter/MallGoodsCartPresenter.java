@@ -5,7 +5,7 @@ import com.solvirio.and.bean.GoodsCartBean;
 import com.solvirio.and.bean.GoodsCartChildBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsCartActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -84,7 +84,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
                     // The view callback runs even when mItems is null.
                     getV().onGetCartListSucc();
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -97,7 +97,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
                 .subscribe(response -> {
 
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -107,7 +107,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
                 .subscribe(response -> {
                     getV().onDeleteSucc();
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 }

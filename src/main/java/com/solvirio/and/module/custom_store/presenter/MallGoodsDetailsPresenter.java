@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
@@ -85,7 +85,7 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsAct
                 .subscribe(response -> {
                     getV().onGetDetailsSucc(response.getResults());
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -96,7 +96,7 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsAct
                 .subscribe(bean -> {
                     getV().getFactoryDetailSuccess(bean);
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -104,9 +104,9 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsAct
         put(ApiModel.getInstance().addToMallGoodsCart(goodsId, goodsNum, goodsSpec, goodsPriceType, goodsShopType)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("已经添加购物车");
+                    ToastUtils2.show("已经添加购物车");
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 }

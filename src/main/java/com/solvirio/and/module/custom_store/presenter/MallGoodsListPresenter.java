@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.presenter;
 
 import com.solvirio.and.module.custom_store.fragment.MallGoodsListFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -32,7 +32,7 @@ public class MallGoodsListPresenter extends BasePresenterWithAdapter<MallGoodsLi
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 
@@ -49,7 +49,7 @@ public class MallGoodsListPresenter extends BasePresenterWithAdapter<MallGoodsLi
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }, e -> {
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 

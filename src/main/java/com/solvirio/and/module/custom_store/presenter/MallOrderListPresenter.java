@@ -3,7 +3,7 @@ package com.solvirio.and.module.custom_store.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.fragment.MallOrderListFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -36,7 +36,7 @@ public class MallOrderListPresenter extends BasePresenterWithAdapter<MallOrderLi
                     mItems.addAll(item);
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -48,7 +48,7 @@ public class MallOrderListPresenter extends BasePresenterWithAdapter<MallOrderLi
                     // a toast.
                     getV().onDeleteSucc(orderId);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -58,7 +58,7 @@ public class MallOrderListPresenter extends BasePresenterWithAdapter<MallOrderLi
                 .subscribe(respone -> {
                     getV().onCancelSucc(orderId);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -71,7 +71,7 @@ public class MallOrderListPresenter extends BasePresenterWithAdapter<MallOrderLi
                 .subscribe(respone -> {
                     getV().onConfirmReceiptSucc(orderId);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 }

@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.presenter;
 
 import com.solvirio.and.module.custom_store.activity.MallSelectClientActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -33,7 +33,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
                 .subscribe(item -> {
                     getV().onGetSingleClientSucc(item, model);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -48,7 +48,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
                 .subscribe(item -> {
                     getV().onGetGroupClientSucc(item, model);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 

@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.presenter;
 
 import com.solvirio.and.module.custom_store.activity.MallSelectGroupClientActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 
 public class MallSelectGroupClientPresenter extends BasePresenter<MallSelectGroupClientActivity> {
@@ -15,7 +15,7 @@ public class MallSelectGroupClientPresenter extends BasePresenter<MallSelectGrou
                 .subscribe(response -> {
                     getV().onGroupClientSucc(response.getResults());
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 }

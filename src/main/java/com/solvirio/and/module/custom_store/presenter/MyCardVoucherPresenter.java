@@ -4,7 +4,7 @@ import com.solvirio.and.bean.MallSubmitReqBean;
 import com.solvirio.and.bean.UserVoucherBean;
 import com.solvirio.and.module.custom_store.activity.CardVoucherActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.adapter.MyEmptyBinder;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -37,7 +37,7 @@ public class MyCardVoucherPresenter extends BasePresenterWithAdapter<CardVoucher
                     mAdapter.notifyDataSetChanged();
                     getV().onGetVoucherSucc();
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -79,7 +79,7 @@ public class MyCardVoucherPresenter extends BasePresenterWithAdapter<CardVoucher
                         mAdapter.notifyDataSetChanged();
                         getV().onGetVoucherSucc();
                     }, throwable -> {
-                        ToastUtils.show(throwable.getMessage());
+                        ToastUtils2.show(throwable.getMessage());
                     }));
         }
     }

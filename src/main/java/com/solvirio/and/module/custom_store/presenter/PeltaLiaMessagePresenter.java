@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.solvirio.and.module.common.user.activity.UserInfoActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.utils.AppDataUtils;
 
@@ -19,11 +19,11 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         put(ApiModel.getInstance().updateUserName(name)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveStoreName(name);
                     showText.setText(name);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     public void updateUserTheDoor(boolean checked) {
@@ -32,10 +32,10 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         put(ApiModel.getInstance().updateUserTheDoor(checked ? 1 : 0)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveShangmenLt(checked ? 1 : 0);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     public void updateUserRegion(String size, String province, String city, String district
@@ -43,7 +43,7 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         // Only the detailed address is checked. A null or empty location stops here before any
         // request, while the region fields are sent as given.
         if (TextUtils.isEmpty(location)) {
-            com.blankj.utilcode.util.ToastUtils.showShort("请填写详细地址");
+            com.blankj.utilcode.util.ToastUtils2.show("请填写详细地址");
             return;
         }
         // The API takes location before latitude and longitude, which is not this method's
@@ -51,7 +51,7 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         put(ApiModel.getInstance().updateUserRegion(size, province, city, district, location, latitude, longitude)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveProvince(province);
                     AppDataUtils.saveCity(city);
                     AppDataUtils.saveDistrict(district);
@@ -61,46 +61,46 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                     AppDataUtils.saveAddress(location);
                     AppDataUtils.saveFactorySize(size);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     public void updateUserAddress(String address, TextView showText) {
         put(ApiModel.getInstance().updateUserAddress(address)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveAddress(address);
                     showText.setText(address);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     public void updateUserContactPhone(String phone, TextView showText) {
         // Only the length is checked. Fewer than 11 characters is rejected, and anything 11 or
         // longer is sent unchanged.
         if (phone.length() < 11) {
-            ToastUtils.show("请输入正确的手机号");
+            ToastUtils2.show("请输入正确的手机号");
             return;
         }
         put(ApiModel.getInstance().updateUserContactPhone(phone)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveContactPhone(phone);
                     showText.setText(phone);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     public void updateUserContactName(String name, TextView showText) {
         put(ApiModel.getInstance().updateUserContactName(name)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveContactName(name);
                     showText.setText(name);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     /*工厂主营*/
@@ -108,10 +108,10 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         put(ApiModel.getInstance().updateUserBusiness(intro)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveStoreZhuying(intro);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     /**
@@ -121,21 +121,21 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         put(ApiModel.getInstance().updateLegalePhone(phone)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     AppDataUtils.saveLegalePhone(phone);
                     mTvLegalPersonPhone.setText(phone);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     public void updateUserLegalName(String name, TextView mTvLegalPersonName) {
         put(ApiModel.getInstance().updateLegaleName(name)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     mTvLegalPersonName.setText(name);
                     AppDataUtils.saveLegaleName(name);
                     getV().onUpdateUserSucc();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 }

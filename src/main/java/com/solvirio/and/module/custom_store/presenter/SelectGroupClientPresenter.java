@@ -3,7 +3,7 @@ package com.solvirio.and.module.custom_store.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.fragment.SelectGroupClientFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -34,7 +34,7 @@ public class SelectGroupClientPresenter extends BasePresenterWithAdapter<SelectG
                     // No loading transformer is composed here, and hideLoading runs only after a
                     // page succeeds.
                     getV().hideLoading();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     /**
@@ -44,11 +44,11 @@ public class SelectGroupClientPresenter extends BasePresenterWithAdapter<SelectG
         put(ApiModel.getInstance().deleteGroupClient(teamId)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    ToastUtils.show("删除成功");
+                    ToastUtils2.show("删除成功");
                     getV().onDeleteSucc(teamId, pos);
                 }, e -> {
                     getV().onDeleteSucc(teamId, pos);
-                    ToastUtils.show(e.getMessage());
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 }

@@ -3,7 +3,7 @@ package com.solvirio.and.module.custom_store.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.fragment.SelectSingleClientFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -31,6 +31,6 @@ public class SelectSingleClientPresenter extends BasePresenterWithAdapter<Select
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                     getV().hideLoading();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 }

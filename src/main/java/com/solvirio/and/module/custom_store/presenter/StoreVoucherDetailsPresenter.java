@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.presenter;
 
 import com.solvirio.and.module.custom_store.activity.StoreVoucherDetailsActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -18,7 +18,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
                     if (response != null) {
                         getV().onGetVoucherDetailsSucc(response.getResults());
                     }
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     /**
@@ -30,7 +30,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
                     if (response != null) {
                         getV().onSaleOutVoucherSucc();
                     }
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     /**
@@ -53,6 +53,6 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
                     }
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 }

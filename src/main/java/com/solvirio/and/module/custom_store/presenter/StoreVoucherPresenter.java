@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.presenter;
 
 import com.solvirio.and.module.custom_store.fragment.StoreVoucherFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.adapter.MyEmptyBinder;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -29,6 +29,6 @@ public class StoreVoucherPresenter extends BasePresenterWithAdapter<StoreVoucher
                     }
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
-                }, e -> ToastUtils.showShort(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 }

@@ -44,7 +44,7 @@ import com.solvirio.and.bean.GoodsStockParam
 import com.solvirio.and.ui.common.SolvirioTheme
 import com.solvirio.and.ui.common.FieldInputType
 import com.solvirio.and.ui.common.SimpleTextField
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import com.google.accompanist.common.HorizonSplitBox
 
 @Composable
@@ -215,13 +215,13 @@ internal fun SetPrice(
                     val price: Double
                     if (isUnified.value) {
                         if (onePrice.value.isEmpty()) {
-                            ToastUtils.show("统一价格不能为空")
+                            ToastUtils2.show("统一价格不能为空")
                             return@clickable
                         }
                         price = onePrice.value.toDouble()
                         if (useProposal) {
                             if (oneProposal.value.isEmpty()) {
-                                ToastUtils.show("统一建议价不能为空")
+                                ToastUtils2.show("统一建议价不能为空")
                                 return@clickable
                             }
                             proposal = oneProposal.value.toDouble()
@@ -234,7 +234,7 @@ internal fun SetPrice(
                     // An empty freight is rejected; free shipping has to be entered as 0. A null
                     // expressCost starts empty, so submission is blocked until it is filled.
                     if (expressCostState.value.isEmpty()) {
-                        ToastUtils.show("请输入运费，免运费请输入0")
+                        ToastUtils2.show("请输入运费，免运费请输入0")
                         return@clickable
                     }
                     // The list is mapped inside the try, so parse or null errors thrown while
@@ -247,9 +247,9 @@ internal fun SetPrice(
                             isUnified.value,
                         )
                     } catch (e: NumberFormatException) {
-                        ToastUtils.show("商品规格数据不能为空")
+                        ToastUtils2.show("商品规格数据不能为空")
                     } catch (e: NullPointerException) {
-                        ToastUtils.show(e.message)
+                        ToastUtils2.show(e.message)
                     }
                 }, contentAlignment = Alignment.TopStart) {
             Text(

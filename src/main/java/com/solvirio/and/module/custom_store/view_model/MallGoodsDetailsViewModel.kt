@@ -13,7 +13,7 @@ import com.solvirio.and.bean.MallSubmitReqBean
 import com.solvirio.and.module.custom_store.activity.MallConfirmOrderActivity
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean
 import com.solvirio.and.net.ApiModel
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitLast
@@ -54,10 +54,10 @@ class MallGoodsDetailsViewModel : ViewModel() {
                     val storeData = apiModel.getStoreDetail(goodsDetailsBean.storeId).awaitLast()
                     storeInfoState = storeData.results.storeInfo
                 } else {
-                    ToastUtils.show(result.message)
+                    ToastUtils2.show(result.message)
                 }
             } catch (e: Exception) {
-                ToastUtils.show(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }
@@ -68,7 +68,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
         val select = selectStock.value
         val selectS = selectSize.value
         if (selectS == null) {
-            ToastUtils.show("请选择规格尺寸！")
+            ToastUtils2.show("请选择规格尺寸！")
             return
         }
         viewModelScope.launch {
@@ -85,12 +85,12 @@ class MallGoodsDetailsViewModel : ViewModel() {
                     .subscribeOn(Schedulers.io())
                     .awaitLast()
                 if (result.isSuccess) {
-                    ToastUtils.show("已添加至购物车")
+                    ToastUtils2.show("已添加至购物车")
                 } else {
-                    ToastUtils.show(result.message)
+                    ToastUtils2.show(result.message)
                 }
             } catch (e: Exception) {
-                ToastUtils.show(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }
@@ -99,7 +99,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
         val data = goodsDetailsState ?: return
         val selectS = selectSize.value
         if (selectS == null) {
-            ToastUtils.show("请选择规格尺寸！")
+            ToastUtils2.show("请选择规格尺寸！")
             return
         }
         val goodsData = MallSubmitReqBean().apply {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.solvirio.and.bean.AddSelfGoodsReqBean
 import com.solvirio.and.net.ApiModel
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitLast
 
@@ -37,7 +37,7 @@ class SetReadyPriceViewModel : ViewModel() {
             } catch (e: Exception) {
                 isSuccess.value = false
                 isShowLoading.value = false
-                ToastUtils.show(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }

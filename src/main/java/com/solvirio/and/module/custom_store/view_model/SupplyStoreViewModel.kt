@@ -11,7 +11,7 @@ import com.solvirio.and.bean.CategoryBean
 import com.solvirio.and.bean.GoodsResBean
 import com.solvirio.and.bean.SupplyMallBean
 import com.solvirio.and.net.ApiModel
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitLast
@@ -48,7 +48,7 @@ class SupplyStoreViewModel : ViewModel() {
                     goodsResList.addAll(results)
                 }
             } catch (e: Exception) {
-                ToastUtils.show(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }
@@ -74,7 +74,7 @@ class SupplyStoreViewModel : ViewModel() {
                     goodsResList.addAll(results)
                 }
             } catch (e: Exception) {
-                ToastUtils.show(e.message)
+                ToastUtils2.show(e.message)
             } finally {
                 // This runs even after an exception, so the refresh indicator never stays on.
                 refreshingState.value = false
@@ -102,7 +102,7 @@ class SupplyStoreViewModel : ViewModel() {
                     goodsResList.addAll(results)
                 }
             } catch (e: Exception) {
-                ToastUtils.show(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }

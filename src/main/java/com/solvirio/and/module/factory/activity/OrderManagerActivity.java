@@ -16,7 +16,7 @@ import app.page.TabPagerAdapter;
 import presenter.MaterialOrderPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -37,7 +37,7 @@ public class OrderManagerActivity extends BaseActivity {
      * The returned observable delivers the result of this screen to the fragment. index picks the
      * starting tab, from 0 to 5.
      */
-    public static ResultObservable<ActivityResult2> startForResult(Fragment fm, int index) {
+    public static Observable<ActivityResult2> startForResult(Fragment fm, int index) {
         Intent intent = new Intent(fm.getContext(), OrderManagerActivity.class);
         intent.putExtra("index", index);
         return new ActivityResultRequest(fm).request(intent);

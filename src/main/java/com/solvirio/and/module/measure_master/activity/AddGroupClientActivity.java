@@ -19,7 +19,7 @@ import app.presenter.AddGroupClientPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * 添加/编辑团体客户
@@ -46,7 +46,7 @@ public class AddGroupClientActivity extends BaseActivity<AddGroupClientPresenter
      * Add mode: no extras are passed, so teamId stays null and the form opens empty. The
      * observable delivers the result that finishWithResult sets.
      */
-    public static ResultObservable<ActivityResult2> startAddGroupClient(AppCompatActivity context) {
+    public static Observable<ActivityResult2> startAddGroupClient(AppCompatActivity context) {
         Intent intent=new Intent(context, AddGroupClientActivity.class);
         return new ActivityResultRequest(context).startForResult(intent);
     }
@@ -55,7 +55,7 @@ public class AddGroupClientActivity extends BaseActivity<AddGroupClientPresenter
      * Edit mode: the existing client fields travel as extras. A non-empty teamId is what switches
      * the title and button to the update wording.
      */
-    public static ResultObservable<ActivityResult2> startUpdateGroupClient(AppCompatActivity context, GroupClientDetailsBean bean) {
+    public static Observable<ActivityResult2> startUpdateGroupClient(AppCompatActivity context, GroupClientDetailsBean bean) {
         Intent intent=new Intent(context, AddGroupClientActivity.class);
         intent.putExtra("teamId",bean.getTeamId());
         intent.putExtra("name",bean.getName());

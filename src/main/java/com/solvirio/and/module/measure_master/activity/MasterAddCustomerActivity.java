@@ -25,7 +25,7 @@ import result.ActivityResultRequest;
 
 import resources.ColorHelper;
 
-import rx.ResultObservable;
+import io.reactivex.Observable;
 import ui.StatusBarAlphaHelper;
 
 import util.LabelMapper;
@@ -75,7 +75,7 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
      * Starts for a result. finishResult and closePage set RESULT_OK, which the returned observable
      * delivers to the caller.
      */
-    public static ResultObservable<ActivityResult2> startAdd(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> startAdd(AppCompatActivity activity) {
         Intent intent = new Intent(activity, MasterAddCustomerActivity.class);
         intent.putExtra("type", addType);
         return new ActivityResultRequest(activity).start(intent);
@@ -83,7 +83,7 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
     /**
      * The team id reaches addCustomer on submit. Without it teamId stays null.
      */
-    public static ResultObservable<ActivityResult2> startAddWithTeam(AppCompatActivity activity,String teamId) {
+    public static Observable<ActivityResult2> startAddWithTeam(AppCompatActivity activity,String teamId) {
         Intent intent = new Intent(activity, MasterAddCustomerActivity.class);
         intent.putExtra("type", addType);
         intent.putExtra("teamId",teamId);
@@ -93,7 +93,7 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
     /**
      * Update mode needs the id to load the existing record before the form is filled.
      */
-    public static ResultObservable<ActivityResult2> startUpdate(AppCompatActivity activity, String personPhysicistId) {
+    public static Observable<ActivityResult2> startUpdate(AppCompatActivity activity, String personPhysicistId) {
         Intent intent = new Intent(activity, MasterAddCustomerActivity.class);
         intent.putExtra("type", updateType);
         intent.putExtra("personPhysicistId", personPhysicistId);

@@ -27,7 +27,7 @@ import result.ActivityResultRequest;
 
 import resources.ColorHelper;
 
-import rx.ResultObservable;
+import io.reactivex.Observable;
 import ui.StatusBarAlphaHelper;
 
 import util.PickerUtils;
@@ -72,13 +72,13 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
         return new AddressEditPresenter();
     }
 
-    public static ResultObservable<ActivityResult2> startAdd(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> startAdd(AppCompatActivity activity) {
         Intent intent = new Intent(activity, MasterAddressEditActivity.class);
         intent.putExtra("type", 0);
         return new ActivityResultRequest(activity).start(intent);
     }
 
-    public static ResultObservable<ActivityResult2> startEdit(AppCompatActivity activity, AddressPageResBean addressBean) {
+    public static Observable<ActivityResult2> startEdit(AppCompatActivity activity, AddressPageResBean addressBean) {
         Intent intent = new Intent(activity, MasterAddressEditActivity.class);
         intent.putExtra("type", 1);
         // Passed as a Parcelable extra and read back with getParcelableExtra in initData.

@@ -24,7 +24,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import rx.ResultObservable;
+import io.reactivex.Observable;
 import ui.StatusBarAlphaHelper;
 import ui.dialog.CancelConfirmDialog;
 
@@ -61,7 +61,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
         ActivityUtils.startActivity(MasterAddressListActivity.class);
     }
 
-    public static ResultObservable<ActivityResult2> startForSelect(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> startForSelect(AppCompatActivity activity) {
         Intent intent = new Intent(activity, MasterAddressListActivity.class);
         intent.putExtra("TYPE", 1);
         return new ActivityResultRequest(activity).start(intent);

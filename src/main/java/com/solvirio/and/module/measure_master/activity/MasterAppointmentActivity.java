@@ -20,11 +20,11 @@ import app.page.TabPagerAdapter;
 
 import java.util.Arrays;
 
-import ge.ActivityResult2;
-import ge.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import ui.StatusBarAlphaHelper;
 import s2.ColorHelper;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Three-tab appointment list. fragments and titles share tab order 0, 1, 2, and every slot must
@@ -45,7 +45,7 @@ public class MasterAppointmentActivity extends BaseActivity<AppointmentPresenter
      */
     public boolean isMasterMode = false;//是否处于 量体师预约 模式
 
-    public static ResultObservable<ActivityResult2> launch(Fragment fragment) {
+    public static Observable<ActivityResult2> launch(Fragment fragment) {
         return new ActivityResultRequest(fragment).forClass(MasterAppointmentActivity.class);
     }
 

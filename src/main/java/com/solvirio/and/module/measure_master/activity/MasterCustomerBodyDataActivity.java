@@ -27,10 +27,10 @@ import com.allavex.ui.view.TitleBar;
 import app.presenter.CustomerCyverioPresenter;
 
 import ui.dialog.CancelConfirmDialog;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
-import ge.ActivityResult2;
-import ge.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,7 +72,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
      * personList is cast to ArrayList and read back with getParcelableArrayListExtra, so callers
      * must pass an ArrayList of Parcelable beans.
      */
-    public static ResultObservable<ActivityResult2> launch(AppCompatActivity activity, List<GetCustomerDataResBean.PersonCyverioVOListBean> personList, String personId) {
+    public static Observable<ActivityResult2> launch(AppCompatActivity activity, List<GetCustomerDataResBean.PersonCyverioVOListBean> personList, String personId) {
         Intent intent = new Intent(activity, MasterCustomerBodyDataActivity.class);
         intent.putExtra(EXTRA_DATA, (ArrayList) personList);
         intent.putExtra(EXTRA_PERSON_ID, personId);

@@ -24,7 +24,7 @@ import java.util.List;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import decoration.DividerDecoration;
 import me.drakeet.multitype.Items;
@@ -47,7 +47,7 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
     public List<GetCustomerDataResBean.PersonBodyTypeVOListBean> bodyTypeList;
     public String personId;
 
-    public static ResultObservable<ActivityResult2> start(AppCompatActivity context, List<GetCustomerDataResBean.PersonBodyTypeVOListBean> personBodyTypeVOList, String personId) {
+    public static Observable<ActivityResult2> start(AppCompatActivity context, List<GetCustomerDataResBean.PersonBodyTypeVOListBean> personBodyTypeVOList, String personId) {
         Intent starts = new Intent(context, MasterCustomerShapeDataActivity.class);
         starts.putExtra(EXTRA_PERSON_ID,personId);
         // The list is cast to ArrayList, so callers must pass an ArrayList or this throws

@@ -35,7 +35,7 @@ import ui.dialog.CancelConfirmDialog;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import util.FormatUtils;
 
@@ -72,7 +72,7 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
     public StoreVoucherBean voucher;
 
 
-    public static ResultObservable<ActivityResult2> startForOrder(AppCompatActivity context, double payAmount, double discountPrice, String address, String cardBalanceId, String couponId, String leaveMessage, ArrayList<MallSubmitReqBean> submitGoods, int fromCart, int goodsShopType) {
+    public static Observable<ActivityResult2> startForOrder(AppCompatActivity context, double payAmount, double discountPrice, String address, String cardBalanceId, String couponId, String leaveMessage, ArrayList<MallSubmitReqBean> submitGoods, int fromCart, int goodsShopType) {
         Intent starter = new Intent(context, MasterPayActivity.class);
         starter.putExtra("order_price", payAmount);
         starter.putExtra("order_discountPrice", discountPrice);
@@ -86,14 +86,14 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
         return new ActivityResultRequest(context).startForResult(starter);
     }
 
-    public static ResultObservable<ActivityResult2> startForVoucher(AppCompatActivity context, StoreVoucherBean submitVoucher) {
+    public static Observable<ActivityResult2> startForVoucher(AppCompatActivity context, StoreVoucherBean submitVoucher) {
         Intent starter = new Intent(context, MasterPayActivity.class);
         starter.putExtra("PARAM_SUBMIT_FOR_VOUCHER", submitVoucher);
         starter.putExtra("from_cart", 3);
         return new ActivityResultRequest(context).startForResult(starter);
     }
 
-    public static ResultObservable<ActivityResult2> startForOrderId(FragmentActivity activity, double payAmount, String orderId) {
+    public static Observable<ActivityResult2> startForOrderId(FragmentActivity activity, double payAmount, String orderId) {
         Intent starter = new Intent(activity, MasterPayActivity.class);
         starter.putExtra("order_price", payAmount);
         starter.putExtra("order_id", orderId);

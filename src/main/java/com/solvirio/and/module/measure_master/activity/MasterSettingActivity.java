@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.activity;
 import android.os.Bundle;
 
 import com.solvirio.and.R;
-import com.allavex.base.IPresent;
+import mvp.BasePresenter2;
 import com.allavex.base.LwBaseActivity;
 
 /**
@@ -24,7 +24,7 @@ public class MasterSettingActivity extends LwBaseActivity {
      * Returning null means this screen has no presenter.
      */
     @Override
-    public IPresent newP() {
+    public BasePresenter2 newP() {
         return null;
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 import ui.dialog.CallDialogs;
 import ui.dialog.CancelConfirmDialog;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -75,7 +75,7 @@ public class PeltaLiaDetailActivity extends BaseActivity<PeltaLiaDetailPresenter
      * line, and an empty storeStoreId hides the contact layout. The result is delivered to the
      * given fragment.
      */
-    public static ResultObservable<ActivityResult2> startStoreDetail(Fragment fragment, int type, Context context, String storeId, String city, int sale, String storeStoreId) {
+    public static Observable<ActivityResult2> startStoreDetail(Fragment fragment, int type, Context context, String storeId, String city, int sale, String storeStoreId) {
         Intent intent = new Intent(context, PeltaLiaDetailActivity.class);
         intent.putExtra("PARAM_STORE_ID", storeId);
         intent.putExtra("PARAM_CITY", city);

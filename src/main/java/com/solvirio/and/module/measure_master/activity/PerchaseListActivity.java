@@ -22,7 +22,7 @@ import java.util.Arrays;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * Shows orders in five tabs, one per status filter.
@@ -40,7 +40,7 @@ public class PerchaseListActivity extends BaseActivity<PurchaseListPresenter> {
      * Opens this screen for a result. RESULT_OK is set only by the title-bar back button. System
      * back leaves the default, RESULT_CANCELED.
      */
-    public static ResultObservable<ActivityResult2> createTabPresenter(Fragment fab) {
+    public static Observable<ActivityResult2> createTabPresenter(Fragment fab) {
         return new ActivityResultRequest(fab).startForResult(PerchaseListActivity.class);
     }
 

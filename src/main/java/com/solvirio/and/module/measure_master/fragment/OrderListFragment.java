@@ -14,7 +14,7 @@ import com.solvirio.and.module.measure_master.activity.LogisticsActivity;
 import com.solvirio.and.module.measure_master.activity.MasterPayActivity;
 import com.solvirio.and.module.measure_master.activity.PerchaseOrderDetailActivity;
 import com.solvirio.and.module.measure_master.presenter.OrderListPresenter;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.dialog.CancelConfirmDialog;
 import com.allavex.common.utils.StatusBarUtil;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
@@ -172,7 +172,7 @@ public class OrderListFragment extends ListFragment<OrderListPresenter> {
      * Reloads from mode 1 so the cancelled order is shown with its new state.
      */
     public void CancelOrderSucc() {
-        ToastUtils.show("取消订单成功");
+        ToastUtils2.show("取消订单成功");
         getP().getTrderPage(1, mStatus);
     }
 

@@ -10,7 +10,7 @@ import com.solvirio.and.dialog.ApplyJoinDialog;
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
 import com.solvirio.and.module.measure_master.binder.PeltaLiaBinder;
 import com.solvirio.and.module.measure_master.presenter.PeltaLiaListPresenter;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.dialog.ConfirmDialog;
 
 /**
@@ -120,7 +120,7 @@ public class PeltaLiaListFragment extends ListFragment<PeltaLiaListPresenter> {
                         setOnApplyJoinCallback(joinReason -> {
                             // An empty reason is rejected before any request is sent.
                             if (TextUtils.isEmpty(joinReason)) {
-                                ToastUtils.show("请输入申请入驻的理由");
+                                ToastUtils2.show("请输入申请入驻的理由");
                                 return;
                             }
                             getP().getApplyJoin(bean.getStoreId(), joinReason);

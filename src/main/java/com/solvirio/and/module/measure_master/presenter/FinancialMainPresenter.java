@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.presenter;
 import com.solvirio.and.module.common.financial.activity.FinancialMainActivity;
 import com.solvirio.and.module.measure_master.bean.FinanceManagerResBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.recyclerview.adapter.extension.SimpleEmptyBinder;
@@ -33,7 +33,7 @@ public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMa
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(financeManagerResBean -> getV().GetFinanceManagerSuccess(financeManagerResBean),
-                        throwable -> ToastUtils.show(throwable.getMessage())));
+                        throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -52,7 +52,7 @@ public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMa
                     mItems.addAll(billPageResBeans);
                     mAdapter.notifyDataSetChanged();
                     getV().onGetBillPageSucc();
-                }, throwable -> ToastUtils.show(throwable.getMessage()))
+                }, throwable -> ToastUtils2.show(throwable.getMessage()))
         );
     }
 }

@@ -2,7 +2,7 @@ package com.solvirio.and.module.measure_master.presenter;
 
 import com.solvirio.and.module.measure_master.activity.GroupClientDetailsActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -13,7 +13,7 @@ public class GroupClientDetailsPresenter extends BasePresenter<GroupClientDetail
     public void getDetails(String teamId) {
         put(ApiModel.getInstance().getGroupClientDetails(teamId)
                 .compose(loadingTransformer())
-                .subscribe(response -> getV().onGroupClientSucc(response.getResults()), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(response -> getV().onGroupClientSucc(response.getResults()), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -23,6 +23,6 @@ public class GroupClientDetailsPresenter extends BasePresenter<GroupClientDetail
     public void deletePerson(String teamId,String personPhysicistId) {
         put(ApiModel.getInstance().deleteGroupClientPerson(teamId,personPhysicistId)
                 .compose(loadingTransformer())
-                .subscribe(response -> getDetails(teamId), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(response -> getDetails(teamId), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

@@ -7,7 +7,7 @@ import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
 import com.solvirio.and.module.measure_master.bean.UpdateCustomerReqBean;
 import com.solvirio.and.net.ApiModel;
 import com.solvirio.and.utils.MyStringUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -25,18 +25,18 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
                             String personWeight,
                             String mTeamId) {
         if (TextUtils.isEmpty(personName)) {
-            ToastUtils.show("请输入姓名");
+            ToastUtils2.show("请输入姓名");
             return;
         }
         // A sex still equal to "请选择" counts as not chosen.
         if (TextUtils.equals(personSex, "请选择")) {
-            ToastUtils.show("请输入性别");
+            ToastUtils2.show("请输入性别");
             return;
         }
 
         // The phone needs at least 11 characters. Longer values pass.
         if (TextUtils.isEmpty(personPhone) || personPhone.length() < 11) {
-            ToastUtils.show("请输入正确的联系电话");
+            ToastUtils2.show("请输入正确的联系电话");
             return;
         }
 
@@ -51,13 +51,13 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
                     // notify the view.
                     boolean result = (boolean) o;
                     if (result) {
-                        ToastUtils.show("新增客户成功");
+                        ToastUtils2.show("新增客户成功");
                         getV().addCustomerSuccess();
                     } else {
-                        ToastUtils.show("新增客户失败");
+                        ToastUtils2.show("新增客户失败");
                     }
 
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -72,23 +72,23 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
                                String personWeight,
                                List<String> cyverioImages) {
         if (TextUtils.isEmpty(personName)) {
-            ToastUtils.show("请输入姓名");
+            ToastUtils2.show("请输入姓名");
             return;
         }
         if (TextUtils.equals(personSex, "请选择")) {
-            ToastUtils.show("请输入性别");
+            ToastUtils2.show("请输入性别");
             return;
         }
         if (TextUtils.isEmpty(personPhone)) {
-            ToastUtils.show("请输入电话");
+            ToastUtils2.show("请输入电话");
             return;
         }
         if (TextUtils.isEmpty(personHeight)) {
-            ToastUtils.show("请输入身高");
+            ToastUtils2.show("请输入身高");
             return;
         }
         if (TextUtils.isEmpty(personWeight)) {
-            ToastUtils.show("请输入体重");
+            ToastUtils2.show("请输入体重");
             return;
         }
 
@@ -108,16 +108,16 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
                     if (response != null) {
                         getV().updateCustomerSuccess();
                     } else {
-                        ToastUtils.show("更新客户信息失败");
+                        ToastUtils2.show("更新客户信息失败");
                     }
 
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     public void getCustomerData(String personPhysicistId) {
         put(ApiModel.getInstance().getCustomerData(personPhysicistId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().getCustomerDataSuccess(bean), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(bean -> getV().getCustomerDataSuccess(bean), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

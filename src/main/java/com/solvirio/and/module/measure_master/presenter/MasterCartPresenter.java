@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.activity.MasterCartActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -33,7 +33,7 @@ public class MasterCartPresenter extends BasePresenterWithAdapter<MasterCartActi
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                     getV().shopCatPageSuccess();
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -43,13 +43,13 @@ public class MasterCartPresenter extends BasePresenterWithAdapter<MasterCartActi
         put(ApiModel.getInstance().updateShopCat(storeJinhuoOrderId, num)
                 .map(BasicResponse::getResults)
                 .subscribe(o -> {
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     public void delShopCat(List<String> storeJinhuoOrderId) {
         // A null or empty selection shows a toast and sends nothing.
         if (storeJinhuoOrderId == null || storeJinhuoOrderId.size() <= 0) {
-            ToastUtils.show("没有选中商品");
+            ToastUtils2.show("没有选中商品");
             return;
         }
         put(ApiModel.getInstance().delShopCat(storeJinhuoOrderId)
@@ -60,10 +60,10 @@ public class MasterCartPresenter extends BasePresenterWithAdapter<MasterCartActi
                     // server. false does nothing visible.
                     boolean result = (boolean) o;
                     if (result) {
-                        ToastUtils.show("删除成功");
+                        ToastUtils2.show("删除成功");
                         getV().delShopCatSucc();
                         getShopCatPage(1);
                     }
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

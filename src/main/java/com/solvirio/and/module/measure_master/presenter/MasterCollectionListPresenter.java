@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.activity.MasterCollectionListActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -34,6 +34,6 @@ public class MasterCollectionListPresenter extends BasePresenterWithAdapter<Mast
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                     getV().getCollectionPageSuccess();
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

@@ -7,7 +7,7 @@ import com.solvirio.and.module.measure_master.activity.MasterCustomerBodyDataAct
 import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
 import com.solvirio.and.module.measure_master.bean.GetCyverioDataResBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -51,7 +51,7 @@ public class MasterCustomerBodyDataPresenter extends BasePresenter<MasterCustome
                 .subscribe(cyverioDataResBeans -> {
                     mTotalSize = cyverioDataResBeans.size();
                     getV().getCyverioListSuccess(cyverioDataResBeans);
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -95,9 +95,9 @@ public class MasterCustomerBodyDataPresenter extends BasePresenter<MasterCustome
                             if (basicResponse != null) {
                                 getV().onUpdateDataSucc();
                             } else {
-                                ToastUtils.show("更新失败");
+                                ToastUtils2.show("更新失败");
                             }
-                        }, throwable -> ToastUtils.show(throwable.getMessage())));
+                        }, throwable -> ToastUtils2.show(throwable.getMessage())));
             } else {
                 getV().onNotInputAllItem();
             }

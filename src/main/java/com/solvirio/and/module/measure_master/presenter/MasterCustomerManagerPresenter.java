@@ -2,7 +2,7 @@ package com.solvirio.and.module.measure_master.presenter;
 
 import com.solvirio.and.module.measure_master.activity.MasterCustomerManagerActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -27,7 +27,7 @@ public class MasterCustomerManagerPresenter extends BasePresenterWithAdapter<Mas
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                     getV().getCustomerListSuccess();
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
 
     }
 

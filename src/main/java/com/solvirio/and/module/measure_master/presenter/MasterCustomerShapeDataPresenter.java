@@ -7,7 +7,7 @@ import com.solvirio.and.bean.BodyTypePublishBean;
 import com.solvirio.and.module.measure_master.activity.MasterCustomerShapeDataActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class MasterCustomerShapeDataPresenter extends BasePresenter<MasterCustom
                     }
                     return bodyTypeBeans;
                 })
-                .subscribe(bodyTypeBeans -> getV().getBodyTypeSuccess(bodyTypeBeans), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(bodyTypeBeans -> getV().getBodyTypeSuccess(bodyTypeBeans), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     public void updateBodyTypeData(List<BodyTypePublishBean> dataResBeans, String personPhysicistId) {
@@ -56,8 +56,8 @@ public class MasterCustomerShapeDataPresenter extends BasePresenter<MasterCustom
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> {
                     // Success is shown for any response that does not error.
-                    ToastUtils.show("更新成功");
+                    ToastUtils2.show("更新成功");
                     getV().onUpdateDataSucc();
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

@@ -6,7 +6,7 @@ import com.solvirio.and.bean.PayParamBean;
 import com.solvirio.and.bean.StoreVoucherBean;
 import com.solvirio.and.module.measure_master.activity.MasterPayActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
@@ -43,7 +43,7 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
                     // payment still leaves the order.
                     getV().onCreateOrderDirectly();
                     pingPlusPay(payParamBean);
-                }, throwable -> ToastUtils.show(throwable.getMessage())));
+                }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -60,14 +60,14 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
         put(ApiModel.getInstance().createOrderFromCart(cardBalanceId, storeAddressId, couponReceiveId, leaveAMsg, submitReqBeans,goodsShopType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(createOrderResBean -> getV().onCreateOrderFromCartSucc(createOrderResBean.getStoreOrderId()), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(createOrderResBean -> getV().onCreateOrderFromCartSucc(createOrderResBean.getStoreOrderId()), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     public void payOrderNow(String orderNo, String payType) {
         put(ApiModel.getInstance().payOrderNow(orderNo, payType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(payParamBean -> pingPlusPay(payParamBean), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(payParamBean -> pingPlusPay(payParamBean), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     /**
@@ -141,7 +141,7 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
     private void pingPlusPay(PayParamBean payParamBean) {
         //支付金额如果能被抵扣完成，直接视为支付成功
         if (payParamBean.getPayStatus() == -1) {
-            ToastUtils.show("支付成功");
+            ToastUtils2.show("支付成功");
             getV().hideLoading();
             getV().onPaySuccess(payParamBean.getStoreOrderId());
             return;
@@ -151,7 +151,7 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
         PayHelper.getInstance().startPay(getV(),
                 new Gson().toJson(payParamBean.getCharge()), result -> {
                     if (result.getCode() == 200) {
-                        ToastUtils.show("支付成功");
+                        ToastUtils2.show("支付成功");
                         getV().hideLoading();
                         getV().onPaySuccess(payParamBean.getStoreOrderId());
                     } else if (result.getCode() == 1) {
@@ -161,7 +161,7 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
                         getV().showLoading();
                     } else {
                         getV().hideLoading();
-                        ToastUtils.show("支付失败");
+                        ToastUtils2.show("支付失败");
                         getV().onPayFailure(payParamBean.getStoreOrderId());
                     }
                 });
@@ -171,6 +171,6 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
         put(ApiModel.getInstance().buyVoucher(mStoreVoucherBean, payType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(payParamBean -> pingPlusPay(payParamBean), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(payParamBean -> pingPlusPay(payParamBean), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

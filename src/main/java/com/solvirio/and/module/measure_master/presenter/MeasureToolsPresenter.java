@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.presenter;
 import com.solvirio.and.module.measure_master.activity.MeasureToolsActivity;
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 
 import java.util.ArrayList;
@@ -38,6 +38,6 @@ public class MeasureToolsPresenter extends BasePresenter<MeasureToolsActivity> {
                     }
                     return listBasicResponse.getResults();
                 })
-                .subscribe(goodsCategoryBeans -> getV().getGoodsClassifySuccess(goodsCategoryBeans), throwable -> ToastUtils.show(throwable.getMessage())));
+                .subscribe(goodsCategoryBeans -> getV().getGoodsClassifySuccess(goodsCategoryBeans), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

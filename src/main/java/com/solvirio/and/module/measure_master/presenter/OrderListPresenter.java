@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.fragment.OrderListFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -42,7 +42,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -57,10 +57,10 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
                         // The id is passed back so the view can update that one order.
                         getV().ConfirmReceiptSucc(id);
                     } else {
-                        ToastUtils.show("\u786e\u8ba4\u6536\u8d27\u5931\u8d25");
+                        ToastUtils2.show("\u786e\u8ba4\u6536\u8d27\u5931\u8d25");
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -77,7 +77,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
                 .subscribe(response -> {
 
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -95,10 +95,10 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
                     if (response != null) {
                         getV().CancelOrderSucc();
                     } else {
-                        ToastUtils.show("\u53d6\u6d88\u8ba2\u5355\u5931\u8d25");
+                        ToastUtils2.show("\u53d6\u6d88\u8ba2\u5355\u5931\u8d25");
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 

@@ -2,7 +2,7 @@ package com.solvirio.and.module.measure_master.presenter;
 
 import com.solvirio.and.module.measure_master.activity.PerchaseOrderDetailActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 
 public class PerchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDetailActivity> {
@@ -18,7 +18,7 @@ public class PerchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
                 .subscribe(response -> {
                     getV().onGetOrderDetailsSucc(response.getResults());
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -36,10 +36,10 @@ public class PerchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
                     if (response != null) {
                         getOrderDetails(id);
                     } else {
-                        ToastUtils.show("\u53d6\u6d88\u8ba2\u5355\u5931\u8d25");
+                        ToastUtils2.show("\u53d6\u6d88\u8ba2\u5355\u5931\u8d25");
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -57,7 +57,7 @@ public class PerchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
                     getOrderDetails(storeOrderId);
 
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 

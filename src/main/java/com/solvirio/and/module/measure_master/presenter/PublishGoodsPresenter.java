@@ -6,7 +6,7 @@ import com.solvirio.and.base.BaseSelectImagePresenter;
 import com.solvirio.and.bean.AddSelfGoodsReqBean;
 import com.solvirio.and.module.measure_master.activity.PublishGoodsActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasicResponse;
 
 import kotlin.text.StringsKt;
@@ -20,23 +20,23 @@ public class PublishGoodsPresenter extends BaseSelectImagePresenter<PublishGoods
      */
     public void checkParam(int mManagerType,AddSelfGoodsReqBean data) {
         if (data.getGoodsImgs().size() == 0) {
-            ToastUtils.show("\u8bf7\u8bbe\u7f6e\u5546\u54c1\u4e3b\u56fe");
+            ToastUtils2.show("\u8bf7\u8bbe\u7f6e\u5546\u54c1\u4e3b\u56fe");
             return;
         }
         if (TextUtils.isEmpty(data.getGoodsMaxLengthTitle())) {
-            ToastUtils.show("\u8bf7\u8f93\u5165\u5546\u54c1\u6807\u9898");
+            ToastUtils2.show("\u8bf7\u8f93\u5165\u5546\u54c1\u6807\u9898");
             return;
         }
         if (TextUtils.isEmpty(data.getGoodsDesc())) {
-            ToastUtils.show("\u8bf7\u8f93\u5165\u5546\u54c1\u63cf\u8ff0");
+            ToastUtils2.show("\u8bf7\u8f93\u5165\u5546\u54c1\u63cf\u8ff0");
             return;
         }
         if (TextUtils.isEmpty(data.getGoodsCategoryId())) {
-            ToastUtils.show("\u8bf7\u9009\u62e9\u5546\u54c1\u53d1\u5e03\u7c7b\u76ee");
+            ToastUtils2.show("\u8bf7\u9009\u62e9\u5546\u54c1\u53d1\u5e03\u7c7b\u76ee");
             return;
         }
         if (TextUtils.isEmpty(data.getGoodsOrderby())) {
-            ToastUtils.show("\u8bf7\u9009\u62e9\u6392\u5e8f\u503c");
+            ToastUtils2.show("\u8bf7\u9009\u62e9\u6392\u5e8f\u503c");
             return;
         }
         // The spec check lives in the view, which shows its own message; shop type 2 must pass it
@@ -48,21 +48,21 @@ public class PublishGoodsPresenter extends BaseSelectImagePresenter<PublishGoods
         // Shop type 2 outside manager type 4 also needs both custom period bounds.
         if (data.getGoodsShopType() == 2 && mManagerType != 4) {//量体工具不判断定制时间
             if (TextUtils.isEmpty(data.getGoodsDingzhiStartDay())) {
-                ToastUtils.show("\u8bf7\u9009\u62e9\u6700\u5c0f\u5b9a\u5236\u5468\u671f");
+                ToastUtils2.show("\u8bf7\u9009\u62e9\u6700\u5c0f\u5b9a\u5236\u5468\u671f");
                 return;
             } else if (Integer.valueOf(data.getGoodsDingzhiStartDay()) <=0) {
-                ToastUtils.show("\u6700\u5c0f\u5b9a\u5236\u5468\u671f\u53ea\u80fd\u662f\u6b63\u6570");
+                ToastUtils2.show("\u6700\u5c0f\u5b9a\u5236\u5468\u671f\u53ea\u80fd\u662f\u6b63\u6570");
                 return;
             }
              if (TextUtils.isEmpty(data.getGoodsDingzhiEndDay())) {
-                ToastUtils.show("\u8bf7\u9009\u62e9\u6700\u5927\u5b9a\u5236\u5468\u671f");
+                ToastUtils2.show("\u8bf7\u9009\u62e9\u6700\u5927\u5b9a\u5236\u5468\u671f");
                 return;
             }
 
             // The comparison is numeric, not textual: start "8" with end "10" passes, start "12"
             // with end "10" is rejected.
             if (Integer.valueOf(data.getGoodsDingzhiStartDay())> Integer.valueOf(data.getGoodsDingzhiEndDay())) {
-                ToastUtils.show("\u6700\u5c0f\u5b9a\u5236\u5468\u671f\u4e0d\u80fd\u5927\u4e8e\u6700\u5927\u5b9a\u5236\u5468\u671f");
+                ToastUtils2.show("\u6700\u5c0f\u5b9a\u5236\u5468\u671f\u4e0d\u80fd\u5927\u4e8e\u6700\u5927\u5b9a\u5236\u5468\u671f");
                 return;
             }
         }
@@ -86,7 +86,7 @@ public class PublishGoodsPresenter extends BaseSelectImagePresenter<PublishGoods
                 .subscribe(bean -> {
                     getV().getSelfGoodsDetailSucc(bean);
                 }, throwable -> {
-                    com.blankj.utilcode.util.ToastUtils.showShort(throwable.getMessage());
+                    com.blankj.utilcode.util.ToastUtils2.show(throwable.getMessage());
                 }));
     }
 

@@ -6,7 +6,7 @@ import com.solvirio.and.module.common.service.WebviewActivity;
 import com.solvirio.and.module.measure_master.activity.ShopDetailsActivity;
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
@@ -67,7 +67,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                 .subscribe(bean -> {
                     getV().getGoodsDetailSuccess(bean);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -84,7 +84,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                 .subscribe(list -> {
                     getV().shopCatPageSuccess(list);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -102,10 +102,10 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                     if (response != null) {
                         getV().addCollectionSuccess();
                     } else {
-                        ToastUtils.show("\u6dfb\u52a0\u6536\u85cf\u5931\u8d25");
+                        ToastUtils2.show("\u6dfb\u52a0\u6536\u85cf\u5931\u8d25");
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -121,7 +121,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                 .subscribe(response -> {
 
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -140,10 +140,10 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                     if (flag) {
                         getV().addShopCatSucc(count);
                     } else {
-                        ToastUtils.show("\u6dfb\u52a0\u8d2d\u7269\u8f66\u5931\u8d25");
+                        ToastUtils2.show("\u6dfb\u52a0\u8d2d\u7269\u8f66\u5931\u8d25");
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -158,7 +158,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                     WebviewActivity.toServiceActivity(getV(),
                             bean.getStoreInfo().getStoreName());
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 }

@@ -6,7 +6,7 @@ import com.solvirio.and.bean.MasterSubmitBean;
 import com.solvirio.and.bean.PayParamBean;
 import com.solvirio.and.module.measure_master.activity.SubmitOrderActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
@@ -30,7 +30,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
                         getV().onGetAddressFailure();
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -51,7 +51,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
                     }
 
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -64,7 +64,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
         // An order from the cart needs a delivery address. Without one the user is sent to enter
         // it and no request is made.
         if (TextUtils.isEmpty(mMasterSubmitBean.getStoreAddressId())) {
-            ToastUtils.show("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740");
+            ToastUtils2.show("\u8bf7\u586b\u5199\u6536\u8d27\u5730\u5740");
             getV().toInputAddress();
             return;
         }
@@ -81,7 +81,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
                     }
 
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -99,7 +99,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
                     // the charge, which is then handed to the payment SDK.
                     pingPlusPay(bean);
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
@@ -108,7 +108,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
         PayHelper.getInstance().startPay(getV(), new Gson().toJson(bean.getCharge()), result -> {
             // 200 支付成功，1 取消支付，2 支付处理中
             if (result.getCode() == 200) {
-                ToastUtils.show("\u652f\u4ed8\u6210\u529f");
+                ToastUtils2.show("\u652f\u4ed8\u6210\u529f");
                 getV().hideLoading();
                 getV().onPaySuccess(bean.getStoreOrderId());
             } else if (result.getCode() == 1) {
@@ -120,7 +120,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
                 getV().showLoading();
             } else {
                 getV().hideLoading();
-                ToastUtils.show("\u652f\u4ed8\u5931\u8d25");
+                ToastUtils2.show("\u652f\u4ed8\u5931\u8d25");
                 getV().onPayFailure(bean.getStoreOrderId());
             }
 

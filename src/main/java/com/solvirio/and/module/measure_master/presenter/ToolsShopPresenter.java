@@ -2,7 +2,7 @@ package com.solvirio.and.module.measure_master.presenter;
 
 import com.solvirio.and.module.measure_master.fragment.ToolsShopFragment;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.adapter.MyEmptyBinder;
 import com.allavex.common.base.BasePresenterWithAdapter;
@@ -33,7 +33,7 @@ public class ToolsShopPresenter extends BasePresenterWithAdapter<ToolsShopFragme
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 }

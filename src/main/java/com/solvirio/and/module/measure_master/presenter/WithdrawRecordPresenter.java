@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.presenter;
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.activity.WithdrawRecordActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -33,7 +33,7 @@ public class WithdrawRecordPresenter extends BasePresenterWithAdapter<WithdrawRe
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 

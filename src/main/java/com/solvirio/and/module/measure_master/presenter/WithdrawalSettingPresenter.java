@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvirio.and.module.common.financial.activity.WithdrawalSettingActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -16,11 +16,11 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
      */
     public void SettingWithdrawAccount(String alipayRealName, String alipayAccount, String bankAccount,String bankName,String subbranchName) {
         if (TextUtils.isEmpty(alipayRealName)) {
-            ToastUtils.show("请输入收款人姓名");
+            ToastUtils2.show("请输入收款人姓名");
             return;
         }
         if (TextUtils.isEmpty(alipayAccount)) {
-            ToastUtils.show("请输入收款人支付宝账号");
+            ToastUtils2.show("请输入收款人支付宝账号");
             return;
         }
         put(ApiModel.getInstance().SettingWithdrawAccount(alipayRealName, alipayAccount,  bankAccount,bankName,subbranchName)
@@ -32,9 +32,9 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
                     if (res) {
                         getV().SettingWithdrawAccountSuccess();
                     } else {
-                        ToastUtils.show("设置失败");
+                        ToastUtils2.show("设置失败");
                     }
-                }, e -> ToastUtils.show(e.getMessage())));
+                }, e -> ToastUtils2.show(e.getMessage())));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.solvirio.and.ui.activity.mall;
 import com.solvirio.and.R;
 
 import app.core.BaseMvpActivity;
-import qa.Presenter;
+import mvp.Presenter;
 import app.mall.MallTabsFragment;
 import util.FragmentUtils;
 

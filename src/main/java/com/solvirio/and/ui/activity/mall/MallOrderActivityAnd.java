@@ -12,7 +12,7 @@ import com.solvirio.and.R;
 import app.core.BaseMvpActivity;
 import app.core.BaseMvpFragment;
 import adapter.MainPagerAdapter;
-import qa.Presenter;
+import mvp.Presenter;
 import app.mall.MallOrderListFragment;
 import util.DensityUtils;
 import util.EmptyChecks;

@@ -11,7 +11,7 @@ import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.module.common.login.activity.AssignActivity;
 import com.solvirio.and.module.common.login.activity.LoginActivity;
 import com.solvirio.and.utils.IntentUtils;
-import com.solvirio.and.utils.SPUtils;
+import util.SpUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -32,7 +32,7 @@ public class EntranceFragment extends BaseFragment {
         // This runs on every initData, so any later read of isFirstIn in "app_constant" sees false
         // once this screen has been reached.
         boolean isFirstIn = false;
-        SPUtils.getInstance("app_constant").put("isFirstIn", isFirstIn);
+        SpUtils.getInstance("app_constant").put("isFirstIn", isFirstIn);
         RxBus.getInstance()
                 .register(this)
                 .ofType(UserStatusEvent.class)

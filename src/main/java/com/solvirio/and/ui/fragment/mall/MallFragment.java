@@ -15,7 +15,7 @@ import com.solvirio.and.ui.activity.GoodsDetailActivityAnd;
 import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd;
 import com.solvirio.and.ui.adapter.MallAdapter;
 import com.solvirio.and.utils.IntentUtils;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.solvirio.and.view.GlideImageLoader;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -145,12 +145,12 @@ public class MallFragment extends BaseFragment implements OnRefreshListener, OnR
     private void getLtMallList(List<MallItem> mallItemList, boolean loadMore) {
         // A null or empty result on load-more ends paging with no more data. On refresh nothing
         // changes, since onRefresh already cleared the list.
-        if (ObjectUtils.isEmpty(mallItemList)) {
+        if (EmptyChecks.isObjectEmpty(mallItemList)) {
             if (loadMore) {
                 smartRefresh.finishLoadMoreWithNoMoreData();
             }
         } else {
-            if (!ObjectUtils.isEmpty(mallItemList)) {
+            if (!EmptyChecks.isObjectEmpty(mallItemList)) {
                 for (MallItem item : mallItemList) {
                     ItemList.add(item);
                 }

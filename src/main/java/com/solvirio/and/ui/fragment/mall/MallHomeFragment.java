@@ -9,7 +9,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.ui.adapter.CommonFragmentPagerAdapter;
 import com.solvirio.and.ui.fragment.FragmentFactory;
-import com.solvirio.and.utils.ObjectUtils;
+import util.EmptyChecks;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
@@ -49,7 +49,7 @@ public class MallHomeFragment extends BaseFragment {
         super.initData();
         Bundle bundle = getArguments();
         // A null bundle leaves index at 0.
-        if (!ObjectUtils.isEmpty(bundle))
+        if (!EmptyChecks.isObjectEmpty(bundle))
             index = bundle.getInt("index");
     }
 

@@ -14,7 +14,7 @@ import com.solvirio.and.ui.activity.BrowsingHistoryActivityAnd;
 import com.solvirio.and.ui.activity.SupplierActivityAnd;
 import com.solvirio.and.ui.activity.mall.MallOrderActivityAnd;
 import com.solvirio.and.utils.IntentUtils;
-import com.solvirio.and.utils.SPUtils;
+import util.SpUtils;
 import com.solvirio.and.view.CircleImageView;
 import com.bumptech.glide.Glide;
 import com.fredy.mvp.BasePresenter;
@@ -55,8 +55,8 @@ public class MallMineFragment extends BaseFragment {
 
         // The avatar and store name come from the "user_info" preferences, not from the server
         // response.
-        Glide.with(getActivity()).load(SPUtils.getInstance("user_info").getString("storeMenmianImg")).into(civIcon);
-        tvName.setText(SPUtils.getInstance("user_info").getString("storeName"));
+        Glide.with(getActivity()).load(SpUtils.getInstance("user_info").getString("storeMenmianImg")).into(civIcon);
+        tvName.setText(SpUtils.getInstance("user_info").getString("storeName"));
     }
 
     @Override

@@ -19,8 +19,8 @@ import com.solvirio.and.ui.activity.EvaluateActivityAnd;
 import com.solvirio.and.ui.activity.LogisticsActivityAnd;
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd;
 import com.solvirio.and.ui.adapter.MallOrderAdapter;
-import com.solvirio.and.utils.ObjectUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.EmptyChecks;
+import util.ToastUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -144,7 +144,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
                     public void onSuccess(BasicResponse<List<MallOrder>> listBasicResponse) {
                         List<MallOrder> results = listBasicResponse.getResults();
                         // A null or empty result list ends here without touching the adapter.
-                        if (ObjectUtils.isEmpty(results)) {
+                        if (EmptyChecks.isObjectEmpty(results)) {
                             if (loadMore)
                                 smartRefresh.finishLoadMoreWithNoMoreData();
                             else
@@ -245,7 +245,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
                         }
                         // The server message is shown after both success and failure. On success
                         // the list is refreshed first.
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
                         if (response.isSuccess()) {
                             wechatPay(response.getResults());
                         } else {
-                            ToastUtils.show(response.getResultMsg());
+                            ToastUtils2.show(response.getResultMsg());
                         }
                     }
 
@@ -411,7 +411,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
                         if (response.isSuccess()) {
                             smartRefresh.autoRefresh();
                         }
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override

@@ -25,8 +25,8 @@ import com.solvirio.and.ui.activity.MakeOrderActivityAnd;
 import com.solvirio.and.ui.adapter.PopDataAdapter;
 import com.solvirio.and.ui.adapter.PurchaseAdapter;
 import com.solvirio.and.utils.JsonHelper;
-import com.solvirio.and.utils.ObjectUtils;
-import com.solvirio.and.utils.ToastUtils;
+import util.EmptyChecks;
+import util.ToastUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -119,7 +119,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                 List<Purchase> results = listBasicResponse.getResults();
                 // mDataList has already been cleared by onRefresh, so an empty result leaves the
                 // list empty.
-                if (ObjectUtils.isEmpty(results)) {
+                if (EmptyChecks.isObjectEmpty(results)) {
                     loadingLayout.showEmpty();
                 } else {
                     mDataList.addAll(results);
@@ -170,7 +170,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                     // server message is shown.
                     smartRefresh.autoRefresh();
                 } else {
-                    ToastUtils.show(response.getResultMsg());
+                    ToastUtils2.show(response.getResultMsg());
                 }
             }
 
@@ -198,7 +198,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                 if (response.isSuccess()) {
                     showPopWindow(response.getResults());
                 } else {
-                    ToastUtils.show(response.getResultMsg());
+                    ToastUtils2.show(response.getResultMsg());
                 }
             }
 
@@ -246,7 +246,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         TextView tvCompanyName = contentView.findViewById(R.id.tv_companyName);
         TextView tvConfirm = contentView.findViewById(R.id.tv_confirm);
-        if (ObjectUtils.isEmpty(result.getCompanyName())) {
+        if (EmptyChecks.isObjectEmpty(result.getCompanyName())) {
             tvCompanyName.setText("");
         } else {
             tvCompanyName.setText(result.getCompanyName());
@@ -257,12 +257,12 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
         // Measurement data takes precedence over appointment data. The keys differ:
         // personnelMeasureId in the first case and storeHaveId in the second, where the int order
         // number is widened to long.
-        if (!ObjectUtils.isEmpty(result.getPersonnelMeasureJson())) {
+        if (!EmptyChecks.isObjectEmpty(result.getPersonnelMeasureJson())) {
             list = result.getPersonnelMeasureJson();
             for (int i = 0; i < list.size(); i++) {
                 mMap.put(result.getPersonnelMeasureJson().get(i).getPersonnelMeasureId(), result.getPersonnelMeasureJson().get(i).getMeasureOrderCount());
             }
-        } else if (!ObjectUtils.isEmpty(result.getPersonYuyueJson())) {
+        } else if (!EmptyChecks.isObjectEmpty(result.getPersonYuyueJson())) {
             list = result.getPersonYuyueJson();
             for (int i = 0; i < list.size(); i++) {
                 mMap.put(result.getPersonYuyueJson().get(i).getStoreHaveId(), (long) result.getPersonYuyueJson().get(i).getOrderNumber());
@@ -270,7 +270,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
         }
         // The adapter is attached only when one of the two lists has items. Otherwise the popup
         // shows no rows.
-        if (!ObjectUtils.isEmpty(list)) {
+        if (!EmptyChecks.isObjectEmpty(list)) {
             PopDataAdapter dataAdapter = new PopDataAdapter(R.layout.item_person_measure_data, list);
             dataAdapter.setNumberCallback(this);
             recyclerView.setAdapter(dataAdapter);
@@ -279,7 +279,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
             @Override
             public void onClick(View v) {
                 Gson mGson = null;
-                if (ObjectUtils.isEmpty(mGson)) {
+                if (EmptyChecks.isObjectEmpty(mGson)) {
                     mGson = new Gson();
                 }
                 // Counts the entries whose quantity is zero. If every entry is zero, or the map is
@@ -291,7 +291,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                     }
                 }
                 if(i==mMap.size()){
-                    ToastUtils.show("量体数据不能为0");
+                    ToastUtils2.show("量体数据不能为0");
                     return;
                 }
                 // Only non-zero quantities are sent. For example, {a=2, b=0} becomes {"a":2}.
@@ -339,7 +339,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                 // A personHaveId takes precedence and is sent with measureStatus "0". Otherwise
                 // personnelMeasureId is sent with measureStatus "1". Either id also becomes the
                 // goods' liangti data id.
-                if(!ObjectUtils.isEmpty(mPurchase.getPersonHaveId())){
+                if(!EmptyChecks.isObjectEmpty(mPurchase.getPersonHaveId())){
                     goods.setLiangtiDataId(mPurchase.getPersonHaveId());
                     params.put("personHaveId", mPurchase.getPersonHaveId());
                     params.put("measureStatus", "0");
@@ -408,7 +408,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                     mPopWindow.dissmiss();
                     smartRefresh.autoRefresh();
                 }
-                    ToastUtils.show(response.getResultMsg());
+                    ToastUtils2.show(response.getResultMsg());
             }
 
             @Override

@@ -37,7 +37,7 @@ import com.solvirio.and.ui.activity.TeamCyverioActivityAnd;
 import com.solvirio.and.ui.adapter.WorkTableAdapter;
 import com.solvirio.and.utils.IntentUtils;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BaseFragment;
 import com.allavex.common.event.JPushEvent;
 import com.allavex.common.utils.AppDataUtils;
@@ -114,14 +114,14 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                             getP().getWorkBenchData();
                             getP().getWorktablePoint();
                         }, throwable -> {
-                            ToastUtils.show(throwable.getMessage());
+                            ToastUtils2.show(throwable.getMessage());
                         });
         RxBus.getInstance().register(this).ofType(PayEvent.class).compose(XApi.<PayEvent>getScheduler())
                 .subscribe(payEvent -> {
                     getP().getWorkBenchData();
                     getP().getWorktablePoint();
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 });
         // The spinner is stopped in getWorktablePointSuccess, not in getWorkBenchDataSuccess.
         mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {

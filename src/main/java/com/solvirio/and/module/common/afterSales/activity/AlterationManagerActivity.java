@@ -15,7 +15,7 @@ import app.aftersales.ui.AfterSalesFragment;
 import app.page.TabPagerAdapter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -29,7 +29,7 @@ public class AlterationManagerActivity extends BaseActivity {
      * Opens this screen from a fragment; the returned observable emits the result once the screen
      * finishes.
      */
-    public static ResultObservable<ActivityResult2> launch(Fragment from) {
+    public static Observable<ActivityResult2> launch(Fragment from) {
         return new ActivityResultRequest(from)
                 .startFor(AlterationManagerActivity.class);
     }

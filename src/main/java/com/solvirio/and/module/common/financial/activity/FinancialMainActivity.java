@@ -49,7 +49,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import resources.ColorHelper;
 
-import result.ActivityResultInfo;
+import result.ActivityResult2;
 
 import ui.DateUtils;
 import ui.StatusBarAlphaHelper;
@@ -383,7 +383,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
         WithdrawalActivity.start(this).subscribe(resultValue -> onWithdrawResult(resultValue));
     }
 
-    private void onWithdrawResult(ActivityResultInfo resultValue) throws Exception {
+    private void onWithdrawResult(ActivityResult2 resultValue) throws Exception {
         if (resultValue.getResultCode() == Activity.RESULT_OK) {
             getP().getFinanceInfo();
         }

@@ -31,12 +31,12 @@ import filter.PriceInputFilter;
 
 import resources.ColorHelper;
 
-import result.ActivityResultInfo;
+import result.ActivityResult2;
 import result.ActivityResultRequest;
 
 import ui.StatusBarAlphaHelper;
 
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 /**
  * 申请提现
@@ -269,7 +269,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
     /**
      * Starts this page for a result. Subscribers receive RESULT_OK only from onWithdrawSuccess.
      */
-    public static ResultObservable<ActivityResultInfo> start(AppCompatActivity context) {
+    public static Observable<ActivityResult2> start(AppCompatActivity context) {
         Intent intent = new Intent(context, WithdrawalActivity.class);
         return new ActivityResultRequest(context).startForResult(intent);
     }

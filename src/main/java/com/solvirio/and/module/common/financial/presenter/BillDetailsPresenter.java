@@ -2,7 +2,7 @@ package com.solvirio.and.module.common.financial.presenter;
 
 import com.solvirio.and.module.common.financial.activity.BillDetailsActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -16,7 +16,7 @@ public class BillDetailsPresenter extends BasePresenter<BillDetailsActivity> {
                 .GetBillDetail(billId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().switchView(bean), e -> ToastUtils.show(e.getMessage()))
+                .subscribe(bean -> getV().switchView(bean), e -> ToastUtils2.show(e.getMessage()))
         );
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvirio.and.module.common.financial.activity.WithdrawalActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -32,9 +32,9 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                     if (response.isSuccess()) {
                         getV().onGetVerifyCodeSucc();
                     } else {
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
-                }, e -> ToastUtils.show(e.getMessage()))
+                }, e -> ToastUtils2.show(e.getMessage()))
         );
     }
 
@@ -44,11 +44,11 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
      */
     public void ConfirmWithdraw(String personPhone, String money, String type, String mobileCode) {
         if (TextUtils.isEmpty(money)) {
-            ToastUtils.show("请输入提现金额");
+            ToastUtils2.show("请输入提现金额");
             return;
         }
         if (TextUtils.isEmpty(mobileCode)) {
-            ToastUtils.show("请输入验证码");
+            ToastUtils2.show("请输入验证码");
             return;
         }
         put(ApiModel.getInstance()
@@ -57,12 +57,12 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                 .map(BasicResponse::getResults)
                 .subscribe(aBoolean -> {
                     if (aBoolean) {
-                        ToastUtils.show("确认提现成功");
+                        ToastUtils2.show("确认提现成功");
                     }
                     // The view is notified for true and false alike, and only true shows the
                     // success toast.
                     getV().onConfirmWithdrawSucc();
-                }, e -> ToastUtils.show(e.getMessage()))
+                }, e -> ToastUtils2.show(e.getMessage()))
         );
     }
 }

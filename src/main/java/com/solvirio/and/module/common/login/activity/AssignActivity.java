@@ -31,7 +31,7 @@ import app.goods.spec.StoreAuditStatusFragment;
 import app.model.Placeholder;
 import app.onboarding.PrivacyFragment;
 import chat.ChatStateEvent;
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 import ui.dialog.CancelConfirmDialog;
 
 /**

@@ -18,7 +18,7 @@ import com.lljjcoder.style.citypickerview.R;
 import app.events.RxBus;
 import app.model.Placeholder;
 import chat.ChatStateEvent;
-import schedulers.SchedulerUtils;
+import rx.SchedulerUtils;
 import resources.ColorHelper;
 import util.FormatUtils;
 

@@ -15,11 +15,11 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.view.CountDownButton;
 import com.allavex.common.base.NetWorkBase;
 
-import mvp.BasePresenter;
+import com.allavex.common.base.BasePresenter;
 
 import app.network.StoreApi;
 
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 
 import util.BusinessPayCostComponent;
 import util.EmptyChecks;

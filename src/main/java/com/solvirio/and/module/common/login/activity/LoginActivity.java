@@ -23,7 +23,7 @@ import java.util.Set;
 import app.goods.spec.StoreAuditStatusFragment;
 import events.ChatStateEvent;
 import app.events.RxBus;
-import scheduler.SchedulerUtils;
+import rx.SchedulerUtils;
 
 /**
  * 描述：登录

@@ -7,14 +7,14 @@ import com.solvirio.and.module.common.login.activity.AuditVerifyActivity;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.base.NetWorkBase;
 
-import mvp.SimplePresenter;
+import com.allavex.common.base.BasePresenter;
 import app.network.StoreApi;
 
 import rx.SchedulerUtils;
 import util.EmptyChecks;
 import util.ToastUtils2;
 
-public class AuditVerifyPresenter extends SimplePresenter<AuditVerifyActivity> {
+public class AuditVerifyPresenter extends BasePresenter<AuditVerifyActivity> {
     public void sendSmsCode(String phoneNumber) {
         if (TextUtils.isEmpty(phoneNumber)){
             ToastUtils2.show("请输入手机号");

@@ -20,7 +20,7 @@ import model.ApplySubmittedEvent;
 import app.network.StoreApiRepository;
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> {
 
@@ -33,7 +33,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
             timeStamp += index;
             observables.add(UploadHelper.getInstance().uploadString(paths.get(i), timeStamp));
         }
-        put(ApiCall.e(observables)
+        put(Flowable.e(observables)
                 .d(loadingTransformer())
                 .n(uploadResult -> isUploadSuccessful(uploadResult))
                 .M()

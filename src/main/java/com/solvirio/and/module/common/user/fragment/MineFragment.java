@@ -16,7 +16,7 @@ import com.solvirio.and.module.common.user.activity.UserFeedbackActivity;
 import com.solvirio.and.module.common.user.activity.UserInfoActivity;
 import com.solvirio.and.module.common.user.activity.UserSettingActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.allavex.base.IPresent;
+import mvp.BasePresenter2;
 import com.allavex.common.base.BaseFragment;
 import com.allavex.common.config.Config;
 import com.allavex.common.utils.AppDataUtils;
@@ -98,7 +98,7 @@ public class MineFragment extends BaseFragment {
     }
 
     @Override
-    public IPresent newP() {
+    public BasePresenter2 newP() {
         // This fragment has no presenter; nothing in it calls one.
         return null;
     }

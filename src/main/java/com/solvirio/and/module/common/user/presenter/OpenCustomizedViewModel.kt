@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.solvirio.and.net.ApiModel
-import com.solvirio.and.utils.ToastUtils
+import util.ToastUtils2
 import com.allavex.common.upload.FileUploadUtils
 import com.allavex.common.utils.AppDataUtils
 import kotlinx.coroutines.flow.catch
@@ -32,10 +32,10 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
             AppDataUtils.setStoreDataProofImgs(list)
             emit(response.isSuccess)
         }.catch {
-            ToastUtils.show(it.message)
+            ToastUtils2.show(it.message)
             showLoading.value = false
         }.onCompletion {
-            ToastUtils.show("审核图片已提交")
+            ToastUtils2.show("审核图片已提交")
             showLoading.value = false
         }.launchIn(viewModelScope)
     }

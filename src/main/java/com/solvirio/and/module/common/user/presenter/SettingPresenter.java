@@ -6,7 +6,7 @@ import com.solvirio.and.module.common.user.activity.UserSettingActivity;
 import com.solvirio.and.net.ApiModel;
 import com.solvirio.and.net.XApi;
 import com.solvirio.and.utils.DataCleanUtil;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.bumptech.glide.Glide;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.utils.AppDataUtils;
@@ -37,11 +37,11 @@ public class SettingPresenter extends BasePresenter<UserSettingActivity> {
                         // An empty or absent cache folder only shows the "nothing to clear" toast.
                         // onClearSucc is still called in both branches.
                         if (DataCleanUtil.getFolderSize(file) <= 0) {
-                            ToastUtils.show("暂无缓存可清理");
+                            ToastUtils2.show("暂无缓存可清理");
                         } else {
                             File filePath = new File(cacheFile + "/image_manager_disk_cache");
                             DataCleanUtil.deleteFolderFile(filePath.getPath(), false);
-                            ToastUtils.show("清除缓存成功");
+                            ToastUtils2.show("清除缓存成功");
                         }
                         getV().onClearSucc();
                     } catch (Exception e) {
@@ -63,10 +63,10 @@ public class SettingPresenter extends BasePresenter<UserSettingActivity> {
                         getV().onLoginOutSucc();
                         AppDataUtils.loginOut();
                     } else {
-                        ToastUtils.show(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
                 }, throwable -> {
-                    ToastUtils.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 

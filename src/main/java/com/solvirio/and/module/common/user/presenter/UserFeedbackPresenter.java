@@ -12,7 +12,7 @@ import app.network.StoreApiRepository;
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import util.ToastUtils2;
 
@@ -44,7 +44,7 @@ public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActi
         // concat runs the uploads one after another. The filter drops failed results, so the list
         // can be shorter than pictures. toList emits once after all finish, and any error ends the
         // chain.
-        put(ApiCall.concat(observables)
+        put(Flowable.concat(observables)
                 .compose(loadingTransformer())
                 .filter(result -> isUploadSuccess((UploadResult) result))
                 .toList()

@@ -8,7 +8,7 @@ import com.allavex.common.utils.AppDataUtils;
 import app.network.ApiTransformer;
 import app.network.StoreApiRepository;
 
-import ui.ApiCall;
+import io.reactivex.Flowable;
 
 import util.FileUtils;
 import util.ToastUtils2;
@@ -60,7 +60,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity> {
     public void clearCache(File filesDir) {
         // A one-item stream that only triggers the clearing, so the work runs behind the loading
         // indicator and on the shared schedulers.
-        put(ApiCall.just("")
+        put(Flowable.just("")
                 .compose(loadingTransformer())
                 .compose(ApiTransformer.applySchedulers())
                 .subscribe(s -> {

@@ -23,13 +23,13 @@ import com.solvirio.and.widget.CommonRadioGroup;
 import com.lljjcoder.style.citypickerview.R;
 import com.allavex.ui.view.TitleBar;
 
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import ui.dialog.CancelConfirmDialog;
 import filter.PriceInputFilter;
 import app.order.presenter.CancelOrderPresenter;
 import resources.ColorHelper;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 import util.FormatUtils;
 
 /**
@@ -56,7 +56,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
      * Extras keys must match the ones read in initData. orderNo comes before orderId here, so
      * callers must not swap them.
      */
-    public static ResultObservable<ActivityResult2> startCancelOrder(AppCompatActivity context, String orderNo, String orderId, double price, int type) {
+    public static Observable<ActivityResult2> startCancelOrder(AppCompatActivity context, String orderNo, String orderId, double price, int type) {
         Intent intent = new Intent(context, CancelOrderActivity.class);
         intent.putExtra("orderId", orderId);
         intent.putExtra("orderNo", orderNo);

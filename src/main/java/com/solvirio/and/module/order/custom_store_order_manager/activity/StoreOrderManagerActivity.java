@@ -11,12 +11,12 @@ import com.lljjcoder.style.citypickerview.R;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;
 
-import activityresult.ActivityResult2;
-import activityresult.ActivityResultRequest;
+import result.ActivityResult2;
+import result.ActivityResultRequest;
 import app.page.TabPagerAdapter;
 import mvp.BasePresenter2;
 import order.list.OrderListFragment;
-import ui.ResultObservable;
+import io.reactivex.Observable;
 
 import java.util.Arrays;
 
@@ -28,7 +28,7 @@ public class StoreOrderManagerActivity extends BaseActivity {
     public String[] titles = new String[6];
     public int startIndex = 0;
 
-    public static ResultObservable<ActivityResult2> startFromFragment(Fragment context, int index) {
+    public static Observable<ActivityResult2> startFromFragment(Fragment context, int index) {
         Intent intent = new Intent(context.getContext(), StoreOrderManagerActivity.class);
         intent.putExtra("index", index);
         return new ActivityResultRequest(context).startForResult(intent);

@@ -63,7 +63,7 @@ import recycler.BaseViewHolder;
 
 import res.ColorHelper;
 
-import result.ActivityResult;
+import result.ActivityResult2;
 
 import ui.DateUtils;
 
@@ -584,7 +584,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
         getP().updateDelivery(orderId, remark);
     }
 
-    private void onLogisticResult(ActivityResult result) throws Exception {
+    private void onLogisticResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
             getP().loadDetails(orderId);
         }
@@ -597,7 +597,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
         getP().updateStatus(orderId);
     }
 
-    private void onCancelResult(ActivityResult result) throws Exception {
+    private void onCancelResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
             getP().loadDetails(orderId);
         }

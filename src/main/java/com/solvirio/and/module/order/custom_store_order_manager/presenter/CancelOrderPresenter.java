@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.solvirio.and.module.order.custom_store_order_manager.activity.CancelOrderActivity;
 import com.solvirio.and.net.ApiModel;
-import com.solvirio.and.utils.ToastUtils;
+import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -16,15 +16,15 @@ public class CancelOrderPresenter extends BasePresenter<CancelOrderActivity> {
     //type 0:  工厂端取消订单   1：商家端取消订单
     public void factoryCancelOrder(String storeOrderId, double refundMoney, String refundDesc, int refundReason, String refundOtherReason, int type) {
         if (TextUtils.isEmpty(refundDesc)) {
-            ToastUtils.show("请输入退款说明");
+            ToastUtils2.show("请输入退款说明");
             return;
         }
         if (refundReason == 0) {
-            ToastUtils.show("请选择取消原因");
+            ToastUtils2.show("请选择取消原因");
             return;
         }
         if (refundReason == 4 && TextUtils.isEmpty(refundOtherReason)) {
-            ToastUtils.show("请输入取消原因");
+            ToastUtils2.show("请输入取消原因");
             return;
         }
         Observable<BasicResponse> response;
@@ -41,7 +41,7 @@ public class CancelOrderPresenter extends BasePresenter<CancelOrderActivity> {
                 response
                         .compose(loadingTransformer())
                         .subscribe(response1 -> getV().onAddOrderRemarkSucc(),
-                                e -> ToastUtils.show(e.getMessage()))
+                                e -> ToastUtils2.show(e.getMessage()))
 
         );
 
