@@ -21,7 +21,7 @@ import util.FormatUtils;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import text.PriceInputFilter;
+import filter.PriceInputFilter;
 
 public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
     @Override

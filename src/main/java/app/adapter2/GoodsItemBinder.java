@@ -15,7 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
-import span.SpanHelper;
+import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import util.GoodsPriceUtils;
 
 /**
@@ -48,12 +48,12 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
         holder.setText(R.id.item_home_goods_tv_descri, item.getDescri());
         holder.setText(R.id.tv_goods_price, GoodsPriceUtils.getMinPriceStr(item));
 
-        // A SpannableStringBuilder lets text added through SpanHelper carry spans. Only shop type
+        // A SpannableStringBuilder lets text added through RoundBackgroundColorSpan.setSpan carry spans. Only shop type
         // 2 gets that prefix, placed ahead of the plain title.
         SpannableStringBuilder name = new SpannableStringBuilder();
         if(item.getGoodsShopType() == 2)
         {
-            SpanHelper.append(name,"定制");
+            RoundBackgroundColorSpan.setSpan(name,"定制");
         }
         name.append(item.getTitle());
         holder.setText(R.id.tv_title, name);

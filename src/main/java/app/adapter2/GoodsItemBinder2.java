@@ -21,7 +21,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.Items;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
-import span.SpanHelper;
+import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import util.FormatUtils;
 import util.GoodsPriceUtils;
 import util.UrlUtils;
@@ -66,7 +66,7 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
         SpannableStringBuilder title = new SpannableStringBuilder();
         // Shop type 2 gets the "定制" tag before the title.
         if (bean.getGoodsShopType() == 2) {
-            SpanHelper.appendTag(title, "定制");
+            RoundBackgroundColorSpan.setSpan(title, "定制");
         }
         title.append(bean.getTitle());
         holder.setText(R.id.title, title);

@@ -34,7 +34,7 @@ import recycler.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import text.SpanHelper;
+import com.solvirio.and.widget.RoundBackgroundColorSpan;
 
 /**
  * Goods list with an edit mode for checking items. Price display depends on pageMode, and the
@@ -262,7 +262,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
 
         SpannableStringBuilder spanName = new SpannableStringBuilder();
         if (item.getGoodsShopType() == 2) {
-            SpanHelper.appendLabel(spanName, "定制");
+            RoundBackgroundColorSpan.setSpan(spanName, "定制");
         }
         spanName.append(item.getTitle());
         holder.setText(R.id.goods_name, spanName);

@@ -26,7 +26,7 @@ import util.UrlUtils;
 import base.BaseRecyclerAdapter;
 import base.BaseViewHolder;
 
-import span.SpanHelper;
+import com.solvirio.and.widget.RoundBackgroundColorSpan;
 
 /**
  * Goods rows of the order being submitted, each with the persons it needs.
@@ -222,7 +222,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
         if (item.getGoodsShopType() == 2) {
-            SpanHelper.appendTag(sb, "定制");
+            RoundBackgroundColorSpan.setSpan(sb, "定制");
         }
         sb.append(item.getGoodsName());
         holder.setText(R.id.tv_goods_name, sb);

@@ -20,7 +20,7 @@ import util.UrlUtils;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import span.SpanHelper;
+import com.solvirio.and.widget.RoundBackgroundColorSpan;
 
 /**
  * Binds order-detail lines. The visibility flags are public fields read on every bind, so changing
@@ -93,7 +93,7 @@ public class StoreOrderDetailAdapter extends BaseRecyclerAdapter<StoreOrderDetai
         // Shop type 2 rows get a "定制" tag in front of the title; all other rows show the stock
         // name and size name as the spec.
         if (model.getGoodsShopType() == 2) {
-            SpanHelper.appendTag(builder, "定制");
+            RoundBackgroundColorSpan.setSpan(builder, "定制");
             if (model.getGoodsType() != 3) {
                 //定制 判断是来料还是包工包料
                 if (model.getStoreOrderDetailPriceType() == 0) {

@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.allavex.common.R;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
-import util.ColorHelper;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
+import resources.ColorHelper;
 
 /**
  * Two-button prompt. Every setting is a plain field that bindView reads once, so changes made
@@ -82,7 +82,7 @@ public class CancelConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
+    public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         iconView = (ImageView) viewHolder.getView(R.id.iv_tips);
         descriptionView = (TextView) viewHolder.getView(R.id.tv_description);
         cancelView = (TextView) viewHolder.getView(R.id.tv_cancel);

@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment;
 
 import com.allavex.common.R;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
-import util.ColorHelper;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
+import resources.ColorHelper;
 
 /**
  * Single-button notice. It tracks its own visibility in the shown flag.
@@ -44,14 +44,14 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public void showOnFragment(Fragment fragment) {
-        super.showOnFragment(fragment);
+    public void showDialog(Fragment fragment) {
+        super.showDialog(fragment);
         shown = true;
     }
 
     @Override
-    public void showOnHost(androidx.fragment.app.f_2 host) {
-        super.showOnHost(host);
+    public void showDialog(androidx.fragment.app.FragmentActivity host) {
+        super.showDialog(host);
         shown = true;
     }
 
@@ -61,7 +61,7 @@ public class ConfirmDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
+    public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         reminderView = (TextView) viewHolder.getView(R.id.tv_register_reminder);
         sureView = (TextView) viewHolder.getView(R.id.tv_sure);
 
@@ -79,7 +79,7 @@ public class ConfirmDialog extends BaseDialog {
         // The title view is only made visible for a non-empty title. Otherwise the layout's
         // visibility stands.
         if (!TextUtils.isEmpty(title)) {
-            viewHolder.setVisible(R.id.tv_title, true);
+            viewHolder.setVisibility(R.id.tv_title, true);
             viewHolder.setText(R.id.tv_title, title);
         }
         reminderView.setText(reminderText);

@@ -10,15 +10,15 @@ import android.util.DisplayMetrics;
 import android.view.WindowManager;
 import android.widget.EditText;
 
-import app.input.NumericInputFilter;
+import filter.PriceInputFilter;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.R;
 import com.allavex.ui.view.TitleBar;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 import util.DisplayHelper;
 
 /**
@@ -39,7 +39,7 @@ public class EditDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
+    public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         // onStart sizes the window from screenHeight, so it is measured here.
         measureScreenHeight();
         TitleBar titleBar = (TitleBar) viewHolder.getView(R.id.titlebar);
@@ -61,13 +61,13 @@ public class EditDialog extends BaseDialog {
             // For type 2 with a text limit, the setFilters call below replaces this whole array,
             // leaving only the length filter.
             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
-            editText.setFilters(new InputFilter[]{new NumericInputFilter()});
+            editText.setFilters(new InputFilter[]{new PriceInputFilter()});
         }
 
         textLimit = getArguments().getInt("TEXT_LIMIT");
         // A limit of 0 means unlimited, and the counter stays hidden.
         if (textLimit != 0) {
-            viewHolder.setVisible(R.id.tv_text_limit, true);
+            viewHolder.setVisibility(R.id.tv_text_limit, true);
             // Starts at 0 even with default text. The watcher is added after setText, so the count
             // first updates on the first edit.
             viewHolder.setText(R.id.tv_text_limit, String.format("%d/%d", 0, textLimit));

@@ -13,8 +13,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.allavex.common.R;
 import com.allavex.ui.view.TitleBar;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 import util.DisplayHelper;
 
 /**
@@ -35,7 +35,7 @@ public class RichTextEditDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
+    public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         measureScreenHeight();
         TitleBar titleBar = (TitleBar) viewHolder.getView(R.id.titlebar);
         titleBar.setTitleText(getArguments().getString("TIELE"));
@@ -44,7 +44,7 @@ public class RichTextEditDialog extends BaseDialog {
         textLimit = getArguments().getInt("TEXT_LIMIT");
         initialText = getArguments().getString("PARAM_TEXT_CONTENT");
         if (textLimit != 0) {
-            viewHolder.setVisible(R.id.tv_text_limit, true);
+            viewHolder.setVisibility(R.id.tv_text_limit, true);
             // The counter starts from the initial text length, e.g. 12 characters with limit 50
             // gives 12/50.
             viewHolder.setText(R.id.tv_text_limit, String.format("%d/%d",

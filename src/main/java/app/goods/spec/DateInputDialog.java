@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.solvirio.and.R;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 /**
  * 下拉选时间的dialog
@@ -39,7 +39,7 @@ public class DateInputDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
 
         EditText startDateText = (EditText) holder.getView(R.id.id_ed_start_date);
         EditText endDateText = (EditText) holder.getView(R.id.id_ed_end_date);

@@ -13,8 +13,8 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.GoodsRankPriceBean;
 import com.solvirio.and.bean.GoodsResBean;
 
-import dialog.BaseDialog;
-import dialog.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import util.FormatUtils;
 import util.GoodsPriceUtils;
@@ -56,7 +56,7 @@ public class GoodsPriceRankFragment extends BaseDialog {
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         // This needs the DATA argument from newInstance.
         goodsRes = getArguments().getParcelable("DATA");
         confirmText = holder.getView(R.id.tv_confirm);

@@ -21,8 +21,8 @@ import com.solvirio.and.widget.FlowLayoutManager;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class GoodsSpecDialog extends BaseDialog {
 
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         goods = getArguments().getParcelable("data");
         title = goods.getGoodsMaxLengthTitle();
         // An empty image list leaves imageUrl null, and that null is handed to loadWithFallback.
@@ -152,9 +152,9 @@ public class GoodsSpecDialog extends BaseDialog {
 
 
         // The total price text and spec label show only when at least one spec exists.
-        holder.setVisible(R.id.id_total_price_text, itemList.size() > 0);
+        holder.setVisibility(R.id.id_total_price_text, itemList.size() > 0);
 
-        holder.setVisible(R.id.id_spec_label, itemList.size() > 0);
+        holder.setVisibility(R.id.id_spec_label, itemList.size() > 0);
 
         bindListeners(holder);
 

@@ -21,8 +21,8 @@ import app.adapter2.TextItemAdapter;
 import app.core.BaseSingleTypeBinder;
 import app.image.ImageLoader;
 
-import dialog.BaseDialog;
-import dialog.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import util.FormatUtils;
 import util.GoodsPriceUtils;
@@ -79,7 +79,7 @@ public class GoodsSpecFragment extends BaseDialog {
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         recyclerView = holder.getView(R.id.f_goods_spec_rvSpec);
         priceText = holder.getView(R.id.f_goods_spec_tvPriceSum);
         selectedSpecText = holder.getView(R.id.f_goods_spec_tvSelectedTip);
@@ -113,14 +113,14 @@ public class GoodsSpecFragment extends BaseDialog {
     }
 
     public final void setSpecVisibility(DialogViewHolder holder, boolean hasSpecs) {
-        holder.setVisible(com.lljjcoder.style.citypickerview.R.id.layout, hasSpecs);
-        holder.setVisible(2131298077, hasSpecs);
-        holder.setVisible(R.id.f_goods_spec_rvSpec, hasSpecs);
+        holder.setVisibility(com.lljjcoder.style.citypickerview.R.id.layout, hasSpecs);
+        holder.setVisibility(2131298077, hasSpecs);
+        holder.setVisibility(R.id.f_goods_spec_rvSpec, hasSpecs);
     }
 
 
     public final void bindProcessingOption(DialogViewHolder holder) {
-        holder.setVisible(R.id.f_goods_spec_rbLLJG, hasPriceTiers);
+        holder.setVisibility(R.id.f_goods_spec_rbLLJG, hasPriceTiers);
         holder.setText(R.id.f_goods_spec_tvQuestion, hasPriceTiers
                 ? "本商品支持来料加工"
                 : "本商品不支持来料加工");

@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import com.solvirio.and.R;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 public class InputDialog extends BaseDialog {
     public OnConfirmListener listener;
@@ -40,7 +40,7 @@ public class InputDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
 
         String title = getArguments().getString("TITLE");
         String hint = getArguments().getString("HINT");

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import com.solvirio.and.R;
 import com.blankj.utilcode.util.ToastUtils;
 
-import dialog.BaseDialog;
-import dialog.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 public class InputDialogFragment extends BaseDialog {
     /**
@@ -33,7 +33,7 @@ public class InputDialogFragment extends BaseDialog {
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         // This needs the arguments from newInstance, and getArguments() is not null-checked here.
         String title = getArguments().getString("TITLE");
         String hint = getArguments().getString("HINT");
@@ -47,7 +47,7 @@ public class InputDialogFragment extends BaseDialog {
         // The hint is captured so the same text can be reused as the empty-input message.
         holder.setOnClickListener(R.id.tv_confirm, v -> onConfirmClick(editText, hint, v));
         holder.setOnClickListener(R.id.iv_close, this::onCloseClick);
-        holder.setVisible(2131298172, showCloseButton);
+        holder.setVisibility(2131298172, showCloseButton);
     }
 
     private void onConfirmClick(EditText editText, String hint, View view) {

@@ -18,8 +18,8 @@ import me.drakeet.multitype.Items;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.LogisticCompanyBean;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class LogisticCompanyDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
 
         // Re-read from the arguments on every bind, overwriting anything assigned to companies
         // directly.

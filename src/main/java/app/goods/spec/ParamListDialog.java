@@ -10,8 +10,8 @@ import com.solvirio.and.bean.ParameListBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.SizeUtils;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class ParamListDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
 
         // Replaces the empty default with the argument list, which may be null. The loop below
         // guards against that.

@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import com.solvirio.and.R;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import filter.PriceInputFilter;
 
@@ -34,7 +34,7 @@ public class PriceInputDialog extends BaseDialog {
     }
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         double originPrice = getArguments() != null ? getArguments().getDouble("originPrice") : 0;
         EditText editText = (EditText) holder.getView(R.id.id_ed_jc_price);
 

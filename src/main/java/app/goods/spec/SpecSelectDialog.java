@@ -21,8 +21,8 @@ import com.solvirio.and.view.NumberButton;
 import com.solvirio.and.widget.FlowLayoutManager;
 import com.blankj.utilcode.util.ToastUtils;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class SpecSelectDialog extends BaseDialog {
     public int number;
 
     @Override
-    public void bindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         goods = getArguments().getParcelable("data");
 
         // bindView expects a non-null image list with at least one entry, and a non-null goods
@@ -80,8 +80,8 @@ public class SpecSelectDialog extends BaseDialog {
         // selection check.
         if(specList==null||specList.isEmpty()){
             //goneBySpec
-            holder.setVisible(R.id.id_other,false);
-            holder.setVisible(R.id.id_spec_recycler_view,false);
+            holder.setVisibility(R.id.id_other,false);
+            holder.setVisibility(R.id.id_spec_recycler_view,false);
         }else{
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_spec_recycler_view);
             FlowLayoutManager layoutManager = new FlowLayoutManager();

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.solvirio.and.R;
 
-import dialog.BaseDialog;
-import dialog.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 public class StoreAuditStatusFragment extends BaseDialog {
     public static StoreAuditStatusFragment newInstance(int storeStatus) {
@@ -20,7 +20,7 @@ public class StoreAuditStatusFragment extends BaseDialog {
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         // getInt yields 0 when the key is missing, which shows the success text.
         int storeStatus = getArguments().getInt("storeStatus");
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 
 import com.solvirio.and.R;
 
-import dialog.BaseDialog;
-import dialog.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 /**
  * Bottom dialog returning trimmed text. Unlike InputDialogFragment, empty input is not rejected.
@@ -24,7 +24,7 @@ public class TextInputFragment extends BaseDialog {
     }
 
     @Override
-    public void onBindView(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         EditText editText = holder.getView(R.id.f_input_add_goods_et);
         holder.setOnClickListener(R.id.tv_confirm, v -> onConfirmClick(editText, v));
         holder.setOnClickListener(R.id.iv_img, this::onCloseClick);

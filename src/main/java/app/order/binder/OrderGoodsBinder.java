@@ -21,7 +21,7 @@ import util.UrlUtils;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
-import span.SpanHelper;
+import com.solvirio.and.widget.RoundBackgroundColorSpan;
 
 /**
  * Binds one order line. viewMode decides whether the detail button may show, and goodsShopType can
@@ -90,7 +90,7 @@ public class OrderGoodsBinder extends BaseRecyclerAdapter<PersonOrderDetailVOLis
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
         // Shop type 2 prefixes a "定制" tag before the title. Other types show the title alone.
         if (detailBean.getGoodsShopType() == 2) {
-            SpanHelper.appendTag(stringBuilder, "定制");
+            RoundBackgroundColorSpan.setSpan(stringBuilder, "定制");
         }
         // 商品名称
         stringBuilder.append(detailBean.getPersonOrderDetailGoodsTitle());

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.solvirio.and.R;
 import com.blankj.utilcode.util.KeyboardUtils;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 import util.ToastUtils2;
 
 /**
@@ -90,7 +90,7 @@ public class AddressEditDialog extends BaseDialog {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
+    public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         regionView = (TextView) viewHolder.getView(R.id.tv_region);
         EditText nameEdit = (EditText) viewHolder.getView(R.id.et_name);
         EditText phoneEdit = (EditText) viewHolder.getView(R.id.et_phone);

@@ -8,8 +8,8 @@ import android.widget.EditText;
 
 import com.solvirio.and.R;
 
-import base.BaseDialog;
-import base.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 import util.ToastUtils2;
 
 /**
@@ -56,7 +56,7 @@ public class RefuseReasonDialog extends BaseDialog {
     }
 
     @Override
-    public void convertView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
+    public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         EditText reasonEdit = (EditText) viewHolder.getView(R.id.et_reason);
         viewHolder.setOnClickListener(R.id.iv_close, this::onCloseClicked);
         viewHolder.setOnClickListener(com.lljjcoder.style.citypickerview.R.id.tv_sure, v -> onConfirmClicked(viewHolder, reasonEdit, v));

@@ -19,7 +19,7 @@ import java.util.List;
 
 import adapter.LTOrderAdapter;
 import app.core.BaseMvpFragment;
-import decoration.DividerDecoration;
+import ui.decoration.DividerItemDecoration;
 import app.goods.spec.NoteInputDialog;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -85,7 +85,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerDecoration(getActivity(), 1,
+        recyclerView.h(new DividerItemDecoration(getActivity(), 1,
                 2131231262));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);

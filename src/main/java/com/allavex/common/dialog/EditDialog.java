@@ -13,7 +13,7 @@ import android.widget.EditText;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.R;
-import com.allavex.common.widget.PriceInputFilter;
+import filter.PriceInputFilter;
 import com.allavex.ui.dialog.BaseDialog;
 import com.allavex.ui.dialog.DialogViewHolder;
 import com.allavex.ui.view.TitleBar;

@@ -16,8 +16,8 @@ fun navigateTo(view: View, navId: Int) {
 fun backOnClick(view: View, isNavigateUp: Boolean?) {
     // A TitleBar gets a left-click listener rather than a click listener on the whole view.
     if (view is TitleBar) {
-        view.setLeftClickListener(object : TitleBar.OnLeftClickListener {
-            override fun leftClick() {
+        view.setLeftClickListener(object : TitleBar.LeftClickListener {
+            override fun onLeftClick() {
                 val controller = view.findNavController()
                 // Only true calls navigateUp; null and false both pop the back stack.
                 if (isNavigateUp == true) {

@@ -17,8 +17,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.lljjcoder.style.citylist.widget.CleanableEditView;
 import com.allavex.common.base.BasicResponse;
 
-import basedialog.BaseDialog;
-import basedialog.DialogViewHolder;
+import com.allavex.ui.dialog.BaseDialog;
+import com.allavex.ui.dialog.DialogViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class SpecialGoodsDialog extends BaseDialog {
     }
 
     @Override
-    public void convert(DialogViewHolder holder, BaseDialog dialog) {
+    public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         // This has to run before initAdapter(), which hands selectedBeans to goodsAdapter as the
         // already selected goods.
         selectedBeans = getArguments().getParcelableArrayList("selectedBean");

@@ -390,9 +390,9 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                         // Taking a photo runs at once only when both CAMERA and
                         // WRITE_EXTERNAL_STORAGE are already granted. Otherwise permissions are
                         // requested under code 271, which onRequestPermissionsResult handles.
-                        if (ColorHelper.checkPermission(AddProductActivityAnd.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+                        if (ColorHelper.checkSelfPermission(AddProductActivityAnd.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                                 &&
-                                ColorHelper.checkPermission(AddProductActivityAnd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                                ColorHelper.checkSelfPermission(AddProductActivityAnd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             takePhoto();
                         } else {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(AddProductActivityAnd.this, Manifest.permission.CAMERA)) {
@@ -408,7 +408,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
 
                     case R.id.chooseFromAlbumRegion:
                         //选择照片
-                        if (ColorHelper.checkPermission(AddProductActivityAnd.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ColorHelper.checkSelfPermission(AddProductActivityAnd.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(AddProductActivityAnd.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 272);
                         } else {
                             pendingPreview = true;

@@ -378,7 +378,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                         // The camera opens at once only when both permissions are already granted.
                         // Otherwise permissions are requested under code 271, and the camera
                         // starts from onRequestPermissionsResult.
-                        if (ColorHelper.checkPermission(EvaluateActivityAnd.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ColorHelper.checkPermission(EvaluateActivityAnd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                        if (ColorHelper.checkSelfPermission(EvaluateActivityAnd.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED && ColorHelper.checkSelfPermission(EvaluateActivityAnd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                             openCamera();
                         } else {
                             if (ActivityCompat.shouldShowRequestPermissionRationale(EvaluateActivityAnd.this, Manifest.permission.CAMERA)) {
@@ -391,7 +391,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                     case R.id.click_select_photo:
                         // Read storage alone gates the gallery, and it is requested under code
                         // 272.
-                        if (ColorHelper.checkPermission(EvaluateActivityAnd.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                        if (ColorHelper.checkSelfPermission(EvaluateActivityAnd.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(EvaluateActivityAnd.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 272);
                         } else {
                             openGallery();

@@ -30,7 +30,7 @@ import app.core.BaseMvpActivity;
 
 import da.b_2;
 
-import decoration.DividerDecoration;
+import ui.decoration.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -162,7 +162,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
         this.bindClickListeners();
         titleText.setText("下单");
         measureList.setLayoutManager(new LinearLayoutManager(this));
-        measureList.addItemDecoration(new DividerDecoration(this, 1, 2131231264));
+        measureList.addItemDecoration(new DividerItemDecoration(this, 1, 2131231264));
 
         // Uses orderParams, which initListeners must already have set.
         loadOrder(orderParams);

@@ -20,7 +20,7 @@ import app.core.BaseMvpActivity;
 
 import da.b_2;
 
-import decoration.DividerDecoration;
+import ui.decoration.DividerItemDecoration;
 
 import ezy.ui.layout.LoadingLayout;
 
@@ -84,7 +84,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
         measureAdapter.setListener(this);
         measureList.setAdapter(measureAdapter);
         measureAdapter.c0(this);
-        measureList.addItemDecoration(new DividerDecoration(this, 1, 2131231262));
+        measureList.addItemDecoration(new DividerItemDecoration(this, 1, 2131231262));
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

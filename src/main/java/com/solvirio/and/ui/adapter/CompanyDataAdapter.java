@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CompanyMeasureData;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.zhy.autolayout.AutoLinearLayout;
@@ -34,7 +34,7 @@ public class CompanyDataAdapter extends BaseQuickAdapter<CompanyMeasureData, Bas
         CompanyDataSubAdapter adapter = new CompanyDataSubAdapter(R.layout.item_person_measure_data, item.getPersonnelMeasureVOList());
         adapter.setNumberCallback(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(mContext, 1, R.drawable.recycle_1divider_shape));
+        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.recycle_1divider_shape));
         recyclerView.setAdapter(adapter);
 
         CheckBox checkBox = helper.getView(R.id.cb_customerData);

@@ -16,7 +16,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.Goods;
 import com.solvirio.and.bean.Product;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.ui.activity.AddProductActivityAnd;
@@ -92,7 +92,7 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
 
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape));
         recyclerView.setAdapter(mAdapter);
         smartRefresh.setEnableRefresh(true);
         smartRefresh.setOnRefreshListener(this);

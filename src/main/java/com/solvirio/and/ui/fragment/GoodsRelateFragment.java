@@ -15,7 +15,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.Goods;
 import com.solvirio.and.bean.GoodsRelate;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.dialog.BaseDialog;
 import com.solvirio.and.dialog.CommonDialog;
 import com.solvirio.and.dialog.ViewConvertListener;
@@ -84,7 +84,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
 
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape));
         recyclerView.setAdapter(mAdapter);
         mAdapter.setOnItemChildClickListener(this);
         smartRefresh.setOnRefreshListener(this);

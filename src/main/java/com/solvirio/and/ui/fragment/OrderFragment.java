@@ -21,7 +21,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.ExpressCompany;
 import com.solvirio.and.bean.Order;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.dialog.BaseDialog;
 import com.solvirio.and.dialog.CommonDialog;
 import com.solvirio.and.dialog.ViewConvertListener;
@@ -105,7 +105,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
         super.initView(contentView);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable
                 .recycle_10divider_shape));
         // mAdapter is built in initData, which has to run before this line for the list to get an
         // adapter.

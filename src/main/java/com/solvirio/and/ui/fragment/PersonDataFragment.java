@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.PersonalMeasureData;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.ui.activity.MeasureDataActivityAnd;
 import com.solvirio.and.ui.adapter.PersonDataAdapter;
 import util.EmptyChecks;
@@ -66,7 +66,7 @@ public class PersonDataFragment extends BaseFragment implements PersonDataAdapte
         mAdapter = new PersonDataAdapter(R.layout.item_person_measure_data, mMeasureDatas);
         mAdapter.setNumberCallback(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R
                 .drawable.recycle_1divider_shape));
         recyclerView.setAdapter(mAdapter);
 

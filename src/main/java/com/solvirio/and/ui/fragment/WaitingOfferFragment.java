@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.LTOrder;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.dialog.OfferPriceDialog;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
@@ -63,7 +63,7 @@ public class WaitingOfferFragment extends BaseFragment
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(
-                new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL,
+                new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                         R.drawable.recycle_10divider_shape));
         recyclerView.setAdapter(mAdapter);
         smartRefresh.setOnRefreshListener(this);

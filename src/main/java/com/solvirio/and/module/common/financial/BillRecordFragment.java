@@ -11,7 +11,7 @@ import com.solvirio.and.module.common.financial.presenter.BillRecordPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.utils.StatusBarUtil;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 /**
  * 账单记录
@@ -41,7 +41,7 @@ public class BillRecordFragment extends ListFragment<BillRecordPresenter> {
         // otherwise getArguments() returns null.
         mStatus = getArguments().getString(PARAM_STATUS);
         // One dp between rows, converted to pixels for this device.
-        LinearSpaceDecoration decoration = new LinearSpaceDecoration(SizeUtils.dp2px(1));
+        DividerDecoration decoration = new DividerDecoration(SizeUtils.dp2px(1));
         mRecyclerview.addItemDecoration(decoration);
         // Fills the list only after the decoration is added.
         getP().getList();

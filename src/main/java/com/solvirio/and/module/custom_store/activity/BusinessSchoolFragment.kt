@@ -10,7 +10,7 @@ import com.solvirio.and.module.custom_store.binder.BusinessSchoolBinder
 import com.blankj.utilcode.util.SizeUtils
 import com.allavex.recyclerview.adapter.extension.LwItemBinder
 import com.allavex.recyclerview.adapter.extension.LwViewHolder
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration
+import com.allavex.recyclerview.decoration.DividerDecoration
 
 @Deprecated("")
 internal class BusinessSchoolFragment : ListFragment<BusinessSchoolPresenter?>() {
@@ -24,7 +24,7 @@ internal class BusinessSchoolFragment : ListFragment<BusinessSchoolPresenter?>()
         val manager = LinearLayoutManager(hostActivity) as RecyclerView.LayoutManager
         // There is 15dp of spacing between list items.
         val space = SizeUtils.dp2px(15f)
-        mRecyclerview.addItemDecoration(LinearSpaceDecoration(space, true))
+        mRecyclerview.addItemDecoration(DividerDecoration(space, true))
         mRecyclerview.layoutManager = manager
     }
 

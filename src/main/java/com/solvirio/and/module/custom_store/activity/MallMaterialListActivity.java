@@ -38,7 +38,7 @@ import java.util.Map;
 import app.adapter2.FactoryListAdapter;
 import app.adapter2.SingleSelectStringBinder;
 
-import app.decoration.SpaceItemDecoration;
+import decoration.SpaceItemDecoration;
 import app.holder.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;

@@ -81,7 +81,7 @@ public class MallOrderActivity extends BaseActivity {
 
         titleBar.setLeftClickListener(new TitleBar.LeftClickListener() {
             @Override
-            public void onClick() {
+            public void onLeftClick() {
                 // RESULT_OK lets the caller of presenterFor see that the page was closed from the
                 // title bar.
                 setResult(RESULT_OK);

@@ -47,7 +47,7 @@ import vd.BaseViewHolder;
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.Items;
 
-import xd.DividerDecoration;
+import decoration.DividerDecoration;
 
 import result.ActivityResult2;
 

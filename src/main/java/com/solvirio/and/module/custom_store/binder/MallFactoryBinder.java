@@ -19,7 +19,7 @@ import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
-import com.allavex.recyclerview.decoration.GridSpaceDecoration;
+import decoration.SpaceItemDecoration;
 import com.allavex.util.imageloader.ImageLoaderUtils;
 
 /**
@@ -57,7 +57,7 @@ public class MallFactoryBinder extends LwItemBinder<FactoryListBean> {
             LwAdapter adapter = new LwAdapter(items);
             adapter.register(FactoryListBean.GoodsInfoPageVOListBean.class,storeImageBinder);
             RecyclerView rvPic = holder.getView(R.id.rv_pic);
-            rvPic.addItemDecoration(new GridSpaceDecoration(SizeUtils.dp2px(5),0));
+            rvPic.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5),0));
             rvPic.setLayoutManager(new GridLayoutManager(mContext,3));
             rvPic.setAdapter(adapter);
         }

@@ -20,7 +20,7 @@ import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
-import com.allavex.recyclerview.decoration.GridSpaceDecoration;
+import decoration.SpaceItemDecoration;
 import com.allavex.util.imageloader.ImageLoaderUtils;
 
 import java.util.List;
@@ -75,7 +75,7 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         StoreImageBinder imageBinder = new StoreImageBinder();
         adapter.register(FactoryListBean.GoodsInfoPageVOListBean.class, imageBinder);
         RecyclerView rvPic = holder.getView(R.id.rv_pic);
-        rvPic.addItemDecoration(new GridSpaceDecoration(SizeUtils.dp2px(5),0));
+        rvPic.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5),0));
         rvPic.setLayoutManager(new GridLayoutManager(mContext,3));
         rvPic.setAdapter(adapter);
         items.clear();

@@ -10,7 +10,7 @@ import com.solvirio.and.module.common.service.WebviewActivity;
 import com.solvirio.and.module.custom_store.binder.BusinessSchoolBinder;
 import com.solvirio.and.module.custom_store.presenter.BusinessSchoolPresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 /**
  * @work 商学院页面
@@ -47,7 +47,7 @@ public class BusinessSchoolFragment extends ListFragment<BusinessSchoolPresenter
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(hostActivity);
         int px = SizeUtils.dp2px(15);
         // Spacing of 15dp between list items, converted to pixels for the current screen density.
-        mRecyclerview.addItemDecoration(new LinearSpaceDecoration(px, true));
+        mRecyclerview.addItemDecoration(new DividerDecoration(px, true));
         mRecyclerview.setLayoutManager(linearLayoutManager);
     }
 

@@ -4,7 +4,7 @@ import com.solvirio.and.ListFragment;
 import com.solvirio.and.module.custom_store.binder.CoucherBuyBinder;
 import com.solvirio.and.module.custom_store.presenter.CoucherBuyPresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 public class CoucherBuyFragment extends ListFragment<CoucherBuyPresenter> {
 
@@ -37,7 +37,7 @@ public class CoucherBuyFragment extends ListFragment<CoucherBuyPresenter> {
         // onLoadMore does nothing, so load-more is turned off and only a refresh fetches the list.
         mRefreshLayout.setEnableLoadMore(false);
         int space = SizeUtils.dp2px(10);
-        mRecyclerview.addItemDecoration(new LinearSpaceDecoration(space, true));
+        mRecyclerview.addItemDecoration(new DividerDecoration(space, true));
         mCoucherBuyBinder.setOnItemClickListener((holder, bean) -> {
 
         });

@@ -10,7 +10,7 @@ import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 import com.solvirio.and.module.custom_store.binder.MallGoodsBinder;
 import com.solvirio.and.module.custom_store.presenter.MallGoodsListPresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.GridSpaceDecoration;
+import decoration.SpaceItemDecoration;
 
 public class MallGoodsListFragment extends ListFragment<MallGoodsListPresenter> {
     private String mCategoryId;
@@ -45,7 +45,7 @@ public class MallGoodsListFragment extends ListFragment<MallGoodsListPresenter> 
         // Two columns. The 10dp spacing is converted to pixels for the device density and used for
         // all six spacing values.
         mRecyclerview.setLayoutManager(new GridLayoutManager(hostActivity, 2));
-        mRecyclerview.addItemDecoration(new GridSpaceDecoration(space, space, space, space, space, space));
+        mRecyclerview.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
         // If the arguments are missing, the store and category ids stay null and are sent as null.
         getP().getGoodsList(targetStoreId, mCategoryId, 1);
 

@@ -10,7 +10,7 @@ import com.solvirio.and.module.custom_store.presenter.SelectSingleClientPresente
 import com.solvirio.and.module.measure_master.activity.MasterCustomerDetailActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 public class SelectSingleClientFragment extends ListFragment<SelectSingleClientPresenter> {
     private SelectSingleClientBinder mBinder;
@@ -38,7 +38,7 @@ public class SelectSingleClientFragment extends ListFragment<SelectSingleClientP
         onRefresh();
         // Adds a 1dp gap under each row, converted to pixels for the screen. At 3x density that is
         // 3px.
-        mRecyclerview.addItemDecoration(new LinearSpaceDecoration(new Rect(
+        mRecyclerview.addItemDecoration(new DividerDecoration(new Rect(
                 0, 0, 0, SizeUtils.dp2px(1)
         )));
     }

@@ -42,7 +42,7 @@ import com.allavex.gmaplib.MyMapLocationHelper;
 import com.allavex.gmaplib.listener.OnLocationListener;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
-import com.allavex.recyclerview.decoration.GridSpaceDecoration;
+import decoration.SpaceItemDecoration;
 import com.allavex.ui.banner.Banner;
 import com.allavex.util.forresult.SimpleForResult;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -173,7 +173,7 @@ public class SupplyStoreFragment extends BaseFragment<SupplyStorePresenter> {
         // The same 10 dp gap is used on every side, e.g. 30 px at a density of 3.0.
         int space = SizeUtils.dp2px(10);
         mRvNewGoods.setLayoutManager(new GridLayoutManager(hostActivity, 2));
-        mRvNewGoods.addItemDecoration(new GridSpaceDecoration(space, space, space, space, space, space));
+        mRvNewGoods.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
         mMallGoodsBinder.setOnItemClickListener((holder, data) -> {
             MallGoodsDetailsActivity.toMallGoodsDetailsActivity(hostActivity, data.getGoodsId());
         });

@@ -7,7 +7,7 @@ import com.solvirio.and.bean.VoucherConsumeDetailsBean;
 import com.solvirio.and.module.custom_store.binder.VoucherConsumeBinder;
 import com.solvirio.and.module.custom_store.presenter.VoucherConsumePresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 /**
  * 优惠券消费明细
@@ -81,7 +81,7 @@ public class VoucherConsumeFragment extends ListFragment<VoucherConsumePresenter
         }
         mRefreshLayout.setEnableLoadMore(false);
         int space = SizeUtils.dp2px(10);
-        mRecyclerview.addItemDecoration(new LinearSpaceDecoration(space, true));
+        mRecyclerview.addItemDecoration(new DividerDecoration(space, true));
         // The first load runs only after the arguments are read, so the request carries the ids.
         onRefresh();
     }

@@ -8,7 +8,7 @@ import com.solvirio.and.module.custom_store.activity.CardVoucherDetailsActivity;
 import com.solvirio.and.module.custom_store.binder.VoucherBinder;
 import com.solvirio.and.module.custom_store.presenter.VoucherPresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 /**
  * 优惠券列表
@@ -45,7 +45,7 @@ public class VoucherFragment extends ListFragment<VoucherPresenter> {
         // Only the first page is ever requested, with refresh passing 1.
         mRefreshLayout.setEnableLoadMore(false);
         int space = SizeUtils.dp2px(12);
-        mRecyclerview.addItemDecoration(new LinearSpaceDecoration(space, true));
+        mRecyclerview.addItemDecoration(new DividerDecoration(space, true));
         mVoucherBinder.setOnItemClickListener((holder, data) -> {
             CardVoucherDetailsActivity.toCardVoucherDetailsActivity(hostActivity, data.getStoreId(), data.getCardTicketId(),data);
         });

@@ -9,7 +9,7 @@ import com.solvirio.and.module.factory.binder.BodyDataBinder;
 import com.solvirio.and.module.factory.binder.DiyDataBinder;
 import com.solvirio.and.module.factory.presenter.BodyDataPresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,7 +73,7 @@ public class BodyDataFragment extends ListFragment<BodyDataPresenter> {
         mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.setEnableRefresh(false);
         mDiyDataBinder = new DiyDataBinder();
-        mRecyclerview.addItemDecoration(new LinearSpaceDecoration(SizeUtils.dp2px(1)));
+        mRecyclerview.addItemDecoration(new DividerDecoration(SizeUtils.dp2px(1)));
         //自定义
         getP().mAdapter.register(CyverioDataDetailsBean.DiyBean.class, mDiyDataBinder);
         // Diy rows are added before body-type rows.

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.base.BaseFragment;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
-import com.allavex.recyclerview.decoration.LinearSpaceDecoration;
+import decoration.DividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +98,7 @@ public class CyverioDataFragment extends BaseFragment<CyverioDataPresenter> {
         lwAdapter.register(CyverioDataDetailsBean.MeasureDataBean.class, cyverioDataBinder);
         mRvCyverio.setAdapter(lwAdapter);
         mRvCyverio.setLayoutManager(new LinearLayoutManager(hostActivity));
-        mRvCyverio.addItemDecoration(new LinearSpaceDecoration(SizeUtils.dp2px(1)));
+        mRvCyverio.addItemDecoration(new DividerDecoration(SizeUtils.dp2px(1)));
 
     }
 

@@ -23,7 +23,7 @@ import java.util.Arrays;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 import ui.StatusBarAlphaHelper;
-import s2.ColorHelper;
+import resources.ColorHelper;
 import io.reactivex.Observable;
 
 /**

@@ -46,7 +46,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 import x9.UartDataListener;
 import x9.UartManager;
 
-import xd.DividerDecoration;
+import decoration.DividerDecoration;
 
 /**
  * Body-measurement entry screen. Device readings from UartManager fill the rows one after another,

@@ -32,7 +32,7 @@ import java.util.Set;
 
 import ui.StatusBarAlphaHelper;
 
-import compat.ColorHelper;
+import resources.ColorHelper;
 
 import result.ActivityResult2;
 

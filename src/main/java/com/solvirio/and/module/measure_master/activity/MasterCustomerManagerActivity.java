@@ -26,7 +26,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import ui.StatusBarAlphaHelper;
 
-import compat.ColorHelper;
+import resources.ColorHelper;
 
 /**
  * A searchable, paged customer list. Tapping the marked child view of a row opens that customer's

@@ -10,7 +10,7 @@ import com.solvirio.and.bean.GoodsResBean;
 import com.solvirio.and.module.measure_master.binder.GoodsBinderWithoutInterface;
 import com.solvirio.and.module.measure_master.presenter.GoodsListPresenter;
 import com.blankj.utilcode.util.SizeUtils;
-import com.allavex.recyclerview.decoration.GridSpaceDecoration;
+import decoration.SpaceItemDecoration;
 
 /**
  * Goods of one store in a two-column grid. The store id and status are read from the arguments on
@@ -45,8 +45,8 @@ public class GoodsListFragment extends ListFragment<GoodsListPresenter> {
         super.initView(savedInstanceState);
         // 10 dp of spacing on every side and between items.
         int space = SizeUtils.dp2px(10);
-        GridSpaceDecoration gridSpaceDecoration =
-                new GridSpaceDecoration(space, space, space, space, space, space);
+        SpaceItemDecoration gridSpaceDecoration =
+                new SpaceItemDecoration(space, space, space, space, space, space);
         mRecyclerview.addItemDecoration(gridSpaceDecoration);
         mRecyclerview.setLayoutManager(new GridLayoutManager(hostActivity, 2));
     }

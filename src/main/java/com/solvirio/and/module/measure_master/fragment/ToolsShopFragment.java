@@ -14,7 +14,7 @@ import com.solvirio.and.module.measure_master.presenter.ToolsShopPresenter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.common.utils.StatusBarUtil;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
-import com.allavex.recyclerview.decoration.GridSpaceDecoration;
+import decoration.SpaceItemDecoration;
 
 /**
  * Two-column grid of measuring tools for one category. Tapping a tool opens its detail page.
@@ -37,7 +37,7 @@ public class ToolsShopFragment extends ListFragment<ToolsShopPresenter> {
         // 10 dp converted to pixels once, then used for every gap and edge of the grid.
         int space = SizeUtils.dp2px(10);
         mRecyclerview.setLayoutManager(new GridLayoutManager(hostActivity, 2));
-        mRecyclerview.addItemDecoration(new GridSpaceDecoration(space, space, space, space, space, space));
+        mRecyclerview.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
         // Must be read before onRefresh below, because that first request sends categoryId. It is
         // null if no argument was set.
         categoryId = getArguments().getString("CategoryId");

@@ -12,7 +12,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.MallOrder;
 import com.solvirio.and.bean.WechatPayEntity;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.ui.activity.EvaluateActivityAnd;
@@ -81,7 +81,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
         super.initView(contentView);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new RecyclerViewDivider(
+        recyclerView.addItemDecoration(new DividerItemDecoration(
                         getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape)
         );
         recyclerView.setAdapter(mAdapter);

@@ -17,7 +17,7 @@ import com.solvirio.and.bean.OrderGoods;
 import com.solvirio.and.bean.Purchase;
 import com.solvirio.and.bean.PurchaseMeasureBean;
 import com.solvirio.and.bean.PurchaseMeasureResult;
-import com.solvirio.and.decorator.RecyclerViewDivider;
+import ui.decoration.DividerItemDecoration;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.popwindow.CustomPopWindow;
@@ -95,7 +95,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
         mAdapter.setOnItemChildClickListener(this);
         mAdapter.setOnPaymentListener(this);
         mRecyclerView.setAdapter(mAdapter);
-        mRecyclerView.addItemDecoration(new RecyclerViewDivider(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycle_10divider_shape));
         smartRefresh.setOnRefreshListener(this);
         // Load-more is off, so one getPurchases call returns the whole list.
         smartRefresh.setEnableLoadMore(false);

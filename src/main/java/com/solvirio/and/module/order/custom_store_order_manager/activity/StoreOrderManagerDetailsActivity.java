@@ -61,7 +61,7 @@ import app.order.presenter.StoreOrderDetailsPresenter;
 
 import recycler.BaseViewHolder;
 
-import res.ColorHelper;
+import resources.ColorHelper;
 
 import result.ActivityResult2;
 

@@ -1,4 +1,4 @@
-package app.input;
+package filter;
 
 import android.text.InputFilter;
 import android.text.Spanned;
@@ -11,11 +11,11 @@ import java.util.regex.Pattern;
  * Accepts a non-negative amount up to 9999 with at most two decimals, with special handling for a
  * leading zero or dot.
  */
-public class NumericInputFilter implements InputFilter {
+public class PriceInputFilter implements InputFilter {
 
     public Pattern numberPattern;
 
-    public NumericInputFilter() {
+    public PriceInputFilter() {
         // Digits and dots only, in any count; the empty string also matches.
         numberPattern = Pattern.compile("([0-9]|\\.)*");
     }
