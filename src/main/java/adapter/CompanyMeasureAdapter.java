@@ -39,7 +39,7 @@ public class CompanyMeasureAdapter extends b_2<CompanyMeasureData, d_2> implemen
         measureCountAdapter.setListener(this);
 
         countRv.setLayoutManager(new LinearLayoutManager(w));
-        countRv.h(new DividerItemDecoration(w, LinearLayoutManager.VERTICAL, 2131231264));
+        countRv.addItemDecoration(new DividerItemDecoration(w, LinearLayoutManager.VERTICAL, 2131231264));
         countRv.setAdapter(measureCountAdapter);
 
         CheckBox orderCb = helper.e(2131296585);

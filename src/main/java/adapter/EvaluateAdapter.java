@@ -37,7 +37,7 @@ public class EvaluateAdapter extends b_2<EvaluateInfo, d_2> {
         RecyclerView recyclerView = helper.e(2131297522);
         LinearLayoutManager manager = new LinearLayoutManager(w);
         // Comment images scroll horizontally.
-        manager.B2(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         // A new CommentImageAdapter is built on every bind.
         b_2<String, d_2> adapter = new CommentImageAdapter(2131493308);

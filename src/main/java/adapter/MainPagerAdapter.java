@@ -2,13 +2,13 @@ package adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.core.BaseMvpFragment;
 
 import java.util.List;
 
-public class MainPagerAdapter extends r_2 {
+public class MainPagerAdapter extends FragmentPagerAdapter {
     public List<BaseMvpFragment> fragments;
 
 
@@ -19,7 +19,7 @@ public class MainPagerAdapter extends r_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Position maps straight to the list index, so the list order is the page order.
         return fragments.get(position);
     }

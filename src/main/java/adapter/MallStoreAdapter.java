@@ -50,7 +50,7 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
         // A new layout manager and goods adapter are built on every bind, so a recycled row always
         // shows the current store's goods.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.B2(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         goodsListRv.setLayoutManager(linearLayoutManager);
         GoodsImageAdapter goodsLitAdapter = new GoodsImageAdapter(R.layout.goods_list_item,
                 item.getGoodsList());
@@ -115,9 +115,9 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
      */
     public final void showApplyDialog(BaseViewHolder helper, MallItem item) {
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
-        builder.l("提示")
-                .g("确定向" + item.getStoreName() + "申请合作吗？")
-                .j("确定", new DialogInterface.OnClickListener() {
+        builder.setTitle("提示")
+                .setMessage("确定向" + item.getStoreName() + "申请合作吗？")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ApiClient.getService().applyCooperation(item.getStoreId(), item.getStoreName())
@@ -150,14 +150,14 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
                                 });
                     }
                 })
-                .h("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Cancelling closes the dialog without sending anything.
                         dialog.cancel();
                     }
                 })
-                .a()
+                .create()
                 .show();
     }
 

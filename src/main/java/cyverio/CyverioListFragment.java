@@ -118,7 +118,7 @@ public class CyverioListFragment extends BaseMvpFragment<ListPresenter> {
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableRefresh(false);
         diyBinder = new DiyAdapter();
-        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(1.0F)));
+        recyclerView.addItemDecoration(new DividerDecoration(SizeUtils.dp2px(1.0F)));
         // The DiyBean binder is registered before any DiyBean is added to mItems below.
         getP().mAdapter.register(CyverioDataDetailsBean.DiyBean.class, diyBinder);
         //放入diyAdapter

@@ -83,7 +83,7 @@ public class MeasureDataFragment extends BaseFragment<SimplePresenter> {
         measureAdapter.register(CyverioDataDetailsBean.MeasureDataBean.class, measureBinder);
         recyclerView.setAdapter(measureAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(hostActivity));
-        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(1.0F)));
+        recyclerView.addItemDecoration(new DividerDecoration(SizeUtils.dp2px(1.0F)));
     }
 
     /**

@@ -69,7 +69,7 @@ public class BillDetailFragment extends BaseListFragment<BillDetailPresenter> {
         StatusBarAlphaHelper.setAlphaColor(hostActivity, ColorHelper.getColor(hostActivity, R.color.colorPrimary));
         getArguments().getString("STATUS");
         DividerDecoration decoration = new DividerDecoration(SizeUtils.dp2px(1.0F));
-        recyclerView.h(decoration);
+        recyclerView.addItemDecoration(decoration);
         // initData, onRefresh and onLoadMore are empty, so this is the only data request.
         getP().loadData();
     }

@@ -21,14 +21,14 @@ public class FragmentUtils {
                                                         int containerId,
                                                         Fragment fragment,
                                                         boolean addToBackStack) {
-        FragmentTransaction transaction = fragmentManager.l();
-        transaction.t(containerId, fragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(containerId, fragment);
         if (addToBackStack) {
             // The fully qualified class name is used, so two fragments of the same class give
             // equal names.
-            transaction.h(fragment.getClass().getName());
+            transaction.addToBackStack(fragment.getClass().getName());
         }
-        transaction.j();
-        fragmentManager.c0();
+        transaction.commit();
+        fragmentManager.executePendingTransactions();
     }
 }

@@ -63,7 +63,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
                 ignoreSelectAll = false;
                 return;
             }
-            if (view.x0()) {
+            if (view.isComputingLayout()) {
                 return;
             }
             List<GoodsResBean> list = getGoodsList();

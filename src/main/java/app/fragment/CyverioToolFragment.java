@@ -83,7 +83,7 @@ public class CyverioToolFragment extends BaseMvpFragment<CustomerPagePresenter> 
 
         int dc = SizeUtils.dp2px(10.0F);
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
-        recyclerView.h(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
 
         // getString yields null when the key is absent, and that null is passed on to loadPage.
         categoryId = getArguments().getString("CategoryId");

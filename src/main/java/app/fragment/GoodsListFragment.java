@@ -65,7 +65,7 @@ public class GoodsListFragment extends BaseMvpFragment<ItemListPresenter> {
         super.initView(rootView);
         // One value, dc, is passed for all six spacing arguments.
         int dc = SizeUtils.dp2px(10.0F);
-        recyclerView.h(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(dc, dc, dc, dc, dc, dc));
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
 
     }

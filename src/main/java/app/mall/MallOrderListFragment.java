@@ -392,7 +392,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         loadingLayout.showContent();
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(),
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(),
                 1, R.drawable.divider_recyclerview_horizontal));
 
         recyclerView.setAdapter(orderAdapter);

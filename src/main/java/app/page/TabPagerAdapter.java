@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class TabPagerAdapter extends r_2 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments = new ArrayList<>();
     public List<String> titles = new ArrayList<>();
     public FragmentManager fragmentManager;
@@ -30,7 +30,7 @@ public class TabPagerAdapter extends r_2 {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -59,11 +59,11 @@ public class TabPagerAdapter extends r_2 {
         Fragment replacedFragment;
         // 若该位置有待替换的 fragment，则用它替换当前 fragment
         if (replacedFragments != null && (replacedFragment = replacedFragments.get(position)) != null) {
-            v_2 transaction = fragmentManager.l();
-            transaction.s(fragment);
-            transaction.c(container.getId(), replacedFragment, tag);
-            transaction.i(replacedFragment);
-            transaction.k();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.remove(fragment);
+            transaction.add(container.getId(), replacedFragment, tag);
+            transaction.attach(replacedFragment);
+            transaction.commitAllowingStateLoss();
             // remove the cache.
             replacedFragments.remove(position);
             Log.e("AppointFragment1", "替换后------------------------------" + replacedFragment);

@@ -246,7 +246,7 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         // This method runs on every count refresh. The check stops spacing decorations from piling
         // up.
         if (rvFunctions.getItemDecorationCount() == 0) {
-            rvFunctions.h(itemDecoration);
+            rvFunctions.addItemDecoration(itemDecoration);
         }
         rvFunctions.setAdapter(adapter);
 

@@ -64,7 +64,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            int itemPosition = parent.h0(child).getBindingAdapterPosition();
+            int itemPosition = parent.getChildViewHolder(child).getBindingAdapterPosition();
             int spanCount = getSpanCount(parent);
             if ((itemPosition + 1) % spanCount == 0) {
                 continue;
@@ -120,7 +120,7 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         int spanCount = getSpanCount(parent);
         int childCount = parent.getAdapter().getItemCount();
-        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).a();
+        int itemPosition = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
 
         // A negative position leaves outRect as it was passed in.
         if (itemPosition < 0) {

@@ -52,7 +52,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
      * on each side, e.g. 1080px screen with a 16dp margin at density 3: 1080 - 2 * 48 = 984px.
      */
     public final void applyWindowParams() {
-        Window window = A().getWindow();
+        Window window = getDialog().getWindow();
         if (window != null) {// 如果可以，则设置属性
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.dimAmount = dimAmount;
@@ -77,7 +77,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
             }
             window.setAttributes(lp);
         }
-        L(cancelOnTouchOutside);
+        setCancelable(cancelOnTouchOutside);
     }
 
     public BaseBottomDialog setCancelOnTouchOutside(boolean cancelOnTouchOutside) {
@@ -88,7 +88,7 @@ public abstract class BaseBottomDialog extends DialogFragment {
     public BaseBottomDialog showDialog(FragmentManager fragmentManager) {
 
         // The current time in ms is used as the tag, so each show gets its own tag.
-        super.O(fragmentManager, String.valueOf(System.currentTimeMillis()));
+        super.show(fragmentManager, String.valueOf(System.currentTimeMillis()));
         return this;
     }
 

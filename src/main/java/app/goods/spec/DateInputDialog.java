@@ -59,7 +59,7 @@ public class DateInputDialog extends BaseDialog {
 
     /**
      * The date label opens no picker here. It runs KeyboardUtils.hideSoftInput on all three fields, notifies
-     * closeListener, then calls q().
+     * closeListener, then calls dismiss().
      */
     private void onDateClick(EditText startDateText, EditText endDateText, View v) {
 
@@ -70,7 +70,7 @@ public class DateInputDialog extends BaseDialog {
         if (closeListener!=null){
             closeListener.onClose();
         }
-        q();
+        dismiss();
 
     }
 
@@ -85,12 +85,12 @@ public class DateInputDialog extends BaseDialog {
             String total_amount = totalPriceText.getText().toString();
             listener.onDateConfirm(startTime,endTime,year,month,day,total_amount);
         }
-        q();
+        dismiss();
 
     }
 
     private void onCancelClick(View v) {
-        q();
+        dismiss();
     }
 
 

@@ -146,7 +146,7 @@ public class GoodsSpecDialog extends BaseDialog {
         itemAdapter.register(FabricSpecBean.class, this.specAdapter);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_fabric_spec_recycler_view);
         FlowLayoutManager layoutManager = new FlowLayoutManager();
-        recyclerView.h(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
+        recyclerView.addItemDecoration(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(itemAdapter);
 
@@ -170,14 +170,14 @@ public class GoodsSpecDialog extends BaseDialog {
     }
 
     private void onCancelClick(View v) {
-        q();
+        dismiss();
     }
 
     /**
      * Only a selection updates the header. Deselecting keeps the last spec's image, price and name
      * on screen.
      */
-    private void bindSpecItem(DialogViewHolder holder, FabricSpecBean data, RecyclerView.d0_2 holder1, boolean position) {
+    private void bindSpecItem(DialogViewHolder holder, FabricSpecBean data, RecyclerView.ViewHolder holder1, boolean position) {
         if (!position) {
             return;
         }

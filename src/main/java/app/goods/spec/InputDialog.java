@@ -60,19 +60,19 @@ public class InputDialog extends BaseDialog {
 
     /**
      * The text is trimmed, so whitespace-only input arrives as "". With no listener, confirming
-     * only calls q().
+     * only calls dismiss().
      */
     private void onConfirmClick(EditText editText, View v) {
         if (listener != null) {
             String content = editText.getText().toString().trim();
             listener.onConfirm(content);
         }
-        q();
+        dismiss();
 
     }
 
     private void onCancelClick(View v) {
-        q();
+        dismiss();
     }
 
 

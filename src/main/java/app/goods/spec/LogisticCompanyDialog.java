@@ -68,24 +68,24 @@ public class LogisticCompanyDialog extends BaseDialog {
         recyclerView.setAdapter(itemAdapter);
 
         holder.setOnClickListener(R.id.id_cancel_text, this::onCancelClick);
-        // Both item taps and cancel end in q(), so the dialog offers a single choice.
+        // Both item taps and cancel end in dismiss(), so the dialog offers a single choice.
         adapter.setOnItemClickListener((viewHolder, data) -> onItemSelected(viewHolder, data));
 
     }
 
     private void onCancelClick(View v) {
-        q();
+        dismiss();
     }
 
 
     /**
-     * The listener is optional. Without one, picking a company only calls q().
+     * The listener is optional. Without one, picking a company only calls dismiss().
      */
     private void onItemSelected(BaseViewHolder holder, LogisticCompanyBean data) {
         if (listener != null) {
             listener.onCompanySelected(data);
         }
-        q();
+        dismiss();
 
     }
 

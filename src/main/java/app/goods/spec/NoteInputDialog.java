@@ -61,7 +61,7 @@ public class NoteInputDialog extends DialogFragment {
      public void onClick(View view) {
           switch (view.getId()) {
                case R.id.tv_cancel:
-                    q();
+                    dismiss();
                     break;
                case R.id.id_sure:
                     // Empty text returns early with the dialog open. Otherwise the text is parsed
@@ -70,11 +70,11 @@ public class NoteInputDialog extends DialogFragment {
                     if (EmptyChecks.isCharSequenceEmpty(price)) {
                          return;
                     }
-                    // Without a listener, confirm neither reports nor calls q(), so the dialog
+                    // Without a listener, confirm neither reports nor calls dismiss(), so the dialog
                     // stays open.
                     if (listener != null) {
                          listener.onConfirm(Double.valueOf(price), desc);
-                         q();
+                         dismiss();
                     }
 
                     break;

@@ -62,7 +62,7 @@ public class ParamListDialog extends BaseDialog {
     }
 
     private void onCloseClick(View v) {
-        q();
+        dismiss();
     }
     
 

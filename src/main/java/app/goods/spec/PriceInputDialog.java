@@ -62,11 +62,11 @@ public class PriceInputDialog extends BaseDialog {
 
             listener.onConfirm(jc_price,tool_price);
         }
-        q();
+        dismiss();
     }
 
     private void onCancelClick(View v) {
-        q();
+        dismiss();
     }
 
  

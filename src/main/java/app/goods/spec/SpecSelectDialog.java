@@ -85,7 +85,7 @@ public class SpecSelectDialog extends BaseDialog {
         }else{
             RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_spec_recycler_view);
             FlowLayoutManager layoutManager = new FlowLayoutManager();
-            recyclerView.h(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
+            recyclerView.addItemDecoration(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
             recyclerView.setLayoutManager(layoutManager);
             Items itemList = new Items(specList);
             MultiTypeAdapter itemAdapter = new MultiTypeAdapter(itemList);
@@ -105,7 +105,7 @@ public class SpecSelectDialog extends BaseDialog {
     /**
      * Shows the chosen param's name. When position is false or data is null, the text is cleared.
      */
-    public static void bindParamItem(DialogViewHolder holder, ParameListBean data, RecyclerView.d0_2 holder1, boolean position) {
+    public static void bindParamItem(DialogViewHolder holder, ParameListBean data, RecyclerView.ViewHolder holder1, boolean position) {
         if(data!=null&&position){
             holder.setText(R.id.id_param_text,data.getName());
         }else {
@@ -118,16 +118,16 @@ public class SpecSelectDialog extends BaseDialog {
     }
 
     private void onCancelClick(View v) {
-        // cancelListener is inherited from BaseDialog and is told before q().
+        // cancelListener is inherited from BaseDialog and is told before dismiss().
         if(cancelListener!=null){
             cancelListener.onCancel();
         }
-        q();
+        dismiss();
 
     }
     /**
      * When specs exist, an empty selection shows a toast and returns, keeping the dialog open.
-     * With no listener, there is no check and q() runs.
+     * With no listener, there is no check and dismiss() runs.
      */
     private void onConfirmClick(View v) {
         if(listener!=null){
@@ -139,7 +139,7 @@ public class SpecSelectDialog extends BaseDialog {
             }
             listener.onConfirm(specAdapter.getSelected(),number);
         }
-        q();
+        dismiss();
     }
 
     public SpecSelectDialog setSpecText(String specText) {

@@ -102,7 +102,7 @@ public class MallGoodsListFragment extends BaseMvpFragment<PagedListPresenter> {
         int space = SizeUtils.dp2px(10.0F);
         // Two-column grid, with the same spacing value passed for all six decoration sides.
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 2));
-        recyclerView.h(new SpaceItemDecoration(space, space, space, space, space, space));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
     }
 
     @Override

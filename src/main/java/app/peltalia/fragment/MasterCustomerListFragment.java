@@ -100,7 +100,7 @@ public class MasterCustomerListFragment extends BaseMvpFragment<PagedAdapterPres
         refresh();
 
         // The divider rect sets only its bottom side.
-        recyclerView.h(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.dp2px(1.0F))));
+        recyclerView.addItemDecoration(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.dp2px(1.0F))));
     }
 
     public static MasterCustomerListFragment newInstance(boolean enableCheck) {

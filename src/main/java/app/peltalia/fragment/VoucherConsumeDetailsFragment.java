@@ -56,7 +56,7 @@ public class VoucherConsumeDetailsFragment extends BaseMvpFragment<CouponRecordP
         }
         refreshLayout.setEnableLoadMore(false);
         int space = SizeUtils.dp2px(10.0F);
-        recyclerView.h(new DividerDecoration(space,true));
+        recyclerView.addItemDecoration(new DividerDecoration(space,true));
         // The first load must stay after the argument block so that it uses the passed ids.
         refresh();
     }

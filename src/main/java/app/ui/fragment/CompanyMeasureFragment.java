@@ -72,7 +72,7 @@ public class CompanyMeasureFragment extends BaseMvpFragment implements CompanyMe
         adapter = new CompanyMeasureAdapter(R.layout.item_company_measure, measureDataList);
         ((CompanyMeasureAdapter) adapter).setListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(), 1, R.drawable.divider_personnel_measure_line));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1, R.drawable.divider_personnel_measure_line));
         recyclerView.setAdapter(adapter);
     }
 

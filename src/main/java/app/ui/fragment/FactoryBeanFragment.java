@@ -65,7 +65,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line2));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line2));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
     }

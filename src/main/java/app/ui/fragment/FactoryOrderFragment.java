@@ -140,7 +140,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line));
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

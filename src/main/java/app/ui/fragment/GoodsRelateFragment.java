@@ -350,19 +350,19 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
             case R.id.tv_canceling:
                 if (goodsStatus == 0) {
                     new AlertDialog.Builder(getHostActivity())
-                            .l("提示")
-                            .g("确定取消商品关联吗？？")
-                            .j("确定", new DialogInterface.OnClickListener() {
+                            .setTitle("提示")
+                            .setMessage("确定取消商品关联吗？？")
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     unlinkGoods();
                                 }
-                            }).h("取消", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
                         }
-                    }).a().show();
+                    }).create().show();
                 } else {
                     addRelation();
                 }
@@ -403,7 +403,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(
+        recyclerView.addItemDecoration(new DividerItemDecoration(
                 getActivity(), 1, R.drawable.divider_f2f2f2));
         recyclerView.setAdapter(adapter);
         adapter.c0(this);

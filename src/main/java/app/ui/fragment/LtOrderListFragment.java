@@ -85,7 +85,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(), 1,
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1,
                 2131231262));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);

@@ -67,7 +67,7 @@ public class MeasureDataFragment extends BaseMvpFragment implements PersonalMeas
         measureAdapter = new PersonalMeasureAdapter(R.layout.item_measure, measureDataList);
         measureAdapter.setListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 R.drawable.divider_grey_12dp));
         recyclerView.setAdapter(measureAdapter);
     }

@@ -33,8 +33,8 @@ public class MessageFragment extends BaseFragment<MessageActivityPresenter> {
         bindClicks();
         // Added through the child fragment manager, so the conversation list follows this
         // fragment's lifecycle.
-        getChildFragmentManager().l().t(R.id.fragment_message,
-                new ConversationFragment()).j();
+        getChildFragmentManager().beginTransaction().replace(R.id.fragment_message,
+                new ConversationFragment()).commit();
     }
 
     public final void bindViews() {

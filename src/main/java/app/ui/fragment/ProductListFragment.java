@@ -247,51 +247,51 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
                     startActivityForResult(intent, 1001);
                 } else {
                     deleteFlag = false;
-                    builder.l("提示").g("是否上架当前商品")
-                            .j("确定", new DialogInterface.OnClickListener() {
+                    builder.setTitle("提示").setMessage("是否上架当前商品")
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     updateGoodsStatus(0, "shangjia");
                                 }
-                            }).h("取消", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
                         }
-                    }).a().show();
+                    }).create().show();
                 }
                 break;
             case R.id.tv_confirm:
 
                 if (goodsStatus == 0) {
                     deleteFlag = false;
-                    builder.l("提示").g("是否下架当前商品")
-                            .j("确定", new DialogInterface.OnClickListener() {
+                    builder.setTitle("提示").setMessage("是否下架当前商品")
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     updateGoodsStatus(1, "xiajia");
                                 }
-                            }).h("取消", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
                         }
-                    }).a().show();
+                    }).create().show();
                 } else {
                     // This is the only path that sets deleteFlag to true.
                     deleteFlag = true;
-                    builder.l("提示").g("是否删除当前商品")
-                            .j("确定", new DialogInterface.OnClickListener() {
+                    builder.setTitle("提示").setMessage("是否删除当前商品")
+                            .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     updateGoodsStatus(2, "shanchu");
                                 }
-                            }).h("取消", new DialogInterface.OnClickListener() {
+                            }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialogInterface, int i) {
                             dialogInterface.cancel();
                         }
-                    }).a().show();
+                    }).create().show();
                 }
                 break;
         }
@@ -335,7 +335,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(
+        recyclerView.addItemDecoration(new DividerItemDecoration(
                 getActivity(), 1, R.drawable.divider_f2f2f2));
         recyclerView.setAdapter(adapter);
         refreshLayout.setEnableRefresh(true);

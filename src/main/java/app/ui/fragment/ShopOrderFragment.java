@@ -241,7 +241,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
         super.bindViews(view);
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.h(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL,
                 R.drawable.divider_bg_height_10_dp));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);

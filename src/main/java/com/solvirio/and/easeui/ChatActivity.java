@@ -62,7 +62,7 @@ public class ChatActivity extends BaseActivity {
         chatFragment = new ChatFragment();
         // The fragment receives every intent extra, including "userId" and "chatType".
         chatFragment.setArguments(getIntent().getExtras());
-        getSupportFragmentManager().l().b(R.id.fraChat, chatFragment).j();
+        getSupportFragmentManager().beginTransaction().add(R.id.fraChat, chatFragment).commit();
 
         // A single toast is shown if any of the permissions is denied; the chat still opens.
         registerForActivityResult(new RequestMultiplePermissions(),

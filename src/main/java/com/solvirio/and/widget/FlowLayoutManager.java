@@ -15,7 +15,7 @@ import java.util.List;
  * Places items left to right and wraps when the next width would pass usableWidth. Rects for every
  * item are computed up front; only lines that meet the visible window are placed.
  */
-public class FlowLayoutManager extends RecyclerView.p_2 {
+public class FlowLayoutManager extends RecyclerView.LayoutManager {
     public static final String TAG = "FlowLayoutManager";
     public final FlowLayoutManager self = this;
     public int verticalOffset = 0;// 当前共偏移了多少
@@ -32,25 +32,25 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
     public int usableWidth;// 可用宽度=宽-左内边距-右内边距
 
     @Override
-    public RecyclerView.q_2 E() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         // New params wrap content in both directions.
-        return new RecyclerView.q_2(
+        return new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return true;
     }
 
     @Override
-    public boolean t0() {
+    public boolean isAutoMeasureEnabled() {
         return true;
     }
 
     @Override
-    public int A1(int dy, RecyclerView.w_2 recycler, RecyclerView.a0_2 state) {
+    public int scrollVerticallyBy(int dy, RecyclerView.Recycler recycler, RecyclerView.State state) {
         Log.d("TAG", "totalHeight:" + totalHeight);
         // Clamps dy so verticalOffset stays within 0..totalHeight - getUsableHeight(). Offset 100
         // with dy -150 applies -100. With totalHeight 1000, usable height 600, offset 350 and dy
@@ -66,7 +66,7 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
         //累加实际滑动距离
         verticalOffset += realOffset;
         //滑动
-        E0(-realOffset);
+        offsetChildrenVertical(-realOffset);
         //填充并回收
         fillVisibleItems(recycler, state);
         return realOffset;
@@ -74,31 +74,31 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
 
 
     public final int getUsableHeight() {
-        return self.X() - self.e0() - self.h0();
+        return self.getHeight() - self.getPaddingBottom() - self.getPaddingTop();
     }
 
 
     @Override
-    public void Y0(RecyclerView.w_2 recycler, RecyclerView.a0_2 state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         Log.d(TAG, "onLayoutChildren");
-        if (Z() == 0) {
-            x(recycler);
+        if (getItemCount() == 0) {
+            detachAndScrapAttachedViews(recycler);
             verticalOffset = 0;
             return;
         }
-        if (K() == 0 && state.e()) {
+        if (getChildCount() == 0 && state.isPreLayout()) {
             return;
         }
         //清理掉之前保存的ItemView信息
-        x(recycler);
-        // Width and paddings are read only on passes where K() is 0; other passes reuse the stored
+        detachAndScrapAttachedViews(recycler);
+        // Width and paddings are read only on passes where getChildCount() is 0; other passes reuse the stored
         // values.
-        if (K() == 0) {
-            totalWidth = p0();
-            X();
-            paddingLeft = f0();
-            paddingRight = g0();
-            paddingTop = h0();
+        if (getChildCount() == 0) {
+            totalWidth = getWidth();
+            getHeight();
+            paddingLeft = getPaddingLeft();
+            paddingRight = getPaddingRight();
+            paddingTop = getPaddingTop();
             //可用宽度
             usableWidth = totalWidth - paddingLeft - paddingRight;
         }
@@ -112,19 +112,19 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
         lines.clear();
         itemRects.clear();
         //********************************初始化数据*****************
-        l1();
+        removeAllViews();
 
         //遍历所有条目，填充 item
-        for (int i = 0; i < Z(); i++) {
+        for (int i = 0; i < getItemCount(); i++) {
             Log.d(TAG, "index:" + i);
-            View child = recycler.o(i);
+            View child = recycler.getViewForPosition(i);
             if (8 == child.getVisibility()) {
                 continue;
             }
-            B0(child, 0, 0);// 测量宽高
+            measureChildWithMargins(child, 0, 0);// 测量宽高
 
-            int childWidth = T(child);
-            int childHeight = S(child);
+            int childWidth = getDecoratedMeasuredWidth(child);
+            int childHeight = getDecoratedMeasuredHeight(child);
 
             // The fit check includes the line so far. With usableWidth 300, widths 120, 120 and
             // 100 put two items on the first line (240) and wrap the third (340).
@@ -175,13 +175,13 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
                 currentLine.setLineHeight(realH);
             }
             // The last index closes its line here, because no later item would trigger a wrap.
-            if (i == Z() - 1) {
+            if (i == getItemCount() - 1) {
                 //最后一个条目
                 finishLine();//也需要换行
                 totalHeight += realH;
             }
         }
-        // Keeps totalHeight at least the usable height, so the lower scroll bound in A1 is never
+        // Keeps totalHeight at least the usable height, so the lower scroll bound in scrollVerticallyBy is never
         // negative.
         totalHeight = Math.max(totalHeight, getUsableHeight());
         // 让孩子布局
@@ -191,16 +191,16 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
     /**
      * 摆放所有可见的孩子, 回收不可见的孩子
      */
-    public final void fillVisibleItems(RecyclerView.w_2 recycler, RecyclerView.a0_2 state) {
-        if (state.e()) {
+    public final void fillVisibleItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (state.isPreLayout()) {
             return;
         }
         //可见窗口
         Rect visibleRect = new Rect(
-                f0(),
-                h0() + verticalOffset,
-                p0() - g0(),
-                verticalOffset + (X() - e0())
+                getPaddingLeft(),
+                getPaddingTop() + verticalOffset,
+                getWidth() - getPaddingRight(),
+                verticalOffset + (getHeight() - getPaddingBottom())
         );
         for (int i = 0; i < lines.size(); i++) {// recyclerView 滚动的时候,每次滚动完成都会触发该方法
             FlowLine line = lines.get(i);
@@ -214,11 +214,11 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
                 List<FlowItem> items = line.items;
                 for (int j = 0; j < items.size(); j++) {
                     View child = items.get(j).view;
-                    B0(child, 0, 0);
-                    e(child);// 增加
+                    measureChildWithMargins(child, 0, 0);
+                    addView(child);// 增加
                     Rect rect = items.get(j).bounds;
                     // 减去偏移量得到当前位置
-                    A0(child,
+                    layoutDecoratedWithMargins(child,
                             rect.left,
                             rect.top - verticalOffset,
                             rect.right,
@@ -230,7 +230,7 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
                 List<FlowItem> items = line.items;
                 for (int j = 0; j < items.size(); j++) {
                     View scrap = items.get(j).view;
-                    o1(scrap, recycler);
+                    removeAndRecycleView(scrap, recycler);
                 }
             }
         }
@@ -246,9 +246,9 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
         for (int j = 0; j < items.size(); j++) {
             FlowItem item = items.get(j);
             View view = item.view;
-            // This key must match the index used to store the rect in Y0; otherwise frame is null
+            // This key must match the index used to store the rect in onLayoutChildren; otherwise frame is null
             // and frame.top throws.
-            int position = i0(view);
+            int position = getPosition(view);
             // 根据之前存储的rect创建, 目的是为了之前保存的rect的left和right计算有用.
             Rect frame = itemRects.get(position);
             //实际高度 < 行高，则调整top使之居中显示
@@ -266,7 +266,7 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
                         itemRects.get(position).left,
                         (int) (currentLine.top + (currentLine.lineHeight - items.get(j).height) / 2f),
                         itemRects.get(position).right,
-                        (int) (currentLine.top + (currentLine.lineHeight - items.get(j).height) / 2 + S(view))
+                        (int) (currentLine.top + (currentLine.lineHeight - items.get(j).height) / 2 + getDecoratedMeasuredHeight(view))
                 );
                 itemRects.put(position, frame);
                 // 此刻赋予实际值
@@ -284,7 +284,7 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
     /**
      * 间隔项
      */
-    public static class SpaceItemDecoration extends RecyclerView.o_2 {
+    public static class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         public final int space;
 
         public SpaceItemDecoration(int space) {
@@ -292,7 +292,7 @@ public class FlowLayoutManager extends RecyclerView.p_2 {
         }
 
         @Override
-        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.a0_2 state){
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state){
             // The same space is applied on all four sides, so two neighbouring items end up 2 *
             // space apart.
             outRect.top = space;

@@ -35,12 +35,12 @@ public final class PictureTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public boolean r() {//是否支持长按拖动item
+    public boolean isLongPressDragEnabled() {//是否支持长按拖动item
         return true;
     }
 
     @Override
-    public boolean q() {//是否支持侧滑删除
+    public boolean isItemViewSwipeEnabled() {//是否支持侧滑删除
         return false;
     }
 
@@ -60,11 +60,11 @@ public final class PictureTouchCallback extends ItemTouchHelper.Callback {
         } else {
             dragFlags = 0;
         }
-        return ItemTouchHelper.Callback.t(dragFlags, 0);
+        return ItemTouchHelper.Callback.makeMovementFlags(dragFlags, 0);
     }
 
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         int fromPosition = viewHolder.getAdapterPosition();
         int toPosition = target.getAdapterPosition();
         // Moves one step at a time so the item shifts rather than trades places. Moving 0 to 3
@@ -84,7 +84,7 @@ public final class PictureTouchCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         // Deletes the item at the holder's current adapter position.
         adapter.removeItem(viewHolder.getAdapterPosition());
     }
@@ -103,8 +103,8 @@ public final class PictureTouchCallback extends ItemTouchHelper.Callback {
      * 滑动的时候回调
      */
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         //判断是否收进入删除区域
         boolean inDelViewArea = isInDeleteArea(viewHolder.itemView);
         Log.d("ItemTouchCallback", "onChildDraw: viewId=" + viewHolder);
@@ -172,7 +172,7 @@ public final class PictureTouchCallback extends ItemTouchHelper.Callback {
      * 在拖动视图的状态改变时，会被调用
      */
     @Override
-    public void A(RecyclerView.ViewHolder viewHolder, int actionState) {
+    public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
         Log.d("ItemTouchCallback", "onSelectedChanged: " + actionState);
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             //开始拖拽
@@ -199,7 +199,7 @@ public final class PictureTouchCallback extends ItemTouchHelper.Callback {
             }
             selectedHolder = null;
         }
-        super.A(viewHolder, actionState);
+        super.onSelectedChanged(viewHolder, actionState);
     }
 
     public void setDeleteView(View deleteView) {

@@ -192,26 +192,26 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
                 // The entry is looked up when "确定" is pressed, not when the dialog opens. If the
                 // list is reloaded in between, position refers to whatever is at that index then.
                 new AlertDialog.Builder(this)
-                        .l("提示")
-                        .g("是否同意合作！")
-                        .j("确定", (dialog, which) -> {
+                        .setTitle("提示")
+                        .setMessage("是否同意合作！")
+                        .setPositiveButton("确定", (dialog, which) -> {
                             submitCooperation(briefings.get(position).getMsgData().getToStoreId(),briefings.get(position).getMsgData().getToStoreEmpId(),briefings.get(position).getMsgData().getStoreHezuoId(),briefings.get(position).getStoreNewMsgId(),briefings.get(position).getMsgData().getShenheHeZuoStoreName(),"0",briefings.get(position).getMsgData().getTwoStoreId());
                         })
-                        .h("取消", (dialog, which) -> dialog.cancel())
-                        .a()
+                        .setNegativeButton("取消", (dialog, which) -> dialog.cancel())
+                        .create()
                         .show();
                 break;
                //拒绝合作
                 case R.id.btn_reject:
                     new AlertDialog.Builder(this)
-                            .l("提示")
-                            .g("是否拒绝合作！")
-                            .j("确定", (dialog, which) -> {
+                            .setTitle("提示")
+                            .setMessage("是否拒绝合作！")
+                            .setPositiveButton("确定", (dialog, which) -> {
                                 submitCooperation(briefings.get(position).getMsgData().getToStoreId(),briefings.get(position).getMsgData().getToStoreEmpId(),briefings.get(position).getMsgData().getStoreHezuoId(),briefings.get(position).getStoreNewMsgId(),briefings.get(position).getMsgData().getShenheHeZuoStoreName(),"3",briefings.get(position).getMsgData().getTwoStoreId());
 
                             })
-                            .h("取消", (dialog, which) -> dialog.cancel())
-                            .a()
+                            .setNegativeButton("取消", (dialog, which) -> dialog.cancel())
+                            .create()
                             .show();
 
                 break;
@@ -231,7 +231,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
         adapter = new BriefingAdapter(2131493075, briefings);
         recyclerView.setAdapter(adapter);
         adapter.c0(this);
-        recyclerView.h(new DividerItemDecoration(this, 1, 2131231262));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, 2131231262));
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);

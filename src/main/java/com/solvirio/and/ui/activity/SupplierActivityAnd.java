@@ -190,9 +190,9 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, final int position) {
         new AlertDialog.Builder(this)
-                .l("提示")
-                .g("确定取消合作吗？？")
-                .j("确定", new DialogInterface.OnClickListener() {
+                .setTitle("提示")
+                .setMessage("确定取消合作吗？？")
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // position is fixed when the dialog opens; the item is looked up only when
@@ -201,13 +201,13 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
                         cancelCooperation(supplier.getStoreHezuoId(), supplier.getStoreName(), supplier.getTwoStoreId());
                     }
                 })
-                .h("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.cancel();
                     }
                 })
-                .a().show();
+                .create().show();
 
     }
 

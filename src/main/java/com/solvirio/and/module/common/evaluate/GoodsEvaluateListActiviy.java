@@ -66,9 +66,9 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
                             "量体师",storeId);
                 }
                 FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                        .l();
-                fragmentTransaction.t(R.id.fl_container, fragment);
-                fragmentTransaction.j();
+                        .beginTransaction();
+                fragmentTransaction.replace(R.id.fl_container, fragment);
+                fragmentTransaction.commit();
             }
 
             @Override
@@ -111,9 +111,9 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
                 "量体师",storeId);
 
         FragmentTransaction fragmentTransaction = getSupportFragmentManager()
-                .l();
-        fragmentTransaction.t(R.id.fl_container, fragment);
-        fragmentTransaction.j();
+                .beginTransaction();
+        fragmentTransaction.replace(R.id.fl_container, fragment);
+        fragmentTransaction.commit();
     }
 
     /**

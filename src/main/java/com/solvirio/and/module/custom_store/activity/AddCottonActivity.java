@@ -106,7 +106,7 @@ public class AddCottonActivity extends BasePresenterActivity<AddCottonPresenter>
             @Override
             public void onItemClick(View view, int position, String choosePath) {
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) pictureDragView.getLayoutManager();
-                getP().previewImages(pictureDragView.getPaths(), position, linearLayoutManager.a2(), pictureDragView, pictureDragView.getPaths().size(), R.id.iv_pic);
+                getP().previewImages(pictureDragView.getPaths(), position, linearLayoutManager.findFirstVisibleItemPosition(), pictureDragView, pictureDragView.getPaths().size(), R.id.iv_pic);
             }
 
             @Override

@@ -105,7 +105,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
         recyclerView.setAdapter(voucherAdapter);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(10.0F), true));
+        recyclerView.addItemDecoration(new DividerDecoration(SizeUtils.dp2px(10.0F), true));
         refreshLayout.setEnableAutoLoadMore(false);
         // Requesting page 1 first means showVouchers clears the list before filling it.
         getPresenter().loadPage(1, storeId);

@@ -143,7 +143,7 @@ public class BuyVoucherDetailsActivity extends BaseActivity<BuyVoucherDetailsPre
         final int space = SizeUtils.dp2px(10.0F);
         // A two-column grid, with the same spacing applied on every side.
         goodsRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
-        goodsRecyclerView.h(new SpaceItemDecoration(space, space, space, space, space, space));
+        goodsRecyclerView.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
         goodsBinder.setOnItemClickListener(this::onGoodsItemClick);
     }
 

@@ -146,7 +146,7 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
         // Marks the voucher passed by the caller as already selected.
         voucherAdapter.setSelectedVoucher(selectedVoucher);
         int dp12 = SizeUtils.dp2px(12);
-        recyclerView.h(new DividerDecoration(dp12, true));
+        recyclerView.addItemDecoration(new DividerDecoration(dp12, true));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getPresenter().initAdapter(recyclerView, voucherAdapter, UserVoucherBean.class);
         refreshLayout.setEnableAutoLoadMore(false);

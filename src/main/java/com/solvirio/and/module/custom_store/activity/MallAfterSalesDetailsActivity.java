@@ -196,7 +196,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(String.class, adapter);
         int space = SizeUtils.dp2px(16.0F);
-        imagesRecycler.h(new DividerDecoration(new Rect(0, 0, space, space)));
+        imagesRecycler.addItemDecoration(new DividerDecoration(new Rect(0, 0, space, space)));
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         imagesRecycler.setLayoutManager(manager);
         imagesRecycler.setAdapter(dataAdapter);
@@ -206,7 +206,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
 
     private void previewImage(List<String> images, LinearLayoutManager manager, BaseViewHolder holder, String path) {
         getPresenter().previewImages(images, holder.getAdapterPosition(),
-                manager.a2(), imagesRecycler, images.size(), com.lljjcoder.style.citypickerview.R.id.image);
+                manager.findFirstVisibleItemPosition(), imagesRecycler, images.size(), com.lljjcoder.style.citypickerview.R.id.image);
     }
 
     /**

@@ -137,7 +137,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
                 LinearLayoutManager manager = (LinearLayoutManager) picturesView.getLayoutManager();
                 // The preview starts at the tapped position and covers all current paths.
                 getPresenter().previewImages(picturesView.getPaths(), position,
-                        manager.a2(), picturesView,
+                        manager.findFirstVisibleItemPosition(), picturesView,
                         picturesView.getPaths().size(), com.lljjcoder.style.citypickerview.R.id.iv_pic);
             }
         });

@@ -156,7 +156,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         int space = SizeUtils.dp2px(10);
         goodsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // One value, SizeUtils.dp2px(10), is used for all six spacing arguments of the two-column grid.
-        goodsRecycler.h(new xd.a_2(space, space, space, space, space, space));
+        goodsRecycler.addItemDecoration(new xd.a_2(space, space, space, space, space, space));
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableAutoLoadMore(false);

@@ -566,7 +566,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         submitAdapter.register(MallSubmitReqBean.class, submitAdapterDelegate);
         goodsRecycler.setAdapter(submitAdapter);
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
-        goodsRecycler.getItemAnimator().w(0);
+        goodsRecycler.getItemAnimator().setChangeDuration(0);
     }
 
     /**

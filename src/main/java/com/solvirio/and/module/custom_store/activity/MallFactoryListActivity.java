@@ -205,9 +205,9 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
         // whatever latitude and longitude hold at creation; saveLocation later updates only the
         // fields.
         listFragment = FactoryListFragment.newInstanceWithPoi(sortOrder, latitude, longitude);
-        getSupportFragmentManager().l()
-                .t(R.id.fragment_container, listFragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, listFragment)
+                .commit();
 
         MallFactoryListActivity activity = this;
 
@@ -224,7 +224,7 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
 
-        recyclerView.h(new SpaceItemDecoration(
+        recyclerView.addItemDecoration(new SpaceItemDecoration(
                 SizeUtils.dp2px(10.0F),
                 SizeUtils.dp2px(10.0F),
                 SizeUtils.dp2px(10.0F),

@@ -158,7 +158,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
         tagAdapter.register(String.class, tagBinder);
         tagListView.setAdapter(tagAdapter);
         tagListView.setLayoutManager(new GridLayoutManager(this, 3));
-        tagListView.h(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
+        tagListView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
 
         factoryBinder = new FactoryListAdapter();
         factoryItems = new Items();

@@ -186,7 +186,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
 
         int space = SizeUtils.dp2px(10.0F);
         factoryRecycler.setLayoutManager(new GridLayoutManager(this, 2));
-        factoryRecycler.h(new SpaceItemDecoration(space, space, space, space, space, space));
+        factoryRecycler.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // factoryRecycler (the two-column grid) holds the goods adapter. C makes this recycler

@@ -101,7 +101,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
      * Keeps the select-all label in step with the check state. onSelectAllClick reads that label
      * to decide what to do.
      */
-    private void updateSelectionState(GetCustomerListResBean item, RecyclerView.d0_2 holder, boolean isChecked) {
+    private void updateSelectionState(GetCustomerListResBean item, RecyclerView.ViewHolder holder, boolean isChecked) {
         if (selectBinder.getCheckHelper().isAllChecked(clientAdapter.getItems())) {
             selectAllButton.setText("取消全选");
         } else {

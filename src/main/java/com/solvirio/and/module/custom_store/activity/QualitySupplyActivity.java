@@ -383,7 +383,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
         fabricAdapter.register(String.class, fabricBinder);
         recyclerView.setAdapter(factoryAdapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
-        recyclerView.h(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
+        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F), SizeUtils.dp2px(10.0F)));
     }
 
 

@@ -196,7 +196,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
         MultiTypeAdapter a = new MultiTypeAdapter(items);
         a.register(String.class, adapter);
         int padding = SizeUtils.dp2px(16.0F);
-        imageRecycler.h(new DividerDecoration(new Rect(0, 0, padding, padding)));
+        imageRecycler.addItemDecoration(new DividerDecoration(new Rect(0, 0, padding, padding)));
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         imageRecycler.setLayoutManager(layoutManager);
         imageRecycler.setAdapter(a);
@@ -210,7 +210,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
      */
     private void onImageClicked(List<String> imgList, LinearLayoutManager layoutManager, BaseViewHolder v, String position) {
         //图片预览
-        getPresenter().showImagePreview(imgList, v.getAdapterPosition(), layoutManager.a2(), imageRecycler, imgList.size(), R.id.image);
+        getPresenter().showImagePreview(imgList, v.getAdapterPosition(), layoutManager.findFirstVisibleItemPosition(), imageRecycler, imgList.size(), R.id.image);
     }
 
     /**

@@ -319,7 +319,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             @Override
             public void onItemClick(View v, int position, String path) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) ivPic.getLayoutManager();
-                getPresenter().previewImages(ivPic.getPaths(), position, layoutManager.a2(), ivPic, ivPic.getPaths().size(), R.id.iv_pic);
+                getPresenter().previewImages(ivPic.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), ivPic, ivPic.getPaths().size(), R.id.iv_pic);
             }
 
             @Override
@@ -341,7 +341,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             @Override
             public void onItemClick(View v, int position, String path) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) ivPic.getLayoutManager();
-                getPresenter().previewImages(ivPic.getPaths(), position, layoutManager.a2(), ivPic, ivPic.getPaths().size(), R.id.iv_pic);
+                getPresenter().previewImages(ivPic.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), ivPic, ivPic.getPaths().size(), R.id.iv_pic);
 
             }
 

@@ -203,12 +203,12 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
 
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.l("选择客户");
+        builder.setTitle("选择客户");
         builder.setItems(persons, (dialog, which) -> {
             fillPerson(details.getPersonDataVOList().get(which));
             showPersonPages(which);
         });
-        builder.m();
+        builder.show();
     }
 
     public final void fillPerson(CyverioDataDetailsBean.PersonDataBean person) {
@@ -245,12 +245,12 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
         getPresenter().initAdapter(rvImgList, imageAdapter, String.class);
         int padding = com.blankj.utilcode.util.SizeUtils.dp2px(16.0F);
         // The same padding is applied to the right and bottom of each image item.
-        rvImgList.h(new DividerDecoration(new Rect(0, 0, padding, padding)));
+        rvImgList.addItemDecoration(new DividerDecoration(new Rect(0, 0, padding, padding)));
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvImgList.setLayoutManager(manager);
         imageAdapter.setOnItemClickListener((holder, item) -> {
             //点击图片
-            getPresenter().previewImages(imagePaths, holder.getAdapterPosition(), manager.a2(), rvImgList, imagePaths.size(), R.id.image);
+            getPresenter().previewImages(imagePaths, holder.getAdapterPosition(), manager.findFirstVisibleItemPosition(), rvImgList, imagePaths.size(), R.id.image);
         });
     }
 

@@ -111,7 +111,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
     private void onValueChanged(int pos, String name) {
         currentName = name;
         currentIndex = pos;
-        recyclerView.m1(pos);
+        recyclerView.scrollToPosition(pos);
         // Voice prompts start only after the device has sent a "00" or "01" message.
         if (voiceEnabled) {
             TtsUtils.getInstance().speak("请测量" + name);
@@ -136,7 +136,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
         recyclerView.setAdapter(adapter);
         // No item animator, so rows rewritten by each reading update without change animations.
         recyclerView.setItemAnimator(null);
-        recyclerView.h(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.dp2px(1f))));
+        recyclerView.addItemDecoration(new DividerDecoration(new Rect(0, 0, 0, SizeUtils.dp2px(1f))));
 
         // personList and personId must be read from the intent before this call.
         getPresenter().loadCyverioData(personList, personId);
@@ -291,7 +291,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
                 String data1 = FormatUtils.doubleFormat(doubleData);
                 LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
                 // The target row is scrolled to the top before its value is set.
-                layoutManager.A2(currentIndex, 0);
+                layoutManager.scrollToPositionWithOffset(currentIndex, 0);
 
                 // currentIndex moves on after the write, so the check below looks at the following
                 // item.

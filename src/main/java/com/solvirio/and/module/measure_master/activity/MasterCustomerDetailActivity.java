@@ -210,7 +210,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
                 getP().previewImages(
                         pictureDragView.getPaths(),
                         position,
-                        manager.a2(),
+                        manager.findFirstVisibleItemPosition(),
                         pictureDragView,
                         pictureDragView.getPaths().size(),
                         R.id.iv_pic);

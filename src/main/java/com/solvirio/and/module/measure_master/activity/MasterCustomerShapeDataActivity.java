@@ -97,7 +97,7 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
         bodyTypeAdapter.register(BodyTypeBean.class, bodyTypeBinder);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(bodyTypeAdapter);
-        recyclerView.h(new DividerDecoration(SizeUtils.dp2px(5.0F)));
+        recyclerView.addItemDecoration(new DividerDecoration(SizeUtils.dp2px(5.0F)));
         getP().loadBodyTypes(bodyTypeList);
     }
 

@@ -127,9 +127,9 @@ public class MeasureToolsActivity extends BaseActivity<MeasureToolsPresenter> {
         // The fragment is created here and nowhere else. Until this runs, the click handlers above
         // have no fragment to update.
         goodsListFragment = CyverioToolFragment.newInstance(categories.get(0).getGoodsCategoryId());
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().l();
-        fragmentTransaction.t(R.id.fl_container, goodsListFragment);
-        fragmentTransaction.j();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fl_container, goodsListFragment);
+        fragmentTransaction.commit();
         goodsListFragment.setCategoryId(categories.get(0).getGoodsCategoryId());
 
         // Shows the first category's children at once, without waiting for a tap.

@@ -166,7 +166,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			@Override
 			public void onItemClick(View view, int position, String path) {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) pictureView.getLayoutManager();
-				getPresenter().selectPictures(pictureView.getPaths(), position, layoutManager.a2(), pictureView,
+				getPresenter().selectPictures(pictureView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), pictureView,
 						pictureView.getPaths().size(), R.id.iv_pic);
 
 			}
@@ -197,7 +197,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			@Override
 			public void onItemClick(View view, int position, String path) {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) detailPictureView.getLayoutManager();
-				getPresenter().selectPictures(detailPictureView.getPaths(), position, layoutManager.a2(),
+				getPresenter().selectPictures(detailPictureView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(),
 						detailPictureView, detailPictureView.getPaths().size(), R.id.iv_pic);
 			}
 

@@ -423,7 +423,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
         }
         goodsAdapter = new MultiTypeAdapter(itemList);
         goodsAdapter.register(MasterSubmitBean.GoodsBean.class, new GoodsItemBinder());
-        goodsList.h(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
+        goodsList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         goodsList.setLayoutManager(new LinearLayoutManager(this));
         goodsList.setAdapter(goodsAdapter);
 

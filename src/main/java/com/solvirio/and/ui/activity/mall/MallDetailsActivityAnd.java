@@ -249,9 +249,9 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
      */
     public final void showApplyDialog(StoreInfo storeInfo) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.l("提示").
-                g("确定向" + storeInfo.getStoreName() + "申请合作吗？").
-                j("确定", new DialogInterface.OnClickListener() {
+        builder.setTitle("提示").
+                setMessage("确定向" + storeInfo.getStoreName() + "申请合作吗？").
+                setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Sends the storeId taken from the first goods item, which is null if the
@@ -285,13 +285,13 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
                                 });
                     }
                 })
-                .h("取消", new DialogInterface.OnClickListener() {
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.cancel();
                     }
                 });
-        AlertDialog alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
 

@@ -63,9 +63,9 @@ public class BillRecordActivity extends BaseActivity {
 
         BillDetailFragment billDetailFragment = BillDetailFragment.newInstance("all");
 
-        FragmentTransaction transaction = getSupportFragmentManager().l();
-        transaction.t(R.id.fragmentContainer, billDetailFragment);
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, billDetailFragment);
+        transaction.commit();
     }
 
 }

@@ -94,12 +94,12 @@ public class SearchBillActivity extends BaseActivity {
     /*获取账单列表*/
     public void loadRecordFragment() {
         BillDetailFragment billDetailFragment = BillDetailFragment.newInstance("all");
-        FragmentTransaction transaction = getSupportFragmentManager().l();
-        transaction.t(
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(
                 R.id.fragmentContainer,
                 billDetailFragment
         );
-        transaction.j();
+        transaction.commit();
     }
 
     /**

@@ -97,7 +97,7 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
             @Override
             public void onItemClick(View v, int position, String url) {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) picDragView.getLayoutManager();
-                getP().previewImages(picDragView.getPaths(), position, layoutManager.a2(), picDragView,
+                getP().previewImages(picDragView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), picDragView,
                         picDragView.getPaths().size(), R.id.iv_pic);
             }
 

@@ -100,7 +100,7 @@ public class UploadStorePicActivity extends BasePresenterActivity<UploadStorePic
 
                 // The cast requires the drag view to use a LinearLayoutManager.
                 LinearLayoutManager layoutManager = (LinearLayoutManager) picturesView.getLayoutManager();
-                getP().previewImages(picturesView.getPaths(), itemPosition, layoutManager.a2(), picturesView, picturesView.getPaths().size(), R.id.iv_pic);
+                getP().previewImages(picturesView.getPaths(), itemPosition, layoutManager.findFirstVisibleItemPosition(), picturesView, picturesView.getPaths().size(), R.id.iv_pic);
             }
 
             @Override
