@@ -3,7 +3,7 @@ package adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import da.b_2;
 import da.d_2;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import adapterbase.BaseAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.bean.FactoryOrder;
 import com.bumptech.glide.Glide;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import da.b_2;

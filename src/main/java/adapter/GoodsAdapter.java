@@ -28,7 +28,7 @@ public class GoodsAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, Goods item) {
-        Glide.with(mContext).load(item.getGoodsFengMianImg()).into(((ImageView)helper.getView(com.lljjcoder.style.citypickerview.R.id.image)));
+        Glide.with(mContext).load(item.getGoodsFengMianImg()).into(((ImageView)helper.getView(com.solvirio.and.R.id.image)));
         //商品标题
         helper.setText(R.id.tv_title, item.getGoodsMaxLengthTitle());
         //商品金额

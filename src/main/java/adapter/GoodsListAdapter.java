@@ -39,7 +39,7 @@ public class GoodsListAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
         // least one entry in its image list.
         Glide.with(mContext)
                 .load("https://file.shop.example/goods/imgs/" + item.getGoodsImgs().get(0))
-                .into((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image));
+                .into((ImageView) helper.getView(com.solvirio.and.R.id.image));
 
     }
 }

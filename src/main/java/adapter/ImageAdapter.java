@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -22,8 +22,7 @@ public class ImageAdapter extends BaseQuickAdapter<Bitmap, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder helper, Bitmap item) {
         ImageView ivImg = helper.getView(R.id.image);
-        // Glide loads the bitmap into the view. The image id comes from the
-        // com.lljjcoder.style.citypickerview R class.
+        // Glide loads the bitmap into the view.
         Glide.with(mContext).load(item).into(ivImg);
     }
 

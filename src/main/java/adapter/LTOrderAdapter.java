@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.bean.LTOrder;
 import com.bumptech.glide.Glide;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import da.b_2;
 import da.d_2;

@@ -152,9 +152,9 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrder, BaseViewHolder
         String url = item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailGoodsImg();
         // An empty URL loads the logo, so a recycled row never keeps another order's picture.
         if (EmptyChecks.isCharSequenceEmpty(url)) {
-            Glide.with(mContext).load(ColorHelper.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image));
+            Glide.with(mContext).load(ColorHelper.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(com.solvirio.and.R.id.image));
         } else {
-            Glide.with(mContext).load(url).into((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image));
+            Glide.with(mContext).load(url).into((ImageView) helper.getView(com.solvirio.and.R.id.image));
         }
     }
 }

@@ -193,8 +193,8 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
             String url = imgUrl.substring(1, imgUrl.length() - 1);
             String[] split = url.split(",");
             String s = split[0].replace("\"", "");
-            Glide.with(mContext).load(s).into((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image));
-            ((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image)).setOnClickListener(new View.OnClickListener() {
+            Glide.with(mContext).load(s).into((ImageView) helper.getView(com.solvirio.and.R.id.image));
+            ((ImageView) helper.getView(com.solvirio.and.R.id.image)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // This adapter is a non-static inner class so it can reach the outer adapter's

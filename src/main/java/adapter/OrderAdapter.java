@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.bean.LTOrder;
 import com.bumptech.glide.Glide;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import quickadapter.BaseQuickAdapter;
 import quickadapter.BaseViewHolder;

@@ -99,9 +99,9 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         List<String> list = GsonUtils.parseJsonToList(item.getOrderDetailList().get(0).getGoodsImg(), new TypeToken<List<String>>() {
         }.getType());
         if (EmptyChecks.isCollectionEmpty(list)) {
-            Glide.with(mContext).load(ColorHelper.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image));
+            Glide.with(mContext).load(ColorHelper.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(com.solvirio.and.R.id.image));
         } else {
-            Glide.with(mContext).load("https://file.shop.example/goods/imgs/" + list.get(0)).into((ImageView) helper.getView(com.lljjcoder.style.citypickerview.R.id.image));
+            Glide.with(mContext).load("https://file.shop.example/goods/imgs/" + list.get(0)).into((ImageView) helper.getView(com.solvirio.and.R.id.image));
         }
 
         helper.c(R.id.order_remind_tv)

@@ -7,7 +7,7 @@ import bill.BillDetailPresenter;
 import com.solvirio.and.module.common.financial.activity.BillDetailsActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import decoration.DividerDecoration;
 import fragment.BaseListFragment;

@@ -59,12 +59,12 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
         }
 
         // The preview opens at currentIndexInParent and shows a number indicator.
-        GPreviewBuilder.a(getV())
-                .d(imageInfo)
-                .c(currentIndexInParent)
-                .f(true)
-                .h(GPreviewBuilder.IndicatorType.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(imageInfo)
+                .setCurrentIndex(currentIndexInParent)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public void loadData(String orderId) {

@@ -19,9 +19,9 @@ public class ImagePreviewHelper {
         Rect bounds = new Rect();
         itemView.getGlobalVisibleRect(bounds);
         imageViewInfo.setBounds(bounds);
-        com.previewlibrary.a_2.a(activity)
-                .f(true)
-                .g(false).e(imageViewInfo).i();
+        com.previewlibrary.GPreviewBuilder.from(activity)
+                .setSingleFling(true)
+                .setSingleShowType(false).setSingleData(imageViewInfo).start();
 
     }
 }

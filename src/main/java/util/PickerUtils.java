@@ -6,17 +6,17 @@ import android.view.View;
 import com.lljjcoder.Interface.OnCityItemClickListener;
 import com.lljjcoder.citywheel.CityConfig;
 import com.lljjcoder.style.citypickerview.CityPickerView;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerbuilder.DatePickerBuilder;
-import pickerbuilder.OptionPickerBuilder;
-import pickerlistener.OnOptionSelectListener;
-import pickerui.OptionPicker;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 /**
  * 选择器
@@ -35,7 +35,7 @@ public class PickerUtils {
      * Holds only the most recently built option picker. Building another replaces it, and any
      * dismissal clears it.
      */
-    public static OptionPicker currentPicker = null;
+    public static OptionsPickerView<String> currentPicker = null;
     /**
      * The callback receives the chosen label itself, not its index. Neighbouring ranges share
      * their boundary values.
@@ -46,31 +46,29 @@ public class PickerUtils {
         List<String> options = Arrays.asList(staffSizeRanges);
         // options1 is the index in the first column and is used to look up the label. The other
         // columns are ignored.
-        OptionPicker picker = buildOptionsPicker(context, (options1, option2, options3, v) -> notifyListSelected(callback, options, options1, option2, options3, v));
-        picker.setItems(options);
+        OptionsPickerView<String> picker = buildOptionsPicker(context, (options1, option2, options3, v) -> notifyListSelected(callback, options, options1, option2, options3, v));
+        picker.setPicker(options);
         picker.show();
     }
 
     public static void showUploadTypePicker(Context context, StringCallback callback) {
         String[] tips = {"拍照上传", "本地上传"};
-        OptionPicker picker = buildOptionsPicker(context, (op1, op2, op3, v) -> notifyUploadSelected(callback, tips, op1, op2, op3, v));
-        picker.setItems(Arrays.asList(tips));
+        OptionsPickerView<String> picker = buildOptionsPicker(context, (op1, op2, op3, v) -> notifyUploadSelected(callback, tips, op1, op2, op3, v));
+        picker.setPicker(Arrays.asList(tips));
         picker.show();
     }
 
     public static void showUsageStatusPicker(Context context, StringCallback callback) {
         String[] tips = {"未使用", "已使用", "全部"};
-        OptionPicker picker = buildOptionsPicker(context, (op1, op2, op3, v) -> notifyUsageSelected(callback, tips, op1, op2, op3, v));
-        picker.setItems(Arrays.asList(tips));
+        OptionsPickerView<String> picker = buildOptionsPicker(context, (op1, op2, op3, v) -> notifyUsageSelected(callback, tips, op1, op2, op3, v));
+        picker.setPicker(Arrays.asList(tips));
         picker.show();
     }
 
     public static void showSexPicker(Context context, StringCallback callback) {
-        // The array is resolved through the city picker library's R class imported above, not the
-        // app's own R.
         String[] tips = context.getResources().getStringArray(R.array.common_sex);
-        OptionPicker picker = buildOptionsPicker(context, (op1, op2, op3, v) -> notifySexSelected(callback, tips, op1, op2, op3, v));
-        picker.setItems(Arrays.asList(tips));
+        OptionsPickerView<String> picker = buildOptionsPicker(context, (op1, op2, op3, v) -> notifySexSelected(callback, tips, op1, op2, op3, v));
+        picker.setPicker(Arrays.asList(tips));
         picker.show();
     }
 
@@ -87,11 +85,11 @@ public class PickerUtils {
         } else {
             calcSelectedDate = selectedDate;
         }
-        DatePickerBuilder builder = new DatePickerBuilder(context, (date, v) -> notifyDateSelected(dateCallback, date, v))
-                .setRange(startDate, endDate);
+        TimePickerBuilder builder = new TimePickerBuilder(context, (date, v) -> notifyDateSelected(dateCallback, date, v))
+                .setRangDate(startDate, endDate);
         // Only the first three of the six display fields are enabled.
-        builder.setSelectedDate(calcSelectedDate)
-                .setDisplayFields(new boolean[]{true, true, true, false, false, false})
+        builder.setDate(calcSelectedDate)
+                .setType(new boolean[]{true, true, true, false, false, false})
                 .build()
                 .show();
     }
@@ -100,13 +98,13 @@ public class PickerUtils {
      * Every option picker built here becomes currentPicker and clears that reference when
      * dismissed.
      */
-    public static OptionPicker buildOptionsPicker(Context context, OnOptionSelectListener listener) {
-        OptionPicker picker = new OptionPickerBuilder(context, listener)
-                .setBackgroundColor(resources.ColorHelper.getColor(context, R.color.common_white))
-                .setTitleBackgroundColor(resources.ColorHelper.getColor(context, R.color.common_white))
-                .setCenterTextColor(resources.ColorHelper.getColor(context, R.color.common_black_1a1a1a))
-                .setHighlightColor(resources.ColorHelper.getColor(context, R.color.common_green_56ce72))
-                .setContentTextSize(18).setTitleTextSize(18).setContentTextSize(18).build();
+    public static OptionsPickerView<String> buildOptionsPicker(Context context, OnOptionsSelectListener listener) {
+        OptionsPickerView<String> picker = new OptionsPickerBuilder(context, listener)
+                .setBgColor(resources.ColorHelper.getColor(context, R.color.common_white))
+                .setTitleBgColor(resources.ColorHelper.getColor(context, R.color.common_white))
+                .setTextColorCenter(resources.ColorHelper.getColor(context, R.color.common_black_1a1a1a))
+                .setDividerColor(resources.ColorHelper.getColor(context, R.color.common_green_56ce72))
+                .setContentTextSize(18).setTitleSize(18).setContentTextSize(18).build();
         currentPicker = picker;
         picker.setOnDismissListener(PickerUtils::clearPicker);
         return currentPicker;

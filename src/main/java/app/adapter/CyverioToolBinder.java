@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import com.solvirio.and.module.measure_master.bean.CyverioToolResBean;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import app.glide.GlideOptions;
 import app.recycler.BaseRecyclerAdapter;

@@ -106,11 +106,11 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
             button.setEnabled(false);
         }else if (bean.getStatus() == 1){
             holder.setText(R.id.btnFactory, "正在审核");
-            holder.setTextColor(R.id.btnFactory, context.getResources().getColor(com.lljjcoder.style.citypickerview.R.color.common_grey_cccccc));
+            holder.setTextColor(R.id.btnFactory, context.getResources().getColor(com.solvirio.and.R.color.common_grey_cccccc));
             button.setEnabled(false);
         }else if (bean.getStatus() == 2){
             holder.setText(R.id.btnFactory, "审核被拒");
-            holder.setTextColor(R.id.btnFactory, context.getResources().getColor(com.lljjcoder.style.citypickerview.R.color.common_grey_444));
+            holder.setTextColor(R.id.btnFactory, context.getResources().getColor(com.solvirio.and.R.color.common_grey_444));
             button.setEnabled(false);
         }
         //设置位置
@@ -149,7 +149,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
                 holder.setText(R.id.tvReasonRefuses, "审核不通过，请重新提交审核   查看原因");
                 holder.setVisible(R.id.tvx,true);
                 holder.setText(R.id.tvx, "查看原因");
-                holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context,com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+                holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context,com.solvirio.and.R.color.colorPrimary));
             }
         }else if (StringUtils.equals(listType, factoryListType)){
             holder.getView(R.id.llGuimomes).setVisibility(View.VISIBLE);
@@ -171,7 +171,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
                 holder.setText(R.id.tvReasonRefuses, "申请结果：审核不通过，请重新提交审核");
                 holder.setVisible(R.id.tvx,true);
                 holder.setText(R.id.tvx, "查看原因");
-                holder.setBackgroundColor(R.id.tvx,ColorHelper.getColor(context,com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+                holder.setBackgroundColor(R.id.tvx,ColorHelper.getColor(context,com.solvirio.and.R.color.colorPrimary));
             }
         }else{
             holder.getView(R.id.tvToCity).setVisibility(View.VISIBLE);

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import app.image.ImageLoader;
 import app.recycler.BaseRecyclerAdapter;

@@ -73,7 +73,7 @@ public class CustomerItemBinder extends BaseRecyclerAdapter<GetCustomerListResBe
 
 
         holder.setText(R.id.tv_title, item.getPersonName());
-        holder.setText(com.lljjcoder.style.citypickerview.R.id.tv_phone, item.getPersonPhone());
+        holder.setText(com.solvirio.and.R.id.tv_phone, item.getPersonPhone());
 
 
         ImageView iv = holder.getView(R.id.clientHeadImg);

@@ -31,7 +31,7 @@ public class CustomerListAdapter extends BaseMultiTypeBinder<GetCustomerListResB
         if (model.isCreateClothData()){
             holder.setTextColor(R.id.tv_cus_type,ColorHelper.getColor(holder.itemView.getContext(),R.color.colorYellow));
         }else {
-            holder.setTextColor(R.id.tv_cus_type,ColorHelper.getColor(holder.itemView.getContext(),com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+            holder.setTextColor(R.id.tv_cus_type,ColorHelper.getColor(holder.itemView.getContext(),com.solvirio.and.R.color.colorPrimary));
         }
 
         // The name and phone are joined by two spaces.
@@ -61,6 +61,6 @@ public class CustomerListAdapter extends BaseMultiTypeBinder<GetCustomerListResB
      */
     @Override
     public int getLayoutId() {
-        return com.lljjcoder.style.citypickerview.R.id.rootView;
+        return com.solvirio.and.R.id.rootView;
     }
 }

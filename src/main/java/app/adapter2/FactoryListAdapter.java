@@ -60,7 +60,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         items.clear();
         items.addAll(list);
         // Tapping a goods image opens that goods' detail page.
-        adapter.setOnItemClickListener(com.lljjcoder.style.citypickerview.R.id.image,
+        adapter.setOnItemClickListener(com.solvirio.and.R.id.image,
                 (OnItemClickListener<FactoryListBean.GoodsInfoPageVOListBean>) FactoryListAdapter::openGoodsDetail);
     }
 
@@ -81,7 +81,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         String scaleText = TextUtils.isEmpty(storeGuimoInfo) ? "" :
                 String.format("规模：%s\t\t", storeGuimoInfo);
         String infoText = scaleText + cityText;
-        holder.setText(com.lljjcoder.style.citypickerview.R.id.tv_description, infoText);
+        holder.setText(com.solvirio.and.R.id.tv_description, infoText);
         String ywText = "主营业务：" + bean.getStoreZhuyingYewu();
         holder.setText(R.id.tv_address, ywText);
         // storeId is captured at bind time, so the click opens the store this row was bound with.

@@ -29,7 +29,7 @@ public class GoodsImageAdapter extends BaseRecyclerAdapter<FactoryListBean.Goods
 
     @Override
     public void convert(BaseViewHolder holder, FactoryListBean.GoodsInfoPageVOListBean item) {
-        ImageView img = (ImageView) holder.getView(com.lljjcoder.style.citypickerview.R.id.image);
+        ImageView img = (ImageView) holder.getView(com.solvirio.and.R.id.image);
         if (item.getImgsList() != null) {
             // At most three entries are used: 5 images give 3, and 2 give 2.
             int len = item.getImgsList().size() > 3 ? 3 : item.getImgsList().size();

@@ -27,7 +27,7 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsResBean item) {
 
-        ImageView iv = (ImageView) holder.getView(com.lljjcoder.style.citypickerview.R.id.iv_pic);
+        ImageView iv = (ImageView) holder.getView(com.solvirio.and.R.id.iv_pic);
         // Only the first image is loaded. With a null or empty list no load is started and the
         // ImageView is not touched.
         if (item.getImgsList() != null && item.getImgsList().size() > 0) {
@@ -35,9 +35,9 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
                     .load(item.getImgsList().get(0))
                     .apply(
                             new RequestOptions()
-                                    .error(com.lljjcoder.style.citypickerview.R.mipmap.icon_default_goods)
+                                    .error(com.solvirio.and.R.mipmap.icon_default_goods)
                                     .centerCrop()
-                                    .placeholder(com.lljjcoder.style.citypickerview.R.mipmap.icon_default_goods)
+                                    .placeholder(com.solvirio.and.R.mipmap.icon_default_goods)
                                     .priority(Priority.NORMAL)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )

@@ -32,8 +32,8 @@ public class GoodsRankPriceAdapter extends BaseRecyclerAdapter<GoodsRankPriceBea
             holder.setTextColor(R.id.tv_rank_condition,ColorHelper.getColor(context,R.color.color_6EA0D8));
         }else {
             //赋值白色
-            holder.setTextColor(R.id.goods_money,ColorHelper.getColor(context,com.lljjcoder.style.citypickerview.R.color.white));
-            holder.setTextColor(R.id.tv_rank_condition,ColorHelper.getColor(context,com.lljjcoder.style.citypickerview.R.color.white));
+            holder.setTextColor(R.id.goods_money,ColorHelper.getColor(context,com.solvirio.and.R.color.white));
+            holder.setTextColor(R.id.tv_rank_condition,ColorHelper.getColor(context,com.solvirio.and.R.color.white));
         }
         // The price is prefixed with ¥ and printed as the bean's value, without FormatUtils.
         holder.setText(R.id.goods_money, "¥"+model.getPrice());

@@ -32,11 +32,11 @@ public class NavOrderButtonAdapter extends BaseRecyclerAdapter<NavOrderOperatorB
                 break;
             case 2:
                 holder.setBackgroundRes(R.id.tv_button, R.drawable.bg_button_gays);
-                holder.setTextColor(R.id.tv_button, ColorHelper.getColor(holder.itemView.getContext(), com.lljjcoder.style.citypickerview.R.color.white));
+                holder.setTextColor(R.id.tv_button, ColorHelper.getColor(holder.itemView.getContext(), com.solvirio.and.R.color.white));
                 break;
             case 4:
                 holder.setBackgroundRes(R.id.tv_button, R.drawable.bg_intelligent_saloon);
-                holder.setTextColor(R.id.tv_button, ColorHelper.getColor(holder.itemView.getContext(), com.lljjcoder.style.citypickerview.R.color.white));
+                holder.setTextColor(R.id.tv_button, ColorHelper.getColor(holder.itemView.getContext(), com.solvirio.and.R.color.white));
                 break;
             default:
                 holder.setBackgroundRes(R.id.tv_button, R.drawable.bg_button_lightY);

@@ -60,7 +60,7 @@ public class PurchaseOrderItemBinder extends BaseRecyclerAdapter<PurchaseOrderBe
             } else {
                 btnPurchase.setText("去采购");
                 btnPurchase.setEnabled(true);
-                btnPurchase.setBackgroundColor(ColorHelper.getColor(context, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+                btnPurchase.setBackgroundColor(ColorHelper.getColor(context, com.solvirio.and.R.color.colorPrimary));
             }
 
             // Type 2 shows getGoodsMoney as a raw number, while type 3 goes through FormatUtils.
@@ -77,7 +77,7 @@ public class PurchaseOrderItemBinder extends BaseRecyclerAdapter<PurchaseOrderBe
             } else {
                 btnPurchase.setText("去采购");
                 btnPurchase.setEnabled(true);
-                btnPurchase.setBackgroundColor(ColorHelper.getColor(context, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+                btnPurchase.setBackgroundColor(ColorHelper.getColor(context, com.solvirio.and.R.color.colorPrimary));
             }
 
             // Type 3 looks up the price in getGoodsPriceVOList for the ordered quantity getNum(),

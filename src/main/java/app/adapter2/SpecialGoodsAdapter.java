@@ -37,7 +37,7 @@ public class SpecialGoodsAdapter extends BaseMultiTypeBinder<SpecialGoodsBean> {
 
     @Override
     public int getLayoutId() {
-        return com.lljjcoder.style.citypickerview.R.id.rootView;
+        return com.solvirio.and.R.id.rootView;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class StoreVoucherItemBinder extends BaseRecyclerAdapter<StoreVoucherBean
                 new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        RelativeLayout rootView = (RelativeLayout) holder.getView(com.lljjcoder.style.citypickerview.R.id.rootView);
+                        RelativeLayout rootView = (RelativeLayout) holder.getView(com.solvirio.and.R.id.rootView);
                         rootView.setBackground(new BitmapDrawable(rootView.getResources(),resource));
                     }
                 }
@@ -63,7 +63,7 @@ public class StoreVoucherItemBinder extends BaseRecyclerAdapter<StoreVoucherBean
                 R.id.tv_limit,
                 ColorHelper.getColor(
                     holder.itemView.getContext(),
-                    com.lljjcoder.style.citypickerview.R.color.colorPrimary
+                    com.solvirio.and.R.color.colorPrimary
                 )
             );
             holder.setText(R.id.tv_limit, "指定商品使用 查看商品");

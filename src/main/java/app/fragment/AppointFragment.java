@@ -18,7 +18,7 @@ import app.recycler.BaseViewHolder;
 import com.solvirio.and.module.measure_master.bean.GetAppointListResBean;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import java.util.Calendar;
 import java.util.Date;

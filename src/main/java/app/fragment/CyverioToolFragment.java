@@ -10,7 +10,7 @@ import app.presenter.CustomerPagePresenter;
 import com.solvirio.and.module.measure_master.activity.ShopDetailsActivity;
 import com.solvirio.and.module.measure_master.bean.CyverioToolResBean;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import base.BaseMvpFragment;
 

@@ -13,7 +13,7 @@ import com.solvirio.and.module.factory.activity.CheckCyverioDataActivity;
 import com.solvirio.and.module.measure_master.activity.LogisticsActivity;
 import com.solvirio.and.module.measure_master.activity.MasterPayActivity;
 import com.solvirio.and.module.measure_master.activity.PerchaseOrderDetailActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import base.BaseMvpFragment;
 

@@ -12,7 +12,7 @@ import app.presenter.ShopOrderPresenter;
 import app.recycler.BaseViewHolder;
 
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import ui.dialog.ConfirmDialog;
 

@@ -3,7 +3,7 @@ package app.image;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.yzz.androidcommonlib.R;
+import com.solvirio.and.R;
 
 import engine.DefaultImageEngine;
 import engine.ImageEngine;

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.unit.Dp
 import com.bumptech.glide.RequestBuilder
-import com.lljjcoder.style.citypickerview.R
+import com.solvirio.and.R
 
 /**
  * Parsed once and reused for the rest of the process.

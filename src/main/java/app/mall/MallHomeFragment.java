@@ -90,10 +90,10 @@ public class MallHomeFragment extends BaseMvpFragment implements OnRefreshListen
         images.add(uri);
         images.add(uri2);
         images.add(uri3);
-        banner.t(new BannerImageLoader());
-        banner.u(images);
-        banner.s(3000);
-        banner.w();
+        banner.setImageLoader(new BannerImageLoader());
+        banner.setImages(images);
+        banner.setDelayTime(3000);
+        banner.start();
     }
 
     public final void findViews() {

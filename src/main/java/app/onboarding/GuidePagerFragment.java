@@ -26,7 +26,7 @@ public class GuidePagerFragment extends BaseMvpFragment {
 
     public final void initViews() {
         indicator = (CirclePageIndicator) rootView
-                .findViewById(com.lljjcoder.style.citypickerview.R.id.indicator);
+                .findViewById(com.solvirio.and.R.id.indicator);
         viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
     }
 

@@ -11,7 +11,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.allavex.ui.banner.Banner;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -55,12 +55,12 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
             banner.getGlobalVisibleRect(bounds);
             this.images.get(i).setBounds(bounds);
         }
-        a_2.a(getV())
-                .d(this.images)
-                .c(position)
-                .f(true)
-                .h(a_2.a_3.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(this.images)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
 

@@ -10,7 +10,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.allavex.ui.banner.Banner;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -156,12 +156,12 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
                 imageInfos.get(i).setBounds(bounds);
             }
 
-            a_2.a(getV())
-                    .d(imageInfos)
-                    .c(pos)
-                    .f(true)
-                    .h(a_2.a_3.Number)
-                    .i();
+            GPreviewBuilder.from(getV())
+                    .setData(imageInfos)
+                    .setCurrentIndex(pos)
+                    .setSingleFling(true)
+                    .setType(GPreviewBuilder.IndicatorType.Number)
+                    .start();
         }
     }
 }

@@ -140,7 +140,7 @@ private fun showTopBar(onBack: () -> Unit) {
             textAlign = TextAlign.Center
         )
         Icon(
-            painter = painterResource(com.lljjcoder.style.citypickerview.R.mipmap.icon_back),
+            painter = painterResource(com.solvirio.and.R.mipmap.icon_back),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.CenterStart)

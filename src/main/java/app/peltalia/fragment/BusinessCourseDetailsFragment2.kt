@@ -86,7 +86,7 @@ class BusinessCourseDetailsFragment2 : BaseFragment() {
             // Colors are resolved here because the adapter only gets a Context from a parent.
             // Binding always follows a creation, so they are set before use.
             val context = parent.context
-            playingColor = context.getColor(com.lljjcoder.style.citypickerview.R.color.colorPrimary)
+            playingColor = context.getColor(com.solvirio.and.R.color.colorPrimary)
             normalColor = context.getColor(R.color.colorRed)
             return CatalogViewHolder(
                 LayoutInflater.from(context)

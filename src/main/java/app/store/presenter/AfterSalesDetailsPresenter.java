@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -134,11 +134,11 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
             }
             infos.get(index).setBounds(rect);
         }
-        a_2.a(getV())
-                .d(infos)
-                .c(position)
-                .f(true)
-                .h(a_2.a_3.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(infos)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 }

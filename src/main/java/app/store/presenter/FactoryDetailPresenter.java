@@ -9,7 +9,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.allavex.ui.banner.Banner;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -44,12 +44,12 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
             imageInfos.get(i1).setBounds(bounds);
         }
 
-        a_2.a(getV())
-                .d(imageInfos)
-                .c(i)
-                .f(true)
-                .h(a_2.a_3.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(imageInfos)
+                .setCurrentIndex(i)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public void loadFactoryDetail(String factoryId) {

@@ -9,7 +9,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.allavex.ui.banner.Banner;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -46,12 +46,12 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
                 banner.getGlobalVisibleRect(bounds);
                 imageInfos.get(i).setBounds(bounds);
             }
-            a_2.a(getV())
-                    .d(imageInfos)
-                    .c(index)
-                    .f(true)
-                    .h(a_2.a_3.Number)
-                    .i();
+            GPreviewBuilder.from(getV())
+                    .setData(imageInfos)
+                    .setCurrentIndex(index)
+                    .setSingleFling(true)
+                    .setType(GPreviewBuilder.IndicatorType.Number)
+                    .start();
         }
     }
 

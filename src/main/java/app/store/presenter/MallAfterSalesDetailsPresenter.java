@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -164,11 +164,11 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
             ImageViewInfo info = infos.get(i);
             info.setBounds(bounds);
         }
-        a_2.a(getV())
-                .d(infos)
-                .c(position)
-                .f(true)
-                .h(a_2.a_3.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(infos)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 }

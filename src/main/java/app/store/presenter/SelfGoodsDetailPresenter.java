@@ -10,7 +10,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.allavex.ui.banner.Banner;
-import com.previewlibrary.a_2;
+import com.previewlibrary.GPreviewBuilder;
 
 import app.network.StoreApiRepository;
 
@@ -56,12 +56,12 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
             imageInfos.get(i).setBounds(bounds);
         }
 
-        a_2.a(getV())
-                .d(imageInfos)
-                .c(index)
-                .f(true)
-                .h(a_2.a_3.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(imageInfos)
+                .setCurrentIndex(index)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     /**

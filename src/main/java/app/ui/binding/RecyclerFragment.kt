@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.lljjcoder.style.citypickerview.R
+import com.solvirio.and.R
 
 /**
  * Builds its view in code and passes the recycler to onRecyclerCreated once that view exists.

@@ -96,7 +96,7 @@ public class AddressEditDialog extends BaseDialog {
         EditText phoneEdit = (EditText) viewHolder.getView(R.id.et_phone);
         EditText detailEdit = (EditText) viewHolder.getView(R.id.et_detail);
         EditText postalCodeEdit = (EditText) viewHolder.getView(R.id.et_postal_code);
-        TextView submitView = (TextView) viewHolder.getView(com.lljjcoder.style.citypickerview.R.id.tv_sure);
+        TextView submitView = (TextView) viewHolder.getView(com.solvirio.and.R.id.tv_sure);
         // Shows a region that was set before the view existed. setRegion covers regions set after
         // this point.
         if (!TextUtils.isEmpty(province)) {

@@ -59,7 +59,7 @@ public class RefuseReasonDialog extends BaseDialog {
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         EditText reasonEdit = (EditText) viewHolder.getView(R.id.et_reason);
         viewHolder.setOnClickListener(R.id.iv_close, this::onCloseClicked);
-        viewHolder.setOnClickListener(com.lljjcoder.style.citypickerview.R.id.tv_sure, v -> onConfirmClicked(viewHolder, reasonEdit, v));
+        viewHolder.setOnClickListener(com.solvirio.and.R.id.tv_sure, v -> onConfirmClicked(viewHolder, reasonEdit, v));
     }
 
     @Override

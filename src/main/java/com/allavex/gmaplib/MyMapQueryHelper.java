@@ -18,7 +18,7 @@ import com.amap.api.services.poisearch.PoiSearch;
 import com.allavex.gmaplib.listener.GeocodeSearchListener;
 import com.allavex.gmaplib.listener.RegeocodeSearchListener;
 
-import j$.util.function.Consumer;
+import java.util.function.Consumer;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 
 import com.lljjcoder.style.citylist.utils.CityListLoader;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.NetWorkBase;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;

@@ -71,12 +71,12 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
             infos.get(i).setBounds(bounds);
         }
         // 启动预览
-        com.previewlibrary.a_2.a(((Activity) getV()))
-                .d(infos)
-                .c(currentPosition)
-                .f(true)
-                .h(com.previewlibrary.a_2.a_3.Number)
-                .i();
+        com.previewlibrary.GPreviewBuilder.from(((Activity) getV()))
+                .setData(infos)
+                .setCurrentIndex(currentPosition)
+                .setSingleFling(true)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public void handlePickResult(int requestCode, int resultCode, Intent data) {

@@ -68,7 +68,7 @@ public class ChatFragment extends EaseChatFragment {
             return null;
         }
         EaseTitleBar titleBar = view.findViewById(R.id.title_bar);
-        titleBar.setLeftImageResource(com.lljjcoder.style.citypickerview.R.mipmap.top_return);
+        titleBar.setLeftImageResource(com.solvirio.and.R.mipmap.top_return);
         return view;
     }
 
@@ -87,7 +87,7 @@ public class ChatFragment extends EaseChatFragment {
         super.onStart();
         // The icon and click listener are set, but the button stays hidden, and onMoreClick only
         // shows a toast.
-        titleBar.setRightImageResource(com.lljjcoder.style.citypickerview.R.mipmap.index_book);
+        titleBar.setRightImageResource(com.solvirio.and.R.mipmap.index_book);
         titleBar.setRightLayoutVisibility(View.GONE);
         titleBar.setRightLayoutClickListener(ChatFragment::onMoreClick);
         // The helper is installed again on every onStart. Each outgoing message carries the

@@ -8,7 +8,7 @@ import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import resources.ColorHelper;
 

@@ -10,7 +10,7 @@ import android.widget.RadioGroup;
 
 import com.solvirio.and.bean.BodyTypeBean;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import resources.ColorHelper;
 

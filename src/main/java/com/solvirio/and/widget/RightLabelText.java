@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import java.util.ArrayList;
 import java.util.List;

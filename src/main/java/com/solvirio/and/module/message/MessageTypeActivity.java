@@ -77,11 +77,11 @@ public class MessageTypeActivity extends BaseActivity<MessageTypePresenter> {
         viewPager.setOffscreenPageLimit(fragments.length);
         tabLayout.setIndicatorImageRes(R.drawable.icon_tabindicator);
         tabLayout.j(
-                (int) getResources().getDimension(com.lljjcoder.style.citypickerview.R.dimen
+                (int) getResources().getDimension(com.solvirio.and.R.dimen
                         .tab_layout_indicator_default_width2),
-                (int) getResources().getDimension(com.lljjcoder.style.citypickerview.R.dimen
+                (int) getResources().getDimension(com.solvirio.and.R.dimen
                         .tab_layout_indicator_default_height2));
-        tabLayout.o(0, (int) getResources().getDimension(com.lljjcoder.style.citypickerview.R.dimen
+        tabLayout.o(0, (int) getResources().getDimension(com.solvirio.and.R.dimen
                 .tab_layout_default_paddingTop), 0, (int) getResources().getDimension(com.lljjcoder.style
                 .citypickerview
                 .R.dimen.tab_layout_default_paddingTop));
@@ -101,7 +101,7 @@ public class MessageTypeActivity extends BaseActivity<MessageTypePresenter> {
     }
 
     public final void initViews() {
-        TitleBar titleBar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         tabLayout = (MyTabLayout) findViewById(R.id.tabLayout);
         viewPager = (ViewPager) findViewById(R.id.viewpager);
     }

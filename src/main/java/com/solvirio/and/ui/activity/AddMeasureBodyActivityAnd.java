@@ -286,7 +286,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
         frontWaistHeight = findViewById(R.id.et_front_waist_height);
         fitStyleView = findViewById(R.id.text_view_fit_style);
         thigh = findViewById(R.id.et_thigh);
-        AutoLinearLayout layout = findViewById(com.lljjcoder.style.citypickerview.R.id.layout);
+        AutoLinearLayout layout = findViewById(com.solvirio.and.R.id.layout);
         hipShapeView = findViewById(R.id.text_view_hip_shape);
         behindImageView = findViewById(R.id.image_view_behind);
         titleView = findViewById(R.id.tv_title);

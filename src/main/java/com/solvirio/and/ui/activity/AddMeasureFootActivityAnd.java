@@ -426,7 +426,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
         leftFootGirth = (EditText) findViewById(R.id.leftFootGirth);
         leftHeelGirth = (EditText) findViewById(R.id.leftHeelGirth);
         rightFootGirth = (EditText) findViewById(R.id.rightFootGirth);
-        AutoLinearLayout layout = (AutoLinearLayout) findViewById(com.lljjcoder.style.citypickerview.R.id.layout);
+        AutoLinearLayout layout = (AutoLinearLayout) findViewById(com.solvirio.and.R.id.layout);
         weightEdit = (EditText) findViewById(R.id.weight);
         imageBehind = (ImageView) findViewById(R.id.imgBehind);
         titleText = (TextView) findViewById(R.id.title);

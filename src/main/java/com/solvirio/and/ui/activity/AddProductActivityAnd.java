@@ -348,12 +348,12 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         // The tapped position is remembered so the next crop result inserts at that index.
         selectedPosition = position;
         int id = view.getId();
-        if (id == com.lljjcoder.style.citypickerview.R.id.image) {
+        if (id == com.solvirio.and.R.id.image) {
             // Only the last position opens the image chooser. Taps on other images do nothing.
             if (position == photoPaths.size() - 1) {
                 showPopup();
             }
-        } else if (id == com.lljjcoder.style.citypickerview.R.id.iv_delete) {
+        } else if (id == com.solvirio.and.R.id.iv_delete) {
             // The same index is removed from both lists to keep paths and upload entries aligned.
             // The adapter is told about exactly that removal.
             photoPaths.remove(selectedPosition);

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 import observer.BaseObserver;
 import mvp.Presenter;

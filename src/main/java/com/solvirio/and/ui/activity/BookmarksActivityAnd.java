@@ -11,7 +11,7 @@ import app.core.BaseMvpFragment;
 import app.core.BaseMvpActivity;
 import app.ui.fragment.FactoryBeanFragment;
 import app.ui.fragment.GoodsListFragment;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import mvp.Presenter;
 import resources.ColorHelper;
 import util.DensityUtils;

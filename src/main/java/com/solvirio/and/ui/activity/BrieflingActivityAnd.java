@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.bean.BriefingData;
 import com.solvirio.and.bean.OrderGoods;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

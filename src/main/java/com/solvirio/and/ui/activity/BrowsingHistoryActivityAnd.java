@@ -12,7 +12,7 @@ import com.solvirio.and.bean.Goods;
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 
 import app.network.ApiClient;

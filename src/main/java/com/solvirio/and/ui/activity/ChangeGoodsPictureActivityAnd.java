@@ -131,7 +131,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da
     @Override
     public void h(da.b_2 adapter, View view, int position) {
         currentIndex = position;
-        if (view.getId() == com.lljjcoder.style.citypickerview.R.id.iv_delete) {
+        if (view.getId() == com.solvirio.and.R.id.iv_delete) {
 
             // At least two real images remain before removal, so index 0 is still a real image
             // afterwards and can be the cover.

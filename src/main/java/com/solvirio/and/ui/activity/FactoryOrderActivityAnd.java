@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import adapter.MainPagerAdapter;
 import app.core.BaseMvpActivity;

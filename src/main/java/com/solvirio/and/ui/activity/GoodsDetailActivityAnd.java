@@ -176,7 +176,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		linkDialog.setCancelOnTouchOutside(true);
 		linkDialog.setBinder(this);
 
-		banner.t(new BannerLoader());
+		banner.setImageLoader(new BannerLoader());
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
 			@Override
@@ -799,8 +799,8 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 						.getGoodsInfo()
 						.getGoodsMobileImgs()
 				, new TypeToken<List<String>>() {}.getType());
-		banner.u(goodsMobileImg);
-		banner.w();
+		banner.setImages(goodsMobileImg);
+		banner.start();
 	}
 
 }

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solvirio.and.base.BaseActivity;
 
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 
 import dagger.hilt.android.AndroidEntryPoint;

@@ -200,7 +200,7 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        magicIndicator = findViewById(com.lljjcoder.style.citypickerview.R.id.indicator);
+        magicIndicator = findViewById(com.solvirio.and.R.id.indicator);
         viewPager = findViewById(R.id.view_pager);
         submitButton = findViewById(R.id.tv_submit);
     }

@@ -64,7 +64,7 @@ public class OrderActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        magicIndicator = findViewById(com.lljjcoder.style.citypickerview.R.id.indicator);
+        magicIndicator = findViewById(com.solvirio.and.R.id.indicator);
         titleText = findViewById(R.id.tv_title);
         viewPager = findViewById(R.id.view_pager);
     }

@@ -15,7 +15,7 @@ import app.ui.fragment.ProductListFragment;
 import adapter.MainPagerAdapter;
 import util.DensityUtils;
 
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import java.util.ArrayList;
 import java.util.List;

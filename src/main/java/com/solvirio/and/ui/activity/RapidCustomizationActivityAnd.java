@@ -18,7 +18,7 @@ import app.ui.fragment.EmptyFragment;
 import adapter.MainPagerAdapter;
 
 import com.solvirio.and.view.ScaleTransitionPagerTitleView;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -24,7 +24,7 @@ import com.solvirio.and.bean.GetDiscountDetailResBean;
 import com.solvirio.and.bean.SpecialGoodsBean;
 import com.solvirio.and.dialog.SpecialGoodsDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import coupon.ui.SpecialGoodsItem;

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.custom_store.activity.AddVoucherActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;

@@ -14,7 +14,7 @@ import com.solvirio.and.bean.CouponReqBean;
 import com.solvirio.and.bean.ReceiveDiscountBean;
 import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivity;
 import com.solvirio.and.module.measure_master.activity.GetDiscountDetailActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.RecyclerViewForEmpty;
 import com.allavex.ui.view.TitleBar;
 

@@ -13,7 +13,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.AddEvaluateReqBean;
 import com.solvirio.and.bean.StoreOrderDetailVOSBean;
 import com.solvirio.and.module.measure_master.activity.MasterPaySuccActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.ArrayList;

@@ -99,7 +99,7 @@ public class AddEvaluateAdapter extends BaseRecyclerAdapter<AddEvaluateReqBean> 
         });
 
 //        设置图片
-        final PictureDragView dragView = holder.b(com.lljjcoder.style.citypickerview.R.id.iv_pic);
+        final PictureDragView dragView = holder.b(com.solvirio.and.R.id.iv_pic);
         // At most 5 pictures; getFreeSpace reports how many more fit.
         dragView.setMaxSize(5);
         // Clears first so pictures from the previously bound item don't remain in a reused row.

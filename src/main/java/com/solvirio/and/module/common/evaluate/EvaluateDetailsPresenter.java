@@ -153,11 +153,11 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
         }
 
         // The preview opens at the tapped position, with the Number indicator type.
-        GPreviewBuilder.a(getV())
-                .d(imageViewInfos)
-                .c(position)
-                .f(true)
-                .h(GPreviewBuilder.IndicatorType.Number)
-                .i();
+        GPreviewBuilder.from(getV())
+                .setData(imageViewInfos)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 }

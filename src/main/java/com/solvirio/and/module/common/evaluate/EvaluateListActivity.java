@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solvirio.and.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.page.TabPagerAdapter;

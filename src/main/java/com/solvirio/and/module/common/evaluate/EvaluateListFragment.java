@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.solvirio.and.module.measure_master.bean.CommentListResBean;
 import com.solvirio.and.module.measure_master.bean.GetCommentResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 
 import adapter.BaseRecyclerAdapter;

@@ -77,7 +77,7 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
     }
 
     public final void findViews() {
-        TitleBar titleBar = findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
         tabLayout = findViewById(R.id.tab_layout);
         refreshLayout = findViewById(R.id.refreshLayout);
         recyclerView = findViewById(R.id.rc_list);

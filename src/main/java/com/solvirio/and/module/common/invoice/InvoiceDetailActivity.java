@@ -17,7 +17,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.InvoiceBean;
 import com.solvirio.and.bean.LogisticCompanyBean;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import result.ActivityResult2;

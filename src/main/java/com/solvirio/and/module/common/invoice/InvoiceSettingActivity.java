@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.InvoiceOptionBean;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import util.LabelMapper;

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.InvoiceBean;
 import com.solvirio.and.widget.RightLabelText;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solvirio.and.bean.CottonListResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.ui.view.TitleBar;
 

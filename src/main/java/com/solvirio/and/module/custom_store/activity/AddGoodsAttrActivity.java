@@ -16,7 +16,7 @@ import app.adapter2.AttributeItemBinder;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.GetCategoryResBean;
 import com.solvirio.and.bean.ParameListBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

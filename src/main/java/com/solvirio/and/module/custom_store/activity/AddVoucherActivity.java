@@ -20,7 +20,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.ReqAddVoucherBean;
 import com.solvirio.and.bean.SpecialGoodsBean;
 import com.solvirio.and.dialog.SpecialGoodsDialog;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import coupon.ui.SpecialGoodsItem;

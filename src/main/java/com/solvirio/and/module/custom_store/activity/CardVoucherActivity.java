@@ -14,7 +14,7 @@ import com.solvirio.and.bean.MallSubmitReqBean;
 import com.solvirio.and.bean.UserVoucherBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

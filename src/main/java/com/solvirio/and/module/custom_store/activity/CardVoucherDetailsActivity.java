@@ -14,7 +14,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.UserVoucherBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.peltalia.fragment.VoucherConsumeDetailsFragment;

@@ -20,7 +20,7 @@ import com.solvirio.and.module.measure_master.activity.MasterAddCustomerActivity
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lljjcoder.style.citylist.widget.CleanableEditView;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;
 

@@ -18,7 +18,7 @@ import com.solvirio.and.bean.CreateClothDataBean;
 import com.solvirio.and.module.measure_master.activity.MasterCustomerDetailActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
 import com.solvirio.and.view.CircleImageView;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.Collections;

@@ -20,7 +20,7 @@ import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.ArrayList;

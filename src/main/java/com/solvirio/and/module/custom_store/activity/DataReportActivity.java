@@ -25,7 +25,7 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.ArrayList;
@@ -257,19 +257,19 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter> {
         trendChart = (LineChart) findViewById(R.id.chart);
         xAxis = trendChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-        xAxis.F(false);
-        xAxis.G(true);
-        xAxis.h(11f);
-        xAxis.H(1f);
+        xAxis.setDrawGridLines(false);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextSize(11f);
+        xAxis.setGranularity(1f);
         leftAxis = trendChart.getAxisLeft();
-        leftAxis.F(true);
-        leftAxis.H(1f);
-        leftAxis.a0(true);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGranularity(1f);
+        leftAxis.setStartAtZero(true);
         Description description = new Description();
         description.setText("");
         trendChart.setDescription(description);
         YAxis rightAxis = trendChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
         // With zoom and drag off, the whole range always stays in view.
         trendChart.setScaleEnabled(false);
         trendChart.setDragEnabled(false);
@@ -304,16 +304,16 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter> {
         // The initial label is replaced by the switch below.
         LineDataSet lineDataSet = new LineDataSet(values, "当日");
         lineDataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        lineDataSet.W0(true);
+        lineDataSet.setHighlightEnabled(true);
         //主线
-        lineDataSet.h1(getColor(R.color.colorPrimary));
-        lineDataSet.T0(getColor(R.color.colorPrimary));
-        lineDataSet.i1(false);
-        lineDataSet.f1(2);
-        lineDataSet.U0(false);
+        lineDataSet.setCircleColor(getColor(R.color.colorPrimary));
+        lineDataSet.setColor(getColor(R.color.colorPrimary));
+        lineDataSet.setDrawCircleHole(false);
+        lineDataSet.setLineWidth(2);
+        lineDataSet.setDrawValues(false);
         // #AARRGGBB format. An alpha of 0x88 (136 of 255) gives a fill of roughly 53% opacity.
-        lineDataSet.e1(Color.parseColor("#88448bf5"));
-        lineDataSet.d1(true);
+        lineDataSet.setFillColor(Color.parseColor("#88448bf5"));
+        lineDataSet.setDrawFilled(true);
         //根据range来显示文字
         switch (range) {
             case 0:
@@ -336,7 +336,7 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter> {
         }
         LineData lineData = new LineData();
         // A single data set. setData replaces whatever the chart showed before.
-        lineData.a(lineDataSet);
+        lineData.addDataSet(lineDataSet);
         trendChart.setData(lineData);
         trendChart.invalidate();
     }

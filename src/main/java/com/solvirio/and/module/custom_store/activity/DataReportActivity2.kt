@@ -42,7 +42,7 @@ import app.imagepicker.ThemeDefaults
 import app.network.StoreApiRepository
 import com.solvirio.and.bean.DataReportTopBean
 import com.solvirio.and.bean.GoodsLookBean
-import com.lljjcoder.style.citypickerview.R
+import com.solvirio.and.R
 import kotlinx.coroutines.rx2.awaitFirst
 
 class DataReportActivity2 : BaseActivity() {

@@ -21,7 +21,7 @@ import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivit
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;
 

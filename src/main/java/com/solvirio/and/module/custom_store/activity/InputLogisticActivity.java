@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.LogisticCompanyBean;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import java.util.ArrayList;

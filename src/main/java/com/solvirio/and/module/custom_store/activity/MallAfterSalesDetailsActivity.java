@@ -206,7 +206,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
 
     private void previewImage(List<String> images, LinearLayoutManager manager, BaseViewHolder holder, String path) {
         getPresenter().previewImages(images, holder.getAdapterPosition(),
-                manager.findFirstVisibleItemPosition(), imagesRecycler, images.size(), com.lljjcoder.style.citypickerview.R.id.image);
+                manager.findFirstVisibleItemPosition(), imagesRecycler, images.size(), com.solvirio.and.R.id.image);
     }
 
     /**
@@ -504,12 +504,12 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         TextView footerText = (TextView) findViewById(2131298479);
         this.descriptionText = (TextView) findViewById(R.id.tv_description);
         this.divider = (View) findViewById(R.id.tv_empty);
-        TitleBar titlebar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titlebar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         this.fillSendLogisticButton = (TextView) findViewById(R.id.tv_consume_hexiao_code);
         this.returnLogisticInfo = (RightLabelText) findViewById(R.id.buyer_place_address);
         this.backReceiveLabel = (TextView) findViewById(R.id.tv_back_receive_address_label);
         this.sendLogisticInfo = (RightLabelText) findViewById(R.id.consume_go);
-        RelativeLayout layout = (RelativeLayout) findViewById(com.lljjcoder.style.citypickerview.R.id.layout);
+        RelativeLayout layout = (RelativeLayout) findViewById(com.solvirio.and.R.id.layout);
         NestedScrollView rootScrollView = (NestedScrollView) findViewById(R.id.nsv_root);
         this.itemsRecycler = (RecyclerView) findViewById(R.id.rl_items);
         this.agreeButton = (TextView) findViewById(R.id.tv_agree);

@@ -138,7 +138,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
                 // The preview starts at the tapped position and covers all current paths.
                 getPresenter().previewImages(picturesView.getPaths(), position,
                         manager.findFirstVisibleItemPosition(), picturesView,
-                        picturesView.getPaths().size(), com.lljjcoder.style.citypickerview.R.id.iv_pic);
+                        picturesView.getPaths().size(), com.solvirio.and.R.id.iv_pic);
             }
         });
         submitButton.setOnClickListener(this::onSubmitClick);
@@ -154,7 +154,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
 
     public final void bindViews() {
         TextView headerText = (TextView) findViewById(2131297950);
-        TitleBar titlebar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titlebar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         RadioButton returnRadio = (RadioButton) findViewById(R.id.return_up);
         this.deliveryRadio = (RadioButton) findViewById(R.id.delivery);
         RadioButton mergeRadio = (RadioButton) findViewById(R.id.merge);
@@ -164,7 +164,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
         TextView sectionText = (TextView) findViewById(2131297951);
         TextView hintText = (TextView) findViewById(2131298206);
         this.picturesView = (PictureDragView) findViewById(R.id.drag_view);
-        TextView descriptionLabel = (TextView) findViewById(com.lljjcoder.style.citypickerview.R.id.tv_description);
+        TextView descriptionLabel = (TextView) findViewById(com.solvirio.and.R.id.tv_description);
         this.submitButton = (Button) findViewById(R.id.submit_button);
         TextView footerText = (TextView) findViewById(2131298353);
         RadioButton qualityRadio = (RadioButton) findViewById(R.id.quality);

@@ -62,7 +62,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         RadioButton button = (RadioButton) this.findViewById(R.id.button_sales);
         RadioButton button1 = (RadioButton) this.findViewById(R.id.button_price);
         parentRecycler = (RecyclerView) this.findViewById(R.id.parent_recycler);
-        titleBar = (TitleBar) this.findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        titleBar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
         childRecycler = (RecyclerView) this.findViewById(R.id.child_recycler);
         refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
         RadioButton button2 = (RadioButton) this.findViewById(R.id.button_new);

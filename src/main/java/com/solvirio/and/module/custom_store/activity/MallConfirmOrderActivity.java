@@ -93,7 +93,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     public TextView voucherText;
 
     public final void initViews() {
-        TitleBar bar = (TitleBar) this.findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar bar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
         discountLayout = (LinearLayout) this.findViewById(R.id.discount_layout);
         voucherLayout = (LinearLayout) this.findViewById(R.id.voucher_layout);
         submitButton = (TextView) this.findViewById(R.id.tv_submit);

@@ -220,12 +220,12 @@ class MallGoodsDetailsActivity2 : BaseActivity() {
      * position is the index in items the preview opens at.
      */
     private fun gPreview(items: List<String>, position: Int) {
-        com.previewlibrary.a_2.a(this)
-            .d(items.map { ImageViewInfo(it) })
-            .c(position)
-            .f(true)
-            .h(com.previewlibrary.a_2.a_3.Number)
-            .i()
+        com.previewlibrary.GPreviewBuilder.from(this)
+            .setData(items.map { ImageViewInfo(it) })
+            .setCurrentIndex(position)
+            .setSingleFling(true)
+            .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+            .start()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

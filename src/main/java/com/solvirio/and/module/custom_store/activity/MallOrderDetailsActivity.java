@@ -682,7 +682,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         orderInfo = findViewById(R.id.order_info);
         TextView deleteButton = findViewById(R.id.tv_nav_order_delete);
         TextView gotoMainTv = findViewById(R.id.tv_nav_order_goto_main);
-        TitleBar titlebar = findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titlebar = findViewById(com.solvirio.and.R.id.titlebar);
         ConstraintLayout receiverLayout = findViewById(R.id.receiver_layout);
         editAddressButton = findViewById(R.id.tv_account_address);
         TextView createCardTv = findViewById(R.id.tv_create_card);

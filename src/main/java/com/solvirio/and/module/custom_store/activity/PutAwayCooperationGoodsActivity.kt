@@ -139,8 +139,8 @@ class PutAwayCooperationGoodsActivity : BaseActivity() {
         // Each item is passed on as its toString text, and i is the index the preview opens at.
         GPreviewBuilder.from(this)
             .setData(list.map { ImageViewInfo(it.toString()) })
-            .c(i)
-            .f(true)
+            .setCurrentIndex(i)
+            .setSingleFling(true)
             .setType(GPreviewBuilder.IndicatorType.Number)
             .start()
     }

@@ -21,7 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.solvirio.and.base.BaseActivity;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.widget.MyTabLayout;
 import com.allavex.gmaplib.MyMapLocationHelper;

@@ -118,7 +118,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
     public final void findViews() {
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
         cancelText = (TextView) findViewById(R.id.tv_cancel);
-        sureText = (TextView) findViewById(com.lljjcoder.style.citypickerview.R.id.tv_sure);
+        sureText = (TextView) findViewById(com.solvirio.and.R.id.tv_sure);
         emptyView = (View) findViewById(R.id.layout_empty);
         titleText = (TextView) findViewById(R.id.tv_title);
         recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
@@ -180,7 +180,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case com.lljjcoder.style.citypickerview.R.id.tv_sure:
+            case com.solvirio.and.R.id.tv_sure:
                 submitSelection();
                 break;
             case R.id.tv_cancel:

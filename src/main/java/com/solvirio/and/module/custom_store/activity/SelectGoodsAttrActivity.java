@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.GetCategoryResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.adapter2.AttributeOptionItemBinder;

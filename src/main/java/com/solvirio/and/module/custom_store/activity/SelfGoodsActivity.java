@@ -19,7 +19,7 @@ import com.solvirio.and.module.custom_store.fragment.GoodsManageFragment;
 import com.solvirio.and.module.measure_master.activity.PublishGoodsActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;

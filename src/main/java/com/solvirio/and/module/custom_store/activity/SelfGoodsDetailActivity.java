@@ -400,7 +400,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         commentCountText = (TextView) findViewById(2131298161);
         editButton = (Button) findViewById(2131296532);
         descText = (TextView) findViewById(2131298202);
-        TitleBar titleBar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         imageTextLayout = (LinearLayout) findViewById(2131297154);
         detailLinkText = (TextView) findViewById(2131298426);
         offShelfButton = (Button) findViewById(2131296548);

@@ -253,7 +253,7 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
     public final void initViews() {
         LinearLayout layout = (LinearLayout) this.findViewById(2131297159);
         ivBack = (ImageView) this.findViewById(2131297088);
-        TitleBar titlebar = (TitleBar) this.findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titlebar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
         RelativeLayout layout1 = (RelativeLayout) this.findViewById(2131297156);
         rvList = (RecyclerView) this.findViewById(2131297526);
         tvSerialNo = (TextView) this.findViewById(R.id.tv_serial_no);

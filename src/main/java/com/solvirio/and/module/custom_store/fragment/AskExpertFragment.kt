@@ -82,7 +82,7 @@ class AskExpertFragment : Fragment() {
                             index
                         )
                         .f(true)
-                        .h(com.previewlibrary.a_2.a_3.Number)
+                        .h(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
                         .i()
                 }
             }

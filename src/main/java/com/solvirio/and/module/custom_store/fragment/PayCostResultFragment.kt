@@ -13,7 +13,7 @@ import androidx.navigation.navOptions
 import com.solvirio.and.R
 import com.solvirio.and.widget.RightLabelText
 import com.hyphenate.easeui.R.color.orange
-import com.lljjcoder.style.citypickerview.R.color.colorPrimary
+import com.solvirio.and.R.color.colorPrimary
 import com.allavex.ui.view.TitleBar
 import resources.ColorHelper
 import java.text.SimpleDateFormat

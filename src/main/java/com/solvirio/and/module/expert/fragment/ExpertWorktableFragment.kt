@@ -14,7 +14,7 @@ import binding.bindNavigateAction
 import binding.loadImage
 import com.solvirio.and.bean.ExpertInfoBean
 import com.solvirio.and.module.expert.view_model.ExpertWorktableViewModel
-import com.lljjcoder.style.citypickerview.R
+import com.solvirio.and.R
 import com.allavex.common.utils.AppDataUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.expert.injection.HiltFragmentBase

@@ -12,13 +12,13 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.expert.injection.IncomeDetailsHiltBase
 import app.expert.injection.IncomeDetailsScreen
 import java.util.Calendar
-import picker.DatePickerBuilder
-import pickerview.DatePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 
 @AndroidEntryPoint
 class IncomeDetailsFragment : IncomeDetailsHiltBase() {
     private val viewModel by viewModels<IncomeDetailsViewModel>()
-    private var timePicker: DatePickerView? = null
+    private var timePicker: TimePickerView? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): ComposeView =
         ComposeView(requireContext()).apply {
@@ -48,10 +48,10 @@ class IncomeDetailsFragment : IncomeDetailsHiltBase() {
         if (timePicker == null) {
             // Calendar months are zero-based. The range ends at the current moment. Only year and
             // month are selectable, yet the date is sent as yyyy-MM-dd.
-            timePicker = DatePickerBuilder(activity) { date, _ ->
+            timePicker = TimePickerBuilder(activity) { date, _ ->
                 viewModel.selectDate(TimeUtils.date2String(date, "yyyy-MM-dd"))
             }
-                .setDateRange(
+                .setRangDate(
                     Calendar.getInstance().apply {
                         set(2020, 9, 1)
                     },

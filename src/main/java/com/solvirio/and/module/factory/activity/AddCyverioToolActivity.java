@@ -30,7 +30,7 @@ import com.solvirio.and.module.custom_store.activity.AddGoodsAttrActivity;
 import com.solvirio.and.module.custom_store.activity.SetOneCategoryActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.ui.view.TitleBar;

@@ -20,7 +20,7 @@ import com.solvirio.and.bean.CyverioDataDetailsBean;
 import com.solvirio.and.view.CircleImageView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;
 

@@ -22,7 +22,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.AddSelfGoodsReqBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import me.drakeet.multitype.Items;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import com.solvirio.and.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;
 

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.GroupClientDetailsBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.presenter.AddGroupClientPresenter;

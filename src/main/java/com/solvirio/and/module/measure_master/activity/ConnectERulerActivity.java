@@ -3,7 +3,7 @@ package com.solvirio.and.module.measure_master.activity;
 import android.os.Bundle;
 
 import com.solvirio.and.base.BaseActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import app.presenter.ConnectERulerPresenter;
 

@@ -14,7 +14,7 @@ import app.fragment.GoodsListFragment;
 
 import com.solvirio.and.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.presenter.CottonStoreDetailPresenter;

@@ -19,7 +19,7 @@ import com.solvirio.and.module.custom_store.activity.BuyVoucherActivity;
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;
 

@@ -17,7 +17,7 @@ import com.solvirio.and.bean.GetDiscountDetailResBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import decoration.SpaceItemDecoration;

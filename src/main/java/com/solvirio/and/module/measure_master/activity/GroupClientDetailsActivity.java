@@ -17,7 +17,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.solvirio.and.module.measure_master.bean.GroupClientDetailsBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import ui.dialog.CancelConfirmDialog;

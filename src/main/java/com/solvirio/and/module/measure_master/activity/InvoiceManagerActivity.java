@@ -9,7 +9,7 @@ import com.solvirio.and.module.common.invoice.InvoiceSettingActivity;
 import com.solvirio.and.module.custom_store.fragment.InvoiceListFragment;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.ui.view.TitleBar;
 

@@ -123,7 +123,7 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
         findViews();
         setListeners();
         super.initData(savedInstanceState);
-        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.solvirio.and.R.color.colorPrimary));
         actionType = getIntent().getStringExtra("type");
         teamId=getIntent().getStringExtra("teamId");
         // Only update mode changes the title and button and loads a record. Add mode keeps the
@@ -169,7 +169,7 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
 
     public final void findViews() {
         phoneEdit = (EditText) findViewById(R.id.et_phone);
-        titleBar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         submitButton = (Button) findViewById(R.id.btn_submit);
         nameEdit = (EditText) findViewById(R.id.et_customer_name);
         heightEdit = (EditText) findViewById(R.id.et_height);

@@ -98,7 +98,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
 
         setListeners();
         super.initData(savedInstanceState);
-        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.solvirio.and.R.color.colorPrimary));
         // The region is chosen only through the picker, so the field does not take keyboard focus.
         regionText.setFocusable(false);
         addressBean = getIntent().getParcelableExtra("AddressPageResBean");
@@ -193,7 +193,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
 
     public final void findViews() {
         receiverNameEdit = (EditText) findViewById(R.id.et_receiver_name);
-        titleBar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         postalCodeEdit = (EditText) findViewById(R.id.et_postal_code);
         TextView labelView2 = (TextView) findViewById(R.id.tv_select_label);
         TextView labelView5 = (TextView) findViewById(R.id.tv_region_label);

@@ -154,7 +154,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
     }
 
     public final void findViews() {
-        TitleBar titleBar = (TitleBar) findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         addressRecycler = (RecyclerViewForEmpty) findViewById(R.id.rv_address);
         addButton = (Button) findViewById(R.id.btn_add);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
@@ -165,7 +165,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
         // Binds views first, because initAdapter2 uses addressRecycler.
         findViews();
         super.initData(savedInstanceState);
-        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.solvirio.and.R.color.colorPrimary));
         listType = getIntent().getIntExtra("TYPE", 0);
 
         // Creates addressAdapter. initListener registers click handlers on it without a null

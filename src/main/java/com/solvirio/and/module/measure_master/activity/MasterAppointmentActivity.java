@@ -10,7 +10,7 @@ import app.fragment.AppointFragment;
 
 import com.solvirio.and.base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

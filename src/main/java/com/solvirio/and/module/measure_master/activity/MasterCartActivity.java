@@ -11,7 +11,7 @@ import app.adapter.ShopCartAdapter;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.MasterSubmitBean;
 import com.solvirio.and.module.measure_master.bean.ShopCartResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.RecyclerViewForEmpty;
 import com.allavex.ui.view.TitleBar;

@@ -9,7 +9,7 @@ import app.adapter.CollectionAdapter;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.CollectionListResBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.RecyclerViewForEmpty;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -18,7 +18,7 @@ import com.solvirio.and.module.measure_master.bean.GetCyverioDataResBean;
 import com.solvirio.and.view.CircleImageView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.iflytek.cloud.SpeechUtility;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 
 import app.presenter.CustomerDetailPresenter;

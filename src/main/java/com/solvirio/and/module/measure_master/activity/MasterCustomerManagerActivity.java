@@ -14,7 +14,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.lljjcoder.style.citylist.widget.CleanableEditView;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

@@ -13,7 +13,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.BodyTypeBean;
 import com.solvirio.and.module.measure_master.bean.GetCustomerDataResBean;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.presenter.CustomerShapeDataPresenter;

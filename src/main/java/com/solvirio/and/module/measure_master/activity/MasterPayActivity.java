@@ -19,7 +19,7 @@ import com.solvirio.and.bean.MallSubmitReqBean;
 import com.solvirio.and.bean.StoreVoucherBean;
 import com.solvirio.and.module.custom_store.activity.CardVoucherActivity;
 import com.solvirio.and.module.custom_store.activity.MallOrderDetailsActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

@@ -17,7 +17,7 @@ import app.fragment.CyverioToolFragment;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.presenter.MeasureToolsPresenter;

@@ -18,7 +18,7 @@ import com.solvirio.and.bean.SettledInDetailBean;
 import com.solvirio.and.module.common.user.activity.UploadCertificateActivity;
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;
 

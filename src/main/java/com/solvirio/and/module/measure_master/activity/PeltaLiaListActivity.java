@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.lljjcoder.style.citylist.CityListSelectActivity;
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.gmaplib.MyMapLocationHelper;

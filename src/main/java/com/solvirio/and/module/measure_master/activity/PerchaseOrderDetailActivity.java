@@ -123,7 +123,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         remarksText = findViewById(R.id.remarksText);
         // views of the layout that this screen looks up but does not use further
         findViewById(2131297060);
-        findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        findViewById(com.solvirio.and.R.id.titlebar);
         findViewById(2131296640);
         findViewById(2131298020);
         findViewById(2131298087);

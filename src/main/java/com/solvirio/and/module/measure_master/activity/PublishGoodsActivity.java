@@ -38,7 +38,7 @@ import com.solvirio.and.module.custom_store.activity.SetReadyPriceActivity;
 import com.solvirio.and.module.custom_store.activity.StoreSetPriceActivity;
 import com.solvirio.and.module.factory.activity.FactorySetPriceActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.ui.view.TitleBar;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.solvirio.and.base.BaseActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

@@ -17,7 +17,7 @@ import com.solvirio.and.bean.ToolsGoodsDetailBean;
 import com.solvirio.and.module.common.evaluate.GoodsEvaluateListActiviy;
 import com.solvirio.and.module.measure_master.bean.ShopCartResBean;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;

@@ -28,7 +28,7 @@ import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.presenter.SubmitOrderPresenter;

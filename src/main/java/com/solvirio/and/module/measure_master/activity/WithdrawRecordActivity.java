@@ -8,7 +8,7 @@ import app.adapter.BillStatusBinder;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.GetBillPageResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.RecyclerViewForEmpty;
 import com.allavex.ui.view.TitleBar;
 

@@ -142,7 +142,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
         coverImage = inflate.findViewById(R.id.iv_cover);
         // This id comes from the city picker library's R class. It has to match the indicator id
         // in item_store_info, or magicIndicator is null.
-        magicIndicator = inflate.findViewById(com.lljjcoder.style.citypickerview.R.id.indicator);
+        magicIndicator = inflate.findViewById(com.solvirio.and.R.id.indicator);
         recyclerView.setAdapter(adapter);
     }
 

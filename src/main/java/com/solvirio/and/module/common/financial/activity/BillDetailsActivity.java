@@ -11,7 +11,7 @@ import com.solvirio.and.module.common.service.WebviewActivity;
 import com.solvirio.and.module.measure_master.bean.GetBillDetailResBean;
 import com.solvirio.and.widget.RightLabelText;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import billing.BillDetailPresenter;

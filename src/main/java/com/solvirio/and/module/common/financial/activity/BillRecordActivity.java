@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.solvirio.and.base.BaseActivity;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import holder.BillDetailFragment;
 

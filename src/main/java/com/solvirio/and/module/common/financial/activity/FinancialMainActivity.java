@@ -25,7 +25,7 @@ import com.solvirio.and.module.measure_master.bean.FinancialNavigationBean;
 import com.solvirio.and.module.measure_master.bean.GetBillPageResBean;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -19,7 +19,7 @@ import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.ApplyWithdrawResBean;
 import com.solvirio.and.view.CountDownButton;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import billing.WithdrawalPresenter;
 

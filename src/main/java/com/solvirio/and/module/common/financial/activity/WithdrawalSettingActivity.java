@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.measure_master.bean.ApplyWithdrawResBean;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.presenter.WithdrawalSettingPresenter;

@@ -13,7 +13,7 @@ import com.solvirio.and.bean.UserBean;
 import com.solvirio.and.module.common.login.presenter.AuditPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import app.events.RxBus;
 import app.model.Placeholder;

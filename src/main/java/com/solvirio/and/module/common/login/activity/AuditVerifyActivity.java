@@ -127,7 +127,7 @@ public class AuditVerifyActivity extends BaseActivity<AuditVerifyPresenter> {
 
     public final void findViews() {
         phoneEdit = findViewById(R.id.et_phone);
-        TitleBar titleBar = findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
         TextView titleText = findViewById(2131297766);
         codeEdit = findViewById(R.id.et_code);
         sendCodeButton = findViewById(R.id.btn_send_code);

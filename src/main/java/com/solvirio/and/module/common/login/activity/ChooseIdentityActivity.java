@@ -38,7 +38,7 @@ public class ChooseIdentityActivity extends BaseActivity {
         // sees identityGroup and nextText.
         findViews();
         super.initialize(savedInstanceState);
-        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.solvirio.and.R.color.colorPrimary));
     }
 
     public static void showError(Throwable t) throws Exception {
@@ -115,7 +115,7 @@ public class ChooseIdentityActivity extends BaseActivity {
     }
 
     public final void findViews() {
-        TitleBar titleBar = findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
         identityGroup = findViewById(R.id.rb_group);
         nextText = findViewById(R.id.tv_next);
     }

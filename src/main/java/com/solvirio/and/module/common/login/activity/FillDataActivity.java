@@ -116,7 +116,7 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
         findViews();
         setListeners();
         super.initialize(savedInstanceState);
-        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.lljjcoder.style.citypickerview.R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.solvirio.and.R.color.colorPrimary));
         // The "assignBody" extra must be present: getPhoneNum is called on it straight away.
         assignBody = getIntent().getParcelableExtra("assignBody");
         userType = getIntent().getStringExtra("user_type");
@@ -139,7 +139,7 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
         phoneLabel = findViewById(R.id.tv_phone_);
         homeSwitch = findViewById(R.id.sw_home);
         idCardLabel = findViewById(R.id.tv_card_no);
-        TitleBar titleBar = findViewById(com.lljjcoder.style.citypickerview.R.id.titlebar);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
         TextView infoText = findViewById(2131298033);
         TextView extraText = findViewById(2131297948);
         contactEdit = findViewById(R.id.et_contact_person);

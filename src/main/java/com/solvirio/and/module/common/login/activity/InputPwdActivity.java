@@ -19,7 +19,7 @@ import com.solvirio.and.module.common.login.presenter.InputPwdPresenter;
 import com.solvirio.and.module.expert.activity.ExpertWorktableActivity;
 import com.solvirio.and.ui.activity.MainActivity;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.solvirio.and.bean.AssignBody;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import app.core.BasePresenterActivity;

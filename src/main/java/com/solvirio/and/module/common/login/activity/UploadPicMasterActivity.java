@@ -16,7 +16,7 @@ import com.solvirio.and.bean.AssignBody;
 import com.solvirio.and.module.common.login.presenter.UploadPicMasterPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import resources.ColorHelper;

@@ -12,7 +12,7 @@ import app.core.BasePresenterActivity;
 import app.image.ImageLoader;
 import com.solvirio.and.module.common.user.presenter.UploadCertificatePresenter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 import ui.ImagePreviewHelper;

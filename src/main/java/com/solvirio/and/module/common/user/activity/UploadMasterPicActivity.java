@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import app.core.BasePresenterActivity;
 import app.image.ImageLoader;
 import com.solvirio.and.module.common.user.presenter.UploadMasterPicPresenter;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 import util.PickerUtils;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.core.BasePresenterActivity;
 import app.image.ImageLoader;
 import com.solvirio.and.module.common.user.presenter.UploadStorePicPresenter;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.ui.view.TitleBar;

@@ -11,7 +11,7 @@ import com.solvirio.and.module.common.user.presenter.UserAccountSettingPresenter
 import com.solvirio.and.module.measure_master.activity.SetMasterAccountActivity;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 
 import ui.dialog.EditDialog;

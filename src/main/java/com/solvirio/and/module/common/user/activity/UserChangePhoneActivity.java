@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.common.user.presenter.UserChangePhonePresenter;
 import com.solvirio.and.view.CountDownButton;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.ui.view.TitleBar;
 

@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.module.common.user.presenter.UserChangePwdPresenter;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 /**

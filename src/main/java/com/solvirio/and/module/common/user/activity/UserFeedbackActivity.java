@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.solvirio.and.module.common.user.presenter.UserFeedbackPresenter;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 
 import app.core.BasePresenterActivity;

@@ -160,7 +160,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
         if (AppDataUtils.isStoreCustomizedGoods()) {
             SpanUtils.with(openCustomizedTv)
                     .append("去开通定制商品功能")
-                    .append("(已开通)").setForegroundColor(getColor(com.lljjcoder.style.citypickerview.R.color.colorPrimary)).create();
+                    .append("(已开通)").setForegroundColor(getColor(com.solvirio.and.R.color.colorPrimary)).create();
         }
     }
 

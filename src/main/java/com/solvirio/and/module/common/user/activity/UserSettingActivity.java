@@ -10,7 +10,7 @@ import com.solvirio.and.module.common.login.activity.EntranceActivityAnd;
 import com.solvirio.and.module.common.login.activity.ProtocolActivity;
 import com.solvirio.and.module.common.user.presenter.UserSettingPresenter;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 
 import java.io.File;
 

@@ -84,7 +84,7 @@ class RechargeResultFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Success and failure pick their color resources from different library R classes.
         val (successText, textColorId) = if (paySuccess) {
-            "支付成功" to com.lljjcoder.style.citypickerview.R.color.colorPrimary
+            "支付成功" to com.solvirio.and.R.color.colorPrimary
         } else {
             "支付失败" to com.hyphenate.easeui.R.color.orange
         }
@@ -100,7 +100,7 @@ class RechargeResultFragment : Fragment() {
                 RightLabelText.LabelItem(
                     "订单号",
                     orderNo,
-                    ColorHelper.getColor(requireContext(), com.lljjcoder.style.citypickerview.R.color.colorPrimary)
+                    ColorHelper.getColor(requireContext(), com.solvirio.and.R.color.colorPrimary)
                 ),
                 RightLabelText.LabelItem("支付时间", dataFormat.format(Date(created * 1000))),
                 RightLabelText.LabelItem("支付方式", payType),

@@ -84,12 +84,12 @@ public class UploadStorePicPresenter extends SelectImagePresenter<UploadStorePic
             // Rows outside the visible range get no bounds set at all.
             imageInfo.get(i).setBounds(bounds);
         }
-        com.previewlibrary.a_2.a(getV())
-                .d(imageInfo)
-                .c(position)
-                .f(true)
-                .h(com.previewlibrary.a_2.a_3.Number)
-                .i();
+        com.previewlibrary.GPreviewBuilder.from(getV())
+                .setData(imageInfo)
+                .setCurrentIndex(position)
+                .setSingleFling(true)
+                .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
 }

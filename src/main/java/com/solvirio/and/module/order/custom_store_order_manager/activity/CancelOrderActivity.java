@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.widget.CommonRadioGroup;
-import com.lljjcoder.style.citypickerview.R;
+import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 import result.ActivityResult2;

@@ -1,0 +1,5 @@
+// Stand-in for the fredy MVP library (com.fredy.mvp): the model side of a model/view/presenter trio.
+package com.fredy.mvp;
+
+public interface Model {
+}
