@@ -755,7 +755,7 @@ public final class StoreApiRepository {
     }
 
     public Flowable<BasicResponse> resetPassword(String phone, String code, String password) {
-        return api.resetPassword(phone, code, password).compose(ApiTransformer.mainTransformer());
+        return api.retrievePassword(phone, code, password).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<FactoryListBean>>> getFactoryList(int pageNum, int pageSize, String orderby, double longitude, double latitude, int jingyingType, String cityName) {
@@ -780,7 +780,42 @@ public final class StoreApiRepository {
     }
 
     public Flowable<BasicResponse<UserBean>> getUserInfo(String id) {
-        return api.getUserInfo(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.loginByAccountPhone(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 账号密码登录
+     */
+    public Flowable<BasicResponse<UserInfo>> updateUserProfile(String account, String pwd, String registrationId, String province, String city) {
+        return api.loginByAccount(account, pwd, registrationId, province, city).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 首次登录：发送设置密码的短信验证码
+     */
+    public Flowable<BasicResponse> deleteAddress(String phone) {
+        return api.sendSetPasswordCode(phone).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 首次登录：验证码 + 新密码，设置后登录
+     */
+    public Flowable<BasicResponse<UserInfo>> updateStoreProfile(String phone, String pwd, String code, String province, String city, String storeAccountId) {
+        return api.registerStoreAccount(phone, pwd, code, province, city, storeAccountId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 入驻申请：发送短信验证码
+     */
+    public Flowable<BasicResponse<UserBean>> getUserBean(String phone) {
+        return api.sendRegisterMobileCode(phone).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 入驻申请：校验短信验证码
+     */
+    public Flowable<BasicResponse<UserBean>> loginUser(String phone, String code) {
+        return api.validateRegisterMobileCode(phone, code).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<GoodsResBean>>> getRecommendGoods(String id) {

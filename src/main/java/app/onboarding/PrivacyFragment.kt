@@ -115,7 +115,7 @@ class PrivacyFragment : DialogFragment() {
     private fun onAgree() {
         // The choice is saved first so the callback already sees it. The callback runs before
         // dismiss() while the fragment is still attached for requireContext().
-        AppDataUtils.setAgreePrivacy(true)
+        AppDataUtils.setPrivacyAgreed(true)
         onAgreed?.accept(requireContext())
         dismiss()
     }
@@ -128,7 +128,7 @@ class PrivacyFragment : DialogFragment() {
         val context = requireContext()
         val fragment = ComposeView(context)
         // Read once here. The mode does not change until the view is recreated.
-        val isAgreePrivacy = AppDataUtils.isAgreePrivacy()
+        val isAgreePrivacy = AppDataUtils.isPrivacyAgreed()
         // When agreement is already stored, the callback is cleared so that closing this
         // informational dialog never triggers the continuation.
         if (isAgreePrivacy) {

@@ -5,16 +5,16 @@ import android.util.Log;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.allavex.common.utils.AppDataUtils;
 
-import fl.b0_2;
-import fl.c0_2;
-import fl.d0_2;
-import fl.s_2;
-import fl.u_2;
-import fl.v_2;
-import fl.w_2;
-import fl.y_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MultipartBody;
 
-import gl.f_2;
+import okio.Buffer;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public class RequestSigner implements w_2 {
+public class RequestSigner implements Interceptor {
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -47,44 +47,44 @@ public class RequestSigner implements w_2 {
     }
 
     @Override
-    public d0_2 intercept(w_2.a_2 chain) throws IOException {
+    public Response intercept(Interceptor.Chain chain) throws IOException {
         randomStr = randomDigits();
         storeId = AppDataUtils.getStoreId();
         token = AppDataUtils.getToken();
         loginTimestamp = AppDataUtils.getLoginTimestamp();
         storePersonId = AppDataUtils.getStorePersonId();
         storeAccountId = AppDataUtils.getStoreAccountId();
-        b0_2 original = chain.request();
-        b0_2 request;
-        if ("GET".equals(original.h())) {
+        Request original = chain.request();
+        Request request;
+        if ("GET".equals(original.method())) {
             request = signGetRequest(original);
-        } else if ("POST".equals(original.h())) {
+        } else if ("POST".equals(original.method())) {
             request = signPostRequest(original);
         } else {
             request = original;
         }
-        d0_2 response = chain.proceed(request);
+        Response response = chain.proceed(request);
         return response;
     }
 
-    public final b0_2 signGetRequest(b0_2 request) {
-        v_2.a_2 urlBuilder = request.l().k();
+    public final Request signGetRequest(Request request) {
+        HttpUrl.Builder urlBuilder = request.url().newBuilder();
         if (AppDataUtils.isLoggedIn()) {
-            urlBuilder.b("fromDevice", fromDevice).b("randomStr", String.valueOf(randomStr)).b("deviceId", deviceId).b("token", token)
-                    .b("storeId", storeId)
-                    .b("storePersonId", storePersonId)
-                    .b("storeAccountId", storeAccountId)
-                    .b("loginTimestamp", loginTimestamp);
+            urlBuilder.addQueryParameter("fromDevice", fromDevice).addQueryParameter("randomStr", String.valueOf(randomStr)).addQueryParameter("deviceId", deviceId).addQueryParameter("token", token)
+                    .addQueryParameter("storeId", storeId)
+                    .addQueryParameter("storePersonId", storePersonId)
+                    .addQueryParameter("storeAccountId", storeAccountId)
+                    .addQueryParameter("loginTimestamp", loginTimestamp);
         } else {
-            urlBuilder.b("fromDevice", fromDevice).b("randomStr", String.valueOf(randomStr)).b("personDeviceId", deviceId).b("deviceId", deviceId);
+            urlBuilder.addQueryParameter("fromDevice", fromDevice).addQueryParameter("randomStr", String.valueOf(randomStr)).addQueryParameter("personDeviceId", deviceId).addQueryParameter("deviceId", deviceId);
         }
-        v_2 signedUrlParam = urlBuilder.c();
-        Set<String> uKey = signedUrlParam.p();
+        HttpUrl signedUrlParam = urlBuilder.build();
+        Set<String> uKey = signedUrlParam.queryParameterNames();
         List<String> keys = new ArrayList<>();
         keys.addAll(uKey);
         Map<String, String> params = new HashMap<>();
         for (int i = 0; i < keys.size(); i++) {
-            params.put(keys.get(i), signedUrlParam.q(i));
+            params.put(keys.get(i), signedUrlParam.queryParameterValue(i));
         }
         Set<String> paramsKeySet = params.keySet();
         List<String> result = new ArrayList<>(paramsKeySet);
@@ -97,34 +97,34 @@ public class RequestSigner implements w_2 {
         sb.deleteCharAt(sb.lastIndexOf("&"));//去掉最后一个&
         String uValue = sb.toString();
         String sign = md5(uValue).toUpperCase();
-        v_2 params1 = signedUrlParam.k().b("dataSign", sign).c();
-        b0_2 resultBuild = request.i().k(params1).b();
+        HttpUrl params1 = signedUrlParam.newBuilder().addQueryParameter("dataSign", sign).build();
+        Request resultBuild = request.newBuilder().url(params1).build();
         return resultBuild;
     }
 
-    public final b0_2 signPostRequest(b0_2 request) {
-        b0_2 resultBuild;
-        if (request.a() instanceof s_2) {
-            s_2 form = (s_2) request.a();
-            s_2.a_2 formBuild = new s_2.a_2();
+    public final Request signPostRequest(Request request) {
+        Request resultBuild;
+        if (request.body() instanceof FormBody) {
+            FormBody form = (FormBody) request.body();
+            FormBody.Builder formBuild = new FormBody.Builder();
             if (AppDataUtils.isLoggedIn()) {
-                formBuild.a("fromDevice", fromDevice).a("randomStr", String.valueOf(randomStr)).a("deviceId", this.deviceId).a("token", token)
-                        .a("storeId", storeId)
-                        .a("storePersonId", storePersonId)
-                        .a("storeAccountId", storeAccountId)
-                        .a("loginTimestamp", loginTimestamp);
+                formBuild.add("fromDevice", fromDevice).add("randomStr", String.valueOf(randomStr)).add("deviceId", this.deviceId).add("token", token)
+                        .add("storeId", storeId)
+                        .add("storePersonId", storePersonId)
+                        .add("storeAccountId", storeAccountId)
+                        .add("loginTimestamp", loginTimestamp);
             } else {
-                formBuild.a("fromDevice", fromDevice).a("randomStr", String.valueOf(randomStr)).a("personDeviceId", this.deviceId).a("deviceId", this.deviceId);
+                formBuild.add("fromDevice", fromDevice).add("randomStr", String.valueOf(randomStr)).add("personDeviceId", this.deviceId).add("deviceId", this.deviceId);
             }
-            for (int i = 0; i < form.d(); i++) {
-                if (form.e(i) != null) {
-                    formBuild.a(form.c(i), form.e(i));
+            for (int i = 0; i < form.size(); i++) {
+                if (form.value(i) != null) {
+                    formBuild.add(form.name(i), form.value(i));
                 }
             }
             Map<String, String> params = new HashMap<>();
-            s_2 formBody1 = formBuild.c();
-            for (int i = 0; i < formBody1.d(); i++) {
-                params.put(formBody1.c(i), formBody1.e(i));
+            FormBody formBody1 = formBuild.build();
+            for (int i = 0; i < formBody1.size(); i++) {
+                params.put(formBody1.name(i), formBody1.value(i));
             }
             Set<String> paramsKeySet = params.keySet();
             List<String> result = new ArrayList<>(paramsKeySet);
@@ -138,36 +138,36 @@ public class RequestSigner implements w_2 {
             sb.deleteCharAt(sb.lastIndexOf("&"));//去掉最后一个&
             String uValue = sb.toString();
             String sign = md5(uValue).toUpperCase();
-            s_2 formBody = formBuild.a("dataSign", sign).c();
-            resultBuild = request.i().g(formBody).a("Accept", "application/json").b();
-        } else if (request.a() instanceof y_2) {
-            y_2.a_2 multipartBuild = new y_2.a_2();
+            FormBody formBody = formBuild.add("dataSign", sign).build();
+            resultBuild = request.newBuilder().post(formBody).addHeader("Accept", "application/json").build();
+        } else if (request.body() instanceof MultipartBody) {
+            MultipartBody.Builder multipartBuild = new MultipartBody.Builder();
             if (AppDataUtils.isLoggedIn()) {
-                multipartBuild.a("fromDevice", fromDevice).a("randomStr", String.valueOf(randomStr)).a("deviceId", this.deviceId).a("token", token)
-                        .a("storeId", storeId)
-                        .a("storePersonId", storePersonId)
-                        .a("storeAccountId", storeAccountId)
-                        .a("loginTimestamp", loginTimestamp);
+                multipartBuild.addFormDataPart("fromDevice", fromDevice).addFormDataPart("randomStr", String.valueOf(randomStr)).addFormDataPart("deviceId", this.deviceId).addFormDataPart("token", token)
+                        .addFormDataPart("storeId", storeId)
+                        .addFormDataPart("storePersonId", storePersonId)
+                        .addFormDataPart("storeAccountId", storeAccountId)
+                        .addFormDataPart("loginTimestamp", loginTimestamp);
             } else {
-                multipartBuild.a("fromDevice", fromDevice).a("randomStr", String.valueOf(randomStr)).a("personDeviceId", this.deviceId).a("deviceId", this.deviceId);
+                multipartBuild.addFormDataPart("fromDevice", fromDevice).addFormDataPart("randomStr", String.valueOf(randomStr)).addFormDataPart("personDeviceId", this.deviceId).addFormDataPart("deviceId", this.deviceId);
             }
-            for (y_2.c_2 part : multipartBuild.d().b()) {
-                multipartBuild.c(part);
+            for (MultipartBody.Part part : ((MultipartBody) request.body()).parts()) {
+                multipartBuild.addPart(part);
             }
 
             Map<String, String> params = new HashMap<>();
             resultBuild = request;
-            for (y_2.c_2 part : multipartBuild.d().b()) {
+            for (MultipartBody.Part part : multipartBuild.build().parts()) {
 
-                u_2 uHeaders = part.b();
-                for (int i = 0; i < uHeaders.f().size(); i++) {
-                    String uKey = uHeaders.j(i);
+                Headers uHeaders = part.headers();
+                for (int i = 0; i < uHeaders.names().size(); i++) {
+                    String uKey = uHeaders.value(i);
                     if (uKey.contains("form-data; name=")) {
                         uKey = uKey.replace("form-data; name=", "");
                         uKey = uKey.replaceAll("\"", "");
                         Log.d("ParameterInterceptor", "MultipartBody======key=" + uKey);
-                        params.put(uKey, requestBodyToString(part.a()));
-                        multipartBuild.c(part);
+                        params.put(uKey, requestBodyToString(part.body()));
+                        multipartBuild.addPart(part);
                         break;
                     }
                 }
@@ -182,13 +182,13 @@ public class RequestSigner implements w_2 {
                 sb.deleteCharAt(sb.lastIndexOf("&"));//去掉最后一个&
                 String uValue = sb.toString();
                 String sign = md5(uValue).toUpperCase();
-                multipartBuild.a("dataSign", sign);
-                y_2 multipartBody = multipartBuild.d();
-                resultBuild = resultBuild.i().g(multipartBody).b();
+                multipartBuild.addFormDataPart("dataSign", sign);
+                MultipartBody multipartBody = multipartBuild.build();
+                resultBuild = resultBuild.newBuilder().post(multipartBody).build();
             }
         } else {
-            s_2 formBody = signForm(new s_2.a_2());
-            resultBuild = request.i().g(formBody).a("Accept", "application/json").b();
+            FormBody formBody = signForm(new FormBody.Builder());
+            resultBuild = request.newBuilder().post(formBody).addHeader("Accept", "application/json").build();
         }
         return resultBuild;
     }
@@ -213,26 +213,26 @@ public class RequestSigner implements w_2 {
         return hex.toString();
     }
 
-    public final s_2 signForm(s_2.a_2 baseForm) {
+    public final FormBody signForm(FormBody.Builder baseForm) {
         if (AppDataUtils.isLoggedIn()) {
-            baseForm.a("fromDevice", fromDevice).a("randomStr", String.valueOf(randomStr)).a("deviceId", this.deviceId).a("token", token)
-                    .a("storeId", storeId)
-                    .a("storePersonId", storePersonId)
-                    .a("storeAccountId", storeAccountId)
-                    .a("loginTimestamp", loginTimestamp);
+            baseForm.add("fromDevice", fromDevice).add("randomStr", String.valueOf(randomStr)).add("deviceId", this.deviceId).add("token", token)
+                    .add("storeId", storeId)
+                    .add("storePersonId", storePersonId)
+                    .add("storeAccountId", storeAccountId)
+                    .add("loginTimestamp", loginTimestamp);
         } else {
-            baseForm.a("fromDevice", fromDevice).a("randomStr", String.valueOf(randomStr)).a("personDeviceId", this.deviceId).a("deviceId", this.deviceId);
+            baseForm.add("fromDevice", fromDevice).add("randomStr", String.valueOf(randomStr)).add("personDeviceId", this.deviceId).add("deviceId", this.deviceId);
         }
-        s_2 formBody = baseForm.c();
-        for (int i = 0; i < formBody.d(); i++) {
-            if (formBody.e(i) != null) {
-                baseForm.a(formBody.c(i), formBody.e(i));
+        FormBody formBody = baseForm.build();
+        for (int i = 0; i < formBody.size(); i++) {
+            if (formBody.value(i) != null) {
+                baseForm.add(formBody.name(i), formBody.value(i));
             }
         }
         Map<String, String> params = new HashMap<>();
-        s_2 formBody1 = baseForm.c();
-        for (int i = 0; i < formBody1.d(); i++) {
-            params.put(formBody1.c(i), formBody1.e(i));
+        FormBody formBody1 = baseForm.build();
+        for (int i = 0; i < formBody1.size(); i++) {
+            params.put(formBody1.name(i), formBody1.value(i));
         }
         Set<String> paramsKeySet = params.keySet();
         List<String> result = new ArrayList<>(paramsKeySet);
@@ -245,7 +245,7 @@ public class RequestSigner implements w_2 {
         sb.deleteCharAt(sb.lastIndexOf("&"));// 去掉最后一个&
         String uValue = sb.toString();
         String sign = md5(uValue).toUpperCase();
-        return baseForm.a("dataSign", sign).c();
+        return baseForm.add("dataSign", sign).build();
     }
 
     public final String randomDigits() {
@@ -260,14 +260,14 @@ public class RequestSigner implements w_2 {
         return updateRandom;
     }
 
-    public static String requestBodyToString(final c0_2 requestBody) {
+    public static String requestBodyToString(final RequestBody requestBody) {
         try {
-            final f_2 buffer = new f_2();
+            final Buffer buffer = new Buffer();
             if (requestBody != null)
                 requestBody.writeTo(buffer);
             else
                 return "";
-            return buffer.R();
+            return buffer.readUtf8();
         } catch (final IOException e) {
             return "did not work";
         }

@@ -2,8 +2,8 @@ package com.allavex.common;
 
 import com.allavex.common.utils.AppDataUtils;
 
-import fl.Interceptor;
-import fl.Response;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 import java.io.IOException;
 

@@ -12,12 +12,12 @@ import com.google.gson.JsonParseException;
 import com.allavex.common.LoginExpiredInterceptor;
 import com.allavex.common.utils.AppDataUtils;
 
-import fl.Cache;
-import fl.CookieJar;
-import fl.Interceptor;
-import fl.OkHttpClient;
-import fl.Request;
-import fl.Response;
+import okhttp3.Cache;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import gd.ApiException;
 
@@ -110,7 +110,7 @@ public class NetWorkBase {
                 // 20971520 bytes = 20 × 1024 × 1024, which is a 20 MiB HTTP cache.
                 Cache cache = new Cache(cacheFile, 20971520L);
 
-                builder.M(new StoreHostnameVerifier());
+                builder.hostnameVerifier(new StoreHostnameVerifier());
 
                 builder.cache(cache);
 
@@ -158,9 +158,9 @@ public class NetWorkBase {
                         }
                         // The header value is "token " plus AppDataUtils.getToken(); a null token
                         // becomes "token null" through string concatenation.
-                        return request.i()
-                                .a("Authorization", "token " + AppDataUtils.getToken())
-                                .b();
+                        return request.newBuilder()
+                                .addHeader("Authorization", "token " + AppDataUtils.getToken())
+                                .build();
 
                     }
                 };
@@ -191,17 +191,25 @@ public class NetWorkBase {
     }
 
     /**
+     * 服务端地址（图片地址同源）：系统属性 api.url，缺省指向本机
+     */
+    public static String getBaseUrl() {
+        String url = System.getProperty("api.url", "http://127.0.0.1:8080/");
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    /**
      * 通过接口class生成Api
      *
      * @param serviceClass 接口class
      */
     public static <T> T getService(final Class<T> serviceClass) {
         // Both overloads use the same base URL; the second one also passes isOuter to setBaseUrl.
-        return SchedulerUtils.<T>createService("https://api.example/", serviceClass);
+        return SchedulerUtils.<T>createService(getBaseUrl(), serviceClass);
     }
 
 
     public static <T> T getService(final Class<T> serviceClass, boolean isOuter) {
-        return SchedulerUtils.getBuilder().setBaseUrl("https://api.example/", isOuter).create(serviceClass);
+        return SchedulerUtils.getBuilder().setBaseUrl(getBaseUrl(), isOuter).create(serviceClass);
     }
 }

@@ -1,0 +1,251 @@
+package com.solvirio.and.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.KeyEvent
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+
+/** Plays the device and its user for a Robolectric-hosted app. Runs on the Robolectric main thread. */
+class Device(private val outDir: File) {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val stack = ArrayDeque<ActivityController<out Activity>>()
+    val top: Activity get() = stack.last().get()
+
+    companion object {
+        /** Rx work scheduled but not yet run (io/computation/main): settle() waits for it to reach 0. */
+        val rxInFlight = java.util.concurrent.atomic.AtomicInteger()
+        init {
+            io.reactivex.plugins.RxJavaPlugins.setScheduleHandler { r ->
+                val done = java.util.concurrent.atomic.AtomicBoolean()
+                rxInFlight.incrementAndGet()
+                Runnable { try { r.run() } finally { if (done.compareAndSet(false, true)) rxInFlight.decrementAndGet() } }
+            }
+        }
+    }
+
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) {
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Activity>
+        stack.lastOrNull()?.pause()
+        stack.addLast(Robolectric.buildActivity(cls, intent).setup())
+        stack.getOrNull(stack.size - 2)?.stop()
+        settle()
+    }
+
+    /** Run the main looper in 16 ms steps of fake time (at least minFakeMs), until nothing was posted
+     *  to it for quietMs of real time (background threads such as OkHttp or Rx io get real time to post). */
+    fun settle(maxMs: Long = 5000, quietMs: Long = 150, minFakeMs: Long = 500) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + maxMs
+        var quietSince = System.currentTimeMillis()
+        var fake = 0L
+        while (System.currentTimeMillis() < end) {
+            val busy = !looper.isIdle || rxInFlight.get() > 0   // due now (posted by another thread) or Rx work pending
+            looper.idleFor(Duration.ofMillis(16)); fake += 16
+            followActivityChanges()
+            if (busy) quietSince = System.currentTimeMillis()
+            else if (fake >= minFakeMs && System.currentTimeMillis() - quietSince > quietMs) break
+            else Thread.sleep(2)
+        }
+    }
+
+    private fun followActivityChanges() {
+        // startActivity(): Robolectric only records the intent; start it ourselves
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: break
+            val resolved = if (next.component != null) next else
+                next.setComponent(app.packageManager.resolveActivity(next, 0)?.activityInfo?.let {
+                    android.content.ComponentName(it.packageName, it.name) } ?: break)
+            launch(resolved)
+        }
+        // finish(): destroy it and bring back the one below
+        while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+            stack.removeLast().pause().stop().destroy()
+            stack.lastOrNull()?.restart()?.resume()?.visible()
+        }
+    }
+
+    // ---------- windows ----------
+    private fun windowRoots(): List<View> {
+        val g = Class.forName("android.view.WindowManagerGlobal")
+        val inst = g.getMethod("getInstance").invoke(null)
+        val f = g.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val all = (f.get(inst) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+        val topDecor = top.window.decorView
+        // the top activity's window, then non-activity windows (dialogs, popups) above it
+        return listOf(topDecor) + all.filter { v ->
+            v !== topDecor && (v.layoutParams as? WindowManager.LayoutParams)?.type != WindowManager.LayoutParams.TYPE_BASE_APPLICATION
+        }
+    }
+
+    private var lastToast: android.widget.Toast? = null
+
+    // ---------- screenshot ----------
+    fun screenshot(name: String): File {
+        val decor = top.window.decorView
+        val b = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+        val c = Canvas(b); c.drawColor(Color.BLACK)
+        for (root in windowRoots()) {
+            val lp = root.layoutParams as WindowManager.LayoutParams
+            val r = android.graphics.Rect()
+            if (root === decor) r.set(0, 0, root.width, root.height)
+            else {   // Robolectric does not place dialogs/popups: apply their gravity ourselves, and the dim
+                android.view.Gravity.apply(if (lp.gravity == 0) android.view.Gravity.TOP or android.view.Gravity.START else lp.gravity,
+                    root.width, root.height, android.graphics.Rect(0, 0, b.width, b.height), lp.x, lp.y, r)
+                if (lp.flags and WindowManager.LayoutParams.FLAG_DIM_BEHIND != 0)
+                    c.drawColor(Color.argb((lp.dimAmount * 255).toInt(), 0, 0, 0))
+            }
+            c.save(); c.translate(r.left.toFloat(), r.top.toFloat()); root.draw(c); c.restore()
+        }
+        val f = File(outDir, name)
+        FileOutputStream(f).use { b.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return f
+    }
+
+    // ---------- text dump ----------
+    fun dump(): String {
+        val sb = StringBuilder("activity: ${top.javaClass.name}  title=\"${top.title}\"\n")
+        for (root in windowRoots()) {
+            if (root !== top.window.decorView) sb.append("  -- window ${(root.layoutParams as WindowManager.LayoutParams).title}\n")
+            dumpView(root, sb, 1)
+        }
+        org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
+            if (t !== lastToast) { lastToast = t; sb.append("  toast: \"${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}\"\n") }
+        }
+        return sb.toString()
+    }
+
+    private fun idName(v: View): String =
+        if (v.id == View.NO_ID) "" else try { " #" + v.resources.getResourceEntryName(v.id) } catch (e: Exception) { "" }
+
+    private fun dumpView(v: View, sb: StringBuilder, depth: Int) {
+        if (!v.isShown) return
+        val pad = "  ".repeat(depth)
+        when {
+            v is ViewRootForTest -> dumpSemantics(v.semanticsOwner.rootSemanticsNode, sb, depth)
+            v is EditText -> sb.append("$pad[${v.javaClass.simpleName}${idName(v)}] \"${v.text}\"${if (v.text.isEmpty()) " hint=\"${v.hint ?: ""}\"" else ""}\n")
+            v is TextView && v.text.isNotEmpty() -> sb.append("$pad[${v.javaClass.simpleName}${idName(v)}${if (v.isClickable) " clickable" else ""}] \"${v.text}\"\n")
+            v.contentDescription != null -> sb.append("$pad[${v.javaClass.simpleName}${idName(v)}] desc=\"${v.contentDescription}\"\n")
+        }
+        if (v is ViewGroup && v !is ViewRootForTest) for (i in 0 until v.childCount) dumpView(v.getChildAt(i), sb, depth)
+    }
+
+    private fun dumpSemantics(n: SemanticsNode, sb: StringBuilder, depth: Int) {
+        val c = n.config
+        val parts = mutableListOf<String>()
+        c.getOrNull(SemanticsProperties.Role)?.let { parts += it.toString() }
+        c.getOrNull(SemanticsProperties.TestTag)?.let { parts += "tag=$it" }
+        c.getOrNull(SemanticsProperties.Text)?.let { parts += "\"" + it.joinToString(" ") { t -> t.text } + "\"" }
+        c.getOrNull(SemanticsProperties.EditableText)?.let { parts += "input=\"${it.text}\"" }
+        c.getOrNull(SemanticsProperties.ContentDescription)?.let { parts += "desc=\"${it.joinToString(" ")}\"" }
+        if (c.contains(SemanticsActions.OnClick)) parts += "clickable"
+        val interesting = parts.any { it.startsWith("\"") || it.startsWith("input=") || it.startsWith("desc=") }
+        if (interesting) sb.append("  ".repeat(depth)).append("{compose ").append(parts.joinToString(" ")).append("}\n")
+        for (ch in n.children) dumpSemantics(ch, sb, depth + if (interesting) 1 else 0)
+    }
+
+    // ---------- finding things ----------
+    private sealed class Target { data class V(val v: View) : Target(); data class C(val root: View, val n: SemanticsNode) : Target() }
+
+    private fun allViews(): List<View> {
+        val out = mutableListOf<View>()
+        fun walk(v: View) { if (!v.isShown) return; out += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
+        windowRoots().asReversed().forEach(::walk); return out   // top-most window first
+    }
+
+    private fun allNodes(): List<Pair<View, SemanticsNode>> {
+        val out = mutableListOf<Pair<View, SemanticsNode>>()
+        fun walk(root: View, n: SemanticsNode) { out += root to n; n.children.forEach { walk(root, it) } }
+        allViews().filterIsInstance<ViewRootForTest>().forEach { walk(it.view, it.semanticsOwner.rootSemanticsNode) }
+        return out
+    }
+
+    private fun textOf(n: SemanticsNode): String =
+        (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + " " +
+            (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: "")
+
+    private fun find(sel: String): Target {
+        val (kind, value) = sel.split(":", limit = 2).let { if (it.size == 2) it[0] to it[1] else "text" to sel }
+        when (kind) {
+            "id" -> {
+                val id = app.resources.getIdentifier(value, "id", app.packageName)
+                allViews().firstOrNull { id != 0 && it.id == id }?.let { return Target.V(it) }
+                allNodes().firstOrNull { it.second.config.getOrNull(SemanticsProperties.TestTag) == value }?.let { return Target.C(it.first, it.second) }
+            }
+            "text" -> {
+                allViews().firstOrNull { it is TextView && it.text.toString().equals(value, ignoreCase = true) }?.let { return Target.V(it) }
+                allNodes().filter { textOf(it.second).trim() == value }.firstOrNull()?.let { return Target.C(it.first, it.second) }
+                allViews().firstOrNull { it is TextView && it.text.toString().contains(value, ignoreCase = true) }?.let { return Target.V(it) }
+                allNodes().firstOrNull { textOf(it.second).contains(value) }?.let { return Target.C(it.first, it.second) }
+            }
+        }
+        error("no view or node matches $sel")
+    }
+
+    // ---------- acting ----------
+    fun tap(sel: String) {
+        val t = find(sel)
+        val (root, x, y) = when (t) {
+            is Target.V -> {
+                var v = t.v
+                while (!v.isClickable && v.parent is View) v = v.parent as View   // tap the clickable ancestor's centre
+                val loc = IntArray(2); v.getLocationInWindow(loc)
+                Triple(v.rootView, loc[0] + v.width / 2f, loc[1] + v.height / 2f)
+            }
+            is Target.C -> {
+                val b = t.n.boundsInWindow
+                Triple(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
+            }
+        }
+        val down = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0).apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0).apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
+        settle()
+    }
+
+    fun type(sel: String, text: String) {
+        when (val t = find(sel)) {
+            is Target.V -> { val e = t.v as TextView; e.requestFocus(); e.text = text; (e as? EditText)?.setSelection(text.length) }
+            is Target.C -> {
+                t.n.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
+                t.n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            }
+        }
+        settle()
+    }
+
+    fun back() {
+        val a = top
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        settle()
+    }
+
+    fun finishAll() { while (stack.isNotEmpty()) stack.removeLast().pause().stop().destroy() }
+}

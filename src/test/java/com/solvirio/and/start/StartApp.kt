@@ -1,0 +1,66 @@
+package com.solvirio.and.start
+
+import com.solvirio.and.backend.BackendServer
+import org.junit.Assume.assumeTrue
+import org.junit.Test
+import org.junit.runner.JUnitCore
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import kotlin.system.exitProcess
+
+/** Not a test: runs the app from its launcher, driven by a steps file, when -Dsteps=FILE is given; skipped otherwise. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartApp {
+    @Test
+    fun run() {
+        val stepsPath = System.getProperty("steps")
+        assumeTrue("set -Dsteps=FILE to run the app", !stepsPath.isNullOrBlank())
+        val out = File(System.getProperty("shots") ?: "target/start-app").apply { mkdirs() }
+        val t0 = System.currentTimeMillis()
+        val srv = BackendServer.shared()   // the backend stand-in on loopback; sets the app's api.url
+        println("backend: ${srv.url()}")
+        val d = Device(out)
+        d.launch()
+        report(d, 0, "launch", t0)
+        File(stepsPath!!).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
+            .forEachIndexed { i, line ->
+                val t = System.currentTimeMillis()
+                val words = line.split(Regex("\\s+"), limit = 3)
+                when (words[0]) {
+                    "tap" -> d.tap(line.removePrefix("tap").trim())
+                    "type" -> d.type(words[1], words.getOrElse(2) { "" })
+                    "back" -> d.back()
+                    "wait" -> d.settle(maxMs = words[1].toLong(), quietMs = words[1].toLong())
+                    else -> error("unknown step: $line")
+                }
+                report(d, i + 1, line, t)
+            }
+        d.finishAll()
+    }
+
+    private fun report(d: Device, n: Int, step: String, t: Long) {
+        val png = d.screenshot("step-%02d.png".format(n))
+        println("=== step $n: $step  (${System.currentTimeMillis() - t} ms)")
+        print(d.dump())
+        println("png: ${png.path}")
+        System.out.flush()
+    }
+}
+
+/** `java ... com.solvirio.and.start.StartAppMain steps.txt [outDir]` (see tools/start-app.sh) */
+object StartAppMain {
+    @JvmStatic
+    fun main(args: Array<String>) {
+        if (args.isNotEmpty()) System.setProperty("steps", args[0])
+        if (args.size > 1) System.setProperty("shots", args[1])
+        val r = JUnitCore.runClasses(StartApp::class.java)
+        r.failures.forEach { System.err.println(it.trace) }
+        println("start-app: ${if (r.wasSuccessful() && r.ignoreCount == 0) "ok" else "FAILED"} in ${r.runTime} ms")
+        exitProcess(if (r.wasSuccessful()) 0 else 1)
+    }
+}
