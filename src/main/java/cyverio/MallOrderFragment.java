@@ -89,7 +89,7 @@ public class MallOrderFragment extends BaseMvpFragment<MaterialOrderPresenter> {
             public void onDeleteOrder(MallOrderBean bean) {//删除订单
                 // The order is removed only after the user confirms in the dialog.
                 CancelConfirmDialog.newInstance().setDescription("是否确认删除该订单?")
-                        .setOnConfirm(() -> deleteOrder(bean))
+                        .setOnConfirmListener(() -> deleteOrder(bean))
                         .show(hostActivity);
             }
 

@@ -12,12 +12,12 @@ import recycler.BaseViewHolder;
  */
 public class StringViewHolder extends BaseRecyclerAdapter<String> {
     @Override
-    public void onBindItem(BaseViewHolder holder, String item) {
+    public void convert(BaseViewHolder holder, String item) {
 
     }
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
         return inflater.inflate(2131493284, parent, false);
     }

@@ -9,8 +9,8 @@ import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
 
 import java.util.List;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
 
@@ -46,7 +46,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, AddressPageResBean item) {
+    public void convert(BaseViewHolder holder, AddressPageResBean item) {
         holder.setText(2131298289, item.getStoreAddressShoujianren() + "  " + item.getStoreAddressShoujianrenPhone());
 
         // Null address parts are appended as the text "null".
@@ -58,7 +58,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
 
         holder.setText(2131297946, sb.toString());
 
-        RadioButton rb = (RadioButton) holder.findView(2131297491);
+        RadioButton rb = (RadioButton) holder.getView(2131297491);
         if (item.getStoreDdressIsmoren() == 1) {
             rb.setChecked(true);
             rb.setText("已设为默认");
@@ -77,7 +77,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493277, parent, false);
     }
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.solvirio.and.module.measure_master.bean.GetAppointListResBean;
 
 import app.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 import util.FormatUtils;
 
 public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
@@ -21,16 +21,16 @@ public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
     public int filterMode = -1;
 
     @Override
-    public void bindItem(BaseViewHolder holder, GetAppointListResBean item) {
-        ImageView ivAvatar = (ImageView) holder.findView(2131297015);
-        ImageLoader.getInstance().loadWithFallback(holder.getRootView().getContext(), ivAvatar, item.getPersonHeadImg());
+    public void convert(BaseViewHolder holder, GetAppointListResBean item) {
+        ImageView ivAvatar = (ImageView) holder.getView(2131297015);
+        ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), ivAvatar, item.getPersonHeadImg());
 
         holder.setText(2131298338, item.getPersonName());
         // Each line fills a format string resource with one field of the appointment.
-        holder.setText(2131298339, String.format(holder.getRootView().getContext().getResources().getString(2131820717), item.getReservationPhone()));
-        holder.setText(2131298337, String.format(holder.getRootView().getContext().getString(2131820718), item.getReservationTime()));
-        holder.setText(2131297965, String.format(holder.getRootView().getContext().getResources().getString(2131820715), item.getAddress()));
-        holder.setText(2131297968, String.format(holder.getRootView().getContext().getResources().getString(2131820719), item.getRemarks()));
+        holder.setText(2131298339, String.format(holder.getItemView().getContext().getResources().getString(2131820717), item.getReservationPhone()));
+        holder.setText(2131298337, String.format(holder.getItemView().getContext().getString(2131820718), item.getReservationTime()));
+        holder.setText(2131297965, String.format(holder.getItemView().getContext().getResources().getString(2131820715), item.getAddress()));
+        holder.setText(2131297968, String.format(holder.getItemView().getContext().getResources().getString(2131820719), item.getRemarks()));
 
         // Type 1 selects one label and icon pair; every other type uses the other pair.
         if (item.getType() == 1) {
@@ -77,7 +77,7 @@ public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493280, parent, false);
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import com.solvirio.and.module.measure_master.bean.GetBillPageResBean;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 import util.LabelMapper;
 
 /**
@@ -16,7 +16,7 @@ import util.LabelMapper;
  */
 public class BillBinder extends BaseRecyclerAdapter<GetBillPageResBean> {
     @Override
-    public void bindItem(BaseViewHolder holder, GetBillPageResBean item) {
+    public void convert(BaseViewHolder holder, GetBillPageResBean item) {
         holder.setText(2131297987, item.getBillNumber());
         holder.setText(2131297989, item.getCreateTime());
         // The amount is appended as raw number text, unformatted.
@@ -25,7 +25,7 @@ public class BillBinder extends BaseRecyclerAdapter<GetBillPageResBean> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493283, parent, false);
     }
 }

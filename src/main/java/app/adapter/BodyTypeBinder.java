@@ -16,8 +16,8 @@ import com.solvirio.and.widget.BodyTypeView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
 
@@ -53,16 +53,16 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, BodyTypeBean item) {
+    public void convert(BaseViewHolder holder, BodyTypeBean item) {
         holder.setText(2131298517, item.getName());
 
-        BodyTypeView btView = (BodyTypeView) holder.findView(2131296485);
+        BodyTypeView btView = (BodyTypeView) holder.getView(2131296485);
         btView.setOptions(item.getBodyTypeId(), item.getOptionVOList());
         btView.setCheckValue(item.getValue());
         // The callback's type id is compared with this item's id before the value is stored.
         btView.setOnCheckCallback((typeId, value) -> applyValueChange(item, typeId, value));
 
-        EditText et = (EditText) holder.findView(2131296863);
+        EditText et = (EditText) holder.getView(2131296863);
         // Type 0 uses the option view; any other type uses free text input, and only one of the
         // two is visible.
         if (item.getType() == 0) {
@@ -95,7 +95,7 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493286, parent, false);
     }
 }

@@ -24,7 +24,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<GoodsCategoryBean> {
     public int selectedPosition = 0;
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493365, parent, false);
     }
 
@@ -50,7 +50,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<GoodsCategoryBean> {
     }
 
     @Override
-    public void onBindItem(final BaseViewHolder holder, final GoodsCategoryBean bean) {
+    public void convert(final BaseViewHolder holder, final GoodsCategoryBean bean) {
         holder.setText(R.id.rb_category, bean.getGoodsCategoryName());
 
 

@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
 
@@ -45,7 +45,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, GoodsCategoryBean item) {
+    public void convert(BaseViewHolder holder, GoodsCategoryBean item) {
         holder.setText(2131297510, item.getGoodsCategoryName());
 
         // The selected row's button becomes selectedButton after any previous one is unchecked;
@@ -55,7 +55,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
             if (selectedButton != null) {
                 selectedButton.setChecked(false);
             }
-            selectedButton = (RadioButton) holder.findView(2131297510);
+            selectedButton = (RadioButton) holder.getView(2131297510);
         } else {
             holder.setChecked(2131297510, false);
         }
@@ -68,7 +68,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493365, parent, false);
     }
 

@@ -18,12 +18,12 @@ import recycler.BaseViewHolder;
  */
 public class CollectionAdapter extends BaseRecyclerAdapter<CollectionListResBean> {
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493313, parent, false);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, CollectionListResBean bean) {
+    public void convert(BaseViewHolder holder, CollectionListResBean bean) {
         ImageView imageView = (ImageView) holder.getView(R.id.ivImg);
 
         ImageLoader.getInstance()
@@ -32,6 +32,6 @@ public class CollectionAdapter extends BaseRecyclerAdapter<CollectionListResBean
         holder.setText(R.id.tv_text, bean.getDescri());
         holder.setText(R.id.tv_price, "¥" + bean.getMoney());
         // The VIP block is hidden on every row.
-        holder.setShown(R.id.ll_vip, false);
+        holder.setVisible(R.id.ll_vip, false);
     }
 }

@@ -20,12 +20,12 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
     public CouponListener listener;
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493303, parent, false);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, CouponBean bean) {
+    public void convert(BaseViewHolder holder, CouponBean bean) {
         holder.setText(R.id.tvMoney, String.format(holder.getItemView().getContext().getString(2131820806), String.valueOf(bean.getMoney())));
         holder.setText(R.id.tvSudkdu, String.format(holder.getItemView().getContext().getString(2131820797), String.valueOf(bean.getManMoney())));
         holder.setText(R.id.tvCouponName, bean.getName());

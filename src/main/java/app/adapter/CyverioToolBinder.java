@@ -11,14 +11,14 @@ import com.bumptech.glide.Priority;
 import com.solvirio.and.R;
 
 import app.glide.GlideOptions;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
 
     @Override
-    public void bindItem(BaseViewHolder holder, CyverioToolResBean item) {
-        ImageView iv = (ImageView) holder.findView(R.id.iv_pic);
+    public void convert(BaseViewHolder holder, CyverioToolResBean item) {
+        ImageView iv = (ImageView) holder.getView(R.id.iv_pic);
         // Nothing is loaded when the image list is empty.
         for (int i = 0; i < item.getImgsList().size(); i++) {
             // Placeholder and error both use the default goods icon; the image is center-cropped.
@@ -40,7 +40,7 @@ public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493366, parent, false);
     }
 }

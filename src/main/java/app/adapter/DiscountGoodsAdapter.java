@@ -103,12 +103,12 @@ public class DiscountGoodsAdapter extends BaseRecyclerAdapter<GetDiscountDetailR
     }
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493366, parent, false);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, GetDiscountDetailResBean.CouponGoodsVOListBean bean) {
+    public void convert(BaseViewHolder holder, GetDiscountDetailResBean.CouponGoodsVOListBean bean) {
         ImageView imageView = (ImageView) holder.getView(com.solvirio.and.R.id.iv_pic);
 
         // imgsList must be non-empty; its first entry is loaded as is, without UrlUtils.

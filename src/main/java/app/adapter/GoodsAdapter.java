@@ -19,12 +19,12 @@ import recycler.BaseViewHolder;
 public class GoodsAdapter extends BaseRecyclerAdapter<GoodsResBean> {
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493494, parent, false);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, GoodsResBean bean) {
+    public void convert(BaseViewHolder holder, GoodsResBean bean) {
         holder.setText(R.id.tvGoodsName, bean.getTitle());
         holder.setText(R.id.tv_price, String.format("¥%s", String.valueOf(bean.getMoney())));
         ImageView iv = (ImageView) holder.getView(R.id.ivImg);

@@ -10,16 +10,16 @@ import android.widget.ImageView;
 import com.solvirio.and.bean.MasterSubmitBean;
 
 import app.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 import util.FormatUtils;
 import util.UrlUtils;
 
 public class GoodsItemBinder extends BaseRecyclerAdapter<MasterSubmitBean.GoodsBean> {
     @Override
-    public void bindItem(BaseViewHolder holder, MasterSubmitBean.GoodsBean item) {
+    public void convert(BaseViewHolder holder, MasterSubmitBean.GoodsBean item) {
         Context context = holder.itemView.getContext();
-        ImageView ivImage = (ImageView) holder.findView(2131297046);
+        ImageView ivImage = (ImageView) holder.getView(2131297046);
         ImageLoader.getInstance().loadWithFallback(context, ivImage, UrlUtils.goodsImageUrl(item.getImg()));
         holder.setText(2131298203, item.getName());
         // Price gets a yuan sign prefix in front of the doubleFormat output, so 12.5 becomes that
@@ -37,7 +37,7 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<MasterSubmitBean.GoodsB
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493313, parent, false);
     }
 }

@@ -26,12 +26,12 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<InvoiceBean.InvoiceListB
 
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493323, parent, false);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, InvoiceBean.InvoiceListBean bean) {
+    public void convert(BaseViewHolder holder, InvoiceBean.InvoiceListBean bean) {
         Context context = holder.getItemView().getContext();
         if (invoiceType == 1) {
             holder.setText(R.id.tvInvoice, "查看详情");

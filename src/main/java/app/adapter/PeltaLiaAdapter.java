@@ -50,12 +50,12 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
     }
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493324, parent, false);
     }
 
     @Override
-    public void onBindItem(BaseViewHolder holder, GetPeltaLiaListResBean bean) {
+    public void convert(BaseViewHolder holder, GetPeltaLiaListResBean bean) {
         // tvx is hidden on every bind so a recycled row drops a button left from an earlier item.
         // Only the fabric and factory branches below show it again.
         holder.setVisible(R.id.tvx, false);

@@ -8,19 +8,19 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 
 import app.image.ImageLoader;
-import app.recycler.BaseRecyclerAdapter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public class PictureBinder extends BaseRecyclerAdapter<String> {
     @Override
-    public void bindItem(BaseViewHolder holder, String item) {
+    public void convert(BaseViewHolder holder, String item) {
         // The item string itself is the image source handed to the loader.
-        ImageView iv = (ImageView) holder.findView(R.id.iv_pic);
+        ImageView iv = (ImageView) holder.getView(R.id.iv_pic);
         ImageLoader.getInstance().loadWithFallback(iv.getContext(), iv, item);
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching; the parent only supplies layout params, and the list
         // attaches the row itself.
         return inflater.inflate(2131493490, parent, false);

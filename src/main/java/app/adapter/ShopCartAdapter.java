@@ -140,7 +140,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartResBean> {
     }
 
     @Override
-    public void onBindItem(final BaseViewHolder holder, final ShopCartResBean bean) {
+    public void convert(final BaseViewHolder holder, final ShopCartResBean bean) {
         final ImageView iv = (ImageView) holder.getView(R.id.ivImg);
         String img = "";
         if (bean.getGoodsImgList() != null && !bean.getGoodsImgList().isEmpty()) {
@@ -183,7 +183,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartResBean> {
     }
 
     @Override
-    public View onCreateItemView(final LayoutInflater inflater, final ViewGroup parent) {
+    public View onCreateView(final LayoutInflater inflater, final ViewGroup parent) {
         return inflater.inflate(2131493314, parent, false);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.core.BaseSingleTypeBinder;
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public class StringBinder extends BaseSingleTypeBinder<String> {
     @Override
@@ -22,7 +22,7 @@ public class StringBinder extends BaseSingleTypeBinder<String> {
     }
 
     @Override
-    public void bindItem(BaseViewHolder holder, String item) {
+    public void convert(BaseViewHolder holder, String item) {
         // The base binding runs before the text is set.
         super.bindItem(holder, item);
         holder.setText(2131297510, item);
@@ -34,7 +34,7 @@ public class StringBinder extends BaseSingleTypeBinder<String> {
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(2131493334, parent, false);
     }
 }

@@ -58,7 +58,7 @@ public class AfterSalesGoodsItemBinder extends BaseRecyclerAdapter<AfterSalesDet
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_after_sales_details_goods, viewGroup, false);
     }
 }

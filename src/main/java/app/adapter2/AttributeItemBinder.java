@@ -99,7 +99,7 @@ public class AttributeItemBinder extends BaseRecyclerAdapter<GetCategoryResBean.
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_attr, viewGroup, false);
     }
 }

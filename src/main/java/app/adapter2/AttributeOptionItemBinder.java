@@ -22,7 +22,7 @@ public class AttributeOptionItemBinder extends BaseSingleTypeBinder<GetCategoryR
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.cell_flow_attr_item, parent, false);
     }
 

@@ -103,7 +103,7 @@ public class CheckableGroupClientBinder extends BaseRecyclerAdapter<GroupClientB
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_group_client, viewGroup, false);
     }
 }

@@ -24,7 +24,7 @@ import util.FormatUtils;
  */
 public class ClothMeasureItemBinder extends BaseRecyclerAdapter<CreateClothDataBean> {
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.cell_cloth_measure_value2, parent, false);
     }
 
@@ -63,7 +63,7 @@ public class ClothMeasureItemBinder extends BaseRecyclerAdapter<CreateClothDataB
         } else {
             holder.setText(R.id.cloth_measure_input, "");
         }
-        EditText others = (EditText) holder.findView(R.id.cloth_measure_input);
+        EditText others = (EditText) holder.getView(R.id.cloth_measure_input);
         others.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

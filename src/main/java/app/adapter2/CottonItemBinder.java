@@ -31,7 +31,7 @@ public class CottonItemBinder extends BaseSingleTypeBinder<CottonListResBean> {
     public void convert(BaseViewHolder holder, CottonListResBean item) {
         super.convert(holder, item);
         ImageView imageView = holder.getView(R.id.out_iv);
-        ImageLoader.getInstance().loadWithFallback(holder.getRootView().getContext(), imageView, item.getImg());
+        ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView, item.getImg());
         holder.setText(R.id.out_tv_name, item.getName());
         // The item_versce layout carries proportion views that this row always hides.
         holder.setVisible(R.id.tv_proption, false);
@@ -44,7 +44,7 @@ public class CottonItemBinder extends BaseSingleTypeBinder<CottonListResBean> {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_versce, viewGroup, false);
     }
 }

@@ -120,7 +120,7 @@ public class CustomerItemBinder extends BaseRecyclerAdapter<GetCustomerListResBe
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_client, viewGroup, false);
     }
 }

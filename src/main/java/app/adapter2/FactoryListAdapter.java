@@ -22,8 +22,8 @@ import app.image.ImageLoader;
 
 import util.UrlUtils;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -53,22 +53,21 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         MultiTypeAdapter delegate = new MultiTypeAdapter(items);
         GoodsImageAdapter adapter = new GoodsImageAdapter();
         delegate.register(FactoryListBean.GoodsInfoPageVOListBean.class, adapter);
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.rv_explosive);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_explosive);
         recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5.0F), 0));
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(delegate);
         items.clear();
         items.addAll(list);
         // Tapping a goods image opens that goods' detail page.
-        adapter.setOnItemClickListener(com.solvirio.and.R.id.image,
-                (OnItemClickListener<FactoryListBean.GoodsInfoPageVOListBean>) FactoryListAdapter::openGoodsDetail);
+        adapter.addChildClickListener(com.solvirio.and.R.id.image, FactoryListAdapter::openGoodsDetail);
     }
 
     @Override
     public void convert(BaseViewHolder holder, FactoryListBean bean) {
         context = holder.itemView.getContext();
         String storeId = bean.getStoreId();
-        ImageView logoImage = (ImageView) holder.findView(R.id.iv_icon);
+        ImageView logoImage = (ImageView) holder.getView(R.id.iv_icon);
         holder.setText(R.id.tv_title, bean.getStoreName());
         String logoUrl = UrlUtils.publicImageUrl(bean.getStoreZhengmianImg());
         ImageLoader.getInstance().load(context, logoImage, logoUrl);
@@ -115,7 +114,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.item_provider, container, false);
     }
 }

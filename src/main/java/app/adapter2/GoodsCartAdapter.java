@@ -19,8 +19,8 @@ import java.util.stream.Collectors;
 import util.FormatUtils;
 import util.GoodsPriceUtils;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -208,7 +208,7 @@ public class GoodsCartAdapter extends BaseRecyclerAdapter<GoodsCartBean> {
         }
         MultiTypeAdapter delegate = new MultiTypeAdapter(items);
         delegate.register(GoodsCartChildBean.class, adapter);
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.rv_list);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         recyclerView.setAdapter(delegate);
 
@@ -233,7 +233,7 @@ public class GoodsCartAdapter extends BaseRecyclerAdapter<GoodsCartBean> {
                 child.setOffShelf(true);
             }
             if (orderIdsListener != null) {
-                holder.findView(R.id.tv_remove).setOnClickListener(e -> notifyOrderIds(list, e));
+                holder.getView(R.id.tv_remove).setOnClickListener(e -> notifyOrderIds(list, e));
             }
         }
     }
@@ -285,7 +285,7 @@ public class GoodsCartAdapter extends BaseRecyclerAdapter<GoodsCartBean> {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.item_custom_store_goods_cart, container, false);
     }
 }

@@ -61,7 +61,7 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_home_goods, viewGroup, false);
 
     }

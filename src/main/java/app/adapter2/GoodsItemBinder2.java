@@ -32,7 +32,7 @@ import util.UrlUtils;
  */
 public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.list_goods_masonry_item2, parent, false);
     }
 
@@ -43,7 +43,7 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
     public final void bindRankPrices(BaseViewHolder holder, List<GoodsRankPriceBean> rankPrices) {
         holder.setVisible(R.id.ranks, true);
         holder.setVisible(R.id.price_text2, false);
-        RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.ranks);
+        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.ranks);
         Items list = new Items();
         list.addAll(rankPrices);
 
@@ -57,7 +57,7 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsResBean bean) {
         Context context = holder.itemView.getContext();
-        ImageView imageView = (ImageView) holder.findView(R.id.image);
+        ImageView imageView = (ImageView) holder.getView(R.id.image);
         // Only the first image is loaded. A null list leaves the image view untouched.
         if (bean.getImgsList() != null) {
             ImageLoader.getInstance().loadWithFallback(context, imageView,

@@ -234,9 +234,9 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
             holder.getView(2131298029).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getStoreName())) {
                 holder.setText(R.id.store, "来自工厂:" + item.getStoreName());
-                holder.setVisibleOrGone(R.id.store, true);
+                holder.setVisible(R.id.store, true);
             } else {
-                holder.setVisibleOrGone(R.id.store, false);
+                holder.setVisible(R.id.store, false);
             }
             holder.getView(R.id.line).setVisibility(View.VISIBLE);
             tvShelfState.setVisibility(View.VISIBLE);

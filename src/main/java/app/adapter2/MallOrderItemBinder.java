@@ -38,7 +38,7 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
     public OrderActionListener listener;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.list_mall_order_item2, parent, false);
     }
 
@@ -97,14 +97,14 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
             holder.setText(R.id.store_order_num,
                     context.getString(R.string.store_order_num,
                             String.valueOf(bean.getStoreOrderDetailVOS().get(0).getStoreOrderDetailNum())));
-            bindStoreDetails((RecyclerView) holder.findView(R.id.order_store_details),
+            bindStoreDetails((RecyclerView) holder.getView(R.id.order_store_details),
                     bean.getStoreOrderDetailVOS(), bean);
         }
         holder.setText(R.id.mall_total_money, context.getString(R.string.mall_total_money,
                 String.valueOf(bean.getPayMoney())));
 
         // Status sets both the label and the buttons for this order.
-        bindStatus((TextView) holder.findView(R.id.mall_order_state), bean.getStatus(), holder, bean);
+        bindStatus((TextView) holder.getView(R.id.mall_order_state), bean.getStatus(), holder, bean);
         // A click on the whole row reports the order to onOrderClick.
         holder.itemView.setOnClickListener((v) -> dispatchDetailClick(bean, v));
     }
@@ -161,7 +161,7 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
         // The actions area is hidden when there are no buttons. The empty list is still bound, so
         // a reused row drops its old buttons.
         holder.setVisible(R.id.actions, !list.isEmpty());
-        bindOperatorButtons((RecyclerView) holder.findView(R.id.order_operators), list);
+        bindOperatorButtons((RecyclerView) holder.getView(R.id.order_operators), list);
     }
 
     private void dispatchDeleteOrder(MallOrderBean item, Context context, NavOrderOperatorBtnBean bean) {

@@ -23,8 +23,8 @@ import util.FormatUtils;
 import util.GoodsPriceUtils;
 import util.UrlUtils;
 
-import base.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 import com.solvirio.and.widget.RoundBackgroundColorSpan;
 
@@ -95,7 +95,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
             holder.setVisible(R.id.rl_need_dive, false);
             return;
         }
-        LinearLayout personContainer = (LinearLayout) holder.findView(R.id.ll_person);
+        LinearLayout personContainer = (LinearLayout) holder.getView(R.id.ll_person);
         // Rows are recycled, so views from the previous bind are removed before persons are added.
         personContainer.removeAllViews();
         if (item.getGoodsType() == 3 || item.isGroupBuy()) {
@@ -196,7 +196,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
     @Override
     public void convert(BaseViewHolder holder, MallSubmitReqBean item) {
         Context ctx = holder.itemView.getContext();
-        ImageView ivPic = (ImageView) holder.findView(R.id.iv_pic);
+        ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
         String image = UrlUtils.goodsImageUrl(item.getGoodsImg());
         ImageLoader.getInstance().loadWithFallback(ctx, ivPic, image);
 
@@ -236,7 +236,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
             numChangeListener.onNumChange(item.getNum());
         }
 
-        NumberButton numBtn = (NumberButton) holder.findView(R.id.number_button);
+        NumberButton numBtn = (NumberButton) holder.getView(R.id.number_button);
         numBtn.setNum(item.getNum());
         numBtn.setOnTextChangeListener(v -> onNumChanged(item, holder, v));
 
@@ -273,16 +273,16 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
         if (bean.getGoodsType() == 3) {
             holder.setVisible(R.id.rl_need_dive, false);
             holder.setVisible(R.id.tv_need_dive, true);
-            holder.setTextResource(R.id.tv_sku_tag, R.string.dress_fa_ing);
+            holder.setTextRes(R.id.tv_sku_tag, R.string.dress_fa_ing);
         } else {
             holder.setVisible(R.id.tv_need_dive, false);
             holder.setVisible(R.id.rl_need_dive, true);
             if (bean.getProcessType() == 1) {
                 holder.setVisible(R.id.tv_need_dive_sku, true);
-                holder.setTextResource(R.id.tv_sku_tag, R.string.dress_pai_ing);
+                holder.setTextRes(R.id.tv_sku_tag, R.string.dress_pai_ing);
             } else {
                 holder.setVisible(R.id.tv_need_dive_sku, false);
-                holder.setTextResource(R.id.tv_sku_tag, R.string.dress_ign);
+                holder.setTextRes(R.id.tv_sku_tag, R.string.dress_ign);
             }
         }
     }
@@ -296,7 +296,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.item_mall_submit_goods, container, false);
     }
 }

@@ -91,7 +91,7 @@ public class PurchaseOrderItemBinder extends BaseRecyclerAdapter<PurchaseOrderBe
 
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_purchase_order, viewGroup, false);
     }
 

@@ -74,7 +74,7 @@ public class SingleSelectStringBinder extends BaseRecyclerAdapter<String> {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_string_season, viewGroup, false);
     }
 }

@@ -82,7 +82,7 @@ public class StoreVoucherItemBinder extends BaseRecyclerAdapter<StoreVoucherBean
 
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_store_voucher, viewGroup, false);
     }
 }

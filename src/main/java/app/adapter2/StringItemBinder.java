@@ -38,7 +38,7 @@ public class StringItemBinder extends BaseSingleTypeBinder<String> {
     }
 
     @Override
-    public View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.item_le, viewGroup, false);
     }
 }

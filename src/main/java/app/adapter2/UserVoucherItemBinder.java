@@ -30,7 +30,7 @@ public class UserVoucherItemBinder extends BaseRecyclerAdapter<UserVoucherBean> 
     public UserVoucherBean selectedVoucher;
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.list_user_voucher_item, parent, false);
     }
 
@@ -57,11 +57,11 @@ public class UserVoucherItemBinder extends BaseRecyclerAdapter<UserVoucherBean> 
             // Runs once the bitmap is ready, so the background is set after convert has returned.
             @Override
             public void onResourceReady(final Bitmap resource, final ImageTransition<? super Bitmap> transition) {
-                holder.findView(R.id.rootView).setBackground(new BitmapDrawable(resource));
+                holder.getView(R.id.rootView).setBackground(new BitmapDrawable(resource));
             }
         });
 
-        ImageView imageView = (ImageView) holder.findView(R.id.factoryImg);
+        ImageView imageView = (ImageView) holder.getView(R.id.factoryImg);
         ImageLoader.getInstance().load(context, imageView, UrlUtils.publicImageUrl(bean.getFactoryImg()));
         holder.setText(R.id.factoryName, bean.getFactoryName());
         holder.setText(R.id.card_ticket_amout, FormatUtils.doubleFormat(bean.getSumCardTicketAmout()));

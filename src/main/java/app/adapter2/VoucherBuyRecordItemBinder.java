@@ -13,7 +13,7 @@ import recycler.BaseViewHolder;
 public class VoucherBuyRecordItemBinder extends BaseRecyclerAdapter<VoucherUserBuyRecordBean> {
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.voucher_buy_record_item, parent, false);
     }
 

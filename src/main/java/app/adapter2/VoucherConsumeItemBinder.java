@@ -15,7 +15,7 @@ import recycler.BaseViewHolder;
 public class VoucherConsumeItemBinder extends BaseRecyclerAdapter<VoucherConsumeDetailsBean> {
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.list_voucher_consume_item, parent, false);
     }
 

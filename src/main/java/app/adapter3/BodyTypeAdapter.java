@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CyverioDataDetailsBean;
 
-import binder.BaseRecyclerAdapter;
-import binder.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 /**
  * describe 测量详情 体型列表适配器

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CyverioDataDetailsBean;
 
-import binder.BaseRecyclerAdapter;
-import binder.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 /**
  * describe DIY体型 详情列表适配器

@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.InputFilters;
-import binder.BaseRecyclerAdapter;
-import binder.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 /**
  * Editable fabric rows. Each row's text edits are written straight back into its item, and

@@ -13,8 +13,8 @@ import com.solvirio.and.bean.GoodsSpecBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import binder.BaseRecyclerAdapter;
-import binder.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public class GoodsSpecAdapter extends BaseRecyclerAdapter<GoodsSpecBean> {
     /**

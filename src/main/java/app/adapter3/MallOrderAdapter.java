@@ -20,8 +20,8 @@ import java.util.List;
 import app.adapter2.NavOrderButtonAdapter;
 import app.adapter2.StoreOrderDetailAdapter;
 
-import binder.BaseRecyclerAdapter;
-import binder.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.Items;

@@ -4,8 +4,8 @@ import java.util.Set;
 
 import binder.ItemBinder;
 import binder.MultiTypeDelegate;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 public abstract class BaseMultiTypeBinder<T> extends BaseRecyclerAdapter<T> implements ItemBinder.Binder<T, BaseViewHolder> {
 

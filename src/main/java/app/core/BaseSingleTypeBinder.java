@@ -1,8 +1,8 @@
 package app.core;
 
 import binder.SingleTypeDelegate;
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 import binder.ItemBinder;
 
 public abstract class BaseSingleTypeBinder<T> extends BaseRecyclerAdapter<T> implements ItemBinder.Binder<T, BaseViewHolder> {

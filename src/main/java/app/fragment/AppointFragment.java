@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.adapter.AppointBinder;
 import mvp.BaseMvpFragment;
 import app.presenter.RecordListPresenter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import com.solvirio.and.module.measure_master.bean.GetAppointListResBean;
 import com.blankj.utilcode.util.ToastUtils;
@@ -166,7 +166,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
         CancelConfirmDialog.newInstance()
                 .setDescription(data.getReservationPhone())
                 .setConfirmText("拨打")
-                .setOnConfirm(() -> {
+                .setOnConfirmListener(() -> {
                     launcher.launch(android.Manifest.permission.CALL_PHONE);
                 }).show(hostActivity);
     }
@@ -184,7 +184,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
         }
         CancelConfirmDialog.newInstance()
                 .setDescription(content)
-                .setOnConfirm(() -> {
+                .setOnConfirmListener(() -> {
                     if (data.getStatus() == 0) {
                         getP().submit("1", data.getPhysicistReservationId());
                     } else if (data.getStatus() == 1) {
@@ -205,7 +205,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
         }
         CancelConfirmDialog.newInstance()
                 .setDescription(content)
-                .setOnConfirm(() -> {
+                .setOnConfirmListener(() -> {
                     if (data.getStatus() == 0) {
                         getP().submit("2", data.getPhysicistReservationId());
                     } else if (data.getStatus() == 1) {

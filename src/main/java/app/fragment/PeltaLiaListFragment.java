@@ -9,7 +9,7 @@ import app.goods.spec.InputDialogFragment;
 import app.membership.MemberInfoManager;
 import mvp.BaseMvpFragment;
 import app.presenter.ShopOrderPresenter;
-import app.recycler.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
 import com.solvirio.and.R;
@@ -146,7 +146,7 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
     }
 
     private void bindApplyAction(BaseViewHolder baseViewHolder, View view, GetPeltaLiaListResBean getPeltaLiaListResBean) {
-       baseViewHolder.findView(R.id.btn_resure).setOnClickListener(v -> showApplyReasonDialog(getPeltaLiaListResBean, v));
+       baseViewHolder.getView(R.id.btn_resure).setOnClickListener(v -> showApplyReasonDialog(getPeltaLiaListResBean, v));
     }
 
     private void bindRejectReasonAction(BaseViewHolder baseViewHolder, View view, GetPeltaLiaListResBean data) {

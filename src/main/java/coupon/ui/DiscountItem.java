@@ -27,8 +27,8 @@ public class DiscountItem extends BaseRecyclerAdapter<DiscountResBean> {
     }
 
     @Override
-    public void onBind(BaseViewHolder holder, DiscountResBean item) {
-        ImageView image = holder.findView(R.id.image_background);
+    public void convert(BaseViewHolder holder, DiscountResBean item) {
+        ImageView image = holder.getView(R.id.image_background);
         // Type 0 gets the receive background; every other type gets the invalid one.
         if (type == 0) {
             image.setBackgroundResource(R.drawable.bg_discount_receive);

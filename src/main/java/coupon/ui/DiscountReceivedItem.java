@@ -20,7 +20,7 @@ public class DiscountReceivedItem extends BaseRecyclerAdapter<DiscountReceiveRes
     }
 
     @Override
-    public void onBind(BaseViewHolder holder, DiscountReceiveResBean item) {
+    public void convert(BaseViewHolder holder, DiscountReceiveResBean item) {
         holder.setText(R.id.tv_discount_rec_name, item.getPersonDisanfangAccountNickName());
         holder.setText(R.id.tv_discount_rec_time, item.getCouponReceiveDate());
         holder.setText(R.id.tv_discount_rec_status, LabelMapper.usedStateLabel(item.getCouponUse()));

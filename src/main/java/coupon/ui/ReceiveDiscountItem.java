@@ -32,7 +32,7 @@ public class ReceiveDiscountItem extends BaseRecyclerAdapter<ReceiveDiscountBean
     }
 
     @Override
-    public void onBind(BaseViewHolder holder, ReceiveDiscountBean item) {
+    public void convert(BaseViewHolder holder, ReceiveDiscountBean item) {
         Context context = holder.getItemView().getContext();
         holder.setText(R.id.tv_discount_price, String.format(context.getResources().getString(R.string.cny_string), String.valueOf(item.getCouponJianMoney())));
         // Any threshold of zero or below shows the no-threshold label instead of the formatted
@@ -47,8 +47,8 @@ public class ReceiveDiscountItem extends BaseRecyclerAdapter<ReceiveDiscountBean
             // Needs at least 10 characters; only the first 10 are shown before the suffix.
             holder.setText(R.id.tv_valid_period, item.getCouponInvalidDate().substring(0, 10) + "到期");
         }
-        TextView tvStatus = holder.findView(R.id.tv_status);
-        ImageView background = holder.findView(R.id.image_background);
+        TextView tvStatus = holder.getView(R.id.tv_status);
+        ImageView background = holder.getView(R.id.image_background);
         // Each branch sets text, enabled state, color and background, so a recycled row never
         // keeps another row's state.
         if (item.getCouponUse() == 1) {

@@ -22,7 +22,7 @@ public class SpecialGoodsItem extends BaseRecyclerAdapter<SpecialGoodsBean> {
     }
 
     @Override
-    public void onBind(BaseViewHolder holder, SpecialGoodsBean item) {
+    public void convert(BaseViewHolder holder, SpecialGoodsBean item) {
         holder.setText(R.id.tv_new_good_special_goods_title, item.getGoodsMaxLengthTitle());
     }
 }

@@ -129,7 +129,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
                 // changeStatus is sent only after the user confirms.
                 CancelConfirmDialog
                         .newInstance().setDescription("是否确定删除订单")
-                        .setConfirmListener(() -> changeOrderStatus(bean))
+                        .setOnConfirmListener(() -> changeOrderStatus(bean))
                         .show(hostActivity);
             }
 

@@ -38,12 +38,12 @@ public class CancelConfirmDialog extends BaseDialog {
     private void onCancelClick(View v) {
         // Dismisses before the callback runs. ConfirmDialog uses the opposite order.
         dismissDialog();
-        if (cancelListener != null) cancelListener.onCancel();
+        if (mCancelListener != null) mCancelListener.onClickCancel();
     }
 
     private void onConfirmClick(View v) {
         dismissDialog();
-        if (confirmListener != null) confirmListener.onConfirm();
+        if (mConfirmLitener != null) mConfirmLitener.onClickConfirm();
     }
 
     public CancelConfirmDialog setCancelText(String cancelText) {

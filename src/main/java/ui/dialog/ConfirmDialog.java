@@ -33,7 +33,7 @@ public class ConfirmDialog extends BaseDialog {
 
     private void onSureClick(View v) {
         // The listener runs while the dialog is still up, and dismissal follows.
-        if (confirmListener != null) confirmListener.onConfirm();
+        if (mConfirmLitener != null) mConfirmLitener.onClickConfirm();
         dismissDialog();
         // shown is cleared only by this button. It is set on both show paths below.
         shown = false;

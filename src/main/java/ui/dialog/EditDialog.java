@@ -155,8 +155,8 @@ public class EditDialog extends BaseDialog {
     public void onStart() {
         super.onStart();
         // Height is the real display height minus the status bar, e.g. 2400 − 96 = 2304 px.
-        obtainDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - DisplayHelper.getStatusBarHeight(getActivity()));
-        obtainDialog().getWindow().setWindowAnimations(R.style.common_EditDialogAnimation);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - DisplayHelper.getStatusBarHeight(getActivity()));
+        getDialog().getWindow().setWindowAnimations(R.style.common_EditDialogAnimation);
     }
 
     @Override

@@ -104,8 +104,8 @@ public class RichTextEditDialog extends BaseDialog {
     public void onStart() {
         super.onStart();
         // Height is the real display height minus the status bar, as in EditDialog.
-        obtainDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - DisplayHelper.getStatusBarHeight(getActivity()));
-        obtainDialog().getWindow().setWindowAnimations(R.style.common_EditDialogAnimation);
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - DisplayHelper.getStatusBarHeight(getActivity()));
+        getDialog().getWindow().setWindowAnimations(R.style.common_EditDialogAnimation);
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 import app.image.ImageLoader;
 
 public class StoreCardAdapter extends BaseRecyclerAdapter<GetPeltaLiaListResBean> {
@@ -21,12 +21,12 @@ public class StoreCardAdapter extends BaseRecyclerAdapter<GetPeltaLiaListResBean
     }
 
     @Override
-    public View createItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.item_store_card, parent, false);
     }
 
     @Override
-    public void bindData(BaseViewHolder holder, GetPeltaLiaListResBean data) {
+    public void convert(BaseViewHolder holder, GetPeltaLiaListResBean data) {
         ImageView img = (ImageView) holder.getView(R.id.img);
         ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), img, data.getStoreZhengmianImg());
 

@@ -49,8 +49,8 @@ public class GoodsPriceRankFragment extends BaseDialog {
 
     private void onConfirmClick(View view) {
         // The listener runs before dismissal, while the dialog is still attached.
-        if (confirmListener != null) {
-            confirmListener.onConfirm();
+        if (mConfirmLitener != null) {
+            mConfirmLitener.onClickConfirm();
         }
         dismissDialog();
     }

@@ -118,9 +118,9 @@ public class SpecSelectDialog extends BaseDialog {
     }
 
     private void onCancelClick(View v) {
-        // cancelListener is inherited from BaseDialog and is told before dismiss().
-        if(cancelListener!=null){
-            cancelListener.onCancel();
+        // mCancelListener is inherited from BaseDialog and is told before dismiss().
+        if(mCancelListener!=null){
+            mCancelListener.onClickCancel();
         }
         dismiss();
 

@@ -55,22 +55,22 @@ public class StoreAuditStatusFragment extends BaseDialog {
         }
 
 
-        // Confirm notifies confirmListener and close notifies actionListener. Both dismiss
+        // Confirm notifies mConfirmLitener and close notifies mCancelListener. Both dismiss
         // afterwards, even when no listener is set.
         confirmText.setOnClickListener(this::onFirstButtonClick);
         closeImage.setOnClickListener(this::onSecondButtonClick);
     }
 
     private void onFirstButtonClick(View view) {
-        if (confirmListener != null) {
-            confirmListener.onConfirm();
+        if (mConfirmLitener != null) {
+            mConfirmLitener.onClickConfirm();
         }
         dismissDialog();
     }
 
     private void onSecondButtonClick(View view) {
-        if (actionListener != null) {
-            actionListener.onAction();
+        if (mCancelListener != null) {
+            mCancelListener.onClickCancel();
         }
         dismissDialog();
     }

@@ -33,7 +33,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean> {
     };
 
     @Override
-    public View onCreateItemView(LayoutInflater inflater, ViewGroup parent) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the RecyclerView attaches the row itself.
         return inflater.inflate(R.layout.rv_message, parent, false);
     }

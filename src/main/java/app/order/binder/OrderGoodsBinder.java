@@ -40,7 +40,7 @@ public class OrderGoodsBinder extends BaseRecyclerAdapter<PersonOrderDetailVOLis
     }
 
     @Override
-    public void onBindItem(@NonNull BaseViewHolder holder, @NonNull PersonOrderDetailVOListBean detailBean) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull PersonOrderDetailVOListBean detailBean) {
         Context context = holder.itemView.getContext();
 
         // 显示商品类型："自有商品" 或 "工厂商品"
@@ -55,7 +55,7 @@ public class OrderGoodsBinder extends BaseRecyclerAdapter<PersonOrderDetailVOLis
             holder.setBackgroundRes(R.id.tv_goods_tag, R.drawable.label3);
         }
 
-        ImageView imgGoods = holder.findView(R.id.img_goods);
+        ImageView imgGoods = holder.getView(R.id.img_goods);
         ImageLoader.getInstance()
                 .loadWithFallback(context, imgGoods, UrlUtils.goodsImageUrl(detailBean.getPersonOrderDetailGoodsImgs()));
 
@@ -98,7 +98,7 @@ public class OrderGoodsBinder extends BaseRecyclerAdapter<PersonOrderDetailVOLis
     }
 
     @Override
-    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return inflater.inflate(R.layout.binder_item_order_detail_unfinished, parent, false);
     }
 }

@@ -75,12 +75,12 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
 
     @NonNull
     @Override
-    public View onCreateItemView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return inflater.inflate(R.layout.item_order_manager, parent, false);
     }
 
     @Override
-    public void onBindItem(@NonNull BaseViewHolder holder, @NonNull StoreOrderManagerBean bean) {
+    public void convert(@NonNull BaseViewHolder holder, @NonNull StoreOrderManagerBean bean) {
         Context context = holder.getView().getContext();
 
         // 显示订单编号
@@ -109,7 +109,7 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
         });
 
         // 订单中商品列表
-        bindDetailList(holder.findView(R.id.rv_store_order), bean.getPersonOrderDetailVOList(),
+        bindDetailList(holder.getView(R.id.rv_store_order), bean.getPersonOrderDetailVOList(),
                 bean.getPersonOrderId());
     }
 
@@ -168,7 +168,7 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
         // Codes 1 to 9 each set a label and a button list. Any other code sets no text, so
         // tv_status keeps what it last showed, and the empty button list hides the button bar.
         int statusId = bean.getPersonOrderStatus();
-        TextView tvStatus = holder.findView(R.id.tv_status);
+        TextView tvStatus = holder.getView(R.id.tv_status);
 
         List<NavOrderOperatorBtnBean> buttons = new ArrayList<>();
         switch (statusId) {
@@ -277,7 +277,7 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
         holder.setVisible(R.id.ll_bind_btn, !buttons.isEmpty());
         // Called on every bind, including with an empty list, which gives the hidden bar an empty
         // adapter.
-        this.bindOperatorButtons(holder.findView(R.id.rv_bind_btn), buttons);
+        this.bindOperatorButtons(holder.getView(R.id.rv_bind_btn), buttons);
     }
 
     private void deleteOrder(StoreOrderManagerBean bean, Context context, NavOrderOperatorBtnBean operatorBean) {

@@ -14,7 +14,7 @@ import app.store.presenter.StorePagePresenter;
 
 import base.BaseMvpFragment;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * 工厂列表

@@ -16,7 +16,7 @@ import ui.dialog.CancelConfirmDialog;
 
 import base.BaseMvpFragment;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Group clients list. Tapping a row opens its details, and the delete button removes the team by

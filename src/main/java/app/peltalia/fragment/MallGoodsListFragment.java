@@ -15,7 +15,7 @@ import app.store.presenter.PagedListPresenter;
 
 import base.BaseMvpFragment;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import decoration.SpaceItemDecoration;
 

@@ -15,7 +15,7 @@ import app.adapter2.MallOrderItemBinder;
 import app.store.presenter.ListPagePresenter;
 import base.BaseMvpFragment;
 import ui.dialog.CancelConfirmDialog;
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Paged list of mall orders filtered by the status passed in arguments. Destructive actions ask

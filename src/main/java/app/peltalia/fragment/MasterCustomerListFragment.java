@@ -16,7 +16,7 @@ import app.store.presenter.PagedAdapterPresenter;
 
 import base.BaseMvpFragment;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import decoration.DividerDecoration;
 

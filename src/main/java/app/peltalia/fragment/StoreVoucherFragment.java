@@ -8,7 +8,7 @@ import app.store.presenter.CouponPresenter;
 
 import mvp.BaseMvpFragment;
 
-import vd.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * 店铺优惠券

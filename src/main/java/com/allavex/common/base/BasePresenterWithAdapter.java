@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ed.BaseView;
 
-import vd.BaseRecyclerAdapter;
+import recycler.BaseRecyclerAdapter;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;

@@ -31,6 +31,8 @@ public abstract class BaseDialog extends DialogFragment {
     private float widthPercent = 0.8f;
     private boolean canCancel = true;
     private boolean cancelOutside = true;
+    protected ConfirmListener mConfirmLitener;
+    protected CancelListener mCancelListener;
 
     @LayoutRes
     protected abstract int getLayoutId();
@@ -68,27 +70,52 @@ public abstract class BaseDialog extends DialogFragment {
         window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
-    public void setGravity(int gravity) {
+    public BaseDialog setGravity(int gravity) {
         this.gravity = gravity;
+        return this;
     }
 
-    public void setDimAmount(float dimAmount) {
+    public BaseDialog setDimAmount(float dimAmount) {
         this.dimAmount = dimAmount;
+        return this;
     }
 
     /** The share of the screen width the dialog takes; top and bottom dialogs take all of it. */
-    public void setDialogWidthPercent(float widthPercent) {
+    public BaseDialog setDialogWidthPercent(float widthPercent) {
         this.widthPercent = widthPercent;
+        return this;
     }
 
     /** false keeps the dialog up on back and on a touch outside. */
-    public void setCanCancel(boolean canCancel) {
+    public BaseDialog setCanCancel(boolean canCancel) {
         this.canCancel = canCancel;
+        return this;
     }
 
     /** false keeps the dialog up on a touch outside; back still closes it. */
-    public void setCancelOutside(boolean cancelOutside) {
+    public BaseDialog setCancelOutside(boolean cancelOutside) {
         this.cancelOutside = cancelOutside;
+        return this;
+    }
+
+    /** The dialog's own confirm button tells this listener. */
+    public BaseDialog setConfirmLitener(ConfirmListener listener) {
+        this.mConfirmLitener = listener;
+        return this;
+    }
+
+    public BaseDialog setOnConfirmListener(ConfirmListener listener) {
+        return setConfirmLitener(listener);
+    }
+
+    /** The dialog's own cancel or close button tells this listener. */
+    public BaseDialog setCancelListener(CancelListener listener) {
+        this.mCancelListener = listener;
+        return this;
+    }
+
+    public void show(FragmentActivity activity) {
+        showDialog(activity);
     }
 
     public void showDialog(FragmentManager manager) {

@@ -11,9 +11,9 @@ import com.solvirio.and.module.custom_store.activity.MasterDetailActivity;
 import com.solvirio.and.module.measure_master.activity.PeltaLiaDetailActivity;
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
 
-import adapter.BaseViewHolder;
+import recycler.BaseViewHolder;
 import ui.dialog.CancelConfirmDialog;
-import listener.ConfirmListener;
+import com.allavex.ui.dialog.ConfirmListener;
 import app.membership.MemberInfoManager;
 import mvp.BaseMvpFragment;
 import result.ActivityResult2;
@@ -101,7 +101,7 @@ public class CooperateListFragment extends BaseMvpFragment<CooperatePresenter> {
         } else {
             CancelConfirmDialog.newInstance().setDescription("是否通过审核？").setOnConfirmListener(new ConfirmListener() {
                 @Override
-                public void onConfirm() {
+                public void onClickConfirm() {
                     getP().confirmCooperateRequest(bean.getStoreStoreId());
                 }
             }).show(hostActivity);

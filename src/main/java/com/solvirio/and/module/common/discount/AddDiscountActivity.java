@@ -41,7 +41,7 @@ import io.reactivex.Observable;
 
 import util.PickerUtils;
 
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;

@@ -21,8 +21,8 @@ import app.image.ImageLoader;
 import util.FormatUtils;
 import util.UrlUtils;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 /**
  *  添加评论的适配器，每个待评价商品的评论内容封装到一个对象中。
@@ -48,30 +48,30 @@ public class AddEvaluateAdapter extends BaseRecyclerAdapter<AddEvaluateReqBean> 
     public void convert(final BaseViewHolder holder, final AddEvaluateReqBean item) {
         StoreOrderDetailVOSBean orderDetailData = item.getStoreOrderDetailVOSBean();
         Context context = holder.itemView.getContext();
-        ImageView iv = holder.b(R.id.iv_logo);
+        ImageView iv = holder.getView(R.id.iv_logo);
         // Falls back to a placeholder if the goods image can't be loaded.
         ImageLoader.getInstance().loadWithFallback(context, iv, UrlUtils.goodsImageUrl(orderDetailData.getStoreOrderDetailGoodsImg()));
-        holder.i(R.id.tv_title, orderDetailData.getStoreOrderDetailGoodsTitle());
-        holder.i(R.id.tv_price, FormatUtils.getPriceStr(orderDetailData.getStoreOrderDetailDanjiaMoney()));
+        holder.setText(R.id.tv_title, orderDetailData.getStoreOrderDetailGoodsTitle());
+        holder.setText(R.id.tv_price, FormatUtils.getPriceStr(orderDetailData.getStoreOrderDetailDanjiaMoney()));
         // %d needs an integral count, e.g. 3 becomes "x3"; any other type throws
         // IllegalFormatConversionException.
-        holder.i(R.id.tv_count, String.format("x%d", orderDetailData.getStoreOrderDetailNum()));
+        holder.setText(R.id.tv_count, String.format("x%d", orderDetailData.getStoreOrderDetailNum()));
         // The spec row is hidden when the spec is null or empty.
         if (!TextUtils.isEmpty(orderDetailData.getStoreOrderDetailGoodsSpec())) {
-            holder.f(R.id.tv_model, true);
-            holder.i(R.id.tv_model, orderDetailData.getStoreOrderDetailGoodsSpec());
+            holder.setVisible(R.id.tv_model, true);
+            holder.setText(R.id.tv_model, orderDetailData.getStoreOrderDetailGoodsSpec());
         }else {
-            holder.f(R.id.tv_model,false);
+            holder.setVisible(R.id.tv_model,false);
         }
 //        设置RatingBar
-        RatingBar ratingBar = holder.b(R.id.ratingBar);
+        RatingBar ratingBar = holder.getView(R.id.ratingBar);
         ratingBar.setIntegerMark(true);
         // The bean holds the state, so a rebound row shows the score and text already entered for
         // that item.
         ratingBar.setStarMark(item.getScore());
         ratingBar.setOnStarChangeListener(rating -> applyScore(item, rating));
 //        设置评论
-        final EditText editText = holder.b(R.id.et_content);
+        final EditText editText = holder.getView(R.id.et_content);
         editText.setText(item.getContent());
         editText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -99,7 +99,7 @@ public class AddEvaluateAdapter extends BaseRecyclerAdapter<AddEvaluateReqBean> 
         });
 
 //        设置图片
-        final PictureDragView dragView = holder.b(com.solvirio.and.R.id.iv_pic);
+        final PictureDragView dragView = holder.getView(com.solvirio.and.R.id.iv_pic);
         // At most 5 pictures; getFreeSpace reports how many more fit.
         dragView.setMaxSize(5);
         // Clears first so pictures from the previously bound item don't remain in a reused row.

@@ -21,8 +21,8 @@ import app.adapter.PictureBinder;
 import app.goods.spec.InputDialog;
 import app.image.ImageLoader;
 
-import binder.BaseRecyclerAdapter;
-import binder.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 import com.solvirio.and.base.BaseActivity;
 import com.solvirio.and.bean.StoreCommentBean;

@@ -10,8 +10,8 @@ import com.solvirio.and.module.measure_master.bean.GetCommentResBean;
 import com.solvirio.and.R;
 import com.allavex.common.utils.AppDataUtils;
 
-import adapter.BaseRecyclerAdapter;
-import adapter.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 import base.BaseMvpFragment;
 import binder.CommentBinder;
 import binder.ListBinder;

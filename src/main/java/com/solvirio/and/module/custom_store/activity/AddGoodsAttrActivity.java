@@ -36,7 +36,7 @@ import io.reactivex.Observable;
 import util.FormatUtils;
 import util.ToastUtils2;
 
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Edits a goods' attribute list. It loads the category's attributes, fills their values from the

@@ -45,7 +45,7 @@ import ui.DateUtils;
 import util.PickerUtils;
 import util.ToastUtils2;
 
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Form for a new voucher. All fields are gathered into one ReqAddVoucherBean sent on submit.

@@ -34,7 +34,7 @@ import io.reactivex.Observable;
 
 import util.ToastUtils2;
 
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;

@@ -32,7 +32,7 @@ import resources.ColorHelper;
 import target.ResourceTarget;
 import transition.ImageTransition;
 
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;

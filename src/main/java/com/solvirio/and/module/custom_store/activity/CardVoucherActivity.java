@@ -26,7 +26,7 @@ import app.store.presenter.CardVoucherPresenter;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
 import io.reactivex.Observable;
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**

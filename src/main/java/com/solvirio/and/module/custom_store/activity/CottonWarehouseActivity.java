@@ -19,7 +19,7 @@ import ui.dialog.CancelConfirmDialog;
 import app.membership.MemberInfoManager;
 import app.store.presenter.CottonWarehousePresenter;
 import result.ActivityResult2;
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;

@@ -34,7 +34,7 @@ import presenter.PurchaseOrderPresenter;
 
 import util.GoodsPriceUtils;
 
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;

@@ -44,7 +44,7 @@ import app.store.presenter.MallAfterSalesDetailsPresenter;
 import app.ui.dialog.AddressEditDialog;
 import app.ui.dialog.RefuseReasonDialog;
 
-import binder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import decoration.DividerDecoration;
 

@@ -47,7 +47,7 @@ import app.events.RxBus;
 import app.goods.spec.DateInputDialog;
 import app.goods.spec.PriceInputDialog;
 import app.goods.spec.TextInputFragment;
-import holder.ItemHolder;
+import recycler.BaseViewHolder;
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.Items;
 import app.model.IntHolder;
@@ -274,7 +274,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         adapter.addChildClickListener(R.id.cyverio_data_tv, this::onCyverioDataClick);
     }
 
-    private void onAfterSalesClick(ItemHolder viewHolder, View view,
+    private void onAfterSalesClick(BaseViewHolder viewHolder, View view,
                                    StoreOrderDetailVOSBean data) {
         // A non-empty refund status means an after-sales record already exists, so its details are
         // opened. Otherwise an application is started, and the order reloads when it returns
@@ -290,7 +290,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         }
     }
 
-    private void onEvaluateDetailClick(ItemHolder viewHolder, View view, StoreOrderDetailVOSBean data) {
+    private void onEvaluateDetailClick(BaseViewHolder viewHolder, View view, StoreOrderDetailVOSBean data) {
         int status = orderDetails.getStatus();
         // Review details open only for status 5 or 7. Taps in any other status do nothing.
         if (status == 7 || status == 5) {
@@ -304,7 +304,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         }
     }
 
-    private void onCyverioDataClick(ItemHolder viewHolder, View v,
+    private void onCyverioDataClick(BaseViewHolder viewHolder, View v,
                                     StoreOrderDetailVOSBean data) {
         CheckCyverioDataActivity.startWithType0(this, data.getStoreOrderDetailId());
     }

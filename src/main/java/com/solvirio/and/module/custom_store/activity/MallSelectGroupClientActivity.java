@@ -26,7 +26,7 @@ import result.ActivityResultRequest;
 import java.util.ArrayList;
 import io.reactivex.Observable;
 import ui.dialog.ConfirmDialog;
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 

@@ -26,7 +26,7 @@ import app.adapter2.FabricSpecAdapter;
 import decoration.DividerDecoration;
 import ui.dialog.CancelConfirmDialog;
 import filter.PriceInputFilter;
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.store.presenter.CooperationFactoryPresenter;

@@ -140,7 +140,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
                 SelfGoodsDetailActivity activity = this;
                 CancelConfirmDialog.newInstance()
                         .setDescription("确认要下架该商品？")
-                        .setConfirmListener(() -> {
+                        .setOnConfirmListener(() -> {
                             activity.doOffShelf();
                         }).show(this);
                 break;

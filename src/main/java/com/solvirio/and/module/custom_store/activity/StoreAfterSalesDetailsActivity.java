@@ -41,8 +41,8 @@ import app.ui.dialog.RefuseReasonDialog;
 
 import util.PickerUtils;
 
-import vd.BaseRecyclerAdapter;
-import vd.BaseViewHolder;
+import recycler.BaseRecyclerAdapter;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.Items;

@@ -32,7 +32,7 @@ import resources.ColorHelper;
 
 import util.ToastUtils2;
 
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -109,7 +109,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
     private void onDeleteClick(BaseViewHolder baseViewHolder, View view, AddressPageResBean addressBean) {
 
         CancelConfirmDialog.newInstance().setDescription("是否删除")
-                .setOnConfirm(() -> deleteAddress(addressBean))
+                .setOnConfirmListener(() -> deleteAddress(addressBean))
                 .show(this);
     }
 

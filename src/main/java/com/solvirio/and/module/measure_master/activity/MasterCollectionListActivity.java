@@ -18,7 +18,7 @@ import app.presenter.MasterCollectionListPresenter;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import vd.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 /**
  * Paged list of collected goods. Tapping a row opens that item's shop details.

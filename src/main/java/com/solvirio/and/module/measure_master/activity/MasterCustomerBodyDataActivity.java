@@ -38,7 +38,7 @@ import java.util.List;
 import util.FormatUtils;
 import util.TtsUtils;
 
-import vd.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -240,7 +240,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
                 .setConfirmText("继续填写")
                 .setCancelText("稍后填写")
                 .setCancelColorRes(R.color.light_gray)
-                .setConfirmListener(MasterCustomerBodyDataActivity::onCancelled)
+                .setOnConfirmListener(MasterCustomerBodyDataActivity::onCancelled)
                 .setCancelListener(this::saveData)
                 .show(this);
     }

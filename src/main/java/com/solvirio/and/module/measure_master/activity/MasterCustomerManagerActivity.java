@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.presenter.CustomerManagerPresenter;
 
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 

@@ -128,7 +128,7 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
         if (!TextUtils.isEmpty(orderId)) {
             CancelConfirmDialog.newInstance()
                     .setDescription("是否确认取消支付")
-                    .setConfirmListener(this::cancelPayment)
+                    .setOnConfirmListener(this::cancelPayment)
                     .show(this);
         } else {
             super.finish();

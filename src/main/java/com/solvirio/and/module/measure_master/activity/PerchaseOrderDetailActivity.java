@@ -46,7 +46,7 @@ import resources.ColorHelper;
 import ui.DateUtils;
 import util.ClipboardUtils;
 import util.FormatUtils;
-import viewholder.BaseViewHolder;
+import recycler.BaseViewHolder;
 
 public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetailPresenter> {
     public String detailTag = "DETAIL";

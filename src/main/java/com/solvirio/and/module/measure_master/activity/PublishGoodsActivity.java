@@ -47,7 +47,7 @@ import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 import app.core.BasePresenterActivity;
 import app.events.RxBus;
-import holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 import app.image.ImageLoader;
 import app.model.EmptyMarker;
 import app.presenter.PublishGoodsPresenter;

@@ -54,7 +54,7 @@ import result.ActivityResult2;
 import ui.DateUtils;
 import ui.StatusBarAlphaHelper;
 
-import viewholder.ItemHolder;
+import recycler.BaseViewHolder;
 
 /**
  * 财务管理
@@ -391,7 +391,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
     }
 
 
-    private void openBillDetail(ItemHolder holder, View v, GetBillPageResBean item) {
+    private void openBillDetail(BaseViewHolder holder, View v, GetBillPageResBean item) {
 
         BillDetailsActivity.start(this, item.getBillId());
 

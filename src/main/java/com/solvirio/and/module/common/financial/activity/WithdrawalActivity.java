@@ -253,7 +253,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
     public void showNoAccountDialog() {
         CancelConfirmDialog.newInstance().setDescription("未设置提现账户，请前往设置提现账户后申请提现")
                 .setCancelListener(() -> closePage())
-                .setConfirmListener(() -> closeAndOpenSettings())
+                .setOnConfirmListener(() -> closeAndOpenSettings())
                 .show(this);
     }
 
@@ -302,7 +302,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
                // offers the settings page, and no request is sent.
                if (TextUtils.isEmpty(accountText.getText().toString())){
                    CancelConfirmDialog.newInstance().setDescription("未设置提现账户，请前往设置提现账户后申请提现")
-                           .setConfirmListener(() -> redirectToSettings())
+                           .setOnConfirmListener(() -> redirectToSettings())
                            .show(this);
                    return;
                }
