@@ -1,5 +1,7 @@
 package app.imagepicker
 
+
+import com.solvirio.and.R
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image

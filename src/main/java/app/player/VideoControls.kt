@@ -1,5 +1,7 @@
 package app.player
 
+
+import com.solvirio.and.R
 import android.content.pm.ActivityInfo
 import android.content.res.Configuration
 import android.media.MediaPlayer

@@ -1,5 +1,7 @@
 package app.register
 
+
+import com.solvirio.and.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

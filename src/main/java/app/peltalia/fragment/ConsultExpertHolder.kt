@@ -1,5 +1,7 @@
 package app.peltalia.fragment
 
+
+import com.solvirio.and.R
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

@@ -1,5 +1,7 @@
 package app.peltalia.fragment
 
+
+import com.solvirio.and.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -2,7 +2,7 @@ package app.ui.binding
 
 import android.text.TextUtils
 import android.widget.ImageView
-import app.R
+import com.solvirio.and.R
 import com.bumptech.glide.Glide
 
 val circleCrop = r9.f_2.m0()

@@ -1,5 +1,7 @@
 package com.allavex.gmaplib;
 
+
+import com.solvirio.and.R;
 import android.Manifest;
 import android.content.Intent;
 import android.os.Bundle;
