@@ -10,8 +10,8 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import java.util.List;
 
-import baseadapter.BaseSectionQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Header rows show the section title, and item rows hold a content block that can be collapsed.
@@ -29,14 +29,14 @@ public class BespokeSectionAdapter extends BaseSectionQuickAdapter<MySection, Ba
         Bespoke bespoke = (Bespoke) item.t;
         helper.setText(R.id.content_title_tv, bespoke.getTitle())
                 .setText(R.id.content_tv, bespoke.getContent());
-        helper.i(R.id
+        helper.setImageResource(R.id
                 .more_iv, R.drawable.ic_down);
         AutoLinearLayout bespokeContent = helper.getView(R.id
                 .bespoke_content);
         // Every bind resets the block to collapsed with the down arrow, so expansion is not kept
         // across scrolling or recycling.
         bespokeContent.setVisibility(View.GONE);
-        helper.i(R.id.content_img_iv, bespoke.getResId());
+        helper.setImageResource(R.id.content_img_iv, bespoke.getResId());
         AutoRelativeLayout itemContent = helper.getView(R.id
                 .bespoke_item);
         //点击展开或收起内容
@@ -47,10 +47,10 @@ public class BespokeSectionAdapter extends BaseSectionQuickAdapter<MySection, Ba
                 // the arrow icon in step with it.
                 if (View.GONE == bespokeContent.getVisibility()) {
                     bespokeContent.setVisibility(View.VISIBLE);
-                    helper.i(R.id.more_iv, R.drawable.ic_up);
+                    helper.setImageResource(R.id.more_iv, R.drawable.ic_up);
                 } else {
                     bespokeContent.setVisibility(View.GONE);
-                    helper.i(R.id
+                    helper.setImageResource(R.id
                             .more_iv, R.drawable.ic_down);
                 }
             }

@@ -17,11 +17,13 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.List;
 
 import util.StringUtils;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 消息简报页面的适配器
  */
-public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
+public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHolder> {
     // 每种消息类型对应的布局
     public AutoLinearLayout layoutMsgType1;
     public AutoLinearLayout layoutMsgType2;
@@ -49,29 +51,29 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
      * it. Returning early on null msgData leaves the shown layout unfilled.
      */
     @Override
-    public void u(da.d_2 holder, BriefingData item) {
+    public void convert(BaseViewHolder holder, BriefingData item) {
         final BriefingData.MsgData msgData = item.getMsgData();
         int storeNewMsgType = item.getStoreNewMsgType();
-        holder.j(R.id.tv_mag_brieafing_nike,item.getStoreNewMsgCreateDate());
+        holder.setText(R.id.tv_mag_brieafing_nike,item.getStoreNewMsgCreateDate());
         // These views are looked up again on every bind because rows are reused. The fields
         // therefore refer to the row bound last, and showLayoutForType must run only after these
         // assignments.
-        layoutMsgType1 = holder.e(R.id.layout_msg_type_1);
-        layoutMsgType2 = holder.e(R.id.layout_msg_type_2);
-        layoutMsgType3 = holder.e(R.id.layout_msg_type_3);
-        layoutMsgType4 = holder.e(R.id.layout_msg_type_4);
-        layoutMsgType5 = holder.e(R.id.layout_msg_type_5);
-        layoutMsgType7 = holder.e(R.id.layout_msg_type_7);
-        layoutMsgType8 = holder.e(R.id.layout_msg_type_8);
-        layoutMsgType10 = holder.e(R.id.layout_msg_type_10);
-        layoutMsgType12 = holder.e(R.id.layout_msg_type_12);
-        layoutMsgType13 = holder.e(R.id.layout_msg_type_13);
-        layoutMsgType14 = holder.e(R.id.layout_msg_type_14);
-        layoutMsgType15 = holder.e(R.id.layout_msg_type_15);
-        layoutMsgType16 = holder.e(R.id.layout_msg_type_16);
-        layoutMsgType17 = holder.e(R.id.layout_msg_type_17);
-        layoutMsgType18 = holder.e(R.id.layout_msg_type_18);
-        layoutMsgType19 = holder.e(R.id.layout_msg_type_19);
+        layoutMsgType1 = holder.getView(R.id.layout_msg_type_1);
+        layoutMsgType2 = holder.getView(R.id.layout_msg_type_2);
+        layoutMsgType3 = holder.getView(R.id.layout_msg_type_3);
+        layoutMsgType4 = holder.getView(R.id.layout_msg_type_4);
+        layoutMsgType5 = holder.getView(R.id.layout_msg_type_5);
+        layoutMsgType7 = holder.getView(R.id.layout_msg_type_7);
+        layoutMsgType8 = holder.getView(R.id.layout_msg_type_8);
+        layoutMsgType10 = holder.getView(R.id.layout_msg_type_10);
+        layoutMsgType12 = holder.getView(R.id.layout_msg_type_12);
+        layoutMsgType13 = holder.getView(R.id.layout_msg_type_13);
+        layoutMsgType14 = holder.getView(R.id.layout_msg_type_14);
+        layoutMsgType15 = holder.getView(R.id.layout_msg_type_15);
+        layoutMsgType16 = holder.getView(R.id.layout_msg_type_16);
+        layoutMsgType17 = holder.getView(R.id.layout_msg_type_17);
+        layoutMsgType18 = holder.getView(R.id.layout_msg_type_18);
+        layoutMsgType19 = holder.getView(R.id.layout_msg_type_19);
         showLayoutForType(storeNewMsgType);//根据类型显示内容填充到布局
 
         // The type's layout is already shown and the date already set before this check, so a row
@@ -81,149 +83,149 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
         }
 
         if (storeNewMsgType == 1) {
-            holder.j(R.id.tv_type_1_name, msgData.getShenheHeZuoStoreName())
-                    .j(R.id.tv_type_1_address, msgData.getStoreCityName());
+            holder.setText(R.id.tv_type_1_name, msgData.getShenheHeZuoStoreName())
+                    .setText(R.id.tv_type_1_address, msgData.getStoreCityName());
             // Visibility is set in both branches because a reused row may carry either state from
             // its previous item.
             if (AppDataUtils.W()) {
-                holder.e(R.id.tv_type_1_mainbusiness)
+                holder.getView(R.id.tv_type_1_mainbusiness)
                         .setVisibility(View.GONE);
             } else {
-                holder.e(R.id.tv_type_1_mainbusiness)
+                holder.getView(R.id.tv_type_1_mainbusiness)
                         .setVisibility(View.VISIBLE);
-                holder.j(R.id.tv_type_1_mainbusiness, "该店主营业务：" + msgData.getStoreZhuYingYewu());
+                holder.setText(R.id.tv_type_1_mainbusiness, "该店主营业务：" + msgData.getStoreZhuYingYewu());
             }
-            holder.c(R.id.iv_type_1_avatar);
-            holder.c(R.id.tv_type_1_putin);
+            holder.addOnClickListener(R.id.iv_type_1_avatar);
+            holder.addOnClickListener(R.id.tv_type_1_putin);
 
         } else if (storeNewMsgType == 2) {
-            holder.j(R.id.tv_type_2_name, msgData.getShenheHeZuoStoreName());
+            holder.setText(R.id.tv_type_2_name, msgData.getShenheHeZuoStoreName());
             // Both branches set visibility here too, so a reused row never keeps the other
             // branch's state.
             if (AppDataUtils.W()) {
-                holder.e(R.id.tv_type_2_mainbusinessinloadwork)
+                holder.getView(R.id.tv_type_2_mainbusinessinloadwork)
                         .setVisibility(View.VISIBLE);
-                holder.j(R.id.tv_type_2_mainbusinessinloadwork, "该工厂主营业务：" + msgData.getStoreZhuYingYewu());
+                holder.setText(R.id.tv_type_2_mainbusinessinloadwork, "该工厂主营业务：" + msgData.getStoreZhuYingYewu());
             } else {
-                holder.j(R.id.tv_type_2_yitong, "贵公司已同意与该定制店合作");
-                holder.e(R.id.tv_type_2_mainbusinessinloadwork)
+                holder.setText(R.id.tv_type_2_yitong, "贵公司已同意与该定制店合作");
+                holder.getView(R.id.tv_type_2_mainbusinessinloadwork)
                         .setVisibility(View.GONE);
             }
 
         } else if (storeNewMsgType == 3) {
-            holder.j(R.id.tv_type_3_name, msgData.getShenheHeZuoStoreName());
+            holder.setText(R.id.tv_type_3_name, msgData.getShenheHeZuoStoreName());
 
             if (AppDataUtils.W()) {
-                holder.e(R.id.tv_type_3_mainbusinessmz)
+                holder.getView(R.id.tv_type_3_mainbusinessmz)
                         .setVisibility(View.VISIBLE);
-                holder.j(R.id.tv_type_3_mainbusinessmz, "该工厂主营业务：" + msgData.getStoreZhuYingYewu());
+                holder.setText(R.id.tv_type_3_mainbusinessmz, "该工厂主营业务：" + msgData.getStoreZhuYingYewu());
             } else {
-                holder.e(R.id.tv_type_3_mainbusinessmz)
+                holder.getView(R.id.tv_type_3_mainbusinessmz)
                         .setVisibility(View.GONE);
             }
         } else if (storeNewMsgType == 4) {
-            holder.j(R.id.tv_type_4_featurestore, msgData.getShenheHeZuoStoreName());
+            holder.setText(R.id.tv_type_4_featurestore, msgData.getShenheHeZuoStoreName());
 
             if (AppDataUtils.W()) {
-                holder.j(R.id.tv_type_4_no, "该工厂取消与您合作，不能关联该工厂的产品了望知悉。");
+                holder.setText(R.id.tv_type_4_no, "该工厂取消与您合作，不能关联该工厂的产品了望知悉。");
             } else {
-                holder.j(R.id.tv_type_4_no, "该定制店取消与贵公司合作，不在销售贵公司的产品望知悉。");
+                holder.setText(R.id.tv_type_4_no, "该定制店取消与贵公司合作，不在销售贵公司的产品望知悉。");
             }
 
         } else if (storeNewMsgType == 5) {
-            holder.j(R.id.tv_type_5_ofiddd, msgData.getGoodsNo())
-                    .j(R.id.tv_type_5_ofiddtime, msgData.getSubscribeDate())
-                    .j(R.id.tv_type_5_leadfactryname, msgData.getPersonName());
+            holder.setText(R.id.tv_type_5_ofiddd, msgData.getGoodsNo())
+                    .setText(R.id.tv_type_5_ofiddtime, msgData.getSubscribeDate())
+                    .setText(R.id.tv_type_5_leadfactryname, msgData.getPersonName());
 
             // Each bind sets a new listener over the one from the row's previous item, so the
             // click uses this item's data.
-            holder.e(R.id.btn_type_5_retrans)//重新预约点击事件
+            holder.getView(R.id.btn_type_5_retrans)//重新预约点击事件
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The casts below require w to be a BrieflingActivityAnd. Any other
                             // type throws ClassCastException when the button is clicked.
-                            Intent intent = new Intent(w.getApplicationContext(), ReservationActivityAnd.class);
-                            w.startActivity(intent);
-                            ((BrieflingActivityAnd) w).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                            ((BrieflingActivityAnd) w).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+                            Intent intent = new Intent(mContext.getApplicationContext(), ReservationActivityAnd.class);
+                            mContext.startActivity(intent);
+                            ((BrieflingActivityAnd) mContext).overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
+                            ((BrieflingActivityAnd) mContext).overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
                         }
                     });
 
         } else if (storeNewMsgType == 7) {
-            holder.j(R.id.tv_type_7_goodsPrice, msgData.getGoodsMaxLengthTitle());//商品标题
+            holder.setText(R.id.tv_type_7_goodsPrice, msgData.getGoodsMaxLengthTitle());//商品标题
             // The image loads only when the list has at least one entry, and only the first entry
             // is used. For example, "a.jpg" becomes the prefix followed by "a.jpg". With no
             // images, the ImageView is left as it was.
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_type_7_goodsImage);
-                Glide.with(w)
+                ImageView iv = holder.getView(R.id.iv_type_7_goodsImage);
+                Glide.with(mContext)
                         .load("https://file.storefront.example/goods/imgs/"+msgData.getGoodsImgs().get(0))
                         .into(iv);
             }
-            holder.e(R.id.btn_type_7_goodsPrice)
+            holder.getView(R.id.btn_type_7_goodsPrice)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // goodsNo must parse as a decimal long. Otherwise Long.parseLong
                             // throws NumberFormatException when the button is clicked, not when
                             // the row is bound.
-                            GoodsDetailActivityAnd.j0(w,
+                            GoodsDetailActivityAnd.j0(mContext,
                                     item.getStoreId(), Long.parseLong(msgData.getGoodsNo()));
                         }
                     });
 
         } else if (storeNewMsgType == 8) {
-            holder.j(R.id.tv_type_8_goodsPrice, msgData.getGoodsMaxLengthTitle());//商品标题
+            holder.setText(R.id.tv_type_8_goodsPrice, msgData.getGoodsMaxLengthTitle());//商品标题
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_type_8_goodsImage);
+                ImageView iv = holder.getView(R.id.iv_type_8_goodsImage);
                 String url = "https://file.storefront.example/goods/imgs/" + msgData.getGoodsImgs().get(0);
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
 
             // This is the same goods-detail jump as type 7, and goodsNo must again parse as a
             // long.
-            holder.e(R.id.btn_type_8_goodsPrice)
+            holder.getView(R.id.btn_type_8_goodsPrice)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GoodsDetailActivityAnd.j0(w,
+                            GoodsDetailActivityAnd.j0(mContext,
                                     item.getStoreId(), Long.parseLong(msgData.getGoodsNo()));
                         }
                     });
 
         } else if (storeNewMsgType == 10) {//修改商品价格
-            holder.j(R.id.tv_merchant_name, msgData.getGoodsMaxLengthTitle())
-                    .j(R.id.tv_merchant_nmone, "商品修改价格：" + msgData.getGoodsMoney() + "元");
+            holder.setText(R.id.tv_merchant_name, msgData.getGoodsMaxLengthTitle())
+                    .setText(R.id.tv_merchant_nmone, "商品修改价格：" + msgData.getGoodsMoney() + "元");
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_merchant_image);
+                ImageView iv = holder.getView(R.id.iv_merchant_image);
                 String url = "https://file.storefront.example/goods/imgs/" + msgData.getGoodsImgs().get(0);
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
             // This is the same goods-detail jump as types 7 and 8, with the same numeric goodsNo
             // requirement.
-            holder.e(R.id.btn_merchant_clickgo)
+            holder.getView(R.id.btn_merchant_clickgo)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //跳转到商品详情页面
-                            GoodsDetailActivityAnd.j0(w,
+                            GoodsDetailActivityAnd.j0(mContext,
                                     item.getStoreId(), Long.parseLong(msgData.getGoodsNo()));
                         }
                     });
 
         } else if (storeNewMsgType == 12) {
-            holder.j(R.id.tv_merchant_purchasing, msgData.getGoodsTitle());//商品标题
-            holder.j(R.id.tv_purchasing_att_style_name, msgData.getPersonNickName());
-            holder.j(R.id.tv_purchasing_att_styleone, msgData.getPayMoney() + "元");//人民币
-            holder.j(R.id.tv_purchasing_att_stylethree, msgData.getGoodsCount() + "件");//商品款数
+            holder.setText(R.id.tv_merchant_purchasing, msgData.getGoodsTitle());//商品标题
+            holder.setText(R.id.tv_purchasing_att_style_name, msgData.getPersonNickName());
+            holder.setText(R.id.tv_purchasing_att_styleone, msgData.getPayMoney() + "元");//人民币
+            holder.setText(R.id.tv_purchasing_att_stylethree, msgData.getGoodsCount() + "件");//商品款数
 
             // Skipped when StringUtils.isEmpty reports the value empty. The trim below needs at
             // least four characters, or substring throws StringIndexOutOfBoundsException. For
@@ -232,89 +234,89 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
                 //去掉首尾各两个包裹字符
                 String img = msgData.getGoodsImg().substring(2, msgData.getGoodsImg().length() - 2);
                 String url = "https://file.storefront.example/goods/imgs/" + img;
-                ImageView iv = holder.e(R.id.iv_purchasing_att_avator);
-                Glide.with(w)
+                ImageView iv = holder.getView(R.id.iv_purchasing_att_avator);
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
 
-            holder.e(R.id.btn_purchasing_att_look)
+            holder.getView(R.id.btn_purchasing_att_look)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Types 12 to 15 pass 0 as the last argument, while type 19 passes 1.
-                            ShopDetailOrderActivityAnd.z0(w, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
         } else if (storeNewMsgType == 13) {
-            holder.j(R.id.tv_purchasing_att_allocationm, msgData.getGoodsTitle());//商品标题
-            holder.j(R.id.tv_purchasing_att_manufacturer, msgData.getPersonNickName());
-            holder.j(R.id.tv_purchasing_att_manufacturerm, msgData.getPayMoney() + "元");//人民币
-            holder.j(R.id.tv_purchasing_att_nall, msgData.getGoodsCount() + "件");//商品款数
+            holder.setText(R.id.tv_purchasing_att_allocationm, msgData.getGoodsTitle());//商品标题
+            holder.setText(R.id.tv_purchasing_att_manufacturer, msgData.getPersonNickName());
+            holder.setText(R.id.tv_purchasing_att_manufacturerm, msgData.getPayMoney() + "元");//人民币
+            holder.setText(R.id.tv_purchasing_att_nall, msgData.getGoodsCount() + "件");//商品款数
 
             if (!StringUtils.isEmpty(msgData.getGoodsImg())) {
                 //去掉首尾各两个包裹字符
                 String img = msgData.getGoodsImg().substring(2, msgData.getGoodsImg().length() - 2);
                 String url = "https://file.storefront.example/goods/imgs/" + img;
                 // Types 12 to 15 all load into the same view id, iv_purchasing_att_avator.
-                ImageView iv = holder.e(R.id.iv_purchasing_att_avator);
-                Glide.with(w)
+                ImageView iv = holder.getView(R.id.iv_purchasing_att_avator);
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
-            holder.e(R.id.btn_purchasing_att_manufature)
+            holder.getView(R.id.btn_purchasing_att_manufature)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShopDetailOrderActivityAnd.z0(w, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
         } else if (storeNewMsgType == 14) {
-            holder.j(R.id.tv_purchasing_att_accessories, msgData.getGoodsTitle());//商品标题
-            holder.j(R.id.tv_purchasing_att_accessoriesname, msgData.getPersonNickName());
-            holder.j(R.id.tv_purchasing_att_accessoriesm, msgData.getPayMoney() + "元");//人民币
-            holder.j(R.id.tv_purchasing_att_accessorie, msgData.getGoodsCount() + "件");//商品款数
+            holder.setText(R.id.tv_purchasing_att_accessories, msgData.getGoodsTitle());//商品标题
+            holder.setText(R.id.tv_purchasing_att_accessoriesname, msgData.getPersonNickName());
+            holder.setText(R.id.tv_purchasing_att_accessoriesm, msgData.getPayMoney() + "元");//人民币
+            holder.setText(R.id.tv_purchasing_att_accessorie, msgData.getGoodsCount() + "件");//商品款数
 
             if (!StringUtils.isEmpty(msgData.getGoodsImg())) {
                 //去掉首尾各两个包裹字符
                 String img = msgData.getGoodsImg().substring(2, msgData.getGoodsImg().length() - 2);
                 String url = "https://file.storefront.example/goods/imgs/" + img;
-                ImageView iv = holder.e(R.id.iv_purchasing_att_avator);
-                Glide.with(w)
+                ImageView iv = holder.getView(R.id.iv_purchasing_att_avator);
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
-            holder.e(R.id.btn_purchasing_att_accessor)
+            holder.getView(R.id.btn_purchasing_att_accessor)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShopDetailOrderActivityAnd.z0(w, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
         } else if (storeNewMsgType == 15) {
-            holder.j(R.id.tv_purchasing_att_paymontem, msgData.getGoodsCount() + "件");//商品款数
-            holder.j(R.id.tv_purchasing_att_paycellar, msgData.getGoodsTitle());//商品标题
-            holder.j(R.id.tv_purchasing_att_paymatm, msgData.getPayMoney() + "元");//人民币
-            holder.j(R.id.tv_purchasing_att_farname, msgData.getPersonNickName());
+            holder.setText(R.id.tv_purchasing_att_paymontem, msgData.getGoodsCount() + "件");//商品款数
+            holder.setText(R.id.tv_purchasing_att_paycellar, msgData.getGoodsTitle());//商品标题
+            holder.setText(R.id.tv_purchasing_att_paymatm, msgData.getPayMoney() + "元");//人民币
+            holder.setText(R.id.tv_purchasing_att_farname, msgData.getPersonNickName());
 
             if (!StringUtils.isEmpty(msgData.getGoodsImg())) {
                 //去掉首尾各两个包裹字符
                 String img = msgData.getGoodsImg().substring(2, msgData.getGoodsImg().length() - 2);
                 String url = "https://file.storefront.example/goods/imgs/" + img;
-                ImageView iv = holder.e(R.id.iv_purchasing_att_avator);
-                Glide.with(w)
+                ImageView iv = holder.getView(R.id.iv_purchasing_att_avator);
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
-            holder.e(R.id.btn_purchasing_att_accessory)
+            holder.getView(R.id.btn_purchasing_att_accessory)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //跳转到详情页面
-                            ShopDetailOrderActivityAnd.z0(w, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
@@ -329,26 +331,26 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
                 type = "来料加工";
             }
 
-            holder.j(R.id.tv_type_16_linque, msgData.getGoodsMaxLengthTitle())
-                    .j(R.id.tv_type_16_charpu, "卖家：" + msgData.getStoreInfoVO().getStoreName())
-                    .j(R.id.tv_type_16_yiju, "议价：" + msgData.getTeamOrder().getTeamSubMoney() + "元  数量：" + msgData.getTeamOrder().getTeamNum() + "件");
-            holder.j(R.id.tv_type_16_xingzhi, "属性：" + type + "  交货时长：" + msgData.getTeamOrder().getTeamCommitDayNum() + "天");
+            holder.setText(R.id.tv_type_16_linque, msgData.getGoodsMaxLengthTitle())
+                    .setText(R.id.tv_type_16_charpu, "卖家：" + msgData.getStoreInfoVO().getStoreName())
+                    .setText(R.id.tv_type_16_yiju, "议价：" + msgData.getTeamOrder().getTeamSubMoney() + "元  数量：" + msgData.getTeamOrder().getTeamNum() + "件");
+            holder.setText(R.id.tv_type_16_xingzhi, "属性：" + type + "  交货时长：" + msgData.getTeamOrder().getTeamCommitDayNum() + "天");
 
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_type_16_headaccount);
+                ImageView iv = holder.getView(R.id.iv_type_16_headaccount);
                 String url = "https://file.storefront.example/goods/imgs/" + msgData.getGoodsImgs().get(0);
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
 
-            holder.c(R.id.iv_type_16_footbookvv)
-                    .c(R.id.tv_type_16_footprice);
+            holder.addOnClickListener(R.id.iv_type_16_footbookvv)
+                    .addOnClickListener(R.id.tv_type_16_footprice);
         }
         else if (storeNewMsgType == 17) {
             String type = "";
-            holder.j(R.id.tv_type_17_message_name, msgData.getGoodsMaxLengthTitle());
+            holder.setText(R.id.tv_type_17_message_name, msgData.getGoodsMaxLengthTitle());
 
             // The same teamType mapping and non-null requirements as type 16 apply here.
             if (msgData.getTeamOrder().getTeamType() == 0) {
@@ -356,30 +358,30 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
             } else if (msgData.getTeamOrder().getTeamType() == 1) {
                 type = "来料加工";
             }
-            holder.j(R.id.tv_type_17_message_name, msgData.getGoodsMaxLengthTitle());
-            holder.j(R.id.tv_type_17_storagename, "卖家：" + msgData.getStoreInfoVO().getStoreName());
-            holder.j(R.id.tv_type_17_price_v, "议价：" + msgData.getTeamOrder().getTeamSubMoney() + "元  数量：" + msgData.getTeamOrder().getTeamNum() + "件");
-            holder.j(R.id.tv_type_17_attribute, "属性：" + type + "  交货时长：" + msgData.getTeamOrder().getTeamCommitDayNum() + "天");
+            holder.setText(R.id.tv_type_17_message_name, msgData.getGoodsMaxLengthTitle());
+            holder.setText(R.id.tv_type_17_storagename, "卖家：" + msgData.getStoreInfoVO().getStoreName());
+            holder.setText(R.id.tv_type_17_price_v, "议价：" + msgData.getTeamOrder().getTeamSubMoney() + "元  数量：" + msgData.getTeamOrder().getTeamNum() + "件");
+            holder.setText(R.id.tv_type_17_attribute, "属性：" + type + "  交货时长：" + msgData.getTeamOrder().getTeamCommitDayNum() + "天");
 
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_type_17_goodsImage);
+                ImageView iv = holder.getView(R.id.iv_type_17_goodsImage);
                 String url = "https://file.storefront.example/goods/imgs/" + msgData.getGoodsImgs().get(0);
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
 
             if (AppDataUtils.W()) {
-                holder.c(R.id.btn_type_17_ljuprice);
+                holder.addOnClickListener(R.id.btn_type_17_ljuprice);
             } else {
-                holder.j(R.id.tv_type_17_agreemp,"已同意该报价，等待定制店下单");
-                holder.e(R.id.btn_type_17_ljuprice).setVisibility(View.GONE);
+                holder.setText(R.id.tv_type_17_agreemp,"已同意该报价，等待定制店下单");
+                holder.getView(R.id.btn_type_17_ljuprice).setVisibility(View.GONE);
             }
         }
 
         else if (storeNewMsgType == 18) {
-            holder.j(R.id.tv_type_18_linquebaobiaoname, msgData.getGoodsMaxLengthTitle());//商品标题
+            holder.setText(R.id.tv_type_18_linquebaobiaoname, msgData.getGoodsMaxLengthTitle());//商品标题
 
             String type = "";
             // The same teamType mapping and non-null requirements as type 16 apply here.
@@ -389,16 +391,16 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
                 type = "来料加工";
             }
 
-            holder.j(R.id.tv_type_18_linquebaobiaoname, msgData.getGoodsMaxLengthTitle());
-            holder.j(R.id.tv_type_18_linqurregistrar, "卖家：" + msgData.getStoreInfoVO().getStoreName());
-            holder.j(R.id.tv_type_18_baojianliang, "议价：" + msgData.getTeamOrder().getTeamSubMoney() + "元  数量：" + msgData.getTeamOrder().getTeamNum() + "件");
-            holder.j(R.id.tv_type_18_shuxing, "属性：" + type + "  交货时长：" + msgData.getTeamOrder().getTeamCommitDayNum() + "天");
+            holder.setText(R.id.tv_type_18_linquebaobiaoname, msgData.getGoodsMaxLengthTitle());
+            holder.setText(R.id.tv_type_18_linqurregistrar, "卖家：" + msgData.getStoreInfoVO().getStoreName());
+            holder.setText(R.id.tv_type_18_baojianliang, "议价：" + msgData.getTeamOrder().getTeamSubMoney() + "元  数量：" + msgData.getTeamOrder().getTeamNum() + "件");
+            holder.setText(R.id.tv_type_18_shuxing, "属性：" + type + "  交货时长：" + msgData.getTeamOrder().getTeamCommitDayNum() + "天");
 
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_type_18_orsnamefiry);
+                ImageView iv = holder.getView(R.id.iv_type_18_orsnamefiry);
                 String url = "https://file.storefront.example/goods/imgs/" + msgData.getGoodsImgs().get(0);
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
@@ -406,30 +408,30 @@ public class BriefingAdapter extends da.b_2<BriefingData, da.d_2> {
             // The refusal text is written only when AppDataUtils.W() is false. Otherwise the view
             // keeps the text it already has.
             if (!AppDataUtils.W()) {
-                holder.j(R.id.tv_type_18_bawssue,"已拒绝该报价");
+                holder.setText(R.id.tv_type_18_bawssue,"已拒绝该报价");
             }
         } else if (storeNewMsgType == 19) {
-            holder.j(R.id.tv_purcha_paymont, msgData.getGoodsCount() + "件")//商品款数
-                    .j(R.id.tv_purcha_cate_fathername, msgData.getGoodsTitle())//商品标题
-                    .j(R.id.tv_purcha_matlmont, msgData.getPayMoney() + "元")//人民币
-                    .j(R.id.tv_purcha_kefu_po, msgData.getPersonNickName());
+            holder.setText(R.id.tv_purcha_paymont, msgData.getGoodsCount() + "件")//商品款数
+                    .setText(R.id.tv_purcha_cate_fathername, msgData.getGoodsTitle())//商品标题
+                    .setText(R.id.tv_purcha_matlmont, msgData.getPayMoney() + "元")//人民币
+                    .setText(R.id.tv_purcha_kefu_po, msgData.getPersonNickName());
 
             // Unlike types 12 to 15, this type reads the goodsImgs list instead of trimming the
             // goodsImg string.
             if (msgData.getGoodsImgs() != null
                     && msgData.getGoodsImgs().size() != 0) {
-                ImageView iv = holder.e(R.id.iv_ann_takefamsdf);
+                ImageView iv = holder.getView(R.id.iv_ann_takefamsdf);
                 String url = "https://file.storefront.example/goods/imgs/" + msgData.getGoodsImgs().get(0);
-                Glide.with(w)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv);
             }
-            holder.e(R.id.btn_ann_searthaiu)
+            holder.getView(R.id.btn_ann_searthaiu)
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             //跳转到详情页面
-                            ShopDetailOrderActivityAnd.z0(w, msgData.getOrderNo(), 1);
+                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 1);
                         }
                     });
         }

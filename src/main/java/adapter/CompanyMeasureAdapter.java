@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvirio.and.bean.CompanyMeasureData;
 import com.zhy.autolayout.AutoLinearLayout;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import ui.decoration.DividerItemDecoration;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * 当前生产之所选择的尺码适配器
  */
-public class CompanyMeasureAdapter extends b_2<CompanyMeasureData, d_2> implements
+public class CompanyMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData, BaseViewHolder> implements
         MeasureCountAdapter.MeasureCountListener {
     public CompanyMeasureListener listener;
 
@@ -28,39 +28,39 @@ public class CompanyMeasureAdapter extends b_2<CompanyMeasureData, d_2> implemen
     }
 
     @Override
-    public void u(final d_2 helper, final CompanyMeasureData item) {
-        helper.j(2131298289, item.getCompanyName());
+    public void convert(final BaseViewHolder helper, final CompanyMeasureData item) {
+        helper.setText(2131298289, item.getCompanyName());
 
-        RecyclerView countRv = helper.e(2131297522);
+        RecyclerView countRv = helper.getView(2131297522);
         // A new count adapter is built on every bind over this company's measure list. This
         // adapter receives its count changes and forwards them.
         MeasureCountAdapter measureCountAdapter = new MeasureCountAdapter(2131493343,
                 item.getPersonnelMeasureVOList());
         measureCountAdapter.setListener(this);
 
-        countRv.setLayoutManager(new LinearLayoutManager(w));
-        countRv.addItemDecoration(new DividerItemDecoration(w, LinearLayoutManager.VERTICAL, 2131231264));
+        countRv.setLayoutManager(new LinearLayoutManager(mContext));
+        countRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 2131231264));
         countRv.setAdapter(measureCountAdapter);
 
-        CheckBox orderCb = helper.e(2131296585);
+        CheckBox orderCb = helper.getView(2131296585);
         orderCb.setChecked(item.isSelected());
         // Single choice: clear every item, select the one at the tapped position, then redraw all
         // rows. The row click below does the same.
         orderCb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (CompanyMeasureData data : z) {
+                for (CompanyMeasureData data : mData) {
                     data.setSelected(false);
                 }
                 // Uses the position at tap time rather than the bound item, so the choice follows
                 // the row's current place.
-                z.get(helper.getAdapterPosition()).setSelected(true);
+                mData.get(helper.getAdapterPosition()).setSelected(true);
                 notifyDataSetChanged();
             }
         });
 
         /** 下面是条目整个可点 */
-        AutoLinearLayout autoLl = (AutoLinearLayout) helper.e(2131296410);
+        AutoLinearLayout autoLl = (AutoLinearLayout) helper.getView(2131296410);
         // Only the selected company shows its count list.
         if (item.isSelected()) {
             countRv.setVisibility(View.VISIBLE);
@@ -71,10 +71,10 @@ public class CompanyMeasureAdapter extends b_2<CompanyMeasureData, d_2> implemen
         autoLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (CompanyMeasureData data : z) {
+                for (CompanyMeasureData data : mData) {
                     data.setSelected(false);
                 }
-                z.get(helper.getAdapterPosition()).setSelected(true);
+                mData.get(helper.getAdapterPosition()).setSelected(true);
                 notifyDataSetChanged();
             }
         });

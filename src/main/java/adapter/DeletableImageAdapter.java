@@ -7,12 +7,12 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.solvirio.and.R;
 
-import adapterbase.BaseAdapter;
+import com.chad.library.adapter.base.BaseItemDraggableAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class DeletableImageAdapter extends BaseAdapter<String, BaseViewHolder> {
+public class DeletableImageAdapter extends BaseItemDraggableAdapter<String, BaseViewHolder> {
 
 
     public DeletableImageAdapter(int layoutResId, List<String> data) {

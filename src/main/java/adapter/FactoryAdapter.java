@@ -11,29 +11,29 @@ import com.solvirio.and.bean.FactoryBean;
 import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd;
 import com.bumptech.glide.Glide;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import util.ActivityNavigator;
 
 import java.util.List;
 
-public class FactoryAdapter extends b_2<FactoryBean, d_2> {
+public class FactoryAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHolder> {
     public FactoryAdapter(int layoutResId, @Nullable List<FactoryBean> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void u(d_2 helper, final FactoryBean item) {
-        ImageView iconIv = (ImageView) helper.e(2131297059);
+    public void convert(BaseViewHolder helper, final FactoryBean item) {
+        ImageView iconIv = (ImageView) helper.getView(2131297059);
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
         // Uses the same fixed public image path as SupplierAdapter, prefixed to the stored value.
-        Glide.u(w).w(resultImg).w0(iconIv);
-        helper.j(2131298166, item.getStoreName());
+        Glide.u(mContext).w(resultImg).w0(iconIv);
+        helper.setText(2131298166, item.getStoreName());
         // City and factory scale are separated by three full-width spaces.
-        helper.j(2131298167, item.getStoreToCity() + "　　　工厂规模:" + item.getStoreGuimo());
-        helper.j(2131298121, item.getStoreZhuyingYewu());
+        helper.setText(2131298167, item.getStoreToCity() + "　　　工厂规模:" + item.getStoreGuimo());
+        helper.setText(2131298121, item.getStoreZhuyingYewu());
 
-        helper.e(2131297059).setOnClickListener(new View.OnClickListener() {
+        helper.getView(2131297059).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -41,7 +41,7 @@ public class FactoryAdapter extends b_2<FactoryBean, d_2> {
                 bundle.putString("storeName", item.getStoreName());
                 // The cast throws ClassCastException unless w is an Activity. gystoreId and
                 // storeName are the keys the detail screen receives.
-                ActivityNavigator.startActivityWithBundle((Activity) w, MallDetailsActivityAnd.class, bundle);
+                ActivityNavigator.startActivityWithBundle((Activity) mContext, MallDetailsActivityAnd.class, bundle);
             }
         });
     }

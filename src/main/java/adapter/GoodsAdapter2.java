@@ -8,33 +8,33 @@ import com.solvirio.and.ui.activity.GoodsDetailActivityAnd;
 import com.bumptech.glide.Glide;
 import com.hyphenate.easeui.R;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class GoodsAdapter2 extends b_2<Goods, d_2> {
+public class GoodsAdapter2 extends BaseQuickAdapter<Goods, BaseViewHolder> {
     public GoodsAdapter2(int layoutResId, List<Goods> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void u(d_2 helper, Goods item) {
-        helper.j(2131298193, item.getGoodsMaxLengthTitle());
-        helper.j(2131298194, item.getThreeCategoryName());
-        helper.j(2131298192, "¥ " + item.getGoodsMoney());
+    public void convert(BaseViewHolder helper, Goods item) {
+        helper.setText(2131298193, item.getGoodsMaxLengthTitle());
+        helper.setText(2131298194, item.getThreeCategoryName());
+        helper.setText(2131298192, "¥ " + item.getGoodsMoney());
 
         List<String> imgs = item.getGoodsImgs();
         // Only the first image is shown; the list must be non-null and non-empty, or get(0)
         // throws.
         String imgsUrl = "https://file.tailorapp.example/goods/imgs/" + imgs.get(0);
-        Glide.u(w).w(imgsUrl).w0((ImageView) helper.e(R.id.icon));
-        helper.e(R.id.icon).setOnClickListener(new View.OnClickListener() {
+        Glide.u(mContext).w(imgsUrl).w0((ImageView) helper.getView(R.id.icon));
+        helper.getView(R.id.icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Tapping the image opens the goods detail for this item's store id and goods
                 // number.
-                GoodsDetailActivityAnd.start(w, item.getStoreId(), item.getGoods_no());
+                GoodsDetailActivityAnd.start(mContext, item.getStoreId(), item.getGoods_no());
             }
         });
     }

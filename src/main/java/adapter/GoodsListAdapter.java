@@ -8,8 +8,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 //商品列表的adapter
 public class GoodsListAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
@@ -33,8 +33,8 @@ public class GoodsListAdapter extends BaseQuickAdapter<Goods, BaseViewHolder> {
                 .setText(R.id.item_sales_volume, "已售" + item.getXiaoliang())
                 .setText(R.id.deal_tv, type == 0 ? "取消关联" : "关联商品")
                 .setText(R.id.delete, type == 0 ? "编辑价格" : "删除")
-                .c(R.id.deal_tv)
-                .c(R.id.delete);
+                .addOnClickListener(R.id.deal_tv)
+                .addOnClickListener(R.id.delete);
         // The first image name is appended to the fixed goods image path, so every item needs at
         // least one entry in its image list.
         Glide.with(mContext)

@@ -10,8 +10,8 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Each row shows a goods summary, and tapping the cover opens that item's detail page.

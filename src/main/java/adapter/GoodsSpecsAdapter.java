@@ -5,8 +5,8 @@ import com.solvirio.and.bean.GoodsSpecs;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class GoodsSpecsAdapter extends BaseQuickAdapter<GoodsSpecs, BaseViewHolder> {
     public GoodsSpecsAdapter(int layoutResId, List<GoodsSpecs> data) {

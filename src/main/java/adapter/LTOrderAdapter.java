@@ -8,28 +8,28 @@ import com.solvirio.and.bean.LTOrder;
 import com.bumptech.glide.Glide;
 import com.solvirio.and.R;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class LTOrderAdapter extends b_2<LTOrder, d_2> {
+public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
 
     public LTOrderAdapter(int layoutResId, @Nullable List<LTOrder> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void u(d_2 helper, LTOrder item) {
-        helper.j(2131298309, item.getPersonNeedTitle());
-        helper.j(2131298320, item.getPersonNeedDesc());
-        helper.j(2131298222, "交货时间:" + item.getJiaohuoDate());
+    public void convert(BaseViewHolder helper, LTOrder item) {
+        helper.setText(2131298309, item.getPersonNeedTitle());
+        helper.setText(2131298320, item.getPersonNeedDesc());
+        helper.setText(2131298222, "交货时间:" + item.getJiaohuoDate());
         // The invoice text is set only when the flag is 1.
         if (item.getPersonNeedFaPiao() == 1) {
-            helper.j(2131298295, "需要发票");
+            helper.setText(2131298295, "需要发票");
         }
-        helper.j(2131298294, "x" + item.getPersonNeedNum());
-        helper.j(2131298359, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
+        helper.setText(2131298294, "x" + item.getPersonNeedNum());
+        helper.setText(2131298359, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
 
         String oldImg = item.getPersonNeedImgs();
         String startStr = "http";
@@ -39,7 +39,7 @@ public class LTOrderAdapter extends b_2<LTOrder, d_2> {
         //长度不一样截取下标就发生变化
         String resultImg = oldImg.substring(index1, index2) + "jpg";
 
-        Glide.u(w).w(resultImg).w0((ImageView) helper.e(R.id.image));
-        helper.c(2131298047);
+        Glide.u(mContext).w(resultImg).w0((ImageView) helper.getView(R.id.image));
+        helper.addOnClickListener(2131298047);
     }
 }

@@ -7,8 +7,8 @@ import com.solvirio.and.bean.LogisticsInfoBean;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Draws the traces as a vertical timeline, and the row at position 0 gets the highlight colour.
@@ -35,13 +35,13 @@ public class LogisticsTraceAdapter extends BaseQuickAdapter<LogisticsInfoBean.Or
 
         // The first row's top-spot flag is true only with two or more traces. The last row is the
         // one at size - 1, so three traces put it at position 2.
-        holder.h(R.id.logi_top_spot, holder.getLayoutPosition() == 0 && traces.size() > 1)
-                .h(R.id.logi_top_spot_disable, holder.getLayoutPosition() != 0 && traces.size() > 1)
-                .l(R.id.logi_top_line, holder.getLayoutPosition() != 0)
-                .h(R.id.logi_middle_spot, holder.getLayoutPosition() != traces.size() - 1)
-                .h(R.id.logi_bottom_line, holder.getLayoutPosition() != traces.size() - 1)
-                .k(R.id.logi_description_et, able)
-                .k(R.id.date_create_tv, able)
+        holder.setGone(R.id.logi_top_spot, holder.getLayoutPosition() == 0 && traces.size() > 1)
+                .setGone(R.id.logi_top_spot_disable, holder.getLayoutPosition() != 0 && traces.size() > 1)
+                .setVisible(R.id.logi_top_line, holder.getLayoutPosition() != 0)
+                .setGone(R.id.logi_middle_spot, holder.getLayoutPosition() != traces.size() - 1)
+                .setGone(R.id.logi_bottom_line, holder.getLayoutPosition() != traces.size() - 1)
+                .setTextColor(R.id.logi_description_et, able)
+                .setTextColor(R.id.date_create_tv, able)
                 .setText(R.id.logi_description_et, item.getAcceptStationX())
                 .setText(R.id.date_create_tv, item.getAcceptTimeX());
     }

@@ -12,8 +12,8 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import resources.ColorHelper;
 import util.EmptyChecks;
 
@@ -50,13 +50,13 @@ public class MallOrderAdapter extends BaseQuickAdapter<MallOrder, BaseViewHolder
         // disabled against repeats. The flag must not be null, because equals is called on it.
         remindBtn.setText(item.getRemindDelivery().equals("1") ? "已提醒发货" : "提醒发货");
         remindBtn.setEnabled(!item.getRemindDelivery().equals("1"));
-        helper.c(R.id.order_topay_tv)
-                .c(R.id.order_cancel_tv)
-                .c(R.id.order_comment_tv)
-                .c(R.id.remind_sendout_tv)
-                .c(R.id.delete_tv)
-                .c(R.id.order_exchange_tv)
-                .c(R.id.order_logistics_tv);
+        helper.addOnClickListener(R.id.order_topay_tv)
+                .addOnClickListener(R.id.order_cancel_tv)
+                .addOnClickListener(R.id.order_comment_tv)
+                .addOnClickListener(R.id.remind_sendout_tv)
+                .addOnClickListener(R.id.delete_tv)
+                .addOnClickListener(R.id.order_exchange_tv)
+                .addOnClickListener(R.id.order_logistics_tv);
 
         //订单状态（1）未付款（2）生产中，待发货（3)已发货待收货（4）已收货待评价（5）售后中（6）退款中（7）已完成（8）交易失败（9)已取消
         switch (item.getStoreOrderStatus()) {

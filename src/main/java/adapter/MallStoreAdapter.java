@@ -18,8 +18,8 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import app.network.ApiClient;
 import observer.BaseObserver;
 import rx.SchedulerUtils;
@@ -68,26 +68,26 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
         // review, and "2" and "3" offer a reapply. Any other value leaves both views as the
         // recycled row last set them.
         if (StringUtils.isEmpty(hezuoStatus)) {
-            helper.l(R.id.fir_store_sheqing_tv, true)
+            helper.setVisible(R.id.fir_store_sheqing_tv, true)
                     .setText(R.id.fir_store_sheqing_tv, "+申请合作")
-                    .l(R.id.fir_store_apply_tv, false);
+                    .setVisible(R.id.fir_store_apply_tv, false);
         } else {
             if ("0".equals(hezuoStatus)) {
-                helper.l(R.id.fir_store_apply_tv, true)
+                helper.setVisible(R.id.fir_store_apply_tv, true)
                         .setText(R.id.fir_store_apply_tv, "合作中")
-                        .l(R.id.fir_store_sheqing_tv, false);
+                        .setVisible(R.id.fir_store_sheqing_tv, false);
             } else if ("1".equals(hezuoStatus)) {
-                helper.l(R.id.fir_store_apply_tv, true)
+                helper.setVisible(R.id.fir_store_apply_tv, true)
                         .setText(R.id.fir_store_apply_tv, "审核中")
-                        .l(R.id.fir_store_sheqing_tv, false);
+                        .setVisible(R.id.fir_store_sheqing_tv, false);
             } else if ("2".equals(hezuoStatus)) {
-                helper.l(R.id.fir_store_sheqing_tv, true)
+                helper.setVisible(R.id.fir_store_sheqing_tv, true)
                         .setText(R.id.fir_store_sheqing_tv, "+重新申请")
-                        .l(R.id.fir_store_apply_tv, false);
+                        .setVisible(R.id.fir_store_apply_tv, false);
             } else if ("3".equals(hezuoStatus)) {
-                helper.l(R.id.fir_store_sheqing_tv, true)
+                helper.setVisible(R.id.fir_store_sheqing_tv, true)
                         .setText(R.id.fir_store_sheqing_tv, "+重新申请")
-                        .l(R.id.fir_store_apply_tv, false);
+                        .setVisible(R.id.fir_store_apply_tv, false);
             }
         }
 
@@ -134,9 +134,9 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
                                         // under-review state, but the server message is shown
                                         // either way.
                                         if (basicResponse.isSuccess()) {
-                                            helper.l(R.id.fir_store_apply_tv, true)
+                                            helper.setVisible(R.id.fir_store_apply_tv, true)
                                                     .setText(R.id.fir_store_apply_tv, "审核中")
-                                                    .l(R.id.fir_store_sheqing_tv, false);
+                                                    .setVisible(R.id.fir_store_sheqing_tv, false);
                                         }
                                         ToastUtils2.show(basicResponse.getResultMsg());
                                     }

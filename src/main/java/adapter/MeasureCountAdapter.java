@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.solvirio.and.bean.CompanyMeasureData;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import util.EmptyChecks;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * 当前生产之--》所选择的尺码----》数量选择适配器
  */
-public class MeasureCountAdapter extends b_2<CompanyMeasureData.PersonnelMeasureVOListBean, d_2> {
+public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.PersonnelMeasureVOListBean, BaseViewHolder> {
 
     public MeasureCountListener listener;
 
@@ -27,23 +27,23 @@ public class MeasureCountAdapter extends b_2<CompanyMeasureData.PersonnelMeasure
     }
 
     @Override
-    public void u(final d_2 helper, final CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        helper.j(2131298289, item.getPersonnelMeasureName());
-        helper.e(2131297011).setOnClickListener(new View.OnClickListener() {
+    public void convert(final BaseViewHolder helper, final CompanyMeasureData.PersonnelMeasureVOListBean item) {
+        helper.setText(2131298289, item.getPersonnelMeasureName());
+        helper.getView(2131297011).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 increaseCount(helper, item);
             }
         });
 
-        helper.e(2131297080).setOnClickListener(new View.OnClickListener() {
+        helper.getView(2131297080).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 decreaseCount(helper, item);
             }
         });
 
-        EditText input = (EditText) helper.e(2131296773);
+        EditText input = (EditText) helper.getView(2131296773);
         // Every edit, including the setText calls in increaseCount and decreaseCount, reaches
         // afterTextChanged and so reports the new count.
         input.addTextChangedListener(new TextWatcher() {
@@ -86,8 +86,8 @@ public class MeasureCountAdapter extends b_2<CompanyMeasureData.PersonnelMeasure
      * Adds one to the shown count, e.g. empty text becomes "1" and "5" becomes "6". The listener
      * hears of it through the text watcher.
      */
-    public final synchronized void increaseCount(final d_2 helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        EditText input = (EditText) helper.e(2131296773);
+    public final synchronized void increaseCount(final BaseViewHolder helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
+        EditText input = (EditText) helper.getView(2131296773);
 
         String countStr = input.getText().toString();
         int count;
@@ -105,8 +105,8 @@ public class MeasureCountAdapter extends b_2<CompanyMeasureData.PersonnelMeasure
      * Subtracts one but never goes below zero: "3" becomes "2", while "0" or empty text is set to
      * "0".
      */
-    public final synchronized void decreaseCount(final d_2 helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        EditText input = (EditText) helper.e(2131296773);
+    public final synchronized void decreaseCount(final BaseViewHolder helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
+        EditText input = (EditText) helper.getView(2131296773);
 
         String countStr = input.getText().toString();
         int count;

@@ -5,8 +5,8 @@ import com.solvirio.and.bean.MeasureBean;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 public class MeasureOrderNumAdapter extends BaseQuickAdapter<MeasureBean, BaseViewHolder> {
     public MeasureOrderNumAdapter(int layoutResId, List<MeasureBean> data) {

@@ -10,8 +10,8 @@ import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import util.EmptyChecks;
 
 /**
@@ -37,7 +37,7 @@ public class MeasureSwipeAdapter extends BaseQuickAdapter<MeasureBean, BaseViewH
                 // With no listener set, the tap does nothing at all, including the menu call.
                 if (listener != null) {
                     listener.onDelete(item);
-                    menuLayout.d();
+                    menuLayout.resetStatus();
                 }
             }
         });
@@ -58,7 +58,7 @@ public class MeasureSwipeAdapter extends BaseQuickAdapter<MeasureBean, BaseViewH
         // Name and phone are separated by a full-width space.
         helper.setText(R.id.measure_name_tv, item.getStoreHavePersonName() + "　" + item.getStoreHavePersonPhone())
                 .setText(R.id.client_name, item.getPersonNickName())
-                .c(R.id.swipe_action_tv)
+                .addOnClickListener(R.id.swipe_action_tv)
                 .c(com.hyphenate.easeui.R.id.content);
     }
 

@@ -6,8 +6,8 @@ import com.solvirio.and.bean.LTOrder;
 import com.bumptech.glide.Glide;
 import com.solvirio.and.R;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import resources.ColorHelper;
 
 import java.util.List;

@@ -13,8 +13,8 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.util.List;
 
-import baseadapter.BaseQuickAdapter;
-import baseadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import resources.ColorHelper;
 import util.EmptyChecks;
 import util.GsonUtils;
@@ -104,7 +104,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
             Glide.with(mContext).load("https://file.shop.example/goods/imgs/" + list.get(0)).into((ImageView) helper.getView(com.solvirio.and.R.id.image));
         }
 
-        helper.c(R.id.order_remind_tv)
-                .c(R.id.delete);
+        helper.addOnClickListener(R.id.order_remind_tv)
+                .addOnClickListener(R.id.delete);
     }
 }

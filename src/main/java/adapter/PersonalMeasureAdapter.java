@@ -8,8 +8,8 @@ import android.widget.EditText;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.PersonalMeasureData;
 
-import quickadapter.BaseQuickAdapter;
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import util.EmptyChecks;
 
 import java.util.List;

@@ -8,15 +8,15 @@ import com.solvirio.and.bean.CompanyMeasureData;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.hyphenate.easeui.R;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * 人员量体适配器
  */
-public class PersonnelMeasureAdapter extends b_2<CompanyMeasureData.PersonnelMeasureVOListBean, d_2> {
+public class PersonnelMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData.PersonnelMeasureVOListBean, BaseViewHolder> {
 
     public PersonnelMeasureActionListener listener;
 
@@ -25,13 +25,13 @@ public class PersonnelMeasureAdapter extends b_2<CompanyMeasureData.PersonnelMea
     }
 
     @Override
-    public void u(d_2 helper, final CompanyMeasureData.PersonnelMeasureVOListBean item) {
+    public void convert(BaseViewHolder helper, final CompanyMeasureData.PersonnelMeasureVOListBean item) {
         // Rows are numbered from 1: layout position 0 shows "1" and position 4 shows "5".
         int pos = helper.getLayoutPosition() + 1;
 
-        final EasySwipeMenuLayout swipeLayout = helper.e(2131296766);
+        final EasySwipeMenuLayout swipeLayout = helper.getView(2131296766);
         // In this adapter the 2131298011 view calls onEditClick, not a delete callback.
-        helper.e(2131298011).setOnClickListener(new View.OnClickListener() {
+        helper.getView(2131298011).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both taps do nothing while no listener is set; when one is set, it runs before
@@ -42,7 +42,7 @@ public class PersonnelMeasureAdapter extends b_2<CompanyMeasureData.PersonnelMea
                 }
             }
         });
-        helper.e(R.id.content).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -52,8 +52,8 @@ public class PersonnelMeasureAdapter extends b_2<CompanyMeasureData.PersonnelMea
             }
         });
 
-        helper.j(2131298289, item.getPersonnelMeasureName());
-        helper.j(2131298300, pos + "");
+        helper.setText(2131298289, item.getPersonnelMeasureName());
+        helper.setText(2131298300, pos + "");
     }
 
     public void setListener(PersonnelMeasureActionListener listener) {

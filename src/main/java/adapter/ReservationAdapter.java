@@ -10,8 +10,8 @@ import com.solvirio.and.bean.Reservation;
 import com.bumptech.glide.Glide;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import resources.ColorHelper;
 import util.StringUtils;
 
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 预约列表适配器
  */
-public class ReservationAdapter extends b_2<Reservation, d_2> {
+public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHolder> {
 
     /**
      * Null until setListener is called; while it is null the delete and measure taps do nothing.
@@ -32,11 +32,11 @@ public class ReservationAdapter extends b_2<Reservation, d_2> {
     }
 
     @Override
-    public void u(d_2 helper, Reservation item) {
+    public void convert(BaseViewHolder helper, Reservation item) {
 
-        final EasySwipeMenuLayout swipeLayout = helper.e(2131296766);
+        final EasySwipeMenuLayout swipeLayout = helper.getView(2131296766);
 
-        helper.e(2131298011).setOnClickListener(new View.OnClickListener() {
+        helper.getView(2131298011).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -46,7 +46,7 @@ public class ReservationAdapter extends b_2<Reservation, d_2> {
             }
         });
 
-        helper.e(2131298276).setOnClickListener(new View.OnClickListener() {
+        helper.getView(2131298276).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -56,25 +56,25 @@ public class ReservationAdapter extends b_2<Reservation, d_2> {
             }
         });
 
-        ImageView iconIv = (ImageView) helper.e(2131297059);
+        ImageView iconIv = (ImageView) helper.getView(2131297059);
         if (!StringUtils.isEmpty(item.getPersonHeadImg())) {
             String resultImg = "https" + item.getPersonHeadImg().substring(4);
-            Glide.u(w).w(resultImg).w0(iconIv);
+            Glide.u(mContext).w(resultImg).w0(iconIv);
         }
 
         // Name and phone are separated by one full-width space (U+3000).
-        helper.j(2131298289, item.getPersonName() + "　" + item.getPersonPhone());
-        helper.j(2131298553, item.getSubscribeDate());
-        helper.j(2131298552, "预约款式:" + item.getGoodsNo());
+        helper.setText(2131298289, item.getPersonName() + "　" + item.getPersonPhone());
+        helper.setText(2131298553, item.getSubscribeDate());
+        helper.setText(2131298552, "预约款式:" + item.getGoodsNo());
 
         // Status 0 labels the button 复尺 in orange #F58929; any other status labels it 量体 with the
         // resource colour.
         if (item.getStatus() == 0) {
-            helper.j(2131298276, "复尺");
-            helper.g(2131298276, Color.parseColor("#F58929"));
+            helper.setText(2131298276, "复尺");
+            helper.setBackgroundColor(2131298276, Color.parseColor("#F58929"));
         } else {
-            helper.j(2131298276, "量体");
-            helper.g(2131298276, ColorHelper.getColor(w, 2131099991));
+            helper.setText(2131298276, "量体");
+            helper.setBackgroundColor(2131298276, ColorHelper.getColor(mContext, 2131099991));
         }
 
     }

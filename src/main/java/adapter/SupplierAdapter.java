@@ -7,26 +7,26 @@ import androidx.annotation.Nullable;
 import com.solvirio.and.bean.Supplier;
 import com.bumptech.glide.Glide;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-public class SupplierAdapter extends b_2<Supplier, d_2> {
+public class SupplierAdapter extends BaseQuickAdapter<Supplier, BaseViewHolder> {
     public SupplierAdapter(int layoutResId, @Nullable List<Supplier> data) {
         super(layoutResId, data);
     }
 
     @Override
-    public void u(d_2 helper, Supplier item) {
-        ImageView iconIv = (ImageView) helper.e(2131297059);
+    public void convert(BaseViewHolder helper, Supplier item) {
+        ImageView iconIv = (ImageView) helper.getView(2131297059);
         // The stored front image value is appended to the fixed public image path.
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
-        Glide.u(w).w(resultImg).w0(iconIv);
-        helper.j(2131298051, item.getStoreName());
+        Glide.u(mContext).w(resultImg).w0(iconIv);
+        helper.setText(2131298051, item.getStoreName());
         // City and factory scale are separated by three full-width spaces.
-        helper.j(2131298052, item.getStoreCityName() + "　　　工厂规模:" + item.getStoreGuimo());
-        helper.j(2131298050, item.getStoreZhuYingYewu());
-        helper.c(2131298011);
+        helper.setText(2131298052, item.getStoreCityName() + "　　　工厂规模:" + item.getStoreGuimo());
+        helper.setText(2131298050, item.getStoreZhuYingYewu());
+        helper.addOnClickListener(2131298011);
     }
 }

@@ -8,15 +8,15 @@ import com.solvirio.and.bean.TeamCompanyBean;
 import com.guanaj.easyswipemenulibrary.EasySwipeMenuLayout;
 import com.hyphenate.easeui.R;
 
-import da.b_2;
-import da.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
 /**
  * 团队企业列表的适配器
  */
-public class TeamCompanyAdapter extends b_2<TeamCompanyBean, d_2> {
+public class TeamCompanyAdapter extends BaseQuickAdapter<TeamCompanyBean, BaseViewHolder> {
 
     /**
      * Null until setListener is called; while it is null both taps are ignored.
@@ -28,12 +28,12 @@ public class TeamCompanyAdapter extends b_2<TeamCompanyBean, d_2> {
     }
 
     @Override
-    public void u(d_2 helper, TeamCompanyBean item) {
+    public void convert(BaseViewHolder helper, TeamCompanyBean item) {
 
-        final EasySwipeMenuLayout swipeLayout = helper.e(2131296766);
+        final EasySwipeMenuLayout swipeLayout = helper.getView(2131296766);
         // The 2131298011 view triggers the delete callback and the row content triggers
         // onContentClick. Each calls the listener first, then swipeLayout.resetStatus().
-        helper.e(2131298011).setOnClickListener(new View.OnClickListener() {
+        helper.getView(2131298011).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -42,7 +42,7 @@ public class TeamCompanyAdapter extends b_2<TeamCompanyBean, d_2> {
                 }
             }
         });
-        helper.e(R.id.content).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -52,9 +52,9 @@ public class TeamCompanyAdapter extends b_2<TeamCompanyBean, d_2> {
             }
         });
 
-        helper.j(2131298289, item.getCompanyName());
+        helper.setText(2131298289, item.getCompanyName());
         // Personnel count with the 人 suffix, e.g. 12 shows as "12人".
-        helper.j(2131298300, item.getPersonnelNumber() + "人");
+        helper.setText(2131298300, item.getPersonnelNumber() + "人");
     }
 
     public void setListener(TeamCompanyActionListener listener) {

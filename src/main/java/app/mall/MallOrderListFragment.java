@@ -43,12 +43,13 @@ import util.ToastUtils2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 //单个订单列表
 public class MallOrderListFragment extends BaseMvpFragment implements
         OnRefreshListener, OnLoadMoreListener,
-        da.b_2.f_2,
-        da.b_2.g_2 {
+        BaseQuickAdapter.OnItemChildClickListener,
+        BaseQuickAdapter.OnItemClickListener {
 
 
     /**
@@ -64,7 +65,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
      * Created in initData, which also builds orderAdapter on this same list.
      */
     public List<MallOrder> orders;
-    public da.b_2 orderAdapter;
+    public BaseQuickAdapter orderAdapter;
 
     public int pageIndex = 1;
     public int orderStatus;
@@ -97,8 +98,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void B(da.b_2 adapter, View view, int position) {
-        MallOrder order = (MallOrder) adapter.y().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        MallOrder order = (MallOrder) adapter.getData().get(position);
         ShopDetailOrderActivityAnd.start(getActivity(),
                 order.getStoreOrderNo() + "", 2);
     }
@@ -313,9 +314,9 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     }
 
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
-        selectedOrder = (MallOrder) adapter.y().get(position);
+        selectedOrder = (MallOrder) adapter.getData().get(position);
         // Written before the switch so that startWechatPay() below sends this row's order number.
         requestParams.put("orderNo", String.valueOf(selectedOrder.getStoreOrderNo()));
         switch (view.getId()) {
@@ -365,8 +366,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         orderStatus = (int) getArguments().getInt("status");
         orders = new ArrayList<MallOrder>();
         orderAdapter = new MallOrderAdapter(R.layout.item_mall_order, orders);
-        orderAdapter.c0(this);
-        orderAdapter.e0(this);
+        orderAdapter.setOnItemChildClickListener(this);
+        orderAdapter.setOnItemClickListener(this);
 
     }
 

@@ -16,6 +16,8 @@ import java.util.List;
 
 import adapter.BespokeSectionAdapter;
 import app.core.BaseMvpFragment;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows a fixed list of steps built from resource arrays, with no network loading.
@@ -47,9 +49,9 @@ public class BespokeStepsFragment extends BaseMvpFragment {
         super.bindViews(view);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        da.b_2<MySection, da.d_2> adapter = new BespokeSectionAdapter(R.layout.list_item_main, R.layout.list_item_head, steps);
+        BaseQuickAdapter<MySection, BaseViewHolder> adapter = new BespokeSectionAdapter(R.layout.list_item_main, R.layout.list_item_head, steps);
         View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.my_empty_view, null);
-        adapter.l(emptyView);
+        adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
     }
 

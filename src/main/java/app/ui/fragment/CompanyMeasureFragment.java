@@ -18,6 +18,7 @@ import app.core.BaseMvpFragment;
 import ui.decoration.DividerItemDecoration;
 import mvp.Presenter;
 import util.EmptyChecks;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows measure options passed in through the fragment arguments. Each pick is recorded and
@@ -27,7 +28,7 @@ public class CompanyMeasureFragment extends BaseMvpFragment implements CompanyMe
 
     public RecyclerView recyclerView;
     public ArrayList<CompanyMeasureData> measureDataList;
-    public da.b_2 adapter;
+    public BaseQuickAdapter adapter;
     public HashMap<String, Long> selectedValues;
 
     /**

@@ -24,6 +24,7 @@ import app.network.ApiClient;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged list of factories. Refresh restarts at page 1, and load-more asks for the next page.
@@ -33,7 +34,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
     public List<FactoryBean> items;
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
-    public da.b_2 adapter;
+    public BaseQuickAdapter adapter;
     public RecyclerView recyclerView;
 
     @Override

@@ -50,6 +50,7 @@ import util.ToastUtils2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists the orders for one status and lets the user change an order's price or enter shipping
@@ -57,13 +58,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * params), so each submit uses whatever the last row tap and the last inputs left there.
  */
 public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener,
-        da.b_2.f_2, da.b_2.g_2, ViewBinder {
+        BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, ViewBinder {
     public int pageNo = 1;
     public int status;
     public String priceText;
     public List<FactoryOrder> orders;
     public List<ExpressCompany> expressCompanies;
-    public da.b_2 adapter;
+    public BaseQuickAdapter adapter;
     public Dialog dialog;
     public BindingDialog pickerDialog;
     public FactoryOrder selectedOrder;
@@ -123,8 +124,8 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         status = getArguments().getInt("status");
         orders = new ArrayList<>();
         adapter = new FactoryOrderAdapter(R.layout.order_list_item_factory1, orders);
-        adapter.c0(this);
-        adapter.e0(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
         params = new HashMap<>();
         // Only statuses 2 and 0 load the company list. For any other status expressCompanies stays
         // null and the picker shows the built-in names.
@@ -169,10 +170,10 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     }
 
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Stored first because both dialogs read selectedOrder later, after this method has
         // returned.
-        selectedOrder = (FactoryOrder) adapter.y().get(position);
+        selectedOrder = (FactoryOrder) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.xiugai:
                 pickerDialog.showDialog(getFragmentManager());
@@ -192,9 +193,9 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     }
 
     @Override
-    public void B(da.b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The "" + concatenation turns the order number into a String whatever its declared type.
-        ShopDetailOrderActivityAnd.start(getActivity(), "" + ((FactoryOrder) adapter.y().get(position)).getStoreOrderNo(), 1);
+        ShopDetailOrderActivityAnd.start(getActivity(), "" + ((FactoryOrder) adapter.getData().get(position)).getStoreOrderNo(), 1);
     }
 
     /**

@@ -24,6 +24,7 @@ import util.EmptyChecks;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Two-column grid of goods loaded page by page. Each successful page is appended to goodsList.
@@ -39,7 +40,7 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
     public LoadingLayout loadingLayout;
     public RecyclerView recyclerView;
     public List<Goods> goodsList;
-    public da.b_2 adapter;
+    public BaseQuickAdapter adapter;
 
     @Override
     public Presenter createPresenter() {

@@ -40,13 +40,14 @@ import util.ToastUtils2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged related-goods list for one status. For status 0, tv_canceling confirms and then calls
  * unbindGoods, and tv_prolong opens the price dialog. Otherwise tv_canceling calls bindGoods with
  * no confirmation, and tv_prolong removes the consignment.
  */
-public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, da.b_2.f_2, ViewBinder {
+public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, ViewBinder {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -54,7 +55,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
 
     public int pageIndex = 1;
     public List<Goods> relatedGoods;
-    public da.b_2 adapter;
+    public BaseQuickAdapter adapter;
     public Goods selectedGoods;
     public int goodsStatus = -1;
     public BindingDialog selectorDialog;
@@ -342,10 +343,10 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
     }
 
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Read before the switch, because the confirm dialog and the price dialog use it after
         // this method returns.
-        selectedGoods = (Goods) adapter.y().get(position);
+        selectedGoods = (Goods) adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_canceling:
                 if (goodsStatus == 0) {
@@ -406,7 +407,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
         recyclerView.addItemDecoration(new DividerItemDecoration(
                 getActivity(), 1, R.drawable.divider_f2f2f2));
         recyclerView.setAdapter(adapter);
-        adapter.c0(this);
+        adapter.setOnItemChildClickListener(this);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // selectorDialog must exist before a tv_prolong click on a status-0 row.

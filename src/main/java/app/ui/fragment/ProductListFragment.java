@@ -40,13 +40,14 @@ import util.LogUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Paged goods list for one status, read from the "goodsStatus" argument. Status 0 shows the add
  * button, and its row buttons edit or call updateGoodsStatus(1, ...). Any other status uses the
  * row buttons for updateGoodsStatus(0, ...) or updateGoodsStatus(2, ...).
  */
-public class ProductListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, da.b_2.f_2, LoadingLayout.OnInflateListener {
+public class ProductListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, LoadingLayout.OnInflateListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -91,7 +92,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
 
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
-        adapter.Z(false);
+        adapter.setEnableLoadMore(false);
         pageIndex = 1;
         goodsList.clear();
         loadGoods(pageIndex, false);
@@ -206,20 +207,20 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
         }
 
         List<Goods> mList = product.getResBean().getResultData();
-        // A load-more page goes through adapter.k, and an empty one takes a separate path. A first
-        // page goes through adapter.b0, and an empty one switches loadingLayout with e() instead
-        // of d().
+        // A load-more page goes through adapter.addData, and an empty one takes a separate path. A first
+        // page goes through adapter.setNewData, and an empty one switches loadingLayout with showEmpty()
+        // instead of showContent().
         if (isLoadMore) {
             if (EmptyChecks.isCollectionEmpty(mList)) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
-                adapter.Z(false);
+                adapter.setEnableLoadMore(false);
             } else {
-                adapter.k(mList);
+                adapter.addData(mList);
             }
         } else {
             if (!EmptyChecks.isCollectionEmpty(mList)) {
                 loadingLayout.showContent();
-                adapter.b0(mList);
+                adapter.setNewData(mList);
             } else {
                 loadingLayout.showEmpty();
             }
@@ -233,8 +234,8 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
      * non-zero statuses.
      */
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
-        selectedGoods = (Goods) adapter.y().get(position);
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        selectedGoods = (Goods) adapter.getData().get(position);
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         switch (view.getId()) {
             case R.id.tv_edit:
@@ -341,7 +342,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
         refreshLayout.setEnableRefresh(true);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        adapter.c0(this);
+        adapter.setOnItemChildClickListener(this);
         // The add button exists only for status 0.
         addButton.setVisibility(goodsStatus == 0 ? View.VISIBLE : View.GONE);
     }

@@ -51,6 +51,7 @@ import widget.CustomPopup;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shop orders for one status string taken from the arguments. A row tap opens the order detail.
@@ -58,13 +59,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
  * shipParams.
  */
 public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, OnRefreshListener,
-        OnLoadMoreListener, da.b_2.f_2, da.b_2.g_2 {
+        OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
     public RecyclerView recyclerView;
     public List<Order> orders;
-    public da.b_2 adapter;
+    public BaseQuickAdapter adapter;
     public String status;
     public int pageIndex = 1;
 
@@ -121,8 +122,8 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     }
 
     @Override
-    public void B(da.b_2 adapter, View view, int position) {
-        Order order = (Order) adapter.y().get(position);
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        Order order = (Order) adapter.getData().get(position);
         ShopDetailOrderActivityAnd.start(getActivity(), order.getOrderNo(), 0);
     }
 
@@ -224,8 +225,8 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
         status = getArguments().getString("status");
         orders = new ArrayList<>();
         adapter = new OrderListAdapter(R.layout.item_shop_order, orders);
-        adapter.c0(this);
-        adapter.e0(this);
+        adapter.setOnItemChildClickListener(this);
+        adapter.setOnItemClickListener(this);
         shipParams = new HashMap<>();
 
         // Only these two statuses fetch the company list. Other tabs keep the default names.
@@ -348,10 +349,10 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     }
 
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Set for both buttons before a dialog opens. submitShipment and the shipping keys read it
         // afterwards.
-        selectedOrder = (Order) adapter.y().get(position);
+        selectedOrder = (Order) adapter.getData().get(position);
         int id = view.getId();
         if (id == R.id.change_price_text) {
             bottomDialog.showDialog(getFragmentManager());

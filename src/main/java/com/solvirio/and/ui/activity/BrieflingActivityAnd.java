@@ -29,12 +29,13 @@ import util.EmptyChecks;
 import rx.SchedulerUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Lists business briefings and handles their row buttons: team-order responses and accepting or
  * rejecting cooperation requests.
  */
-public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2, OnRefreshListener {
+public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener {
     public TextView titleView;
     public RecyclerView recyclerView;
     public BriefingAdapter adapter;
@@ -169,7 +170,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
      * buttons and the contact button expect getMsgData().getTeamOrder() to be non-null.
      */
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.contact_tv: {
                 OrderGoods orderGoods = new OrderGoods();
@@ -230,7 +231,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements da.b_2.f_2,
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BriefingAdapter(2131493075, briefings);
         recyclerView.setAdapter(adapter);
-        adapter.c0(this);
+        adapter.setOnItemChildClickListener(this);
         recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, 2131231262));
 
         refreshLayout.setOnRefreshListener(this);

@@ -25,6 +25,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Shows the goods browsed on one day, chosen from the calendar; it opens on today's date.
@@ -35,7 +36,7 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
     public CalendarView calendarView;
     public TextView dateView;
     public List<Goods> goods;
-    public da.b_2 goodsAdapter;
+    public BaseQuickAdapter goodsAdapter;
 
     @Override
     public void initListeners() {

@@ -33,7 +33,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import adapter.DeletableImageAdapter;
 
-import drag.DragItemCallback;
+import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 
 import popup.CustomPopupWindow;
 
@@ -53,12 +53,14 @@ import util.EmptyChecks;
 
 import java.io.File;
 import java.util.ArrayList;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Edits the goods image list. The last entry of imageList is always the "upload" placeholder tile,
  * and the entries before it are real image paths.
  */
-public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da.b_2.f_2 {
+public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements BaseQuickAdapter.OnItemChildClickListener {
 
     public RecyclerView imageRecyclerView;
     public DeletableImageAdapter adapter;
@@ -70,7 +72,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da
     public Uri cameraUri;
     public Uri mImageUri;
     public ItemTouchHelper itemTouchHelper;
-    public DragItemCallback dragItemCallback;
+    public ItemDragAndSwipeCallback dragItemCallback;
     /**
      * Position of the last tapped grid item. Camera and gallery results are inserted at this
      * index. It stays -1 until an item is tapped.
@@ -129,7 +131,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da
      * real image is left.
      */
     @Override
-    public void h(da.b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         currentIndex = position;
         if (view.getId() == com.solvirio.and.R.id.iv_delete) {
 
@@ -194,11 +196,11 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da
 
         imageRecyclerView.setLayoutManager(layoutManager);
 
-        ha.a_2 onItemDragListener = new ha.a_2() {
+        OnItemDragListener onItemDragListener = new OnItemDragListener() {
 
             @Override
-            public void a(RecyclerView.ViewHolder viewHolder, int pos) {
-                // Appends another placeholder entry at the end. The c callback below removes the
+            public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
+                // Appends another placeholder entry at the end. onItemDragStart below removes the
                 // last entry.
                 imageList.add(ImageHelper.getStringResource(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
                 adapter.notifyItemInserted(imageList.size());
@@ -208,11 +210,11 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da
             }
 
             @Override
-            public void b(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
+            public void onItemDragMoving(RecyclerView.ViewHolder source, int from, RecyclerView.ViewHolder target, int to) {
             }
 
             @Override
-            public void c(RecyclerView.ViewHolder viewHolder, int pos) {
+            public void onItemDragStart(RecyclerView.ViewHolder viewHolder, int pos) {
                 imageList.remove(imageList.size() - 1);
                 adapter.notifyItemRemoved(imageList.size());
 
@@ -223,21 +225,21 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements da
 
         adapter = new DeletableImageAdapter(R.layout.item_image, imageList);
 
-        dragItemCallback = new DragItemCallback(adapter);
+        dragItemCallback = new ItemDragAndSwipeCallback(adapter);
         itemTouchHelper = new ItemTouchHelper(dragItemCallback);
         itemTouchHelper.attachToRecyclerView(imageRecyclerView);
 
-        dragItemCallback.setMovementFlags(48);
-        adapter.h0(itemTouchHelper);
-        adapter.t0(onItemDragListener);
+        dragItemCallback.setDragMoveFlags(48);
+        adapter.enableDragItem(itemTouchHelper);
+        adapter.setOnItemDragListener(onItemDragListener);
         imageRecyclerView.setAdapter(adapter);
-        adapter.c0(this);
+        adapter.setOnItemChildClickListener(this);
 
         // Tapping the last item, the placeholder, opens the camera/album chooser. Any other item
         // opens a full-screen preview.
-        adapter.e0(new da.b_2.g_2() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void B(da.b_2 adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                 currentIndex = position;
                 if (position == (imageList.size() - 1)) {

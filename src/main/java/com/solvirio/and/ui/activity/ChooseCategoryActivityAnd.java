@@ -18,7 +18,7 @@ import com.allavex.common.base.BasicResponse;
 
 import adapter.CategoryAdapter;
 
-import da.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.network.ApiClient;
 
@@ -33,8 +33,8 @@ import rx.SchedulerUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ChooseCategoryActivityAnd extends BaseMvpActivity implements b_2.g_2 {
-    public b_2 categoryAdapter;
+public class ChooseCategoryActivityAnd extends BaseMvpActivity implements BaseQuickAdapter.OnItemClickListener {
+    public BaseQuickAdapter categoryAdapter;
 
     /**
      * Holds the latest text of the search box. It starts empty, so a search before any typing
@@ -131,7 +131,7 @@ public class ChooseCategoryActivityAnd extends BaseMvpActivity implements b_2.g_
         });
 
         categoryAdapter = new CategoryAdapter(R.layout.item_category, categories);
-        categoryAdapter.e0(this);
+        categoryAdapter.setOnItemClickListener(this);
         categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         categoryRecyclerView.setAdapter(categoryAdapter);
 
@@ -152,7 +152,7 @@ public class ChooseCategoryActivityAnd extends BaseMvpActivity implements b_2.g_
     }
 
     @Override
-    public void B(b_2 adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("cate", categories.get(position));
         setResult(RESULT_OK, intent);

@@ -30,10 +30,10 @@ import app.ui.fragment.EditGoodsFragment;
 import app.ui.fragment.GoodsPropertyFragment;
 import widget.CustomPopup;
 import app.util.DimensionUtils;
-import indicator.IndicatorPagerBinder;
-import navigator.TabIndicator;
-import navigator.TabNavigatorAdapter;
-import navigator.TabTitleView;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import reactive.SubscriptionHandle;
 import rx.SchedulerUtils;
 import util.ActivityNavigator;
@@ -204,7 +204,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode gives each title an equal share of the indicator's width.
         commonNavigator.setAdjustMode(true);
-        commonNavigator.setAdapter(new TabNavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -212,7 +212,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             }
 
             @Override
-            public TabTitleView getTitleView(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
                 colorTransitionPagerTitleView.setText(tabTitles.get(index));
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#7E7E7E"));
@@ -229,7 +229,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             }
 
             @Override
-            public TabIndicator getIndicator(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setLineHeight(DensityUtils.dp2px(EditGoodsActivityAnd.this, 1f));
                 indicator.setColors(Color.parseColor("#4287F8"));
@@ -245,7 +245,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         titleContainer.setDividerDrawable(getResources().getDrawable(R.drawable.tab_divider_shape));
         // Binding links pager swipes and tab selection in both directions, so it needs both the
         // navigator and the adapter in place.
-        IndicatorPagerBinder.bind(magic_indicator, view_pager);
+        ViewPagerHelper.bind(magic_indicator, view_pager);
     }
 
     public void onClick(View v) {

@@ -37,7 +37,7 @@ import com.google.gson.reflect.TypeToken;
 import com.hyphenate.easeui.R;
 import com.allavex.common.base.BasicResponse;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import observer.BaseObserver;
 

@@ -14,9 +14,9 @@ import app.core.BaseMvpActivity;
 import app.core.BaseMvpFragment;
 import app.ui.fragment.FactoryOrderFragment;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import mvp.Presenter;
 
@@ -25,7 +25,7 @@ import resources.ColorHelper;
 import util.DensityUtils;
 import util.EmptyChecks;
 
-import helper.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

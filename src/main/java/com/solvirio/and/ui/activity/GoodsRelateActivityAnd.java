@@ -157,7 +157,7 @@ public class GoodsRelateActivityAnd extends BaseMvpActivity {
         tabTitles.clear();
         tabTitles.add("出售中" + "(" + (totalCount - warehouseCount) + ")");
         tabTitles.add("仓库中" + "(" + warehouseCount + ")");
-        navigator.l();
+        navigator.notifyDataSetChanged();
     }
 
     @Override

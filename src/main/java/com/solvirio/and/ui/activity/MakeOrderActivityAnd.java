@@ -28,7 +28,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 
 import app.core.BaseMvpActivity;
 
-import da.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.decoration.DividerItemDecoration;
 
@@ -200,9 +200,9 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
 
             List<MeasureBean> yuyueList = data.getPersonYuyueJson();
             MeasureOrderNumAdapter measureOrderNumAdapter = new MeasureOrderNumAdapter(2131493337, yuyueList);
-            measureOrderNumAdapter.e0(new b_2.g_2() {
+            measureOrderNumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void B(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     // The reservation's person fields come from the first appointment entry, while
                     // measureBean and both status values come from the tapped row.
@@ -224,9 +224,9 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
         } else {
             List<MeasureBean> personnelMeasureList = data.getPersonnelMeasureJson();
             PersonMeasureCountAdapter personMeasureCountAdapter = new PersonMeasureCountAdapter(2131493337, personnelMeasureList);
-            personMeasureCountAdapter.e0(new b_2.g_2() {
+            personMeasureCountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
-                public void B(b_2 adapter, View view, int position) {
+                public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
                     // Opens the staff screen for the tapped row's company, passing the order's
                     // company name along with it.

@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.core.BaseMvpActivity;
 
-import da.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ui.decoration.DividerItemDecoration;
 
@@ -40,7 +40,7 @@ import util.ToastUtils2;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, b_2.f_2, MeasureSwipeAdapter.DeleteListener {
+public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, MeasureSwipeAdapter.DeleteListener {
     @Override
     public int getLayoutId() {
         return 2131493013;
@@ -83,7 +83,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
         measureAdapter = new MeasureSwipeAdapter(2131493404, measureBeans);
         measureAdapter.setListener(this);
         measureList.setAdapter(measureAdapter);
-        measureAdapter.c0(this);
+        measureAdapter.setOnItemChildClickListener(this);
         measureList.addItemDecoration(new DividerItemDecoration(this, 1, 2131231262));
 
         refreshLayout.setOnRefreshListener(this);
@@ -206,14 +206,14 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
      * result, and tapping edit opens the editor.
      */
     @Override
-    public void h(b_2 adapter, View view, int position) {
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.content:
                 // 选择量体数据
                 if (position != -1) {
                     Intent intent = new Intent();
                     intent.putExtra("position", this.position);
-                    intent.putExtra("measureBean", (MeasureBean) adapter.y().get(position));
+                    intent.putExtra("measureBean", (MeasureBean) adapter.getData().get(position));
                     // The caller receives RESULT_OK with the slot index and the selected
                     // MeasureBean.
                     setResult(RESULT_OK, intent);
@@ -222,7 +222,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
                 break;
             case R.id.tvEdit:
                 // 编辑量体数据
-                MeasureBean measureBean = (MeasureBean) adapter.y().get(position);
+                MeasureBean measureBean = (MeasureBean) adapter.getData().get(position);
                 MeasurebodyChooseActivityAnd.start(this, measureBean.getLiangtiFootStatus(), measureBean.getLiangtiGroupStatus(), null, measureBean, null, null, "1");
 
                 break;

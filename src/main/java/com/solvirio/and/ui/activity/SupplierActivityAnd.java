@@ -16,7 +16,7 @@ import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import quickadapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import ezy.ui.layout.LoadingLayout;
 
