@@ -113,7 +113,7 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         // First load: page 1 with currentScore still at -1.
-        C(refreshLayout);
+        onRefresh(refreshLayout);
 
         tabLayout.d(new TabLayout.d_2() {
             @Override
@@ -123,7 +123,7 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
                 // scoreFilters[2] = 4.
                 currentScore = scoreFilters[tab.g()];
                 // Reloads from page 1 so the new filter replaces the old rows.
-                C(refreshLayout);
+                onRefresh(refreshLayout);
             }
 
             @Override

@@ -138,7 +138,7 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
     private void onAddResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // A successful add reloads the list from page 1 through the refresh callback.
-            C(refreshLayout);
+            onRefresh(refreshLayout);
         }
     }
 
@@ -152,7 +152,7 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
 
     private void onSaveResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            C(refreshLayout);
+            onRefresh(refreshLayout);
         }
     }
 

@@ -102,7 +102,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         } else if (checkedId == R.id.button_price) {
             sortKey = "money";
         }
-        this.C(refreshLayout);
+        this.onRefresh(refreshLayout);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
      */
     private void onChildCategorySelected(GoodsCategoryBean data, int position) {
         selectedCategoryId = data.getGoodsCategoryId();
-        this.C(refreshLayout);
+        this.onRefresh(refreshLayout);
     }
 
     /**

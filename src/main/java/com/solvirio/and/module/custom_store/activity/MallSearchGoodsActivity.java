@@ -98,7 +98,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
                     KeyboardUtils.hideSoftInput(searchEdit);
-                    C(refreshLayout);
+                    onRefresh(refreshLayout);
                     break;
                 default:
                     break;
@@ -113,7 +113,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
                 // tabIndex must be updated before C runs, since C branches on it to choose the
                 // list and the request.
                 tabIndex = position;
-                C(refreshLayout);
+                onRefresh(refreshLayout);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
 
     //刷新搜索
     public void refreshSearch() {
-        C(refreshLayout);
+        onRefresh(refreshLayout);
     }
 
 

@@ -148,7 +148,7 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
         clientRecycler.setLayoutManager(new LinearLayoutManager(this));
         clientRecycler.setAdapter(clientAdapter);
         // Loads the first page for the current mode, then starts loadPersons with the category id.
-        C(refreshLayout);
+        onRefresh(refreshLayout);
         getPresenter().loadPersons(goodsCategoryId);
     }
 
