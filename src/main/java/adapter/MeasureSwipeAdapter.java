@@ -59,7 +59,7 @@ public class MeasureSwipeAdapter extends BaseQuickAdapter<MeasureBean, BaseViewH
         helper.setText(R.id.measure_name_tv, item.getStoreHavePersonName() + "　" + item.getStoreHavePersonPhone())
                 .setText(R.id.client_name, item.getPersonNickName())
                 .addOnClickListener(R.id.swipe_action_tv)
-                .c(com.hyphenate.easeui.R.id.content);
+                .addOnClickListener(com.hyphenate.easeui.R.id.content);
     }
 
     public void setListener(DeleteListener listener) {

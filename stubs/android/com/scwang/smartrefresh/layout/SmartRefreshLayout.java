@@ -113,6 +113,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         if (mPrimaryColors != null) {
             setPrimaryColors(mPrimaryColors);
         }
+        showPartsInView();
         getViewTreeObserver().addOnScrollChangedListener(mScrollListener);
     }
 
@@ -288,8 +289,15 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     protected void moveSpinner(int spinner) {
         if (mSpinner != spinner) {
             mSpinner = spinner;
+            showPartsInView();
             requestLayout();
         }
+    }
+
+    /** The header and footer show only while pulled into view; at rest they sit hidden outside the layout. */
+    private void showPartsInView() {
+        if (mRefreshHeader != null) mRefreshHeader.getView().setVisibility(mSpinner > 0 ? VISIBLE : INVISIBLE);
+        if (mRefreshFooter != null) mRefreshFooter.getView().setVisibility(mSpinner < 0 ? VISIBLE : INVISIBLE);
     }
 
     protected void setState(RefreshState state) {
