@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.expert.di.CourseViewModel
+import com.solvirio.and.R
 import com.solvirio.and.bean.BsCatalogVO
 import dagger.hilt.android.AndroidEntryPoint
 

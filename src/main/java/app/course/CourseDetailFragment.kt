@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import app.expert.di.CourseViewModel
 import app.ui.binding.loadImage
+import com.solvirio.and.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

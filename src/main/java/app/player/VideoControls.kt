@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.y_2
+import com.solvirio.and.R
 import windowinsets.StatusBarAppearanceController
 import windowinsets.WindowInsetsState
 import util.ToastUtils2

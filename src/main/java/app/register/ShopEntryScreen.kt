@@ -31,6 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import app.imagepicker.ThemeDefaults
+import com.solvirio.and.R
 import com.solvirio.and.module.common.login.presenter.RegisterDataViewModel
 
 /**

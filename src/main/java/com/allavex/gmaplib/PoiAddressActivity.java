@@ -34,6 +34,7 @@ import com.allavex.gmaplib.listener.GeocodeSearchListener;
 import com.allavex.gmaplib.listener.OnLocationListener;
 import com.allavex.gmaplib.listener.RegeocodeSearchListener;
 import com.allavex.gmaplib.utils.KeyboardUtils;
+import com.solvirio.and.R;
 
 import java.util.Collections;
 import java.util.List;
