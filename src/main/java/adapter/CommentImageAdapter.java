@@ -21,10 +21,10 @@ public class CommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
     @Override
     public void convert(BaseViewHolder helper, String item) {
         // Each item is used as a full image URL; the request options are rebuilt on every bind.
-        r9.a_2<r9.f_2> requestOptions = new r9.f_2();
-        requestOptions.W(2131623984);
-        requestOptions.j(2131623984);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.placeholder(2131623984);
+        requestOptions.error(2131623984);
         //凭借图片url  然后加践行展示
-        Glide.u(mContext).w(item).a(requestOptions).w0((ImageView) helper.getView(R.id.image));
+        Glide.with(mContext).load(item).apply(requestOptions).into((ImageView) helper.getView(R.id.image));
     }
 }

@@ -28,7 +28,7 @@ public class DeletableImageAdapter extends BaseItemDraggableAdapter<String, Base
             helper.setVisible(R.id.iv_delete, true);
         }
         BaseRequestOptions<RequestOptions> options = new RequestOptions();
-        options.k();
+        options.fitCenter();
         Glide.with(mContext).load(item).apply(options).into((ImageView) helper.getView(R.id.image));
         // Delete clicks reach the adapter's child click listener, keyed by iv_delete.
         helper.addOnClickListener(R.id.iv_delete);

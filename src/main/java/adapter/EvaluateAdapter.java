@@ -25,11 +25,11 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateInfo, BaseViewHold
     @Override
     public void convert(BaseViewHolder helper, EvaluateInfo item) {
         //头像操作
-        r9.a_2<r9.f_2> requestOptions = new r9.f_2();
-        requestOptions.W(2131623984);
-        requestOptions.j(2131623984);
+        com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.placeholder(2131623984);
+        requestOptions.error(2131623984);
         // The store front image value goes to Glide unchanged, with no path prefix.
-        Glide.u(mContext).w(item.getStoreZhengMianImgs()).a(requestOptions).w0(((ImageView) helper.getView(2131296632)));
+        Glide.with(mContext).load(item.getStoreZhengMianImgs()).apply(requestOptions).into(((ImageView) helper.getView(2131296632)));
 
         helper.setText(2131298046, item.getCommentMsg());
         helper.setText(2131298289, item.getStoreName());

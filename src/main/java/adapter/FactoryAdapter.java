@@ -27,7 +27,7 @@ public class FactoryAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHolder
         ImageView iconIv = (ImageView) helper.getView(2131297059);
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
         // Uses the same fixed public image path as SupplierAdapter, prefixed to the stored value.
-        Glide.u(mContext).w(resultImg).w0(iconIv);
+        Glide.with(mContext).load(resultImg).into(iconIv);
         helper.setText(2131298166, item.getStoreName());
         // City and factory scale are separated by three full-width spaces.
         helper.setText(2131298167, item.getStoreToCity() + "　　　工厂规模:" + item.getStoreGuimo());

@@ -75,7 +75,7 @@ public class FactoryOrderAdapter extends BaseQuickAdapter<FactoryOrder, BaseView
         helper.setText(2131297938, "¥" + item.getStoreOrderShijiPayMoney());
 
         //商品图片
-        Glide.u(mContext).w(item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailGoodsImg()).w0(((ImageView) helper.getView(R.id.image)));
+        Glide.with(mContext).load(item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailGoodsImg()).into(((ImageView) helper.getView(R.id.image)));
 
 
         //点击事件

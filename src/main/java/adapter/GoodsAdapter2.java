@@ -28,7 +28,7 @@ public class GoodsAdapter2 extends BaseQuickAdapter<Goods, BaseViewHolder> {
         // Only the first image is shown; the list must be non-null and non-empty, or get(0)
         // throws.
         String imgsUrl = "https://file.tailorapp.example/goods/imgs/" + imgs.get(0);
-        Glide.u(mContext).w(imgsUrl).w0((ImageView) helper.getView(R.id.icon));
+        Glide.with(mContext).load(imgsUrl).into((ImageView) helper.getView(R.id.icon));
         helper.getView(R.id.icon).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

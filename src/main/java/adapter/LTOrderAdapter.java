@@ -39,7 +39,7 @@ public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         //长度不一样截取下标就发生变化
         String resultImg = oldImg.substring(index1, index2) + "jpg";
 
-        Glide.u(mContext).w(resultImg).w0((ImageView) helper.getView(R.id.image));
+        Glide.with(mContext).load(resultImg).into((ImageView) helper.getView(R.id.image));
         helper.addOnClickListener(2131298047);
     }
 }

@@ -59,7 +59,7 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
         ImageView iconIv = (ImageView) helper.getView(2131297059);
         if (!StringUtils.isEmpty(item.getPersonHeadImg())) {
             String resultImg = "https" + item.getPersonHeadImg().substring(4);
-            Glide.u(mContext).w(resultImg).w0(iconIv);
+            Glide.with(mContext).load(resultImg).into(iconIv);
         }
 
         // Name and phone are separated by one full-width space (U+3000).

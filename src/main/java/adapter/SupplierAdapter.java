@@ -22,7 +22,7 @@ public class SupplierAdapter extends BaseQuickAdapter<Supplier, BaseViewHolder> 
         ImageView iconIv = (ImageView) helper.getView(2131297059);
         // The stored front image value is appended to the fixed public image path.
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
-        Glide.u(mContext).w(resultImg).w0(iconIv);
+        Glide.with(mContext).load(resultImg).into(iconIv);
         helper.setText(2131298051, item.getStoreName());
         // City and factory scale are separated by three full-width spaces.
         helper.setText(2131298052, item.getStoreCityName() + "　　　工厂规模:" + item.getStoreGuimo());

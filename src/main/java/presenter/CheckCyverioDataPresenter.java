@@ -70,9 +70,9 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
     public void loadData(String orderId) {
         put(StoreApiRepository.getInstance()
                 .getCyverioDataDetails(orderId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDataLoaded, CheckCyverioDataPresenter::showLoadError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDataLoaded, CheckCyverioDataPresenter::showLoadError));
     }
 
     /**
@@ -98,9 +98,9 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
     public void refreshData(String orderId) {
         put(StoreApiRepository.getInstance()
                 .getCyverioData(orderId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDataRefreshed, CheckCyverioDataPresenter::showRefreshError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDataRefreshed, CheckCyverioDataPresenter::showRefreshError));
     }
 
     private void onDataRefreshed(CyverioDataDetailsBean cyverioDataDetailsBean) throws Exception {

@@ -38,10 +38,10 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
 
         // Only results whose isUploaded is true reach onUploaded.
         put(Flowable.combine(list)
-                .d(loadingTransformer())
-                .n(CyverioToolPresenter::isSelected)
-                .M()
-                .e(this::onUploaded, CyverioToolPresenter::showUploadError));
+                .compose(loadingTransformer())
+                .filter(CyverioToolPresenter::isSelected)
+                .toList()
+                .subscribe(this::onUploaded, CyverioToolPresenter::showUploadError));
     }
 
     public static boolean isSelected(UploadResult uploadResult) throws Exception {
@@ -69,8 +69,8 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
     public void submitNew(CyverioToolBean cyverioToolBean) {
         put(StoreApiRepository.getInstance()
                 .addCyverioTool(cyverioToolBean)
-                .d(loadingTransformer())
-                .G(this::onSaved, CyverioToolPresenter::showSaveError));
+                .compose(loadingTransformer())
+                .subscribe(this::onSaved, CyverioToolPresenter::showSaveError));
     }
 
     /**
@@ -137,9 +137,9 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
     public void loadDetail(String goodsId) {
         put(StoreApiRepository.getInstance()
                 .getToolsGoodsDetail(goodsId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDetailLoaded, CyverioToolPresenter::showDetailError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDetailLoaded, CyverioToolPresenter::showDetailError));
     }
 
     private void onDetailLoaded(ToolsGoodsDetailBean toolsGoodsDetailBean) throws Exception {
@@ -153,8 +153,8 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
     public void update(CyverioToolBean cyverioToolBean) {
         put(StoreApiRepository.getInstance()
                 .updateCyverioTool(cyverioToolBean)
-                .d(loadingTransformer())
-                .G(this::onUpdated, CyverioToolPresenter::showUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onUpdated, CyverioToolPresenter::showUpdateError));
     }
 
     private void onUpdated(BasicResponse basicResponse) throws Exception {

@@ -17,8 +17,8 @@ public class FactorySetPricePresenter extends BasePresenter<FactorySetPriceActiv
     public void saveSelfGoods(AddSelfGoodsReqBean bean) {
         put(StoreApiRepository.getInstance()
                 .addSelfGoods(bean)
-                .d(loadingTransformer())
-                .G(this::onPriceSaved, FactorySetPricePresenter::showPriceSaveError));
+                .compose(loadingTransformer())
+                .subscribe(this::onPriceSaved, FactorySetPricePresenter::showPriceSaveError));
     }
 
     private void onPriceSaved(BasicResponse basicResponse) throws Exception {
@@ -78,8 +78,8 @@ public class FactorySetPricePresenter extends BasePresenter<FactorySetPriceActiv
     public void updateSelfGoods(AddSelfGoodsReqBean addSelfGoodsReqBean) {
         put(StoreApiRepository.getInstance()
                 .updateSelfGoods(addSelfGoodsReqBean)
-                .d(loadingTransformer())
-                .G(this::onPriceUpdated, FactorySetPricePresenter::showPriceUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onPriceUpdated, FactorySetPricePresenter::showPriceUpdateError));
     }
 
     private void onPriceUpdated(BasicResponse basicResponse) throws Exception {

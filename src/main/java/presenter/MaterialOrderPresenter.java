@@ -24,10 +24,10 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
     public void loadPage(int levePage, int currentPos) {
         put(StoreApiRepository.getInstance()
                 .getMallOrderListByStatus(currentPos, getPageManager().a(levePage), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(levePage))
-                .G(list -> appendPage(levePage, list), MaterialOrderPresenter::showPageError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(levePage))
+                .subscribe(list -> appendPage(levePage, list), MaterialOrderPresenter::showPageError));
     }
 
     /**
@@ -52,8 +52,8 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
     public void modifyPrice(String orderId, String orderStatus, String price) {
         put(StoreApiRepository.getInstance()
                 .updateInvoiceStatus(orderId, orderStatus, price)
-                .d(loadingTransformer())
-                .G(this::onPriceModified, MaterialOrderPresenter::showPriceError));
+                .compose(loadingTransformer())
+                .subscribe(this::onPriceModified, MaterialOrderPresenter::showPriceError));
     }
 
     private void onPriceModified(BasicResponse basicResponse) throws Exception {
@@ -74,8 +74,8 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
         list.add(leaveMerdId);
         put(StoreApiRepository.getInstance()
                 .removeShopImages(list)
-                .d(loadingTransformer())
-                .G(basicResponse -> onSubmitted(leaveMerdId, basicResponse),
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onSubmitted(leaveMerdId, basicResponse),
                         MaterialOrderPresenter::showSubmitError));
     }
 

@@ -1,8 +1,8 @@
 package transcode;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Identity transcoder for when the source and target types are the same.

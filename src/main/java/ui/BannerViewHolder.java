@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.allavex.common.R;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.ImageRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class BannerViewHolder implements BannerHolder<String, View> {
 
@@ -31,7 +31,7 @@ public class BannerViewHolder implements BannerHolder<String, View> {
         // load, and the image is centre-cropped into iv_pic.
         Glide.with(context)
                 .load(data)
-                .apply(new ImageRequestOptions().centerCrop()
+                .apply(new RequestOptions().centerCrop()
                         .error(R.mipmap.icon_default_banner)
                         .placeholder(R.mipmap.icon_default_banner)
                         .priority(Priority.NORMAL)

@@ -6,7 +6,7 @@ import android.util.SparseBooleanArray;
 import android.util.SparseIntArray;
 import android.util.SparseLongArray;
 
-import androidx.collection.d_2;
+import androidx.collection.SimpleArrayMap;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -35,14 +35,14 @@ public final class EmptyChecks {
         if (value instanceof CharSequence && value.toString().length() == 0) return true;
         if (value instanceof Collection && ((Collection) value).isEmpty()) return true;
         if (value instanceof Map && ((Map) value).isEmpty()) return true;
-        if (value instanceof d_2 && ((d_2) value).isEmpty()) return true;
+        if (value instanceof SimpleArrayMap && ((SimpleArrayMap) value).isEmpty()) return true;
         if (value instanceof SparseArray && ((SparseArray) value).size() == 0) return true;
         if (value instanceof SparseBooleanArray && ((SparseBooleanArray) value).size() == 0) {
             return true;
         }
         if (value instanceof SparseIntArray && ((SparseIntArray) value).size() == 0) return true;
         if (value instanceof SparseLongArray && ((SparseLongArray) value).size() == 0) return true;
-        if (value instanceof androidx.collection.b_2 && ((androidx.collection.b_2) value).n() == 0) return true;
+        if (value instanceof androidx.collection.LongSparseArray && ((androidx.collection.LongSparseArray) value).size() == 0) return true;
         return value instanceof LongSparseArray && ((LongSparseArray) value).size() == 0;
     }
 

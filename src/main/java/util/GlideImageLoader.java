@@ -8,6 +8,8 @@ import com.solvirio.and.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageLoader {
     /**
@@ -15,16 +17,16 @@ public class GlideImageLoader {
      * drawable appears both before and after loading.
      */
     public static void loadImage(Context context, ImageView imageView, Object object) {
-        r9.f_2 requestOptions = (r9.f_2) new r9.f_2()
-                .j(R.drawable.ic_loading)
-                .W(R.drawable.ic_loading)
-                .d()
-                .X(Priority.NORMAL)
-                .g(b9.j_2.a);
+        RequestOptions requestOptions = (RequestOptions) new RequestOptions()
+                .error(R.drawable.ic_loading)
+                .placeholder(R.drawable.ic_loading)
+                .centerInside()
+                .priority(Priority.NORMAL)
+                .diskCacheStrategy(DiskCacheStrategy.ALL);
 
         Glide.with(context).load(object).apply(requestOptions)
-                .H0(buildPlaceholderRequest(context, R.drawable.ic_loading))
-                .H0(buildPlaceholderRequest(context, R.drawable.ic_loading))
+                .thumbnail(buildPlaceholderRequest(context, R.drawable.ic_loading))
+                .thumbnail(buildPlaceholderRequest(context, R.drawable.ic_loading))
 
                 .into((imageView));
     }
@@ -35,6 +37,6 @@ public class GlideImageLoader {
     public static RequestBuilder<Drawable> buildPlaceholderRequest(Context context, int placeholderResId) {
         return Glide.with(context)
                 .load(placeholderResId)
-                .apply(new r9.f_2().c());
+                .apply(new RequestOptions().centerCrop());
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import b9.j_2;
-import i9.z_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import app.image.ImageOptions;
 import imageengine.ImageEngine;
-import r9.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Options are built from config on first use and then cached, so setOptions must be called before
@@ -16,50 +16,50 @@ import r9.f_2;
  */
 public class ImageLoader implements ImageEngine {
     public ImageOptions config;
-    public f_2 baseOptions;
-    public f_2 placeholderOptions;
+    public RequestOptions baseOptions;
+    public RequestOptions placeholderOptions;
 
     /**
      * Builds a separate request for one drawable resource id, for loadImage to attach to the main
      * request.
      */
-    public static com.bumptech.glide.i_2<Drawable> buildPlaceholder(Context context, int placeholder) {
-        return com.bumptech.glide.b_2.u(context)
-                .u(placeholder)
-                .a(new f_2().c());
+    public static com.bumptech.glide.RequestBuilder<Drawable> buildPlaceholder(Context context, int placeholder) {
+        return com.bumptech.glide.Glide.with(context)
+                .load(placeholder)
+                .apply(new RequestOptions().centerCrop());
     }
 
     @Override
     public void clearMemoryCache(Context context) {
-        com.bumptech.glide.b_2.c(context).b();
+        com.bumptech.glide.Glide.get(context).clearMemory();
     }
 
     @Override
     public void loadImage(Context context, ImageView imageView, Object imgUrl) {
-        com.bumptech.glide.b_2.u(context)
-                .v(imgUrl)
-                .a(getPlaceholderOptions())
-                .H0(buildPlaceholder(context, config.getLoadingRes()))
-                .H0(buildPlaceholder(context, config.getErrorRes()))
-                .w0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imgUrl)
+                .apply(getPlaceholderOptions())
+                .thumbnail(buildPlaceholder(context, config.getLoadingRes()))
+                .thumbnail(buildPlaceholder(context, config.getErrorRes()))
+                .into(imageView);
     }
 
     @Override
     public void loadRoundedImage(Context context, ImageView imageView, Object imgUrl, int radius) {
-        com.bumptech.glide.b_2.u(context)
-                .v(imgUrl)
-                .a(getBaseOptions())
-                .a(f_2.l0(new z_2(radius)))
-                .w0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imgUrl)
+                .apply(getBaseOptions())
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(radius)))
+                .into(imageView);
     }
 
     @Override
     public void loadThumbnail(Context context, ImageView imageView, Object imgUrl) {
-        com.bumptech.glide.b_2.u(context)
-                .v(imgUrl)
-                .a(getBaseOptions())
-                .G0(0.5f)
-                .w0(imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(imgUrl)
+                .apply(getBaseOptions())
+                .thumbnail(0.5f)
+                .into(imageView);
     }
 
     /**
@@ -74,28 +74,28 @@ public class ImageLoader implements ImageEngine {
     /**
      * Built once and reused while the field is non-null. A null config makes the first call throw.
      */
-    public f_2 getPlaceholderOptions() {
+    public RequestOptions getPlaceholderOptions() {
         if (placeholderOptions == null) {
-            this.placeholderOptions = new f_2()
-                    .j(config.getLoadingRes())
-                    .W(config.getErrorRes())
-                    .d()
-                    .X(com.bumptech.glide.g_2.NORMAL)
-                    .g(j_2.a)
+            this.placeholderOptions = new RequestOptions()
+                    .placeholder(config.getLoadingRes())
+                    .error(config.getErrorRes())
+                    .centerInside()
+                    .priority(com.bumptech.glide.Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             ;
         }
 
         return placeholderOptions;
     }
 
-    public f_2 getBaseOptions() {
+    public RequestOptions getBaseOptions() {
         if (baseOptions == null) {
-            this.baseOptions = (f_2) (new f_2()
-                    .c()
-                    .j(config.getLoadingRes())
-                    .W(config.getErrorRes())
-                    .X(com.bumptech.glide.g_2.NORMAL)
-                    .g(j_2.a)
+            this.baseOptions = (RequestOptions) (new RequestOptions()
+                    .centerCrop()
+                    .placeholder(config.getLoadingRes())
+                    .error(config.getErrorRes())
+                    .priority(com.bumptech.glide.Priority.NORMAL)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
             );
         }
         return baseOptions;

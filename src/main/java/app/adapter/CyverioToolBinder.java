@@ -29,7 +29,7 @@ public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
                             .centerCrop()
                             .error(R.mipmap.icon_default_goods)
                             .priority(Priority.NORMAL)
-                            .diskCacheStrategy(b9.j_2.a))
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
                     .into(iv);
         }
 

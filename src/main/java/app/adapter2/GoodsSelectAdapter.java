@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,8 +44,8 @@ import com.solvirio.and.widget.RoundBackgroundColorSpan;
 public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
 
     public boolean editMode;
-    public y_2<Integer> selectedCount;
-    public y_2<Boolean> selectAllState;
+    public MutableLiveData<Integer> selectedCount;
+    public MutableLiveData<Boolean> selectAllState;
     // 防止 selectAllState 主动回调 触发selectedCount
     public boolean ignoreSelectAll;
     public int pageMode;
@@ -53,7 +53,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
 
     public boolean hasUnavailableGoods;
 
-    public void bindSelectAll(y_2<Boolean> selectAllState, LifecycleOwner lifecycleOwner, RecyclerView view) {
+    public void bindSelectAll(MutableLiveData<Boolean> selectAllState, LifecycleOwner lifecycleOwner, RecyclerView view) {
         this.selectAllState = selectAllState;
         // When ignoreSelectAll is set, this callback clears it and returns, so it is skipped
         // exactly once. Otherwise every item takes the new state and the count becomes the full
@@ -68,7 +68,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
             }
             List<GoodsResBean> list = getGoodsList();
             list.forEach(bean -> bean.setChoices(checked));
-            selectedCount.n(checked ? list.size() : 0);
+            selectedCount.setValue(checked ? list.size() : 0);
             // Rebinds every row, so each checkbox picks up the choice just written into its bean.
             getAdapter().notifyDataSetChanged();
         });
@@ -175,14 +175,14 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
                 // 取消勾选某项时 同时取消全选
                 if (!isChecked && selectAllState.getValue()) {
                     ignoreSelectAll = true;
-                    selectAllState.n(false);
+                    selectAllState.setValue(false);
                 }
                 // The count is recomputed from the whole list rather than adjusted by one, so it
                 // stays correct however the choices changed.
                 long count = getGoodsList().stream()
                         .filter(GoodsResBean::isChoices)
                         .count();
-                selectedCount.n((int) count);
+                selectedCount.setValue((int) count);
             });
             holder.setVisible(R.id.goods_label, false);
         } else {
@@ -289,7 +289,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
     }
 
 
-    public void setSelectedCountObserver(y_2<Integer> selectedCount) {
+    public void setSelectedCountObserver(MutableLiveData<Integer> selectedCount) {
         this.selectedCount = selectedCount;
 
     }

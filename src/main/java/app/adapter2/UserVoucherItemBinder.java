@@ -16,8 +16,8 @@ import com.bumptech.glide.Glide;
 import app.image.ImageLoader;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
-import target.ResourceTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import util.FormatUtils;
 import util.UrlUtils;
 
@@ -53,10 +53,10 @@ public class UserVoucherItemBinder extends BaseRecyclerAdapter<UserVoucherBean> 
     public void convert(BaseViewHolder holder, UserVoucherBean bean) {
         Context context = holder.itemView.getContext();
         // 加载卡片背景图，作为根布局背景
-        Glide.with(holder.itemView.getContext()).asBitmap().load(R.mipmap.voucher_card_bg).into(new ResourceTarget<Bitmap>() {
+        Glide.with(holder.itemView.getContext()).asBitmap().load(R.mipmap.voucher_card_bg).into(new SimpleTarget<Bitmap>() {
             // Runs once the bitmap is ready, so the background is set after convert has returned.
             @Override
-            public void onResourceReady(final Bitmap resource, final ImageTransition<? super Bitmap> transition) {
+            public void onResourceReady(final Bitmap resource, final Transition<? super Bitmap> transition) {
                 holder.getView(R.id.rootView).setBackground(new BitmapDrawable(resource));
             }
         });

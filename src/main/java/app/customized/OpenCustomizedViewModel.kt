@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.network.StoreApiRepository
 import app.upload.UploadHelper
 import com.allavex.common.utils.AppDataUtils
@@ -20,7 +20,7 @@ import util.ToastUtils2
 import wk.a_2
 
 class OpenCustomizedViewModel(application: Application) : AndroidViewModel(application) {
-    val loading = y_2<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     val items = mutableStateListOf<Any>()
     var count by mutableStateOf(AppDataUtils.storeCustomizedGoods)
 
@@ -28,7 +28,7 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
 
     fun sendData() {
         flow<Boolean> {
-            loading.n(true)
+            loading.setValue(true)
             // Uploads run one at a time in list order; a failed upload throws and stops the flow
             // before the request is sent.
             val list = items.map { uploadUri(it) }
@@ -39,10 +39,10 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
             // returned.
             AppDataUtils.storeDataProofImgs = list
             emit(resp.isSuccess)
-        }.catch { err -> ToastUtils2.showFormatted(err.message); loading.n(false) }
+        }.catch { err -> ToastUtils2.showFormatted(err.message); loading.setValue(false) }
             .onCompletion {
                 ToastUtils2.showFormatted("审核图片已提交")
-                loading.n(false)
+                loading.setValue(false)
             }
             .launchIn(viewModelScope)
     }

@@ -4,15 +4,15 @@ import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import internal.Functions;
-import plugins.Plugins;
-import exceptions.CompositeException;
-import exceptions.Exceptions;
-import reactive.Observer;
-import streams.Subscription;
-import disposables.Disposable;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Observer;
+import org.reactivestreams.Subscription;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * An Observer that forwards events to callback functions.
@@ -79,7 +79,7 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
                 onComplete.run();
             } catch (Throwable e) {
                 Exceptions.report(e);
-                Plugins.onError(e);
+                RxJavaPlugins.onError(e);
             }
         }
     }
@@ -93,12 +93,12 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
                 Exceptions.report(ex);
                 // Both the original error and the handler's failure are reported together so that
                 // neither one is lost.
-                Plugins.onError(new CompositeException(e, ex));
+                RxJavaPlugins.onError(new CompositeException(e, ex));
             }
         } else {
             // Once the observer is cancelled, the error goes to the global handler instead of
             // being swallowed.
-            Plugins.onError(e);
+            RxJavaPlugins.onError(e);
         }
     }
 

@@ -8,17 +8,17 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import internal.Functions;
-import subjects.Subject;
-import subjects.Subjects;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.subjects.Subject;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.Flowable;
-import reactive.BackpressureStrategy;
-import reactive.Emitter;
-import reactive.Function;
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import functions.Action;
-import functions.Consumer;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Emitter;
+import io.reactivex.functions.Function;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * RxBus for android
@@ -42,7 +42,7 @@ public final class RxBus {
     public final HashMap<Object, CompositeDisposable> disposables;
 
     public RxBus() {
-        this.subject = Subjects.getInstance().toSerialized();
+        this.subject = PublishSubject.create().toSerialized();
         this.disposables = new HashMap<>();
     }
 

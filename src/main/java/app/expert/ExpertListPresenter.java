@@ -30,9 +30,9 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
     public void submitExpertInfo(String imageAvatarUrl, String isMaster, String mastersTreatise, String realName, String professionalDomain, String professionalSkills, String userDetailedDesc, String userTitle) {
         put(StoreApiRepository.getInstance()
                 .submitReturnGoods(imageAvatarUrl, isMaster, mastersTreatise, realName, professionalDomain, professionalSkills, userDetailedDesc, userTitle)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(o -> onSubmitSuccess(o), e -> showError(e)));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(o -> onSubmitSuccess(o), e -> showError(e)));
     }
 
     private void onSubmitSuccess(Object o) throws Exception {
@@ -46,10 +46,10 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
     public void loadPage(int site, int page) {
         put(StoreApiRepository.getInstance()
                 .getAlterationList(site,getPageManager().a(page),pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> onPageLoaded(page, list), e -> showPageError(e)));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> onPageLoaded(page, list), e -> showPageError(e)));
     }
 
     /**
@@ -74,9 +74,9 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
     public void searchExperts(String keyword, String stages) {
         put(StoreApiRepository.getInstance()
                 .updateMaster(keyword, stages)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(o -> onFilterSuccess(o), e -> showFilterError(e)));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(o -> onFilterSuccess(o), e -> showFilterError(e)));
     }
 
     private void onFilterSuccess(Object o) throws Exception {

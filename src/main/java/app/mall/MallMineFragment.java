@@ -62,7 +62,7 @@ public class MallMineFragment extends BaseMvpFragment {
      */
     public final void loadMeInfo() {
 
-        ApiClient.getInstance().getMallMeInfo().observeOn(wi.a_2.a()).subscribe(new BaseObserver<BasicResponse<MallMeInfo>>(getActivity()) {
+        ApiClient.getInstance().getMallMeInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MallMeInfo>>(getActivity()) {
 
             @Override
             public void onFailure(String msg) {

@@ -36,7 +36,7 @@ import mvp.Presenter;
 
 import ui.decoration.DividerItemDecoration;
 
-import ui.v_2;
+import io.reactivex.Observer;
 
 import util.EmptyChecks;
 import util.ToastUtils2;
@@ -118,8 +118,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         ApiClient.getInstance().confirmMallOrderReceipt(String.valueOf(selectedOrder.getStorePayStoreId())
                 , String.valueOf(selectedOrder.getStoreOrderNo()),
                 selectedOrder.getStoreOrderId())
-                .observeOn(wi.a_2.a())
-                .subscribe(new v_2<BasicResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
@@ -149,8 +149,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
         // Sends only the order number. No result message is shown here, unlike confirmReceipt().
         ApiClient.getInstance().cancelMallOrder(String.valueOf(selectedOrder.getStoreOrderNo()))
-                .observeOn(wi.a_2.a())
-                .subscribe(new v_2<BasicResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
@@ -179,8 +179,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         // Argument order is order id first, then order number.
         ApiClient.getInstance().deleteMallOrder(String.valueOf(selectedOrder.getStoreOrderId()),
                 String.valueOf(selectedOrder.getStoreOrderNo()))
-                .observeOn(wi.a_2.a())
-                .subscribe(new v_2<BasicResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
@@ -213,7 +213,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     public final void loadOrders(int pageIndex, final boolean loadMore) {
 
         ApiClient.getInstance().getMallOrders(orderStatus)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<MallOrder>>>(getActivity()) {
 
                     @Override
@@ -253,8 +253,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     public final void remindShipment() {
         // Sends only the order id. The result message is shown whether or not the call succeeded.
         ApiClient.getInstance().remindMallOrderShipment(String.valueOf(selectedOrder.getStoreOrderId()))
-                .observeOn(wi.a_2.a())
-                .subscribe(new v_2<BasicResponse>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onNext(BasicResponse response) {
                         if (response.isSuccess()) {
@@ -281,8 +281,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
     public final void startWechatPay() {
         ApiClient.getInstance().getWechatPayInfo(requestParams)
-                .observeOn(wi.a_2.a())
-                .subscribe(new v_2<BasicResponse<WechatPayEntity>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BasicResponse<WechatPayEntity>>() {
                     @Override
                     public void onNext(BasicResponse<WechatPayEntity> response) {
                         if (response.isSuccess()) {

@@ -21,7 +21,7 @@ import mvp.Presenter;
 
 import rx.SchedulerUtils;
 
-import u3.a_2;
+import androidx.startup.AppInitializer;
 
 import util.ActivityNavigator;
 import util.SpUtils;
@@ -88,7 +88,7 @@ public class WelcomeFragment extends BaseMvpFragment {
      * callback calls it with its own context.
      */
     public final void initSdk(Context context) {
-        a_2.c(context).d(SdkInitializer.class);
+        AppInitializer.getInstance(context).initializeComponent(SdkInitializer.class);
     }
 
     /**

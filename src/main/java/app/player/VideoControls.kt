@@ -12,7 +12,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.VideoView
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import com.solvirio.and.R
 import windowinsets.StatusBarAppearanceController
 import windowinsets.WindowInsetsState
@@ -24,7 +24,7 @@ class VideoControls(
     parent: View,
     private val activity: ComponentActivity
 ) {
-    private val _controlsVisible = y_2(true)
+    private val _controlsVisible = MutableLiveData(true)
     /**
      * Read by the progress task and seek listener, which are only wired up in setPlayer.
      */
@@ -50,7 +50,7 @@ class VideoControls(
     private val mFormatter = Formatter(formatBuilder, Locale.getDefault())
 
     // 加载状态
-    val isLoading = y_2(true)
+    val isLoading = MutableLiveData(true)
 
     companion object {
         private const val MAX_PROGRESS = 1000
@@ -154,7 +154,7 @@ class VideoControls(
                 mp.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT)
                 // The player is bound only once prepared, so duration and position are valid.
                 setPlayer(player = videoView)
-                isLoading.n(false)
+                isLoading.setValue(false)
             }
             setOnCompletionListener {
                 root.removeCallbacks(updateProgressTask)
@@ -177,7 +177,7 @@ class VideoControls(
         fullscreenButton.setOnClickListener {
             toggleOrientation()
         }
-        _controlsVisible.h(activity) { isVisible: Boolean ->
+        _controlsVisible.observe(activity) { isVisible: Boolean ->
             root.visibility = if (isVisible) View.VISIBLE else View.GONE
         }
         return this
@@ -198,7 +198,7 @@ class VideoControls(
     /**
      * An unset value counts as hidden.
      */
-    val isControlsVisible: Boolean get() = _controlsVisible.e() ?: false
+    val isControlsVisible: Boolean get() = _controlsVisible.getValue() ?: false
 
     fun onConfigurationChanged(newConfig: Configuration) {
         orientation = newConfig.orientation
@@ -216,7 +216,7 @@ class VideoControls(
     }
 
     fun setControlsVisible(visible: Boolean) {
-        _controlsVisible.n(visible)
+        _controlsVisible.setValue(visible)
     }
 
     fun setPlayer(player: MediaController.MediaPlayerControl) {

@@ -64,16 +64,16 @@ public class AddressEditPresenter extends BasePresenter<MasterAddressEditActivit
         // type 0 adds without id or currentType; any other value updates the address with that id.
         if (type == 0) {
             put(StoreApiRepository.getInstance().addPostalAddress(reqBean)
-                    .d(this.loadingTransformer())
-                    .v(BasicResponse::getResults)
-                    .G(response -> onAddSuccess(response), AddressEditPresenter::toastAddError));
+                    .compose(this.loadingTransformer())
+                    .map(BasicResponse::getResults)
+                    .subscribe(response -> onAddSuccess(response), AddressEditPresenter::toastAddError));
         } else {
             reqBean.setStoreAddressId(id);
             reqBean.setType(currentType);
             put(StoreApiRepository.getInstance().addAddress(reqBean)
-                    .d(this.loadingTransformer())
-                    .v(BasicResponse::getResults)
-                    .G(response -> onUpdateSuccess(response), AddressEditPresenter::toastUpdateError));
+                    .compose(this.loadingTransformer())
+                    .map(BasicResponse::getResults)
+                    .subscribe(response -> onUpdateSuccess(response), AddressEditPresenter::toastUpdateError));
         }
     }
 

@@ -29,9 +29,9 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
         list.add(storeAddressId);
         put(StoreApiRepository.getInstance()
                 .deleteMessages(list)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(response -> onDefaultSetSuccess(storeAddressId, response), AddressListPresenter::toastDefaultError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(response -> onDefaultSetSuccess(storeAddressId, response), AddressListPresenter::toastDefaultError));
     }
 
     private void onDefaultSetSuccess(String addressId, Object response) throws Exception {
@@ -48,10 +48,10 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
     public void loadAddresses(int page) {
         // Each request asks for pageSize rows; the page also decides clear or append in showItems.
         put(StoreApiRepository.getInstance().getAddressPage(getPageManager().a(page), pageSize)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(page))
-                .G(list -> showItems(page, list), AddressListPresenter::toastListError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(page))
+                .subscribe(list -> showItems(page, list), AddressListPresenter::toastListError));
     }
 
     /**
@@ -93,9 +93,9 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
         item.setType(addressPageResBean.getStoreDdressIsmoren());
         put(StoreApiRepository.getInstance()
                 .addAddress(item)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(response -> onDefaultAddressSet(response), AddressListPresenter::toastAddressError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(response -> onDefaultAddressSet(response), AddressListPresenter::toastAddressError));
     }
 
     /**

@@ -23,9 +23,9 @@ public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> 
     public void loadCart(int page) {
         // Unlike deletion, loading does not go through loadingTransformer.
         put(StoreApiRepository.getInstance().getCartList(getPageManager().getPage(page), pageSize)
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(items -> onCartLoaded(page, items),
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(items -> onCartLoaded(page, items),
                         CartPresenter::toastCartLoadError));
     }
 
@@ -47,8 +47,8 @@ public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> 
         // The result is ignored and the list is not reloaded after a count change. Only errors are
         // shown.
         put(StoreApiRepository.getInstance().updateCartGoodsNum(storeGoodsId, goodsCount)
-                .v(BasicResponse::getResults)
-                .G(CartPresenter::ignoreResult, CartPresenter::toastAddError));
+                .map(BasicResponse::getResults)
+                .subscribe(CartPresenter::ignoreResult, CartPresenter::toastAddError));
     }
 
     public static void ignoreResult(Object o) throws Exception {
@@ -63,9 +63,9 @@ public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> 
         // A null or empty selection shows a toast and sends no request.
         if (mSelectedCartIds != null && mSelectedCartIds.size() > 0) {
             put(StoreApiRepository.getInstance().deleteCartGoods(mSelectedCartIds)
-                    .d(loadingTransformer())
-                    .v(BasicResponse::getResults)
-                    .G(this::onDeleteResult, CartPresenter::toastDeleteError));
+                    .compose(loadingTransformer())
+                    .map(BasicResponse::getResults)
+                    .subscribe(this::onDeleteResult, CartPresenter::toastDeleteError));
         } else {
             ToastUtils2.show("没有选中商品");
         }

@@ -31,8 +31,8 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
         // Each server item takes the value and personCyverioId of the first gcdRlt entry with the
         // same cyverioId; items with no match keep the server value.
         put(StoreApiRepository.getInstance().getCyverioDataList(storeClientId)
-                .d(this.loadingTransformer())
-                .v(response -> {
+                .compose(this.loadingTransformer())
+                .map(response -> {
                         List results = (List) response.getResults();
 
                         List<GetCyverioDataResBean> rlt = new ArrayList<>();
@@ -57,7 +57,7 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
                         }
 
                         return rlt;
-                }).G(
+                }).subscribe(
                         this::showCyverioList, CustomerCyverioPresenter::showLoadError));
     }
 
@@ -119,8 +119,8 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
             return;
         }
         put(StoreApiRepository.getInstance().updateCyverioData(reqDataList, storeClientId)
-                .d(this.loadingTransformer())
-                .G(response -> onSaveResult(response), CustomerCyverioPresenter::showSaveError));
+                .compose(this.loadingTransformer())
+                .subscribe(response -> onSaveResult(response), CustomerCyverioPresenter::showSaveError));
     }
 
     private void onSaveResult(BasicResponse response) throws Exception {//上传数据结果

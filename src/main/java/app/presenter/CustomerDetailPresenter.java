@@ -18,7 +18,7 @@ import java.util.List;
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
 
-import ui.f_2;
+import io.reactivex.Flowable;
 
 /**
  * Presenter for a customer's detail page: measurement updates, body types, customer data, image
@@ -31,8 +31,8 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
      */
     public void updateCustomer(String customerId, List<String> ruleValues) {
         put(StoreApiRepository.getInstance().updateCustomer(customerId, ruleValues)
-                .d(loadingTransformer())
-                .G(response -> onCustomerUpdated(ruleValues, response), CustomerDetailPresenter::toastUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(response -> onCustomerUpdated(ruleValues, response), CustomerDetailPresenter::toastUpdateError));
     }
 
     private void onCustomerUpdated(List<String> ruleValues, BasicResponse response) throws Exception {
@@ -50,8 +50,8 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
 
     public void updateCustomerInfo(String customerId, List<String> ruleValues) {
         put(StoreApiRepository.getInstance().updateCustomer(customerId, ruleValues)
-                .d(loadingTransformer())
-                .G(this::onInfoUpdated, CustomerDetailPresenter::toastInfoUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onInfoUpdated, CustomerDetailPresenter::toastInfoUpdateError));
     }
 
     private void onInfoUpdated(BasicResponse o) throws Exception {
@@ -68,9 +68,9 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
 
     public void loadBodyTypeList() {
         put(StoreApiRepository.getInstance().getBodyTypeList()
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showTagList, CustomerDetailPresenter::toastTagError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showTagList, CustomerDetailPresenter::toastTagError));
     }
 
     private void showTagList(List bodyTypeBeans) throws Exception {
@@ -83,9 +83,9 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
 
     public void loadCustomerData(String userId) {
         put(StoreApiRepository.getInstance().getCustomerData(userId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showCustomerData, CustomerDetailPresenter::toastCustomerDataError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showCustomerData, CustomerDetailPresenter::toastCustomerDataError));
     }
 
     private void showCustomerData(GetCustomerDataResBean getCustomerDataResBean) throws Exception {
@@ -98,9 +98,9 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
 
     public void loadImageList(String customerId) {
         put(StoreApiRepository.getInstance().getCustomerImgList(customerId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showImageList, CustomerDetailPresenter::toastImageListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showImageList, CustomerDetailPresenter::toastImageListError));
     }
 
     private void showImageList(List getCustomerImgLists) throws Exception {
@@ -127,7 +127,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
      * @param filePaths 图片路径
      */
     public final void uploadImages2(List<String> filePaths) {
-        List<f_2<UploadResult>> observableList = new ArrayList<>();
+        List<Flowable<UploadResult>> observableList = new ArrayList<>();
         for (int i = 0; i < filePaths.size(); i++) {
             // The file name is the current millis string with the index appended as text, not
             // added. Time T with index 2 gives "T2", so names differ within one call even when the
@@ -135,11 +135,11 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
             String fileName = String.valueOf(System.currentTimeMillis());
             observableList.add(UploadHelper.getInstance().uploadString(filePaths.get(i), fileName + i));
         }
-        put(f_2.e(observableList)
-                .d(loadingTransformer())
-                .n(UploadResult::isUploaded)
-                .M()
-                .e(results -> onImagesUploaded(filePaths, results), CustomerDetailPresenter::toastUploadError));
+        put(Flowable.concat(observableList)
+                .compose(loadingTransformer())
+                .filter(UploadResult::isUploaded)
+                .toList()
+                .subscribe(results -> onImagesUploaded(filePaths, results), CustomerDetailPresenter::toastUploadError));
     }
 
     public List<String> imagePaths = new ArrayList<>();

@@ -18,10 +18,10 @@ public class CustomerManagerPresenter extends BasePresenterWithAdapter<MasterCus
 
     public void loadCustomers(int page) {
         put(StoreApiRepository.getInstance().getCustomerList(getPageManager().getPage(page), pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(result -> onCustomersLoaded(page, result),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(result -> onCustomersLoaded(page, result),
                         CustomerManagerPresenter::toastCustomersError));
     }
 

@@ -22,10 +22,10 @@ public class CustomerPagePresenter extends BasePresenterWithAdapter<CyverioToolF
     public void loadPage(int page, String title) {
         put(StoreApiRepository.getInstance().getCyverioToolList(title
                 , getPageManager().a(page), pageSize)
-                .d(this.loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(page))
-                .G(memberLevelResponseBeans -> showItems(page,memberLevelResponseBeans), CustomerPagePresenter::toastError));
+                .compose(this.loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(page))
+                .subscribe(memberLevelResponseBeans -> showItems(page,memberLevelResponseBeans), CustomerPagePresenter::toastError));
     }
 
     /**

@@ -19,9 +19,9 @@ public class DiscountDetailPresenter extends BasePresenter<GetDiscountDetailActi
         // GetDiscountDetailResBean.
         put(StoreApiRepository.getInstance()
                 .getDiscountDetail(userCouponId)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showDetail, DiscountDetailPresenter::toastError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showDetail, DiscountDetailPresenter::toastError));
     }
 
     private void showDetail(GetDiscountDetailResBean coupon) throws Exception {

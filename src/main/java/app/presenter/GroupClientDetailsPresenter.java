@@ -15,14 +15,14 @@ import util.ToastUtils2;
 public class GroupClientDetailsPresenter extends BasePresenter<GroupClientDetailsActivity> {
     public void loadGroupClientDetails(String gclientid) {
         put(StoreApiRepository.getInstance().getGroupClientDetails(gclientid)
-                .d(loadingTransformer())
-                .G(this::showGroupClientDetails, GroupClientDetailsPresenter::toastLoadError));
+                .compose(loadingTransformer())
+                .subscribe(this::showGroupClientDetails, GroupClientDetailsPresenter::toastLoadError));
     }
 
     public void addGroupClient(String gClientId, String customId) {
         put(StoreApiRepository.getInstance().addGroupClient(gClientId, customId)
-                .d(loadingTransformer())
-                .G(response -> refreshAfterSave(gClientId, response), GroupClientDetailsPresenter::toastSaveError));
+                .compose(loadingTransformer())
+                .subscribe(response -> refreshAfterSave(gClientId, response), GroupClientDetailsPresenter::toastSaveError));
     }
 
     private void refreshAfterSave(String gClientId, BasicResponse response) throws Exception {

@@ -23,9 +23,9 @@ public class InvoicePresenter extends BasePresenterWithAdapter<InvoiceListFragme
 
     public void loadInvoices(int status, int page) {
         put(StoreApiRepository.getInstance().getInvoiceList(status, getPageManager().getPage(page), pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResultDataMap)
-                .G(data -> onInvoicesLoaded(page, data),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResultDataMap)
+                .subscribe(data -> onInvoicesLoaded(page, data),
                         InvoicePresenter::toastInvoiceError));
     }
 

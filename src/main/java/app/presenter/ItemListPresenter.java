@@ -15,10 +15,10 @@ public class ItemListPresenter extends BasePresenterWithAdapter<GoodsListFragmen
         // currentPage goes to both the request and showItems, so the same page decides clear or
         // append.
         put(StoreApiRepository.getInstance().getGoodsBySearch(orderByName, getPageManager().a(currentPage), pageSize, sortType)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(currentPage))
-                .G(list -> showItems(currentPage, list), ItemListPresenter::toastError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(currentPage))
+                .subscribe(list -> showItems(currentPage, list), ItemListPresenter::toastError));
     }
 
     /**

@@ -23,9 +23,9 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
         // Shares showMallOrder with loadMallOrderStatus. The two differ only in the repository
         // call, getMallOrderDetails here and getMallOrderInfo there.
         put(StoreApiRepository.getInstance().getMallOrderDetails(storeOrderId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showMallOrderLogistics, LogisticsPresenter::toastMallOrderError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showMallOrderLogistics, LogisticsPresenter::toastMallOrderError));
     }
 
     private void showMallOrderLogistics(MallOrderDetailsBean o) throws Exception {
@@ -43,8 +43,8 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
         // results is not mapped here. The full response reaches showLogistics, which casts results
         // to LogisticsBean, so any other payload fails at that cast.
         put(StoreApiRepository.getInstance().queryLogistics(orderId, comCode, transportFeeNum)
-                .d(loadingTransformer())
-                .G(this::showLogistics, LogisticsPresenter::toastLogisticsError));
+                .compose(loadingTransformer())
+                .subscribe(this::showLogistics, LogisticsPresenter::toastLogisticsError));
     }
 
     private void showLogistics(BasicResponse logisticsBeanBasicResponse) throws Exception {
@@ -57,9 +57,9 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
 
     public void loadMallOrderStatus(String store_order_id) {
         put(StoreApiRepository.getInstance().getMallOrderInfo(store_order_id)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showOrderInfo, LogisticsPresenter::toastLogisticsStatusError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showOrderInfo, LogisticsPresenter::toastLogisticsStatusError));
     }
 
     private void showOrderInfo(MallOrderDetailsBean o) throws Exception {
@@ -73,9 +73,9 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     public void loadStoreOrder(String storeOrderId) {
         // Store-side order details go to showOrderManagerOrder, not showMallOrder.
         put(StoreApiRepository.getInstance().getStoreOrderDetails(storeOrderId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showStoreOrderInfo, LogisticsPresenter::toastStoreOrderError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showStoreOrderInfo, LogisticsPresenter::toastStoreOrderError));
     }
 
     private void showStoreOrderInfo(StoreOrderManagerDetailsBean o) throws Exception {

@@ -15,8 +15,8 @@ import util.ToastUtils2;
 public class MasterPaySuccPresenter extends BasePresenter<MasterPaySuccActivity> {
     public void loadOrderDetails(String storeOrderId) {
         put(StoreApiRepository.getInstance().getMallOrderDetails(storeOrderId)
-                .d(loadingTransformer())
-                .G(this::showOrderDetails, MasterPaySuccPresenter::toastOrderError));
+                .compose(loadingTransformer())
+                .subscribe(this::showOrderDetails, MasterPaySuccPresenter::toastOrderError));
     }
 
     private void showOrderDetails(BasicResponse basicResponse) throws Exception {

@@ -15,10 +15,10 @@ import util.ToastUtils2;
 public class MeasureToolsPresenter extends BasePresenter<MeasureToolsActivity> {
     public void loadCategories(int goodsCategoryId, int isTools) {
         put(StoreApiRepository.getInstance().getGoodsCategoryList(goodsCategoryId, isTools)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(MeasureToolsPresenter::addAllCategory)
-                .G(this::showCategories,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(MeasureToolsPresenter::addAllCategory)
+                .subscribe(this::showCategories,
                         MeasureToolsPresenter::toastCategoryError));
     }
 

@@ -27,9 +27,9 @@ import util.ToastUtils2;
 public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
     public void requestPayParams(String orderId, String payWay) {
         put(StoreApiRepository.getInstance().getPayParams(orderId, payWay)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::startPaymentFromParams, OrderPayPresenter::toastPayParamsError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::startPaymentFromParams, OrderPayPresenter::toastPayParamsError));
     }
 
     private void startPaymentFromParams(PayParamBean payParamBean) throws Exception {
@@ -42,9 +42,9 @@ public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
 
     public void requestVoucherPayParams(StoreVoucherBean storeVoucherBean, String payType) {
         put(StoreApiRepository.getInstance().getVoucherPayParams(storeVoucherBean, payType)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::startVoucherPayment, OrderPayPresenter::toastVoucherPayError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::startVoucherPayment, OrderPayPresenter::toastVoucherPayError));
     }
 
     private void startVoucherPayment(PayParamBean payParamBean) throws Exception {
@@ -95,9 +95,9 @@ public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
         // is a group buy. An empty or multi-item list is always sent with false.
         boolean isGroupOrder = mallSubmitReqBeans.size() == 1 && mallSubmitReqBeans.get(0).isGroupBuy();
         put(StoreApiRepository.getInstance().submitMallOrder(payWayId, orderType, userAddressId, confirmStoreAccountId, platformCouponUserId, mallSubmitReqBeans, isGroupOrder)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onSubmitSuccess, OrderPayPresenter::toastSubmitError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onSubmitSuccess, OrderPayPresenter::toastSubmitError));
     }
 
     private void onSubmitSuccess(PayParamBean payParamBean) throws Exception {
@@ -114,9 +114,9 @@ public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
     public void submitCartOrder(String payWay, String confirmStoreAccountId, String platformCouponUserId, String userAddressId,
                                 List<MallSubmitReqBean> mallSubmitReqBeans, int coupleOrder) {
         put(StoreApiRepository.getInstance().submitCartOrder(payWay, confirmStoreAccountId, platformCouponUserId, userAddressId, mallSubmitReqBeans, coupleOrder)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onPayOrderConfirmed, OrderPayPresenter::toastSubmitOrderError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onPayOrderConfirmed, OrderPayPresenter::toastSubmitOrderError));
     }
 
     private void onPayOrderConfirmed(PayParamBean payParamBean) throws Exception {

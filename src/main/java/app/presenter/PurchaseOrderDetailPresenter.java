@@ -20,8 +20,8 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
         // A non-null response triggers a fresh detail load; a null one only toasts.
         put(StoreApiRepository.getInstance()
                 .cancelStoreOrder(storeOrderManagementOrderId)
-                .d(this.loadingTransformer())
-                .G(response -> onCancelResult(storeOrderManagementOrderId, response), PurchaseOrderDetailPresenter::toastCancelError));
+                .compose(this.loadingTransformer())
+                .subscribe(response -> onCancelResult(storeOrderManagementOrderId, response), PurchaseOrderDetailPresenter::toastCancelError));
     }
 
     private void onCancelResult(String storeOrderManagementOrderId, BasicResponse response) throws Exception {
@@ -42,8 +42,8 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
     public void loadOrderDetail(String storeOrderManagementOrderId) {
         put(StoreApiRepository.getInstance()
                 .getMallOrderDetails(storeOrderManagementOrderId)
-                .d(this.loadingTransformer())
-                .G(this::showOrderDetail, PurchaseOrderDetailPresenter::toastDetailError));
+                .compose(this.loadingTransformer())
+                .subscribe(this::showOrderDetail, PurchaseOrderDetailPresenter::toastDetailError));
     }
 
     /**
@@ -65,8 +65,8 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
         // Any successful response, whatever its content, triggers a detail reload.
         put(StoreApiRepository.getInstance()
                 .cancelVoucher(storeOrderManagementOrderId)
-                .d(this.loadingTransformer())
-                .G(response -> onRefreshDetail(storeOrderManagementOrderId, response), PurchaseOrderDetailPresenter::toastRefreshError));
+                .compose(this.loadingTransformer())
+                .subscribe(response -> onRefreshDetail(storeOrderManagementOrderId, response), PurchaseOrderDetailPresenter::toastRefreshError));
     }
 
     private void onRefreshDetail(String storeOrderManagementOrderId, BasicResponse response) throws Exception {

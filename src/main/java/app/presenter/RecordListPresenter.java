@@ -20,8 +20,8 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
     public void submit(String storeOrderManagementOrderId, String orderClientsGroupManagementClientId) {
         put(StoreApiRepository.getInstance()
                 .bindGroupClient(storeOrderManagementOrderId, orderClientsGroupManagementClientId)
-                .d(this.loadingTransformer())
-                .G(response -> onSubmitSuccess(response), RecordListPresenter::toastError));
+                .compose(this.loadingTransformer())
+                .subscribe(response -> onSubmitSuccess(response), RecordListPresenter::toastError));
     }
 
     /**
@@ -46,9 +46,9 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
         put(StoreApiRepository.getInstance().getAppointList(state
                 , String.valueOf(type), startTime, endTime
                 , getPageManager().a(page), pageSize)
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(page))
-                .G(list -> showItems(page, list), RecordListPresenter::toastLoadError));
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(page))
+                .subscribe(list -> showItems(page, list), RecordListPresenter::toastLoadError));
     }
 
     private void showItems(int page, List list) throws Exception {

@@ -32,9 +32,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
         // This fetches the cart list and only passes it to updateCartCount. Unlike the other
         // requests here, it does not go through loadingTransformer.
         put(StoreApiRepository.getInstance().getCartList(getPageManager().getPage(page), pageSize)
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(this::showShopGoods, ShopDetailsPresenter::toastShopGoodsError));
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(this::showShopGoods, ShopDetailsPresenter::toastShopGoodsError));
     }
 
     private void showShopGoods(List list) throws Exception {
@@ -47,9 +47,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
 
     public void loadGoodsDetail(String storeGoodsId) {
         put(StoreApiRepository.getInstance().getToolsGoodsDetail(storeGoodsId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showGoodsDetail, ShopDetailsPresenter::toastGoodsDetailError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showGoodsDetail, ShopDetailsPresenter::toastGoodsDetailError));
     }
 
     private void showGoodsDetail(ToolsGoodsDetailBean bean) throws Exception {
@@ -62,10 +62,10 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
 
     public void loadStoreDetails(String storeInfoId) {
         put(StoreApiRepository.getInstance().getStoreDetails(storeInfoId)
-                .d(SchedulerUtils.applySchedulers())
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::openStoreWebsite, ShopDetailsPresenter::toastStoreError));
+                .compose(SchedulerUtils.applySchedulers())
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::openStoreWebsite, ShopDetailsPresenter::toastStoreError));
     }
 
     private void openStoreWebsite(StoreDetailsBean storeDetailsBean) throws Exception {
@@ -79,9 +79,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
 
     public void addFavorite(String storeGoodsId) {
         put(StoreApiRepository.getInstance().addFavorite(storeGoodsId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onFavoriteAdded, ShopDetailsPresenter::toastFavoriteError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onFavoriteAdded, ShopDetailsPresenter::toastFavoriteError));
     }
 
     private void onFavoriteAdded(Object o) throws Exception {
@@ -100,9 +100,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
 
     public void addToCart(String storeGoodsId, int goodsNumber, String versionId) {
         put(StoreApiRepository.getInstance().addToCart(storeGoodsId, versionId, goodsNumber)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(o -> onCartItemAdded(goodsNumber, o), ShopDetailsPresenter::toastCartError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(o -> onCartItemAdded(goodsNumber, o), ShopDetailsPresenter::toastCartError));
     }
 
     private void onCartItemAdded(int goodsNumber, Object o) throws Exception {
@@ -121,9 +121,9 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
 
     public void loadGoodsList(String storeId) {
         put(StoreApiRepository.getInstance().getGoodsList(storeId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(ShopDetailsPresenter::ignoreResult, ShopDetailsPresenter::toastGoodsListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(ShopDetailsPresenter::ignoreResult, ShopDetailsPresenter::toastGoodsListError));
     }
 
     public static void toastGoodsListError(Throwable e) throws Exception {

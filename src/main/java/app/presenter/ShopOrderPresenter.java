@@ -22,8 +22,8 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
 
     public void saveOrder(String storeClientListId, String type) {
         put(StoreApiRepository.getInstance().cancelDiscount(storeClientListId, type)
-                .d(this.loadingTransformer())
-                .G(response -> onActionDone(response), ShopOrderPresenter::toastSaveError));
+                .compose(this.loadingTransformer())
+                .subscribe(response -> onActionDone(response), ShopOrderPresenter::toastSaveError));
 
     }
 
@@ -44,10 +44,10 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     public void loadRecords(int page, String orderBy, String keyword) {
         // Unlike the other loaders, this one passes page to loadingTransformer.
         put(StoreApiRepository.getInstance().getPeltaLiaList(getPageManager().a(page), pageSize,keyword,1,orderBy)
-                .d(this.loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(page))
-                .G(list -> showOrderList(page, list), ShopOrderPresenter::toastOrderListError));
+                .compose(this.loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(page))
+                .subscribe(list -> showOrderList(page, list), ShopOrderPresenter::toastOrderListError));
 
     }
 
@@ -66,10 +66,10 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     public void loadStatus(int page, int statusNum) {
         // statusNum is sent as its decimal string, e.g. 3 becomes "3".
         put(StoreApiRepository.getInstance().getStoreListByName(String.valueOf(statusNum), getPageManager().a(page), pageSize)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(page))
-                .G(list -> showStatusList(page, list), ShopOrderPresenter::toastStatusError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(page))
+                .subscribe(list -> showStatusList(page, list), ShopOrderPresenter::toastStatusError));
     }
 
     private void showStatusList(int page, List list) throws Exception {
@@ -88,10 +88,10 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
         // storeCategoryFour goes out as a string; storeSort stays an int.
         put(StoreApiRepository.getInstance().getStoreListByCategory(String.valueOf(storeCategoryFour)
                 , getPageManager().a(currPage), pageSize, storeSort)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(currPage))
-                .G(list -> showRecordList(currPage, list), ShopOrderPresenter::toastRecordError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(currPage))
+                .subscribe(list -> showRecordList(currPage, list), ShopOrderPresenter::toastRecordError));
     }
 
     private void showRecordList(int page, List list) throws Exception {
@@ -109,8 +109,8 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     public void submitOrder(int position, String storeClientId, String levelNumber) {
         put(StoreApiRepository.getInstance()
                 .saveCustomerRemark(position, storeClientId, levelNumber)
-                .d(this.loadingTransformer())
-                .G(response -> onSubmitSuccess(response), ShopOrderPresenter::toastSubmitError));
+                .compose(this.loadingTransformer())
+                .subscribe(response -> onSubmitSuccess(response), ShopOrderPresenter::toastSubmitError));
     }
 
     /**

@@ -24,10 +24,10 @@ public class WithdrawRecordPresenter extends BasePresenterWithAdapter<WithdrawRe
     public void loadRecords(int page, int type) {
         // The two string arguments are always empty here; type is passed through as given.
         put(StoreApiRepository.getInstance().getBillPage(getPageManager().a(page), pageSize, "", "", type)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(this.pageFunction(page))
-                .G(list -> showItems(page, list), WithdrawRecordPresenter::toastError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(this.pageFunction(page))
+                .subscribe(list -> showItems(page, list), WithdrawRecordPresenter::toastError));
     }
 
     /**

@@ -16,9 +16,9 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
     public void loadWithdrawInfo() {
         put(StoreApiRepository.getInstance()
                 .getWithdrawInfo()
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showWithdrawInfo, WithdrawalSettingPresenter::ignoreError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showWithdrawInfo, WithdrawalSettingPresenter::ignoreError));
     }
 
     private void showWithdrawInfo(ApplyWithdrawResBean data) throws Exception {
@@ -48,9 +48,9 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
         }
         put(StoreApiRepository.getInstance()
                 .updateCyverioStatus(alipayName, alipayAccount, bankAccountName, bankName, cardNumber)
-                .d(this.loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(response -> onSetSuccess(response), WithdrawalSettingPresenter::toastError));
+                .compose(this.loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(response -> onSetSuccess(response), WithdrawalSettingPresenter::toastError));
     }
 
     private void onSetSuccess(Object response) throws Exception {

@@ -1,28 +1,29 @@
 package app.upload;
 
-import af.d_2;
+import com.qiniu.android.http.ResponseInfo;
 
 import android.util.Log;
 
-import app.download.c_2;
-import app.download.k_2;
-import app.download.l_2;
-import app.download.m_2;
-import app.download.o_2;
-import app.download.p_2;
+import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UpCancellationSignal;
+import com.qiniu.android.storage.UpCompletionHandler;
+import com.qiniu.android.storage.UpProgressHandler;
+import com.qiniu.android.storage.UploadManager;
+import com.qiniu.android.storage.UploadOptions;
 
 import org.json.JSONObject;
 
-import ui.f_2;
-import ui.g_2;
-import ui.h_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 /**
  * isCancelled is volatile, so a flag set from another thread is seen by the cancellation callbacks
  * handed to every upload.
  */
 public class QiniuUploader implements UploadApi {
-    public o_2 uploadManager;
+    public UploadManager uploadManager;
     public volatile boolean isCancelled = false;
 
     public QiniuUploader() {
@@ -30,23 +31,23 @@ public class QiniuUploader implements UploadApi {
     }
 
     @Override
-    public f_2<UploadResult> uploadFile(String filePath, String fileName, String linkAddress, String token) {
+    public Flowable<UploadResult> uploadFile(String filePath, String fileName, String linkAddress, String token) {
         // The url is plain concatenation, so linkAddress must end with its own separator. "base/"
         // + "a.jpg" gives "base/a.jpg".
         UploadResult result = new UploadResult();
         result.setFileName(fileName);
         result.setUrl(linkAddress + fileName);
-        return f_2.g(new h_2<UploadResult>() {
+        return Flowable.create(new FlowableOnSubscribe<UploadResult>() {
             @Override
-            public void a(g_2<UploadResult> emitter) throws Exception {
-                uploadManager.e(filePath, fileName, token, new l_2() {
+            public void subscribe(FlowableEmitter<UploadResult> emitter) throws Exception {
+                uploadManager.put(filePath, fileName, token, new UpCompletionHandler() {
                     @Override
-                    public void a(String key, d_2 info, JSONObject response) {
+                    public void complete(String key, ResponseInfo info, JSONObject response) {
                         Log.e("qiniu", key + ",\r\n " + info + ",\r\n " + response);
                         // On success the same result is emitted once more with uploaded set, and
                         // then the stream completes. On failure the error text is the response,
                         // which may be "null".
-                        if (info.m()) {
+                        if (info.isOK()) {
                             Log.d("uploadFile", "complete: ");
                             result.setUploaded(true);
                             emitter.onNext(result);
@@ -55,36 +56,36 @@ public class QiniuUploader implements UploadApi {
                             emitter.onError(new Throwable("" + response));
                         }
                     }
-                }, new p_2(null, "image/*", false, new m_2() {
+                }, new UploadOptions(null, "image/*", false, new UpProgressHandler() {
                     @Override
-                    public void a(String s, double percent) {
+                    public void progress(String s, double percent) {
                         // The (int) cast truncates, so 42.9 becomes 42. The same result instance
                         // is re-emitted each time, so earlier receivers see later changes.
                         result.setProgress((int) percent);
                         emitter.onNext(result);
                     }
-                }, new k_2() {
+                }, new UpCancellationSignal() {
                     @Override
                     public boolean isCancelled() {
                         return isCancelled;
                     }
                 }));
             }
-        }, ui.a_2.LATEST)
-                .K(rj.a_2.b())
-                .y(wi.a_2.a());
+        }, io.reactivex.BackpressureStrategy.LATEST)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override
-    public f_2<UploadResult> uploadBytes(byte[] data, String fileName, String linkAddress, String token) {
+    public Flowable<UploadResult> uploadBytes(byte[] data, String fileName, String linkAddress, String token) {
         UploadResult result = new UploadResult();
         result.setFileName(fileName);
         result.setUrl(linkAddress + fileName);
         // Here success only completes the stream; the last item a subscriber sees is the latest
         // progress emission.
-        return f_2.g(emitter -> startUpload(data, fileName, token, result, emitter), ui.a_2.LATEST)
-                .K(rj.a_2.b())
-                .y(wi.a_2.a());
+        return Flowable.create(emitter -> startUpload(data, fileName, token, result, emitter), io.reactivex.BackpressureStrategy.LATEST)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
@@ -92,23 +93,23 @@ public class QiniuUploader implements UploadApi {
      * manager.
      */
     public void initUploadManager() {
-        c_2 config = new c_2.b_2()
-                .q(10)
-                .t(new ve.a_2())
-                .s(true)
-                .r(60)
-                .p();
-        uploadManager = new o_2(config);
+        Configuration config = new Configuration.Builder()
+                .connectTimeout(10)
+                .zone(new AutoZone())
+                .useHttps(true)
+                .responseTimeout(60)
+                .build();
+        uploadManager = new UploadManager(config);
     }
 
     private boolean isUploadCancelled() {
         return isCancelled;
     }
 
-    private void startUpload(byte[] data, String fileName, String token, UploadResult result, g_2 emitter) throws Exception {
-        uploadManager.f(data, fileName, token,
+    private void startUpload(byte[] data, String fileName, String token, UploadResult result, FlowableEmitter emitter) throws Exception {
+        uploadManager.put(data, fileName, token,
                 (key, info, response) -> onUploadComplete(result, emitter, key, info, response),
-                new p_2(null,
+                new UploadOptions(null,
                         "image/*",
                         false,
                         (key, percent) -> onUploadProgress(result, emitter, key, percent),
@@ -118,8 +119,8 @@ public class QiniuUploader implements UploadApi {
     /**
      * The result's uploaded flag is set before completion, so anyone holding the instance sees it.
      */
-    public static void onUploadComplete(UploadResult result, g_2 emitter, String key, d_2 info, JSONObject response) {
-        if (info.m()) {
+    public static void onUploadComplete(UploadResult result, FlowableEmitter emitter, String key, ResponseInfo info, JSONObject response) {
+        if (info.isOK()) {
             result.setUploaded(true);
             emitter.onComplete();
         } else {
@@ -128,7 +129,7 @@ public class QiniuUploader implements UploadApi {
         Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + response);
     }
 
-    public static void onUploadProgress(UploadResult result, g_2 emitter, String key, double percent) {
+    public static void onUploadProgress(UploadResult result, FlowableEmitter emitter, String key, double percent) {
         result.setProgress((int) percent);
         emitter.onNext(result);
     }

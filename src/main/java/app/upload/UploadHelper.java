@@ -23,9 +23,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import api.ApiService;
-import pl.a_2;
+import org.reactivestreams.Publisher;
 import rx.SchedulerUtils;
-import ui.f_2;
+import io.reactivex.Flowable;
 import util.StreamUtils;
 
 /**
@@ -117,16 +117,16 @@ public class UploadHelper {
     /**
      * Despite the name, this uploads the local file at filePath, not a byte array.
      */
-    private a_2 requestBytesUpload(String filePath, String filename, QiniuTokenBean jsonObject) throws Exception {
+    private Publisher requestBytesUpload(String filePath, String filename, QiniuTokenBean jsonObject) throws Exception {
         return uploadApi.uploadFile(filePath, filename, jsonObject.getLinkAddress(), jsonObject.getToken());
     }
 
-    private a_2 chainBytesUpload(String filePath, String filename,
-                                     f_2<QiniuTokenBean> tokenObservable) {
+    private Publisher chainBytesUpload(String filePath, String filename,
+                                     Flowable<QiniuTokenBean> tokenObservable) {
         return tokenObservable.o(jsonObject -> requestBytesUpload(filePath, filename, jsonObject));
     }
 
-    private a_2 requestUriUpload(ContentResolver contentResolver, Uri uri,
+    private Publisher requestUriUpload(ContentResolver contentResolver, Uri uri,
                                      String tag,
                                      QiniuTokenBean bean) throws Exception {
         // The descriptor is opened read-only; its stream is read in full at the line that builds
@@ -153,24 +153,24 @@ public class UploadHelper {
         return uploadApi.uploadBytes(fileBytes, fileName, bean.getLinkAddress(), bean.getToken());
     }
 
-    private a_2 chainUriUpload(ContentResolver contentResolver, Uri uri,
-                                   String tag, f_2<QiniuTokenBean> tokenObservable) {
+    private Publisher chainUriUpload(ContentResolver contentResolver, Uri uri,
+                                   String tag, Flowable<QiniuTokenBean> tokenObservable) {
         return tokenObservable.o(tokenBean -> requestUriUpload(contentResolver, uri, tag, tokenBean));
     }
 
-    public f_2<UploadResult> uploadUri(ContentResolver contentResolver, Uri uri, String tag) {
+    public Flowable<UploadResult> uploadUri(ContentResolver contentResolver, Uri uri, String tag) {
         return apiService.getQiniuToken()
-                .d(SchedulerUtils.subscribeOnIo())
-                .d(SchedulerUtils.observeOnMain())
-                .d(qiniuTokenBean -> chainUriUpload(contentResolver, uri, tag, qiniuTokenBean));
+                .compose(SchedulerUtils.subscribeOnIo())
+                .compose(SchedulerUtils.observeOnMain())
+                .compose(qiniuTokenBean -> chainUriUpload(contentResolver, uri, tag, qiniuTokenBean));
     }
 
-    public f_2<UploadResult> uploadString(String filePath, String tag) {
+    public Flowable<UploadResult> uploadString(String filePath, String tag) {
         // The name always ends in ".jpg", whatever the actual file type is.
         String filename = "androidShop" + tag + ".jpg";
         return apiService.getQiniuToken()
-                .d(SchedulerUtils.subscribeOnIo())
-                .d(SchedulerUtils.observeOnMain())
-                .d(qiniuTokenBean -> chainBytesUpload(filePath, filename, qiniuTokenBean));
+                .compose(SchedulerUtils.subscribeOnIo())
+                .compose(SchedulerUtils.observeOnMain())
+                .compose(qiniuTokenBean -> chainBytesUpload(filePath, filename, qiniuTokenBean));
     }
 }

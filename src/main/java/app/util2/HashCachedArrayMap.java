@@ -1,10 +1,10 @@
 package app.util2;
 
-import androidx.collection.a_2;
-import androidx.collection.d_2;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
 // Caches the hash code until the map is modified.
-public final class HashCachedArrayMap<K, V> extends a_2<K, V> {
+public final class HashCachedArrayMap<K, V> extends ArrayMap<K, V> {
     public int cachedHash;
 
     @Override
@@ -24,23 +24,23 @@ public final class HashCachedArrayMap<K, V> extends a_2<K, V> {
     }
 
     @Override
-    public void k(d_2<? extends K, ? extends V> map) {
+    public void putAll(SimpleArrayMap<? extends K, ? extends V> map) {
         // Each mutating override resets the cache before delegating, so the next hashCode
         // recomputes.
         cachedHash = 0;
-        super.k(map);
+        super.putAll(map);
     }
 
     @Override
-    public V l(int index) {
+    public V removeAt(int index) {
         cachedHash = 0;
-        return super.l(index);
+        return super.removeAt(index);
     }
 
     @Override
-    public V m(int index, V value) {
+    public V setValueAt(int index, V value) {
         cachedHash = 0;
-        return super.m(index, value);
+        return super.setValueAt(index, value);
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
 
-import ui.f_2;
+import io.reactivex.Flowable;
 
 import util.ToastUtils2;
 
@@ -32,7 +32,7 @@ public class CancelOrderPresenter extends BasePresenter<CancelOrderActivity> {
                 return;
             }
         }
-        f_2<BasicResponse> ccc;
+        Flowable<BasicResponse> ccc;
         // refundType 0 uses the store refund endpoint; any other value uses the personal one.
         if (refundType == 0) {
             ccc = StoreApiRepository.getInstance().applyStoreRefund(orderId, price, orderDes, reason, cancelReason);
@@ -43,8 +43,8 @@ public class CancelOrderPresenter extends BasePresenter<CancelOrderActivity> {
         // toasted.
         put(
                 ccc
-                        .d(loadingTransformer())
-                        .G(this::onCancelSucceeded,CancelOrderPresenter::showCancelError));
+                        .compose(loadingTransformer())
+                        .subscribe(this::onCancelSucceeded,CancelOrderPresenter::showCancelError));
     }
 
     private void onCancelSucceeded(BasicResponse base) throws Exception {

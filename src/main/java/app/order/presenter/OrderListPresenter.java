@@ -26,10 +26,10 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
     public void loadPage(int page,int orderStatus){
         put(StoreApiRepository.getInstance()
                 .getStoreOrderList(orderStatus, getPageManager().a(page), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(result -> appendItems(page, result),OrderListPresenter::onLoadError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(result -> appendItems(page, result),OrderListPresenter::onLoadError));
     }
 
     /**
@@ -46,15 +46,15 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
     public void updatePrice(String id, String freight, String price){
         put(StoreApiRepository.getInstance()
                 .updateStoreData(id,freight,price)
-                .d(loadingTransformer())
-                .G(this::onAmountUpdated,OrderListPresenter::onPriceError));
+                .compose(loadingTransformer())
+                .subscribe(this::onAmountUpdated,OrderListPresenter::onPriceError));
     }
 
     public void changeStatus(String ordreId){
         put(StoreApiRepository.getInstance()
                 .updateStoreOrderStatus(ordreId)
-                .d(loadingTransformer())
-                .G(this::onStatusChanged,OrderListPresenter::onStatusError)
+                .compose(loadingTransformer())
+                .subscribe(this::onStatusChanged,OrderListPresenter::onStatusError)
                );
 
     }

@@ -22,9 +22,9 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     public void loadDetails(String id) {
         put(StoreApiRepository.getInstance()
                 .getStoreOrderManagerDetails(id)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onBeanLoaded, StoreOrderDetailsPresenter::onBeanLoadError)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onBeanLoaded, StoreOrderDetailsPresenter::onBeanLoadError)
         );
     }
 
@@ -35,8 +35,8 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     public void loadItems(String id) {
         put(StoreApiRepository.getInstance()
                 .getPurchaseOrders(id)
-                .d(loadingTransformer())
-                .G(this::onItemsLoaded,
+                .compose(loadingTransformer())
+                .subscribe(this::onItemsLoaded,
                         StoreOrderDetailsPresenter::onItemsLoadError)
         );
     }
@@ -44,8 +44,8 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     public void updateDelivery(String id, String logistics) {
         put(StoreApiRepository.getInstance()
                 .updateStoreInfo(id, logistics)
-                .d(loadingTransformer())
-                .G(this::onDeliveryUpdated, StoreOrderDetailsPresenter::onDeliveryUpdateError)
+                .compose(loadingTransformer())
+                .subscribe(this::onDeliveryUpdated, StoreOrderDetailsPresenter::onDeliveryUpdateError)
         );
     }
 
@@ -55,16 +55,16 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     public void updateStatus(String id) {
         put(StoreApiRepository.getInstance()
                 .deletePersonOrder(id)
-                .d(loadingTransformer())
-                .G(this::onStatusUpdated, StoreOrderDetailsPresenter::onStatusUpdateError)
+                .compose(loadingTransformer())
+                .subscribe(this::onStatusUpdated, StoreOrderDetailsPresenter::onStatusUpdateError)
         );
     }
 
     public void updateOrderPrice(String id, String freight, String price){
         put(StoreApiRepository.getInstance()
                 .updateStoreData(id,freight,price)
-                .d(loadingTransformer())
-                .G(this::onPriceUpdated,StoreOrderDetailsPresenter::onPriceUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onPriceUpdated,StoreOrderDetailsPresenter::onPriceUpdateError));
     }
 
     /**
@@ -73,8 +73,8 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     public void updateOrderAddress(String orderId, String province, String city, String distinct,String consignee,String name,String mobile){
         put(StoreApiRepository.getInstance()
                 .updatePersonOrderAddress(orderId, province, city, distinct, consignee, name, mobile)
-                .d(loadingTransformer())
-                .G(s -> onAddressUpdated(orderId, s),StoreOrderDetailsPresenter::onAddressUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(s -> onAddressUpdated(orderId, s),StoreOrderDetailsPresenter::onAddressUpdateError));
 
     }
 

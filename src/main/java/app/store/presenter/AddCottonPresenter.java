@@ -39,8 +39,8 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
         put(StoreApiRepository
                 .getInstance()
                 .updateOrderAddress(title, description, remark, img)
-                .d(loadingTransformer())
-                .G(AddCottonPresenter::onFabricSuccess, this::handleFabricError));
+                .compose(loadingTransformer())
+                .subscribe(AddCottonPresenter::onFabricSuccess, this::handleFabricError));
     }
 
     public static void onFabricSuccess(BasicResponse response) throws Exception {
@@ -76,8 +76,8 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
             put(StoreApiRepository
                     .getInstance()
                     .confirmCustomerInfo(description, img, remark, goodsId)
-                    .d(loadingTransformer())
-                    .G(this::onEditSuccess, AddCottonPresenter::handleEditError));
+                    .compose(loadingTransformer())
+                    .subscribe(this::onEditSuccess, AddCottonPresenter::handleEditError));
             // Returning here keeps the update request below from also being sent.
             return;
         }
@@ -86,8 +86,8 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
         put(StoreApiRepository
                 .getInstance()
                 .updateCustomerInfo(title, description, img, remark, goodsId)
-                .d(loadingTransformer())
-                .G(this::onDeleteSuccess, AddCottonPresenter::handleDeleteError));
+                .compose(loadingTransformer())
+                .subscribe(this::onDeleteSuccess, AddCottonPresenter::handleDeleteError));
     }
 
     private void onEditSuccess(BasicResponse response) throws Exception {

@@ -21,9 +21,9 @@ public class AddGoodsAttrPresenter extends BasePresenter<AddGoodsAttrActivity> {
     public void loadCategory(String categoryId) {
         put(StoreApiRepository.getInstance()
                 .getCategoryDetail(categoryId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onCategoryLoaded,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onCategoryLoaded,
                         AddGoodsAttrPresenter::onCategoryError));
     }
 

@@ -27,7 +27,7 @@ public class AddVoucherPresenter extends BasePresenter<AddVoucherActivity> {
         }
         put(StoreApiRepository.getInstance()
                 .addVoucher(bean)
-                .G(this::onVoucherAdded,
+                .subscribe(this::onVoucherAdded,
                         AddVoucherPresenter::onAddVoucherError));
     }
 

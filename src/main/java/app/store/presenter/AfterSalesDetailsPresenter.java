@@ -38,9 +38,9 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     private void receiveGoods(String id) {
         put(StoreApiRepository.getInstance()
                 .cancelRefund(id)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onReceiveSuccess,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onReceiveSuccess,
                         AfterSalesDetailsPresenter::onReceiveError));
     }
 
@@ -55,9 +55,9 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     public void updateAfterSales(String id, String json) {
         put(StoreApiRepository.getInstance()
                 .updateMaster(id, json)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(o -> onUpdateSuccess(id, o),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(o -> onUpdateSuccess(id, o),
                         AfterSalesDetailsPresenter::onUpdateError));
     }
 
@@ -75,9 +75,9 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     public void loadDetails(String id) {
         put(StoreApiRepository.getInstance()
                 .getPersonAfterSales(id)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDetailsLoaded,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDetailsLoaded,
                         AfterSalesDetailsPresenter::onDetailsError));
     }
 
@@ -94,9 +94,9 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
                                  String images) {
         put(StoreApiRepository.getInstance()
                 .submitReturnGoods(id, returnNum, reason, invoiceState, amount, express, expressNumber, images)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(o -> onSubmitSuccess(id, o),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(o -> onSubmitSuccess(id, o),
                         AfterSalesDetailsPresenter::onSubmitError));
     }
 

@@ -20,9 +20,9 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
 
     public void loadInvoiceOptions(String orderId) {
         put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.J(), orderId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showInvoiceOptions, ApplyInvoicePresenter::showOptionsError)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showInvoiceOptions, ApplyInvoicePresenter::showOptionsError)
         );
     }
 
@@ -172,8 +172,8 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
         put(
                 StoreApiRepository.getInstance().sendNotice(RequestParamUtils.buildParams(hashMap))
 
-                        .d(loadingTransformer())
-                        .G(this::onInvoiceSaved, ApplyInvoicePresenter::showSaveError)
+                        .compose(loadingTransformer())
+                        .subscribe(this::onInvoiceSaved, ApplyInvoicePresenter::showSaveError)
         );
     }
 

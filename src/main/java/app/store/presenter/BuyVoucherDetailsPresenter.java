@@ -18,8 +18,8 @@ public class BuyVoucherDetailsPresenter extends BasePresenter<BuyVoucherDetailsA
     public void loadVoucherDetails(String goodsId) {
         put(StoreApiRepository.getInstance()
                 .getGoodsDetailByStore(goodsId)
-                .v(BasicResponse::getResults)
-                .G(this::showVouchers, BuyVoucherDetailsPresenter::showLoadError));
+                .map(BasicResponse::getResults)
+                .subscribe(this::showVouchers, BuyVoucherDetailsPresenter::showLoadError));
     }
 
     private void showVouchers(List data) throws Exception {

@@ -27,10 +27,10 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherActivity> {
 
     public void loadPage(int page, String name) {
         put(StoreApiRepository.getInstance().getStoreVoucherListByUser(name, getPageManager().a(page), 10)
-                .d(loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> showPage(page, list),
+                .compose(loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> showPage(page, list),
                         e -> showError(e)));
     }
 }

@@ -40,10 +40,10 @@ public class CardVoucherPresenter extends BasePresenterWithAdapter<CardVoucherAc
         }
         put(StoreApiRepository.getInstance()
                 .getUserVoucherList(orderSn,list)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(CardVoucherPresenter::filterUsableVouchers)
-                .G(this::replaceItems, CardVoucherPresenter::showUsableVouchersError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(CardVoucherPresenter::filterUsableVouchers)
+                .subscribe(this::replaceItems, CardVoucherPresenter::showUsableVouchersError));
     }
 
     /**
@@ -83,10 +83,10 @@ public class CardVoucherPresenter extends BasePresenterWithAdapter<CardVoucherAc
         // This list uses 20 items per page.
         put(StoreApiRepository.getInstance()
                 .getUserVoucherPage(getPageManager().a(page), 20)
-                .d(loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(r -> showPageItems(page, r), CardVoucherPresenter::showPageError));
+                .compose(loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(r -> showPageItems(page, r), CardVoucherPresenter::showPageError));
     }
 
     private void showPageItems(int page, List r) throws Exception {

@@ -26,10 +26,10 @@ public class CategoryPresenter extends BasePresenter<MallCategoryActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .getGoodsByCategory(goodsCategoryId, goodsCategorySecondId, getPageManager().getPage(page), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(it -> showCategories(page, it), CategoryPresenter::handleCategoryError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(it -> showCategories(page, it), CategoryPresenter::handleCategoryError));
     }
 
     private void showCategories(int page, List data) throws Exception {
@@ -45,10 +45,10 @@ public class CategoryPresenter extends BasePresenter<MallCategoryActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .getGoodsCategoryList(levelId, goodsCategoryType)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(goodsCategoryBeans -> addAllCategoryOption(levelId, goodsCategoryBeans))
-                .G(this::showCategoryList, CategoryPresenter::handleCategoryListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(goodsCategoryBeans -> addAllCategoryOption(levelId, goodsCategoryBeans))
+                .subscribe(this::showCategoryList, CategoryPresenter::handleCategoryListError));
     }
 
     private void showCategoryList(List list) throws Exception {

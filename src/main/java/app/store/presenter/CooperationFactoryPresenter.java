@@ -92,8 +92,8 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         put(StoreApiRepository
                 .getInstance()
                 .updateStoreSetting(RequestParamUtils.fromMap(map))
-                .d(loadingTransformer())
-                .G(this::onAddSuccess, CooperationFactoryPresenter::handleAddError));
+                .compose(loadingTransformer())
+                .subscribe(this::onAddSuccess, CooperationFactoryPresenter::handleAddError));
     }
 
     private void onAddSuccess(BasicResponse response) throws Exception {
@@ -112,9 +112,9 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         put(StoreApiRepository
                 .getInstance()
                 .getSelfGoods(goodsId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showGoodsDetails, CooperationFactoryPresenter::handleDetailsError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showGoodsDetails, CooperationFactoryPresenter::handleDetailsError));
     }
 
     private void showGoodsDetails(SelfGoodsBean bean) throws Exception {
@@ -181,8 +181,8 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         put(StoreApiRepository
                 .getInstance()
                 .createPersonInfo(RequestParamUtils.fromMap(map))
-                .d(loadingTransformer())
-                .G(this::onUpdateSuccess, CooperationFactoryPresenter::handleUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onUpdateSuccess, CooperationFactoryPresenter::handleUpdateError));
     }
 
     private void onUpdateSuccess(BasicResponse response) throws Exception {

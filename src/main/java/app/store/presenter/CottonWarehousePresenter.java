@@ -39,8 +39,8 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
         List<String> t = new ArrayList<>();
         t.add(names);
         put(StoreApiRepository.getInstance().deleteStoreCart(new Gson().toJson(t))
-                .d(loadingTransformer())
-                .G(response -> showResultMessage(response),
+                .compose(loadingTransformer())
+                .subscribe(response -> showResultMessage(response),
                         e -> showErrorAndFinish(e)));
     }
 
@@ -62,9 +62,9 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
 
     public void loadPage(int page) {
         put(StoreApiRepository.getInstance().getCottonList(getPageManager().a(page), pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(list -> addPage(page, list),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(list -> addPage(page, list),
                         e -> showLoadError(e)));
     }
 

@@ -38,10 +38,10 @@ public class CouponPresenter extends BasePresenterWithAdapter<StoreVoucherFragme
      */
     public void loadCoupons(int page) {
         put(StoreApiRepository.getInstance().getStoreVoucherList(getPageManager().a(page),20)
-                .d(loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> showCoupons(page, list),
+                .compose(loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> showCoupons(page, list),
                         e -> showError(e)));
     }
 }

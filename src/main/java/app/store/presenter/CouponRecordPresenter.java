@@ -24,10 +24,10 @@ public class CouponRecordPresenter extends BasePresenterWithAdapter<VoucherConsu
         put(StoreApiRepository
                 .getInstance()
                 .getVoucherConsumeDetails(customerId, cardTicketId, type, getPageManager().getPage(page), 20)
-                .d(loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(data -> appendCouponRecords(page, type, data), CouponRecordPresenter::handleCouponRecordError));
+                .compose(loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(data -> appendCouponRecords(page, type, data), CouponRecordPresenter::handleCouponRecordError));
     }
 
     private void appendCouponRecords(int page, int type, List data) throws Exception {

@@ -32,8 +32,8 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
                 StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, gender),
                 this::combineCyverioData)
-                .d(loadingTransformer())
-                .G(list -> showCyverioData(customerId, categoryName, list),
+                .compose(loadingTransformer())
+                .subscribe(list -> showCyverioData(customerId, categoryName, list),
                         CreateClothDataPresenter::onLoadError));
     }
 
@@ -81,9 +81,9 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
         }
         put(StoreApiRepository.getInstance()
                 .submitClothData(personId, infoData, remarkStr)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(o -> onSaveSuccess(personId, remarkStr, infoData, o),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(o -> onSaveSuccess(personId, remarkStr, infoData, o),
                         CreateClothDataPresenter::onSaveError));
     }
 

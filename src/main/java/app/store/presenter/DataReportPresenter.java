@@ -21,9 +21,9 @@ public class DataReportPresenter extends BasePresenter<DataReportActivity> {
     public void loadTopReport() {
         put(StoreApiRepository.getInstance()
                 .getDataReportTop()
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onTopReportLoaded,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onTopReportLoaded,
                         DataReportPresenter::onTopReportError));
     }
 
@@ -49,8 +49,8 @@ public class DataReportPresenter extends BasePresenter<DataReportActivity> {
         }
         put(StoreApiRepository.getInstance()
                 .getDataReportBottom(startTime, endTime)
-                .v(BasicResponse::getResults)
-                .G(list -> onReportLoaded(selectTag, list),
+                .map(BasicResponse::getResults)
+                .subscribe(list -> onReportLoaded(selectTag, list),
                         DataReportPresenter::onReportError));
     }
 

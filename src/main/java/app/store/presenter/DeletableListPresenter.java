@@ -19,8 +19,8 @@ public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClient
 
     public void deleteItem(String id, int position) {
         put(StoreApiRepository.getInstance().deleteImages(id)
-                .d(loadingTransformer())
-                .G(response -> onDeleteSuccess(id, position, response), throwable -> onDeleteError(id, position, throwable))
+                .compose(loadingTransformer())
+                .subscribe(response -> onDeleteSuccess(id, position, response), throwable -> onDeleteError(id, position, throwable))
         );
     }
 
@@ -44,9 +44,9 @@ public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClient
      */
     public void loadItems(int pageNum, String keyword) {
         put(StoreApiRepository.getInstance().getGroupClientSearch(getPageManager().a(pageNum), 10, keyword)
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(result -> appendItems(pageNum, result), DeletableListPresenter::showItemError)
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(result -> appendItems(pageNum, result), DeletableListPresenter::showItemError)
         );
     }
 

@@ -54,9 +54,9 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
 
     public void loadFactoryDetail(String factoryId) {
         put(StoreApiRepository.getInstance().getSettledInDetail(factoryId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showSettledDetail, FactoryDetailPresenter::showDetailError)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showSettledDetail, FactoryDetailPresenter::showDetailError)
         );
     }
 
@@ -74,8 +74,8 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
      */
     public void saveFactory(String approvalRemark, String factoryId) {
         put(StoreApiRepository.getInstance().cancelDiscount(approvalRemark, factoryId)
-                .d(loadingTransformer())
-                .G(this::onSubmitResponse, FactoryDetailPresenter::showLoadError)
+                .compose(loadingTransformer())
+                .subscribe(this::onSubmitResponse, FactoryDetailPresenter::showLoadError)
         );
     }
 
@@ -94,8 +94,8 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
      */
     public void submitSettled(int factoryId, String month, String storeId) {
         put(StoreApiRepository.getInstance().saveCustomerRemark(factoryId, month, storeId)
-                .d(loadingTransformer())
-                .G(this::onSubmitSuccess, FactoryDetailPresenter::showSubmitError)
+                .compose(loadingTransformer())
+                .subscribe(this::onSubmitSuccess, FactoryDetailPresenter::showSubmitError)
         );
     }
 

@@ -62,7 +62,7 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
         put(StoreApiRepository
                 .getInstance()
                 .updateCartQuantity(storeId, goodsId)
-                .G(GoodsDetailsPresenter::onStoreInfoLoaded, GoodsDetailsPresenter::handleStoreCheckError));
+                .subscribe(GoodsDetailsPresenter::onStoreInfoLoaded, GoodsDetailsPresenter::handleStoreCheckError));
     }
 
 
@@ -72,8 +72,8 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
         put(StoreApiRepository
                 .getInstance()
                 .addStoreGoodsToCart(goodsId, cartType, goodsSkuId, cartQuantity, shopType)
-                .d(loadingTransformer())
-                .G(GoodsDetailsPresenter::onAddToCartSuccess, GoodsDetailsPresenter::handleAddToCartError));
+                .compose(loadingTransformer())
+                .subscribe(GoodsDetailsPresenter::onAddToCartSuccess, GoodsDetailsPresenter::handleAddToCartError));
 
     }
 
@@ -90,8 +90,8 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
         put(StoreApiRepository
                 .getInstance()
                 .getGoodsDetails(goodsId)
-                .d(loadingTransformer())
-                .G(this::onGoodsDetailsLoaded, GoodsDetailsPresenter::handleGoodsDetailsError));
+                .compose(loadingTransformer())
+                .subscribe(this::onGoodsDetailsLoaded, GoodsDetailsPresenter::handleGoodsDetailsError));
     }
 
     private void onGoodsDetailsLoaded(BasicResponse response) throws Exception {
@@ -123,9 +123,9 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
         put(StoreApiRepository
                 .getInstance()
                 .getStoreDetails(storeId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showStoreDetails, GoodsDetailsPresenter::handleStoreDetailsError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showStoreDetails, GoodsDetailsPresenter::handleStoreDetailsError));
     }
 
     private void showStoreDetails(StoreDetailsBean bean) throws Exception {

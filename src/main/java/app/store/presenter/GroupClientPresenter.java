@@ -18,8 +18,8 @@ public class GroupClientPresenter extends BasePresenter<MallSelectGroupClientAct
         put(StoreApiRepository
                 .getInstance()
                 .getGroupClientDetail(groupClientId)
-                .d(loadingTransformer())
-                .G(this::showGroupClientDetails, GroupClientPresenter::handleDetailsError));
+                .compose(loadingTransformer())
+                .subscribe(this::showGroupClientDetails, GroupClientPresenter::handleDetailsError));
     }
 
     private void showGroupClientDetails(BasicResponse response) throws Exception {

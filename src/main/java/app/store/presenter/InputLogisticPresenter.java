@@ -22,8 +22,8 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
                                 String storeName) {
         put(StoreApiRepository.getInstance()
                 .saveLogisticsInfo(orderId, logisticName, logisticNum, storeName)
-                .d(loadingTransformer())
-                .G(this::onSubmitSuccess,
+                .compose(loadingTransformer())
+                .subscribe(this::onSubmitSuccess,
                         InputLogisticPresenter::onSubmitError));
     }
 
@@ -42,8 +42,8 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
                                 String storeName) {
         put(StoreApiRepository.getInstance()
                 .updateShopState(orderId, logisticName, logisticNum)
-                .d(loadingTransformer())
-                .G(this::onUpdateSuccess,
+                .compose(loadingTransformer())
+                .subscribe(this::onUpdateSuccess,
                         InputLogisticPresenter::onUpdateError));
     }
 
@@ -62,8 +62,8 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
                               String storeName) {
         put(StoreApiRepository.getInstance()
                 .updateDeliveryAddress(orderId, logisticName, logisticNum)
-                .d(loadingTransformer())
-                .G(this::onSaveSuccess,
+                .compose(loadingTransformer())
+                .subscribe(this::onSaveSuccess,
                         InputLogisticPresenter::onSaveError));
     }
 
@@ -82,8 +82,8 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
                               String storeName) {
         put(StoreApiRepository.getInstance()
                 .updateFabricOrder(orderId, logisticName, logisticNum,storeName)
-                .d(loadingTransformer())
-                .G(this::onRemoveSuccess,
+                .compose(loadingTransformer())
+                .subscribe(this::onRemoveSuccess,
                         InputLogisticPresenter::onRemoveError));
     }
 
@@ -101,7 +101,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     public void loadLogistics() {
         put(StoreApiRepository.getInstance()
                 .getLogisticCompanies()
-                .G(this::onLogisticsLoaded,
+                .subscribe(this::onLogisticsLoaded,
                         InputLogisticPresenter::onLoadLogisticsError));
     }
 

@@ -22,10 +22,10 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      */
     public void loadPage(int pageNum, int status) {
         put(StoreApiRepository.getInstance().getMallOrderPage(status, getPageManager().a(pageNum), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(result -> updatePageItems(pageNum, result), ListPagePresenter::showListError)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(result -> updatePageItems(pageNum, result), ListPagePresenter::showListError)
         );
     }
 
@@ -48,8 +48,8 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      */
     public void fetchCategory(String id) {
         put(StoreApiRepository.getInstance().cancelPersonOrder(id)
-                .d(loadingTransformer())
-                .G(result -> onFirstResult(id, result), ListPagePresenter::showAddError)
+                .compose(loadingTransformer())
+                .subscribe(result -> onFirstResult(id, result), ListPagePresenter::showAddError)
         );
     }
 
@@ -67,8 +67,8 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      */
     public void fetchDetail(String id) {
         put(StoreApiRepository.getInstance().deleteStoreGoods(id)
-                .d(loadingTransformer())
-                .G(result -> onSecondResult(id, result), ListPagePresenter::showRemoveError)
+                .compose(loadingTransformer())
+                .subscribe(result -> onSecondResult(id, result), ListPagePresenter::showRemoveError)
         );
     }
 
@@ -86,8 +86,8 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      */
     public void fetchStatus(String bodyStatus) {
         put(StoreApiRepository.getInstance().removeBodyType(bodyStatus)
-                .d(loadingTransformer())
-                .G(result -> onThirdResult(bodyStatus, result), ListPagePresenter::showEditError)
+                .compose(loadingTransformer())
+                .subscribe(result -> onThirdResult(bodyStatus, result), ListPagePresenter::showEditError)
         );
     }
 

@@ -41,9 +41,9 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     private void requestConfirmReceipt(String refundSn) {
         put(StoreApiRepository.getInstance()
                 .cancelRefund(refundSn)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onReceiptConfirmed, MallAfterSalesDetailsPresenter::showConfirmError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onReceiptConfirmed, MallAfterSalesDetailsPresenter::showConfirmError));
     }
 
     /**
@@ -60,9 +60,9 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     public void updateStatus(String refundSn,String status) {
         put(StoreApiRepository.getInstance()
                 .updateMaster(refundSn,status)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(r -> reloadAfterUpdate(refundSn, r), MallAfterSalesDetailsPresenter::showUpdateError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(r -> reloadAfterUpdate(refundSn, r), MallAfterSalesDetailsPresenter::showUpdateError));
     }
 
     /**
@@ -84,10 +84,10 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     public void loadStoreInfo(String storeId) {
         put(StoreApiRepository.getInstance()
                 .getStoreDetails(storeId)
-                .d(SchedulerUtils.applySchedulers())
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::openStore, MallAfterSalesDetailsPresenter::showStoreError));
+                .compose(SchedulerUtils.applySchedulers())
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::openStore, MallAfterSalesDetailsPresenter::showStoreError));
     }
 
     /**
@@ -105,9 +105,9 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     public void submitAfterSales(String refundSn, String refundType, String goodsId, String goodsPrice, String goodsReturnCount, String merchantAddressId, String orderSn, String refundReason) {
         put(StoreApiRepository.getInstance()
                 .submitReturnGoods(refundSn, refundType,goodsId,goodsPrice,goodsReturnCount, merchantAddressId, orderSn,refundReason)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(r -> reloadAfterSubmit(refundSn, r), MallAfterSalesDetailsPresenter::showSubmitError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(r -> reloadAfterSubmit(refundSn, r), MallAfterSalesDetailsPresenter::showSubmitError));
 
     }
 
@@ -125,9 +125,9 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
     public void loadDetails(String refundSn) {
         put(StoreApiRepository.getInstance()
                 .getAfterSalesDetail(refundSn)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showDetails, MallAfterSalesDetailsPresenter::showLoadDetailsError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showDetails, MallAfterSalesDetailsPresenter::showLoadDetailsError));
     }
 
     private void showDetails(MallAfterSalesDetailsBean r) throws Exception {

@@ -40,8 +40,8 @@ public class MallApplyAfterSalesPresenter extends SelectImagePresenter<MallApply
             return;
         }
         put(StoreApiRepository.getInstance().applyAfterSale(req)
-                .d(loadingTransformer())
-                .G(response -> showApplySuccess(response),
+                .compose(loadingTransformer())
+                .subscribe(response -> showApplySuccess(response),
                         e -> showError(e)));
     }
 }

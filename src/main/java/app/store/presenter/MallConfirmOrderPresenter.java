@@ -29,7 +29,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
         // Asks for page 1 with size 1; only the first address is ever used.
         put(StoreApiRepository.getInstance()
                 .getAddressPage(1, 1)
-                .G(this::onAddressLoaded,
+                .subscribe(this::onAddressLoaded,
                         MallConfirmOrderPresenter::onAddressError));
     }
 
@@ -59,9 +59,9 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
         }
         put(StoreApiRepository.getInstance()
                 .getUserVoucherList(storeId, goodsIds)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onGoodsInfoLoaded,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onGoodsInfoLoaded,
                         MallConfirmOrderPresenter::onGoodsInfoError));
     }
 
@@ -81,7 +81,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
                 StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, 1),
                 this::checkCyverioConfig)
-                .G(noCyverioConfig -> applyCyverioConfig(submitBean, noCyverioConfig),
+                .subscribe(noCyverioConfig -> applyCyverioConfig(submitBean, noCyverioConfig),
                         MallConfirmOrderPresenter::onCyverioConfigError));
     }
 

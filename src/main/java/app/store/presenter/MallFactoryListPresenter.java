@@ -16,7 +16,7 @@ public class MallFactoryListPresenter extends BasePresenter<MallFactoryListActiv
     public void loadFactoryList(int customerId) {
         put(StoreApiRepository.getInstance()
                 .getEmployeeNames(customerId)
-                .G(this::onFactoryListLoaded,
+                .subscribe(this::onFactoryListLoaded,
                         MallFactoryListPresenter::onFactoryListError));
     }
 

@@ -35,8 +35,8 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public void removeGoods(List<String> ids) {
         put(StoreApiRepository.getInstance().deleteGoodsImages(ids)
-                .d(loadingTransformer())
-                .G(response -> finishSubmit(response),
+                .compose(loadingTransformer())
+                .subscribe(response -> finishSubmit(response),
                         e -> showError(e)));
     }
 
@@ -124,11 +124,11 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
     public void loadCart(int page) {
         // Grouping runs on each page separately, so each page can append its own trailing group.
         put(StoreApiRepository.getInstance().getGoodsCartList(getPageManager().a(page), 100)
-                .d(loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .v(list -> groupByStore(list))
-                .G(list -> addPage(page, list),
+                .compose(loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .map(list -> groupByStore(list))
+                .subscribe(list -> addPage(page, list),
                         e -> showLoadError(e)));
     }
 
@@ -141,8 +141,8 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public void loadOrders(String clientId, int isConsignment, int type) {
         put(StoreApiRepository.getInstance().submitPurchaseOrder(clientId, isConsignment, type)
-                .d(loadingTransformer())
-                .G(response -> onSuccess(response),
+                .compose(loadingTransformer())
+                .subscribe(response -> onSuccess(response),
                         e -> showSubmitError(e)));
     }
 }

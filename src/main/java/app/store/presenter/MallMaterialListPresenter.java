@@ -24,7 +24,7 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
      */
     public void loadMaterial(int type) {
         put(StoreApiRepository.getInstance().getEmployeeNames(type)
-                .G(this::handleMaterialResponse, error -> Log.d("TAG", "getCity: ")));
+                .subscribe(this::handleMaterialResponse, error -> Log.d("TAG", "getCity: ")));
     }
 
     private void handleMaterialResponse(BasicResponse response) throws Exception {
@@ -37,10 +37,10 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
      */
     public void loadFilteredMaterials(int pageNum, String cityName, double buttonX, double buttonY, String sort) {
         put(StoreApiRepository.getInstance().getFactoryList(getPageManager().a(pageNum), pageSize, cityName, buttonX, buttonY, 3, sort)
-                .d(loadingTransformer(pageNum))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(result -> appendMaterials(pageNum, result), MallMaterialListPresenter::showMaterialError)
+                .compose(loadingTransformer(pageNum))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(result -> appendMaterials(pageNum, result), MallMaterialListPresenter::showMaterialError)
         );
     }
 

@@ -29,8 +29,8 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     private void cancelOrder(String orderId) {
         put(StoreApiRepository.getInstance()
                 .cancelPersonOrder(orderId)
-                .d(loadingTransformer())
-                .G(basicResponse -> onCancelOrderSuccess(orderId, basicResponse),
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onCancelOrderSuccess(orderId, basicResponse),
                         MallOrderDetailsPresenter::onCancelOrderError));
     }
 
@@ -59,8 +59,8 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     private void receiveGoods(String orderId) {
         put(StoreApiRepository.getInstance()
                 .deleteStoreGoods(orderId)
-                .d(loadingTransformer())
-                .G(basicResponse -> onReceiveSuccess(orderId, basicResponse),
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onReceiveSuccess(orderId, basicResponse),
                         MallOrderDetailsPresenter::onReceiveError));
     }
 
@@ -75,9 +75,9 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     public void loadDetails(String id) {
         put(StoreApiRepository.getInstance()
                 .getMallOrderDetailsById(id)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDetailsLoaded,
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDetailsLoaded,
                         MallOrderDetailsPresenter::onLoadDetailsError));
     }
 
@@ -93,8 +93,8 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
                               String province, String city, String area, String address) {
         put(StoreApiRepository.getInstance()
                 .updateOrderReceiver(id, receiver, phone, province, city, area, address)
-                .d(loadingTransformer())
-                .G(basicResponse -> onAddressUpdated(id, basicResponse),
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onAddressUpdated(id, basicResponse),
                         MallOrderDetailsPresenter::onAddressUpdateError));
     }
 
@@ -118,8 +118,8 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     public void updateOrderInfo(String orderId, String stateJson) {
         put(StoreApiRepository.getInstance()
                 .updateVoucherState(orderId, stateJson)
-                .d(loadingTransformer())
-                .G(this::onDetailsRefreshed,
+                .compose(loadingTransformer())
+                .subscribe(this::onDetailsRefreshed,
                         MallOrderDetailsPresenter::onUpdateInfoError));
     }
 
@@ -144,8 +144,8 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     private void closeOrder(String orderId) {
         put(StoreApiRepository.getInstance()
                 .cancelMallOrder(orderId)
-                .d(loadingTransformer())
-                .G(basicResponse -> onCloseOrderSuccess(orderId, basicResponse),
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onCloseOrderSuccess(orderId, basicResponse),
                         MallOrderDetailsPresenter::onCloseOrderError));
     }
 
@@ -163,8 +163,8 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     public void updateAmount(String id, String json, String deliveryStr) {
         put(StoreApiRepository.getInstance()
                 .updateInvoiceStatus(id, json, deliveryStr)
-                .d(loadingTransformer())
-                .G(basicResponse -> onAmountUpdated(id, basicResponse),
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onAmountUpdated(id, basicResponse),
                         MallOrderDetailsPresenter::onAmountUpdateError));
     }
 

@@ -18,10 +18,10 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
     public void searchByKeyword(String key, int pageNo, int sort) {
         put(StoreApiRepository.getInstance()
                 .getGoodsSearchList(key, getPageManager().a(pageNo), 10, sort)
-                .d(loadingTransformer(pageNo))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(r -> showKeywordResult(pageNo, r)
+                .compose(loadingTransformer(pageNo))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(r -> showKeywordResult(pageNo, r)
                         , MallSearchGoodsPresenter::showKeywordError));
     }
 
@@ -44,10 +44,10 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
     public void searchByCategory(int pageNo, String categoryId, int sort) {
         put(StoreApiRepository.getInstance()
                 .getFactoryListByName(getPageManager().a(pageNo), 10, categoryId, sort)
-                .d(loadingTransformer(pageNo))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(r -> showCategoryResult(pageNo, r)
+                .compose(loadingTransformer(pageNo))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(r -> showCategoryResult(pageNo, r)
                         , MallSearchGoodsPresenter::showCategoryError));
     }
 

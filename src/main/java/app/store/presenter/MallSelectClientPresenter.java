@@ -71,7 +71,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
         put(Flowable.N(StoreApiRepository.getInstance().getCategoryByType(cottonType, 0),
                 StoreApiRepository.getInstance().getCategoryByType(cottonType, 1),
                 (response, response2) -> checkNoPersons(response, response2))
-                .G(b -> onSuccess(b),
+                .subscribe(b -> onSuccess(b),
                         e -> onFailure(e)));
     }
 
@@ -80,19 +80,19 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
 
     public void loadPage(int page) {
         put(StoreApiRepository.getInstance().getCustomerList(getPageManager().a(page), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> showPersons(page, list),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> showPersons(page, list),
                         e -> showListError(e)));
     }
 
     public void loadCyverioPage(int page) {
         put(StoreApiRepository.getInstance().getGroupClientList(getPageManager().a(page), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> showCyverioPersons(page, list),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> showCyverioPersons(page, list),
                         e -> showSecondListError(e)));
     }
 

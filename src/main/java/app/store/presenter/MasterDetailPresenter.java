@@ -15,30 +15,30 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailActivity> {
     public void loadMasterDetail(String id) {
         // Only the results, not the whole response, reach bindDetail.
         put(StoreApiRepository.getInstance().getMasterDetail(0, id)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::showMasterDetail, this::onEmptyMaster)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::showMasterDetail, this::onEmptyMaster)
         );
     }
 
     public void submitMaster(String name, String telphone) {
         put(StoreApiRepository.getInstance().updateCartItem(name, telphone)
-                .d(loadingTransformer())
-                .G(this::onSaveSuccess, this::onSaveFailed)
+                .compose(loadingTransformer())
+                .subscribe(this::onSaveSuccess, this::onSaveFailed)
         );
     }
 
     public void deleteMaster(String masterId) {
         put(StoreApiRepository.getInstance().removeVoucher(masterId)
-                .d(loadingTransformer())
-                .G(this::onActionDone, this::onLoadError)
+                .compose(loadingTransformer())
+                .subscribe(this::onActionDone, this::onLoadError)
         );
     }
 
     public void queryMasters(int step, String month, String day) {
         put(StoreApiRepository.getInstance().saveCustomerRemark(step, month, day)
-                .d(loadingTransformer())
-                .G(MasterDetailPresenter::showResultMessage, this::onActionError)
+                .compose(loadingTransformer())
+                .subscribe(MasterDetailPresenter::showResultMessage, this::onActionError)
         );
     }
 

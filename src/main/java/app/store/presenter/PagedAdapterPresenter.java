@@ -23,9 +23,9 @@ public class PagedAdapterPresenter extends BasePresenterWithAdapter<MasterCustom
      */
     public void loadPage(int pageNum, String keyword) {
         put(StoreApiRepository.getInstance().getCustomerListByName(getPageManager().a(pageNum), 10, keyword)
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(result -> appendPageItems(pageNum, result), PagedAdapterPresenter::showPageError)
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(result -> appendPageItems(pageNum, result), PagedAdapterPresenter::showPageError)
         );
     }
 

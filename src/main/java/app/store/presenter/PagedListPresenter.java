@@ -26,10 +26,10 @@ public class PagedListPresenter extends BasePresenterWithAdapter<MallGoodsListFr
     public final void loadPage(String storeId, String searchStr, int action) {
         put(StoreApiRepository.getInstance()
                 .getGoodsListByStore(storeId, searchStr, getPageManager().a(action), -2, 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(action))
-                .G(list -> onPageLoaded(action, list),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(action))
+                .subscribe(list -> onPageLoaded(action, list),
                         PagedListPresenter::onPageError));
     }
 

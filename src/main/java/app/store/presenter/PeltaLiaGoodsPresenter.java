@@ -34,11 +34,11 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
         put(StoreApiRepository.getInstance()
                 .getGoodsPage(goodsStatus, getPageManager().a(pageNo), pageSize)
-                .v(resp -> updateSumCount(goodsStatus, resp))
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(goodsResBeans -> showGoodsPage(pageNo, goodsResBeans),
+                .map(resp -> updateSumCount(goodsStatus, resp))
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(goodsResBeans -> showGoodsPage(pageNo, goodsResBeans),
                         PeltaLiaGoodsPresenter::showGoodsPageError));
     }
 
@@ -70,8 +70,8 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
     public void batchUpdateGoods(List<String> goodsManage) {
         put(StoreApiRepository.getInstance().deleteCartItems(goodsManage)
-                .d(loadingTransformer())
-                .G(this::onBatchUpdated, PeltaLiaGoodsPresenter::showBatchError));
+                .compose(loadingTransformer())
+                .subscribe(this::onBatchUpdated, PeltaLiaGoodsPresenter::showBatchError));
     }
 
     /**
@@ -89,8 +89,8 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void updateGoodsState(String goodsId) {
         put(StoreApiRepository.getInstance()
                 .cancelOrderRefund(goodsId)
-                .d(loadingTransformer())
-                .G(this::onStateUpdated, PeltaLiaGoodsPresenter::showStateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onStateUpdated, PeltaLiaGoodsPresenter::showStateError));
     }
 
     private void onStateUpdated(BasicResponse result) throws Exception {
@@ -105,11 +105,11 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void searchGoods(String keyword, int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .getGoodsBySearch(keyword, getPageManager().a(pageNo), pageSize, goodsStatus)
-                .d(loadingTransformer())
-                .v(resp -> updateSumCountForSearch(goodsStatus, resp))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(r -> showSearchPage(pageNo, r), PeltaLiaGoodsPresenter::showSearchError));
+                .compose(loadingTransformer())
+                .map(resp -> updateSumCountForSearch(goodsStatus, resp))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(r -> showSearchPage(pageNo, r), PeltaLiaGoodsPresenter::showSearchError));
     }
 
     private BasicResponse updateSumCountForSearch(int goodsStatus, BasicResponse resp) throws Exception {
@@ -138,11 +138,11 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void loadByCategory(int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .getGoodsByStore(String.valueOf(goodsStatus), getPageManager().a(pageNo), pageSize)
-                .d(loadingTransformer(pageNo))
-                .v(resp -> updateSumCountForCategory(goodsStatus, resp))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(r -> showCategoryPage(pageNo, r), PeltaLiaGoodsPresenter::showCategoryPageError));
+                .compose(loadingTransformer(pageNo))
+                .map(resp -> updateSumCountForCategory(goodsStatus, resp))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(r -> showCategoryPage(pageNo, r), PeltaLiaGoodsPresenter::showCategoryPageError));
     }
 
     private BasicResponse updateSumCountForCategory(int goodsStatus, BasicResponse resp) throws Exception {
@@ -170,8 +170,8 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void deleteGoods(String goodsId) {
         put(StoreApiRepository.getInstance()
                  .removeCustomer(goodsId)
-                .d(loadingTransformer())
-                .G(this::onDeleteDone, PeltaLiaGoodsPresenter::showDeleteError));
+                .compose(loadingTransformer())
+                .subscribe(this::onDeleteDone, PeltaLiaGoodsPresenter::showDeleteError));
     }
 
     private void onDeleteDone(BasicResponse result) throws Exception {
@@ -186,8 +186,8 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void deleteSingleGoods(String goodsId, int absoluteAdapterPosition, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .removeImages(Collections.singletonList(goodsId))
-                .d(loadingTransformer())
-                .G(r -> removeGoodsAt(absoluteAdapterPosition, goodsStatus, r)
+                .compose(loadingTransformer())
+                .subscribe(r -> removeGoodsAt(absoluteAdapterPosition, goodsStatus, r)
                         , this::handleDeleteError));
     }
 
@@ -219,8 +219,8 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void batchDeleteGoods(List<String> goodsIds, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .removeImages(goodsIds)
-                .d(loadingTransformer())
-                .G(r -> removeGoodsByIds(goodsIds, goodsStatus, r)
+                .compose(loadingTransformer())
+                .subscribe(r -> removeGoodsByIds(goodsIds, goodsStatus, r)
                         , this::handleBatchDeleteError));
     }
 

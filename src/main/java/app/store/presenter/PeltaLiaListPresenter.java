@@ -40,11 +40,11 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<SelfGoodsFra
 
     public void loadPage(int page, int type) {
         put(StoreApiRepository.getInstance().getGoodsListByStatus(type, 1, getPageManager().a(page), 10)
-                .d(loadingTransformer(page))
-                .v(response -> updateCount(type, response))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> addPage(page, list),
+                .compose(loadingTransformer(page))
+                .map(response -> updateCount(type, response))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> addPage(page, list),
                         e -> showError(e)));
     }
 }

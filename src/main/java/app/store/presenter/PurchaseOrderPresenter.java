@@ -15,7 +15,7 @@ import app.network.StoreApiRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.f_2;
+import io.reactivex.Flowable;
 
 public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderActivity> {
 
@@ -26,14 +26,14 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
     public void loadGoodsForOrders(List<PurchaseOrderBean> beans) {
         //获取每一个goodsId的信息
         //需要拿到factoryId
-        List<f_2<BasicResponse<GoodsDetailsBean>>> responseList = new ArrayList<>();
+        List<Flowable<BasicResponse<GoodsDetailsBean>>> responseList = new ArrayList<>();
         for (PurchaseOrderBean bean : beans) {
             responseList.add(StoreApiRepository.getInstance().getGoodsDetails(bean.getGoodsId()));
         }
         put(
-                f_2.e(responseList)
-                        .d(loadingTransformer())
-                        .v(goodsDetailsList -> {
+                Flowable.concat(responseList)
+                        .compose(loadingTransformer())
+                        .map(goodsDetailsList -> {
                             // A response without results skips matching and leaves every bean's
                             // factoryId as it was.
                             if (goodsDetailsList.getResults() == null) {
@@ -48,8 +48,8 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
                             }
                             return goodsDetailsList.getResults();
                         })
-                        .M()
-                        .e(PurchaseOrderPresenter::onGoodsLoaded, PurchaseOrderPresenter::showOrderError)
+                        .toList()
+                        .subscribe(PurchaseOrderPresenter::onGoodsLoaded, PurchaseOrderPresenter::showOrderError)
         );
     }
 
@@ -67,8 +67,8 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
     public void loadGoodsDetail(String goodsId) {
         put(
                 StoreApiRepository.getInstance().getCyverioData(goodsId)
-                        .d(loadingTransformer())
-                        .G(response -> showCyverioData(goodsId, response), PurchaseOrderPresenter::showDetailError)
+                        .compose(loadingTransformer())
+                        .subscribe(response -> showCyverioData(goodsId, response), PurchaseOrderPresenter::showDetailError)
         );
     }
 

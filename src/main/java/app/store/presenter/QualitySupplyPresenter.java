@@ -23,7 +23,7 @@ public class QualitySupplyPresenter extends BasePresenter<QualitySupplyActivity>
         put(StoreApiRepository
                 .getInstance()
                 .getEmployeeNames(type)
-                .G(response -> showQualitySupply(type, response), QualitySupplyPresenter::handleCityError));
+                .subscribe(response -> showQualitySupply(type, response), QualitySupplyPresenter::handleCityError));
     }
 
     private void showQualitySupply(int type, BasicResponse response) throws Exception {

@@ -18,10 +18,10 @@ public class SelectCottonPresenter extends BasePresenter<SelectCottonActivity> {
     public void loadCottonPage(int action) {
         put(StoreApiRepository.getInstance()
                 .getGoodsListByStatus(1, 2, getPageManager().a(action), 10)
-                .d(loadingTransformer(action))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(action))
-                .G(list -> onCottonPageLoaded(action, list),
+                .compose(loadingTransformer(action))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(action))
+                .subscribe(list -> onCottonPageLoaded(action, list),
                         SelectCottonPresenter::onCottonPageError));
     }
 
@@ -40,9 +40,9 @@ public class SelectCottonPresenter extends BasePresenter<SelectCottonActivity> {
     public void loadCottonList(int action) {
         put(StoreApiRepository.getInstance()
                 .getCottonList(getPageManager().a(action), 10)
-                .d(loadingTransformer(action))
-                .v(BasicResponse::getResults)
-                .G(pageBean -> onCottonListLoaded(action, pageBean),
+                .compose(loadingTransformer(action))
+                .map(BasicResponse::getResults)
+                .subscribe(pageBean -> onCottonListLoaded(action, pageBean),
                         SelectCottonPresenter::onCottonListError));
     }
 

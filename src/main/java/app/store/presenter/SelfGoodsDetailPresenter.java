@@ -70,9 +70,9 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
     public void loadGoods(String productId) {
         put(StoreApiRepository.getInstance()
                 .getSelfGoods(productId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(model -> showGoods(model),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(model -> showGoods(model),
                         e -> showError(e)));
     }
 
@@ -87,9 +87,9 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
     public void loadToolsGoodsDetail(String goodsId) {
         put(StoreApiRepository.getInstance()
                 .getToolsGoodsDetail(goodsId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(model -> showGoodsDetail(model),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(model -> showGoodsDetail(model),
                         e -> showDetailError(e)));
     }
 
@@ -107,8 +107,8 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
     public void collectGoods(String productId) {
         put(StoreApiRepository.getInstance()
                 .removeImages(Collections.singletonList(productId))
-                .d(loadingTransformer())
-                .G(response -> showCollectResult(response),
+                .compose(loadingTransformer())
+                .subscribe(response -> showCollectResult(response),
                         e -> showCollectError(e)));
     }
 }

@@ -27,9 +27,9 @@ public class SetOneCategoryPresenter extends BasePresenter<SetOneCategoryActivit
      */
     public void loadCategories(int type, int consignment) {
         put(StoreApiRepository.getInstance().getCategoryList(type, consignment)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(list -> showCategories(list),
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(list -> showCategories(list),
                         e -> showError(e)));
     }
 }

@@ -23,10 +23,10 @@ public class StorePagePresenter extends BasePresenterWithAdapter<FactoryListFrag
      */
     public void loadPage(int pageNum, int areaId, String keyword, String sort) {
         put(StoreApiRepository.getInstance().getFactoryListByArea(getPageManager().a(pageNum), pageSize, areaId, keyword, sort)
-                .d(loadingTransformer(pageNum))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(processList -> updatePage(pageNum, processList), StorePagePresenter::showPageError)
+                .compose(loadingTransformer(pageNum))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(processList -> updatePage(pageNum, processList), StorePagePresenter::showPageError)
         );
 
     }

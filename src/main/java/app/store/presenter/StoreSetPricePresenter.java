@@ -37,8 +37,8 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
         }
 
         put(StoreApiRepository.getInstance().addSelfGoods(bean)
-                .d(loadingTransformer())
-                .G(this::onPriceSaved, StoreSetPricePresenter::showPriceSaveError));
+                .compose(loadingTransformer())
+                .subscribe(this::onPriceSaved, StoreSetPricePresenter::showPriceSaveError));
     }
 
     private void onPriceSaved(BasicResponse response) throws Exception {
@@ -83,8 +83,8 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
         }
 
         put(StoreApiRepository.getInstance().updateSelfGoods(bean)
-                .d(loadingTransformer())
-                .G(this::onPriceUpdated, StoreSetPricePresenter::showPriceUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onPriceUpdated, StoreSetPricePresenter::showPriceUpdateError));
     }
 
     private void onPriceUpdated(BasicResponse response) throws Exception {

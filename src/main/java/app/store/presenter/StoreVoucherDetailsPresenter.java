@@ -43,11 +43,11 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
 
     public void loadSearchResults(int page, String userId, String voucherId) {
         put(StoreApiRepository.getInstance().getVoucherUserBuyRecords(userId, voucherId, getPageManager().a(page), 20)
-                .d(loadingTransformer(page))
-                .v(response -> updateSumCount(response))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> addPage(page, list),
+                .compose(loadingTransformer(page))
+                .map(response -> updateSumCount(response))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> addPage(page, list),
                         e -> showError(e)));
     }
 
@@ -67,7 +67,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
 
     public void loadDetails(String voucherId) {
         put(StoreApiRepository.getInstance().getStoreVoucherDetails(voucherId)
-                .G(response -> showDetails(response),
+                .subscribe(response -> showDetails(response),
                         e -> showDetailsError(e)));
     }
 
@@ -86,7 +86,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
 
     public void submit(String voucherId) {
         put(StoreApiRepository.getInstance().cancelStoreGoods(voucherId)
-                .G(response -> finishAction(response),
+                .subscribe(response -> finishAction(response),
                         e -> showActionError(e)));
     }
 }

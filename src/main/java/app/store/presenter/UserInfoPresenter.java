@@ -26,8 +26,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateStoreName(s)
-                .d(loadingTransformer())
-                .G(basicResponse -> onNameUpdated(s, textView, basicResponse), UserInfoPresenter::handleNameError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onNameUpdated(s, textView, basicResponse), UserInfoPresenter::handleNameError));
     }
 
     /**
@@ -53,8 +53,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateZhuyingYewu(s)
-                .d(loadingTransformer())
-                .G(basicResponse -> onAvatarUpdated(s, basicResponse), UserInfoPresenter::handleAvatarError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onAvatarUpdated(s, basicResponse), UserInfoPresenter::handleAvatarError));
     }
 
     private void onAvatarUpdated(String s, BasicResponse basicResponse) throws Exception {
@@ -72,8 +72,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateInCharge(s)
-                .d(loadingTransformer())
-                .G(basicResponse -> onNicknameUpdated(s, textView, basicResponse), UserInfoPresenter::handleNicknameError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onNicknameUpdated(s, textView, basicResponse), UserInfoPresenter::handleNicknameError));
     }
 
     private void onNicknameUpdated(String s, TextView textView, BasicResponse basicResponse) throws Exception {
@@ -97,8 +97,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateLianxiPhone(s)
-                .d(loadingTransformer())
-                .G(basicResponse -> onPhoneUpdated(s, textView, basicResponse), UserInfoPresenter::handlePhoneError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onPhoneUpdated(s, textView, basicResponse), UserInfoPresenter::handlePhoneError));
     }
 
     private void onPhoneUpdated(String s, TextView textView, BasicResponse basicResponse) throws Exception {
@@ -118,8 +118,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateFarenName(s)
-                .d(loadingTransformer())
-                .G(basicResponse -> onRegionUpdated(textView, s, basicResponse), UserInfoPresenter::handleRegionError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onRegionUpdated(textView, s, basicResponse), UserInfoPresenter::handleRegionError));
     }
 
     private void onRegionUpdated(TextView textView, String s, BasicResponse basicResponse) throws Exception {
@@ -138,8 +138,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateFarenPhone(s)
-                .d(loadingTransformer())
-                .G(basicResponse -> onIntroUpdated(s, textView, basicResponse), UserInfoPresenter::handleIntroError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onIntroUpdated(s, textView, basicResponse), UserInfoPresenter::handleIntroError));
     }
 
     private void onIntroUpdated(String s, TextView textView, BasicResponse basicResponse) throws Exception {
@@ -164,8 +164,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateStoreLocation(guimo, province, city, district, address, lat, log)
-                .d(loadingTransformer())
-                .G(basicResponse -> onAddressUpdated(province, city, district, log, lat, address, guimo, basicResponse), UserInfoPresenter::handleAddressError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onAddressUpdated(province, city, district, log, lat, address, guimo, basicResponse), UserInfoPresenter::handleAddressError));
     }
 
     /**
@@ -194,8 +194,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         put(StoreApiRepository
                 .getInstance()
                 .updateHomeLiangti(b ? 1 : 0)
-                .d(loadingTransformer())
-                .G(basicResponse -> onGenderUpdated(b, basicResponse), UserInfoPresenter::handleGenderError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> onGenderUpdated(b, basicResponse), UserInfoPresenter::handleGenderError));
     }
 
     private void onGenderUpdated(boolean b, BasicResponse basicResponse) throws Exception {

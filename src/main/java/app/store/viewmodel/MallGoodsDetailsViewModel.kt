@@ -96,7 +96,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
                         selectedStock.goodsStockName,
                         selectedSize.goodsSizeName
                     )
-                    .K(rj.a_2.b())
+                    .K(io.reactivex.schedulers.Schedulers.io())
                     .c()
 
                 if (response.isSuccess()) {

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import com.solvirio.and.R
 import com.bumptech.glide.Glide
 
-val circleCrop = r9.f_2.m0()
+val circleCrop = com.bumptech.glide.request.RequestOptions.circleCropTransform()
 
 fun loadImage(imageView: ImageView, url: String?, circle: Boolean? = null) {
     // A null or empty url shows the placeholder drawable, so no Glide request is started.
@@ -18,7 +18,7 @@ fun loadImage(imageView: ImageView, url: String?, circle: Boolean? = null) {
         if (circle == true) {
             requestBuilder.apply(circleCrop)
         }
-        requestBuilder.j(android.R.drawable.stat_notify_error)
+        requestBuilder.error(android.R.drawable.stat_notify_error)
             .into(imageView)
     }
 }

@@ -100,7 +100,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
     public final void loadFactories(int page, boolean autoFinish) {
         ApiClient.getInstance()
                 .getFactories(page)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<FactoryBean>>>(getActivity()) {
 
                     @Override

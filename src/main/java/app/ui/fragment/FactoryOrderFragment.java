@@ -205,7 +205,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     public final void loadOrders(int page, boolean autoFinish) {
         ApiClient.getInstance()
                 .getFactoryOrders(status)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<FactoryOrder>>>(getActivity()) {
 
                     @Override
@@ -243,7 +243,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     public final void loadExpressCompanies() {
         ApiClient.getInstance()
                 .getExpressCompanies()
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<ExpressCompany>> response) {
@@ -322,7 +322,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     public final void requestRefund() {
         ApiClient.getInstance()
                 .changePrice(selectedOrder.getStoreOrderId(), priceText)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ui.v_2<BasicResponse>() {
                     @Override
                     public void onSubscribe(xi.b_2 d) {
@@ -477,7 +477,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         // and expressComId.
         ApiClient.getInstance()
                 .shipOrder(params)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(getActivity()) {
                     @Override
                     public void onSubscribe(xi.b_2 d) {

@@ -104,7 +104,7 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
      */
     public final void loadGoods(int pageIndex, boolean isLoadMore) {
         ApiClient.getApi().getGoodsList(pageIndex)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Goods>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<Goods>> data) {

@@ -91,7 +91,7 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
 
     public final void loadOrders(int pageIndex, final boolean isRefresh) {
         ApiClient.getApi().getLtOrderList(1, pageIndex)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<LTOrder>> response) {

@@ -93,7 +93,7 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
 
     public final void loadQuotedOrders(int pageIndex, final boolean refresh) {
         ApiClient.getApi().getLtOrderList(0, pageIndex)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<LTOrder>> response) {

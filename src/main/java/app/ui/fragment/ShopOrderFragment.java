@@ -143,7 +143,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     }
 
     public final void loadExpressCompanies() {
-        ApiClient.getApi().getExpressCompanies().observeOn(wi.a_2.a())
+        ApiClient.getApi().getExpressCompanies().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(getActivity()) {
                     @Override
                     public void onFailure(String message) {
@@ -187,7 +187,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     }
 
     public final void loadOrders(int pageIndex, final boolean isRefresh) {
-        ApiClient.getApi().getShopOrders(status, pageIndex).observeOn(wi.a_2.a())
+        ApiClient.getApi().getShopOrders(status, pageIndex).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Order>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<Order>> response) {
@@ -320,7 +320,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
         ApiClient.getApi().changeOrderPrice(
                 selectedOrder.getOrderDetailList().get(0).getPersonOrderDetailId(),
                 priceText,
-                selectedOrder.getGoodsCount()).observeOn(wi.a_2.a())
+                selectedOrder.getGoodsCount()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ui.v_2<BasicResponse>() {
                     @Override
                     public void onNext(BasicResponse basicResponse) {
@@ -417,7 +417,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
 
     public final void submitExpress() {
 
-        ApiClient.getApi().shipOrder(shipParams).observeOn(wi.a_2.a())
+        ApiClient.getApi().shipOrder(shipParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(getActivity()) {
                     @Override
                     public void onFailure(String message) {

@@ -7,14 +7,14 @@ import java.util.List;
 
 import ui.CountManager;
 
-import rj.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.Flowable;
-import ui.FlowableTransformer;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
 
-import wi.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import zi.Function;
+import io.reactivex.functions.Function;
 
 public class BasePresenter<V extends BaseView> extends Presenter<V> {
     private volatile CountManager mPageManager;
@@ -29,8 +29,8 @@ public class BasePresenter<V extends BaseView> extends Presenter<V> {
     }
 
     public static <T> FlowableTransformer<T, T> threadTransformer() {
-        return upstream -> upstream.K(Schedulers.b())
-                .y(AndroidSchedulers.mainThread());
+        return upstream -> upstream.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public CountManager getPageManager() {
@@ -49,7 +49,7 @@ public class BasePresenter<V extends BaseView> extends Presenter<V> {
     public <T> FlowableTransformer<T, T> loadingTransformer() {
         return upstream -> upstream
                 .doOnSubscribe(subscription -> getV().showLoading())
-                .h(() -> {
+                .doFinally(() -> {
                             if (getV() != null) getV().hideLoading();
                         }
                 );
@@ -63,9 +63,9 @@ public class BasePresenter<V extends BaseView> extends Presenter<V> {
                             if (type == 2) return;
 
                             put(
-                                    Flowable.k()
-                                            .y(AndroidSchedulers.mainThread())
-                                            .F(action -> {
+                                    Flowable.empty()
+                                            .observeOn(AndroidSchedulers.mainThread())
+                                            .subscribe(action -> {
                                                         // The view can be detached by the time this runs,
                                                         // hence the null check.
                                                         if (getV() != null)
@@ -75,7 +75,7 @@ public class BasePresenter<V extends BaseView> extends Presenter<V> {
                             );
                         }
                 )
-                .h(() -> {
+                .doFinally(() -> {
                             if (getV() != null) getV().hideLoading();
                         }
                 );

@@ -12,7 +12,7 @@ import com.tencent.bugly.beta.Beta;
 import java.util.Collections;
 import java.util.List;
 
-import u3.Initializer;
+import androidx.startup.Initializer;
 
 public class CommonSdkInitializer implements Initializer<Void> {
     /**

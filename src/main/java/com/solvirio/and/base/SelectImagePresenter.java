@@ -22,7 +22,7 @@ import com.allavex.common.bean.ImageViewInfo;
 
 import app.core.BasePresenterActivity;
 
-import ui.f_2;
+import io.reactivex.Flowable;
 
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
@@ -167,7 +167,7 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
      */
     public void uploadImages(List<String> urls) {
         // 根据图片地址创建上传任务列表
-        List<f_2<UploadResult>> list = new ArrayList<>();
+        List<Flowable<UploadResult>> list = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
             String path = urls.get(i);
             // The key is the millisecond time as text with the index appended, not added. Time
@@ -176,11 +176,11 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
             list.add(UploadHelper.getInstance().uploadString(path, key));
         }
         // 等待所有任务完成并过滤一遍
-        put(f_2.e(list)
-                .d(loadingTransformer())
-                .n(UploadResult::isUploaded)
-                .M()
-                .e(uploadInfoList -> {
+        put(Flowable.concat(list)
+                .compose(loadingTransformer())
+                .filter(UploadResult::isUploaded)
+                .toList()
+                .subscribe(uploadInfoList -> {
                     // 取出每个上传任务的Url
                     List<String> wpLinks =
                             new ArrayList<>();
@@ -212,8 +212,8 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
         String key = String.valueOf(System.currentTimeMillis());
         put(UploadHelper.getInstance()
                 .uploadString(path, key)
-                .d(loadingTransformer())
-                .G(uploadInfo -> onUploadSuccess(imageView, path, uploadInfo),
+                .compose(loadingTransformer())
+                .subscribe(uploadInfo -> onUploadSuccess(imageView, path, uploadInfo),
                         SelectImagePresenter::logUploadError));
     }
 

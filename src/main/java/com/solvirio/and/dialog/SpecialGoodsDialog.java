@@ -28,7 +28,7 @@ import util.ToastUtils2;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import xi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 搜索并选择商品的Dialog
@@ -169,8 +169,8 @@ public class SpecialGoodsDialog extends BaseDialog {
         }
         String key = searchEdit.getText().toString();
         disposable = StoreApiRepository.getInstance().getSpecialGoodsList(key, 1, 100)
-                .v(BasicResponse::getResults)
-                .G(this::showResults, SpecialGoodsDialog::onSearchError);
+                .map(BasicResponse::getResults)
+                .subscribe(this::showResults, SpecialGoodsDialog::onSearchError);
     }
 
     /**

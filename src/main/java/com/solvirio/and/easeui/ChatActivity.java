@@ -13,7 +13,7 @@ import com.hyphenate.exceptions.HyphenateException;
 
 import app.events.RxBus;
 
-import c.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import mvp.BasePresenter2;
 

@@ -23,7 +23,7 @@ import com.hyphenate.easeui.widget.chatrow.EaseCustomChatRowProvider;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
-import xi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ChatFragment extends EaseChatFragment {
 
@@ -139,7 +139,7 @@ public class ChatFragment extends EaseChatFragment {
 
     public void loadUserInfo(String contactId) {
         // Only the latest request is held; a second call replaces the reference to the first.
-        disposable = StoreApiRepository.getInstance().getImUserInfo(contactId).G(this::onUserInfoLoaded, ChatFragment::onUserInfoError);
+        disposable = StoreApiRepository.getInstance().getImUserInfo(contactId).subscribe(this::onUserInfoLoaded, ChatFragment::onUserInfoError);
     }
 
     private void onUserInfoLoaded(BasicResponse response) throws Exception {

@@ -25,7 +25,7 @@ import events.ConversationUpdateEvent;
 
 import rx.SchedulerUtils;
 
-import xi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class ConversationFragment extends EaseConversationListFragment {
 
@@ -61,7 +61,7 @@ public class ConversationFragment extends EaseConversationListFragment {
     }
 
     public void loadUserInfo(String contactId) {
-        disposable = StoreApiRepository.getInstance().getImUserInfo(contactId).G(this::onUserInfoLoaded, ConversationFragment::onUserInfoError);
+        disposable = StoreApiRepository.getInstance().getImUserInfo(contactId).subscribe(this::onUserInfoLoaded, ConversationFragment::onUserInfoError);
     }
 
     private void onUserInfoLoaded(BasicResponse response) throws Exception {

@@ -24,16 +24,16 @@ public class MessageListPresenter extends BasePresenterWithAdapter<MessageFragme
     public void loadPage(int messageType, int page) {
         put(StoreApiRepository.getInstance()
                 .getMessageList(messageType, this.getPageManager().a(page))
-                .d(loadingTransformer(page))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(page))
-                .G(list -> appendItems(page, list), MessageListPresenter::showError));
+                .compose(loadingTransformer(page))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(page))
+                .subscribe(list -> appendItems(page, list), MessageListPresenter::showError));
     }
 
     public void search(String searchKey) {
         put(StoreApiRepository.getInstance()
         .deleteGoodsCartByIds(searchKey)
-        .G(MessageListPresenter::onSearchResponse, MessageListPresenter::showLoadError));
+        .subscribe(MessageListPresenter::onSearchResponse, MessageListPresenter::showLoadError));
     }
 
     public static void onSearchResponse(BasicResponse response) throws Exception {

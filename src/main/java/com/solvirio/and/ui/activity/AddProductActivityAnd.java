@@ -49,9 +49,9 @@ import app.network.ApiClient;
 
 import observer.BaseObserver;
 
-import engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import mvp.Presenter;
 

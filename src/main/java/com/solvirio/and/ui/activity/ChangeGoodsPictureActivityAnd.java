@@ -39,7 +39,7 @@ import popup.CustomPopupWindow;
 
 import mvp.Presenter;
 
-import r9.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import resources.ColorHelper;
 
@@ -426,9 +426,9 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                 case 3:
                     String filePath = FileUtils2.getPathFromUri(this, mImageUri);
 
-                    f_2 options = new f_2()
-                            .f0(true)
-                            .g(b9.j_2.b);
+                    RequestOptions options = new RequestOptions()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
 
 
                     // currentIndex is -1 only if no grid item was ever tapped. In that case the
@@ -451,9 +451,9 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                     break;
                 case 4:
                     String filePa = FileUtils2.getPathFromUri(this, mImageUri);
-                    f_2 optionss = new f_2()
-                            .f0(true)
-                            .g(b9.j_2.b);
+                    RequestOptions optionss = new RequestOptions()
+                            .skipMemoryCache(true)
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
 
                     if (data != null) {
                         // 对剪切后的图片进行处理

@@ -57,7 +57,7 @@ import util.ToastUtils2;
 
 import rx.SchedulerUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

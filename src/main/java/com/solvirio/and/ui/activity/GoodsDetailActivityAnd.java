@@ -62,7 +62,7 @@ import util.StringUtils;
 import util.ToastUtils2;
 import resources.ColorHelper;
 import rx.SchedulerUtils;
-import xi.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Goods detail screen for one store's goods. It loads the detail, follows or unfollows the store,

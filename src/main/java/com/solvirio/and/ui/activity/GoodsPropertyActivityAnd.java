@@ -96,7 +96,7 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
      */
     public final void loadProperties(String categoryIds) {
         ApiClient.getInstance().getGoodsProperties(categoryIds)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<GoodsProperty>>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<List<GoodsProperty>> response) {

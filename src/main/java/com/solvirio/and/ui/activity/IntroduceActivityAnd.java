@@ -117,7 +117,7 @@ public class IntroduceActivityAnd extends BaseMvpActivity {
             map.put("storeDesc", contentEdit.getText().toString());
         }
         ApiClient.getInstance().updateStoreInfo(map)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<String>>(this) {
                     @Override
                     public void onSuccess(BasicResponse response) {

@@ -25,13 +25,13 @@ import java.util.List;
 
 import mvp.Presenter;
 
-import r9.f_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import ui.v_2;
+import io.reactivex.Observer;
 
 import util.EmptyChecks;
 
-import xi.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 描述：查物流
@@ -98,8 +98,8 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
 
     public final void loadLogistics(String orderNo) {
         ApiClient.getInstance().getLogistics(orderNo)
-                .observeOn(wi.a_2.a())
-                .subscribe(new v_2<BasicResponse<LogisticsInfoBean>>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BasicResponse<LogisticsInfoBean>>() {
                     @Override
                     public void onNext(BasicResponse<LogisticsInfoBean> response) {
                         // An unsuccessful response shows nothing; the loading indicator is still
@@ -120,7 +120,7 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
                 });
@@ -160,10 +160,10 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
     public void initView() {
         bindViews();
 
-        f_2 options = new f_2()
-                .W(R.mipmap.default_image)
-                .j(R.mipmap.default_image);
-        Glide.w(this).w(imageUrl).a(options).w0(logoView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.mipmap.default_image)
+                .error(R.mipmap.default_image);
+        Glide.with(this).load(imageUrl).apply(options).into(logoView);
         backButton.setVisibility(View.VISIBLE);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -89,7 +89,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
      * handling.
      */
     public final void loadOrder(Map<String, String> orderParams) {
-        ApiClient.getApi().getMakeOrderInfo(orderParams).observeOn(wi.a_2.a()).subscribe(new BaseObserver<BasicResponse<MakeOrderBean>>(this) {
+        ApiClient.getApi().getMakeOrderInfo(orderParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MakeOrderBean>>(this) {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -292,7 +292,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
      * response shows the server's message instead of continuing to payment.
      */
     public final void submitPay() {
-        ApiClient.getApi().payOrder(payParams).observeOn(wi.a_2.a()).subscribe(new ui.v_2<BasicResponse<WechatPayEntity>>() {
+        ApiClient.getApi().payOrder(payParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ui.v_2<BasicResponse<WechatPayEntity>>() {
             @Override
             public void onSubscribe(xi.b_2 d) {
                 showLoading();

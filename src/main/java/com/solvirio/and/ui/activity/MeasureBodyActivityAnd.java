@@ -93,7 +93,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
     }
 
     public final void deleteMeasure(String id) {
-        ApiClient.getApi().deleteMeasureData(id).observeOn(wi.a_2.a()).subscribe(new BaseObserver<BasicResponse>(this) {
+        ApiClient.getApi().deleteMeasureData(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onSubscribe(xi.b_2 d) {
                 super.onSubscribe(d);
@@ -120,7 +120,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
      * are reported to a different UI element in each case.
      */
     public final void loadMeasures(int pageNo, boolean show) {
-        ApiClient.getApi().getMeasureList("", "", pageNo).observeOn(wi.a_2.a()).subscribe(new BaseObserver<BasicResponse<MeasureResult>>(this) {
+        ApiClient.getApi().getMeasureList("", "", pageNo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MeasureResult>>(this) {
 
             @Override
             public void onSuccess(BasicResponse<MeasureResult> response) {

@@ -66,7 +66,7 @@ import util.EmptyChecks;
 import util.GsonUtils;
 import util.ToastUtils2;
 
-import xi.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -344,11 +344,11 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // The loading indicator is shown on subscribe and hidden in onComplete. The page finishes
         // only on success, while the result message is shown either way.
         ApiClient.getApi().cancelStoreOrder(mallOrder.getStoreOrderVO().getStorePayStoreId(), "" + mallOrder.getStoreOrderVO().getStoreOrderNo(), mallOrder.getStoreOrderVO().getStoreOrderId())
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -378,11 +378,11 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     public final void deleteOrder() {
         // Finishes the page only when the response reports success. No message is shown.
         ApiClient.getApi().deleteStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -431,11 +431,11 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // Sends the order id and order number of mallOrder, both as strings. The page finishes
         // only on success.
         ApiClient.getApi().refundStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderId()), String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -462,10 +462,10 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // Ships only the first entry of goodsList, with the count taken from the order info.
         // goodsList must not be empty, and expressNo must already be set.
         ApiClient.getApi().deliverPersonOrder(customerOrderDetail.getGoodsList().get(0).getPersonOrderDetailId(), expressNo, customerOrderDetail.getOrder().getOrderInfo().getGoodsCount())
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -492,10 +492,10 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     public final void shipStoreOrder() {
         // Sends the factory order id together with expressNo, which must already be set.
         ApiClient.getApi().deliverStoreOrder(facOrder.getStoreOrderVO().getStoreOrderId(), expressNo)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         showLoading();
                     }
 
@@ -526,7 +526,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // Sends requestParams as filled by the ship click and the dialog. hideLoading runs from
         // both onFailure and onComplete, so the indicator is cleared however the request ends.
         ApiClient.getApi().deliverFactoryOrder(requestParams)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override
                     public void onFailure(String s) {
@@ -548,7 +548,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         showLoading();
                     }
@@ -579,7 +579,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      */
     public final void loadExpressCompanies() {
         ApiClient.getApi().getExpressCompanies()
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<List<ExpressCompany>> listBasicResponse) {
@@ -624,7 +624,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      */
     public final void loadFacOrder(String orderNo) {
         ApiClient.getApi().getFacOrderDetail(orderNo)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<FacOrderDetail>>(this) {
                     @Override
                     public void onFailure(String s) {
@@ -655,7 +655,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      */
     public final void loadMallOrder(String orderNo) {
         ApiClient.getApi().getMallOrderDetail(orderNo)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<MallOrderDetailInfo>>(this) {
                     @Override
                     public void onFailure(String s) {
@@ -686,7 +686,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      */
     public final void loadCustomerOrder(String orderNo) {
         ApiClient.getApi().getCustomerOrderDetail(orderNo)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<CustomerOrderDetail>>(this) {
                     @Override
                     public void onFailure(String s) {

@@ -43,7 +43,7 @@ import mvp.Presenter;
 
 import rx.SchedulerUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 合作供应商 / 合作定制店列表

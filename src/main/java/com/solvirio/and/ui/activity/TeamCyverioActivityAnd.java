@@ -35,7 +35,7 @@ import mvp.Presenter;
 
 import rx.SchedulerUtils;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, TeamCompanyAdapter.TeamCompanyActionListener {
 

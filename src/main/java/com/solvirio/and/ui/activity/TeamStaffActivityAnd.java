@@ -131,7 +131,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
      */
     public final void loadData(int pagerIndex, boolean isLoadMore) {
         ApiClient.getApi().getPersonnelMeasureList(pagerIndex, companyId)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<CompanyMeasureData.PersonnelMeasureVOListBean>>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<List<CompanyMeasureData.PersonnelMeasureVOListBean>> response) {
@@ -177,7 +177,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
 
     public void deletePersonnel(String personnelMeasureId) {
         ApiClient.getApi().deletePersonnelMeasure(personnelMeasureId)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override
                     public void onSubscribe(xi.b_2 d) {

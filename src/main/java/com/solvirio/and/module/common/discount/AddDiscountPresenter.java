@@ -84,8 +84,8 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
         requestMap.put("descri", descri);
         Log.e("addDiscount: ", requestMap.toString());
         put(StoreApiRepository.getInstance().updateGoodsCart(requestMap)
-                .d(loadingTransformer())
-                .G(this::onAddSuccess, AddDiscountPresenter::onAddError));
+                .compose(loadingTransformer())
+                .subscribe(this::onAddSuccess, AddDiscountPresenter::onAddError));
     }
 
     private void onAddSuccess(BasicResponse response) throws Exception {
@@ -100,9 +100,9 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
     public void loadDetail(String discountId) {
 
         put(StoreApiRepository.getInstance().getDiscountDetail(discountId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDetailLoaded, AddDiscountPresenter::onDetailError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDetailLoaded, AddDiscountPresenter::onDetailError));
 
     }
 
@@ -177,8 +177,8 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
         requestMap.put("descri", descri);
         Log.e("updateDiscount: ", requestMap.toString());
         put(StoreApiRepository.getInstance().updateDiscount(requestMap)
-                .d(loadingTransformer())
-                .G(this::onUpdateSuccess, AddDiscountPresenter::onUpdateError));
+                .compose(loadingTransformer())
+                .subscribe(this::onUpdateSuccess, AddDiscountPresenter::onUpdateError));
 
     }
 

@@ -27,10 +27,10 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
                 , status
                 , getPageManager().getPage(pageNo)
                 , pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(data -> onPageLoaded(pageNo, data), DiscountDetailPresenter::onPageError)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(data -> onPageLoaded(pageNo, data), DiscountDetailPresenter::onPageError)
         );
     }
 
@@ -43,10 +43,10 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
         put(StoreApiRepository.getInstance().getDiscountReceiveByUser(keyword, phone
                 , getPageManager().getPage(pageNo)
                 , pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(data -> onFilteredPageLoaded(pageNo, data), DiscountDetailPresenter::onFilteredPageError)
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(data -> onFilteredPageLoaded(pageNo, data), DiscountDetailPresenter::onFilteredPageError)
         );
     }
 
@@ -79,8 +79,8 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
 
     public void changeStatus(String discountId, int status) {
         put(StoreApiRepository.getInstance().updateGoodsState(discountId, status)
-                .d(loadingTransformer())
-                .G(this::onChangeStatusSuccess, DiscountDetailPresenter::onChangeStatusError));
+                .compose(loadingTransformer())
+                .subscribe(this::onChangeStatusSuccess, DiscountDetailPresenter::onChangeStatusError));
     }
 
     /**
@@ -96,8 +96,8 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
 
     public void deleteDiscount(String discountId) {
         put(StoreApiRepository.getInstance().removeStoreGoods(discountId)
-                .d(loadingTransformer())
-                .G(this::onDeleteSuccess, DiscountDetailPresenter::onDeleteError));
+                .compose(loadingTransformer())
+                .subscribe(this::onDeleteSuccess, DiscountDetailPresenter::onDeleteError));
     }
 
     private void onDeleteSuccess(BasicResponse response) throws Exception {
@@ -110,9 +110,9 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
 
     public void loadDetail(String discountId) {
         put(StoreApiRepository.getInstance().getDiscountDetail(discountId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onDetailLoaded, DiscountDetailPresenter::onDetailError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onDetailLoaded, DiscountDetailPresenter::onDetailError));
     }
 
     private void onDetailLoaded(GetDiscountDetailResBean discountDetail) throws Exception {

@@ -21,9 +21,9 @@ public class DiscountListPresenter extends BasePresenterWithAdapter<DiscountList
         put(StoreApiRepository.getInstance().getDiscountList(discountStatus
                 , getPageManager().getPage(pageNo)
                 , pageSize)
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNo))
-                .G(discountRes -> onPageLoaded(pageNo, discountRes), DiscountListPresenter::onError)
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNo))
+                .subscribe(discountRes -> onPageLoaded(pageNo, discountRes), DiscountListPresenter::onError)
         );
     }
 

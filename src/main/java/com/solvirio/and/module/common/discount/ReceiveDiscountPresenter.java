@@ -26,9 +26,9 @@ public class ReceiveDiscountPresenter extends BasePresenterWithAdapter<ReceiveDi
                 , couponType
                 , couponReqBeans
                 , goodsCartIds)
-                .d(loadingTransformer(pageNo))
-                .v(BasicResponse::getResults)
-                .G(data -> onPageLoaded(pageNo, data), ReceiveDiscountPresenter::onError)
+                .compose(loadingTransformer(pageNo))
+                .map(BasicResponse::getResults)
+                .subscribe(data -> onPageLoaded(pageNo, data), ReceiveDiscountPresenter::onError)
         );
     }
 

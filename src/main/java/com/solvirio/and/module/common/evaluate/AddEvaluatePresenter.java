@@ -45,8 +45,8 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
             // Sends every item in one request. On success the user sees a toast and the view moves
             // on.
             put(ApiRepository.getInstance().addGoodsEvaluates(dataList)
-                    .d(loadingTransformer())
-                    .G(this::onBatchSuccess, AddEvaluatePresenter::onBatchError));
+                    .compose(loadingTransformer())
+                    .subscribe(this::onBatchSuccess, AddEvaluatePresenter::onBatchError));
         }
 
     }
@@ -68,8 +68,8 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
                         evaluateData.getScore(),
                         evaluateData.getContent(),
                         new Gson().toJson(evaluateData.getImgs()))
-                .d(loadingTransformer())
-                .G(this::onSubmitSuccess, AddEvaluatePresenter::onSubmitError));
+                .compose(loadingTransformer())
+                .subscribe(this::onSubmitSuccess, AddEvaluatePresenter::onSubmitError));
     }
 
     private void onSubmitSuccess(BasicResponse webData) throws Exception {
@@ -128,11 +128,11 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
 //        上传文件
             observables.add(UploadHelper.getInstance().uploadString(paths.get(i), firstFileName));
         }
-        put(ui.f_2.e(observables)
-                .d(loadingTransformer())
-                .n(uploadResult -> {
+        put(ui.f_2.concat(observables)
+                .compose(loadingTransformer())
+                .filter(uploadResult -> {
                     return uploadResult.isUploaded();
-                }).M().e(list -> onUploadSuccess(position, paths, list), AddEvaluatePresenter::onUploadError));
+                }).toList().subscribe(list -> onUploadSuccess(position, paths, list), AddEvaluatePresenter::onUploadError));
     }
 
     /**

@@ -30,9 +30,9 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
      */
     public void loadStoreComment(String storeId) {
         put(ApiRepository.getInstance().getStoreComment(storeId)
-        .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onStoreCommentLoaded, EvaluateDetailsPresenter::onStoreCommentError));
+        .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onStoreCommentLoaded, EvaluateDetailsPresenter::onStoreCommentError));
     }
 
     private void onStoreCommentLoaded(StoreCommentBean bean) throws Exception {
@@ -46,8 +46,8 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
     /** 回复*/
     public void replyComment(String id,String content){
         put(ApiRepository.getInstance().removeCyverioData(id,content)
-                .d(loadingTransformer())
-                .G(this::onReplySuccess,EvaluateDetailsPresenter::onReplyError));
+                .compose(loadingTransformer())
+                .subscribe(this::onReplySuccess,EvaluateDetailsPresenter::onReplyError));
     }
 
     /**
@@ -66,8 +66,8 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
     /** 点赞*/
     public void likeComment(String commentId,String userId){
         put(ApiRepository.getInstance().updateVoucher(commentId,userId)
-                .d(loadingTransformer())
-                .G(this::onLikeSuccess,EvaluateDetailsPresenter::onLikeError));
+                .compose(loadingTransformer())
+                .subscribe(this::onLikeSuccess,EvaluateDetailsPresenter::onLikeError));
     }
 
     private void onLikeSuccess(BasicResponse response) throws Exception {
@@ -82,8 +82,8 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
     /** 点踩*/
     public void dislikeComment(String commentId,String userId){
         put(ApiRepository.getInstance().updateAddressStatus(commentId,userId)
-                .d(loadingTransformer())
-                .G(this::onDislikeSuccess,EvaluateDetailsPresenter::onDislikeError));
+                .compose(loadingTransformer())
+                .subscribe(this::onDislikeSuccess,EvaluateDetailsPresenter::onDislikeError));
     }
 
     private void onDislikeSuccess(BasicResponse response) throws Exception {
@@ -98,8 +98,8 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
     /** 删除评论*/
     public void deleteComment(String commentId,String userId){
         put(ApiRepository.getInstance().updateGoodsSpec(commentId,userId)
-                .d(loadingTransformer())
-                .G(this::onDeleteSuccess,EvaluateDetailsPresenter::onDeleteError));
+                .compose(loadingTransformer())
+                .subscribe(this::onDeleteSuccess,EvaluateDetailsPresenter::onDeleteError));
     }
 
     private void onDeleteSuccess(BasicResponse response) throws Exception {
@@ -116,9 +116,9 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
      */
     public void loadCommentDetail(String commentId) {
         put(ApiRepository.getInstance().getCommentDetail(commentId)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onCommentDetailLoaded, EvaluateDetailsPresenter::onCommentDetailError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onCommentDetailLoaded, EvaluateDetailsPresenter::onCommentDetailError));
     }
 
     private void onCommentDetailLoaded(CommentDetailResBean results) throws Exception {

@@ -28,15 +28,15 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      */
     public void addReply(String commentId, String value) {
         put(StoreApiRepository.getInstance().updateAddressStatus(commentId, value)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .G(this::onReplyAdded, EvaluatePresenter::onReplyAddError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .subscribe(this::onReplyAdded, EvaluatePresenter::onReplyAddError));
     }
 
     public void addReplyToReply(String commentId, String value) {
         put(StoreApiRepository.getInstance().updateGoodsSpec(commentId, value)
-                .d(loadingTransformer())
-                .G(this::onRepliedToReply, EvaluatePresenter::onRepliedToReplyError));
+                .compose(loadingTransformer())
+                .subscribe(this::onRepliedToReply, EvaluatePresenter::onRepliedToReplyError));
     }
 
     /**
@@ -45,10 +45,10 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     public void loadCommentList(int pageNum, String status) {
         // pageNum 1 replaces the items and any other value appends; see the list callbacks below.
         put(StoreApiRepository.getInstance().getStoreCommentList(status, getPageManager().a(pageNum), pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(list -> onCommentListLoaded(pageNum, list), EvaluatePresenter::onCommentListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(list -> onCommentListLoaded(pageNum, list), EvaluatePresenter::onCommentListError));
     }
 
     /**
@@ -56,39 +56,39 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      */
     public void loadCommentListByScore(int pageNum, String productId, int score) {
         put(StoreApiRepository.getInstance().getCommentListByGoods(productId, score, getPageManager().a(pageNum), pageSize)
-                .d(loadingTransformer(pageNum))
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(list -> onScoredListLoaded(pageNum, list), EvaluatePresenter::onScoredListError));
+                .compose(loadingTransformer(pageNum))
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(list -> onScoredListLoaded(pageNum, list), EvaluatePresenter::onScoredListError));
     }
 
     public void loadGoodsComments(int pageNum, String cyverioToolId, String storeId, int score) {
         put(StoreApiRepository.getInstance().getCommentListByStore(cyverioToolId, storeId, score,
                 getPageManager().a(pageNum), pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(list -> onGoodsListLoaded(pageNum, list), EvaluatePresenter::onGoodsListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(list -> onGoodsListLoaded(pageNum, list), EvaluatePresenter::onGoodsListError));
     }
 
     public void loadCustomizedComments(String status, int pageNum) {
         put(StoreApiRepository.getInstance().getGoodsCommentPage(status, getPageManager().a(pageNum), pageSize)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(list -> onCustomListLoaded(pageNum, list), EvaluatePresenter::onCustomListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(list -> onCustomListLoaded(pageNum, list), EvaluatePresenter::onCustomListError));
     }
 
     public void deleteComment(String commentId, String status) {
         put(StoreApiRepository.getInstance().removeCyverioData(commentId, status)
-                .d(loadingTransformer())
-                .G(this::onDeleteSuccess, EvaluatePresenter::onDeleteError));
+                .compose(loadingTransformer())
+                .subscribe(this::onDeleteSuccess, EvaluatePresenter::onDeleteError));
     }
 
     public void addComment(String commentId, String status) {
         put(StoreApiRepository.getInstance().updateVoucher(commentId, status)
-                .d(loadingTransformer())
-                .G(this::onCommentAdded, EvaluatePresenter::onCommentAddError));
+                .compose(loadingTransformer())
+                .subscribe(this::onCommentAdded, EvaluatePresenter::onCommentAddError));
     }
 
     public static void onCommentAddError(Throwable throwable) throws Exception {

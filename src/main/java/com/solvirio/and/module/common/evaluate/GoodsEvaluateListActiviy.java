@@ -48,11 +48,11 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
         super.initListener();
         // Each selected tab replaces the list fragment. "全部" maps to score -1; any other label is
         // parsed as a number.
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-               tabLayout.indexOfChild(tab.h);
-                String text = tab.i().toString();
+            public void onTabSelected(TabLayout.Tab tab) {
+               tabLayout.indexOfChild(tab.view);
+                String text = tab.getText().toString();
                 EvaluateListFragment fragment = null;
                 if (TextUtils.equals(text,"全部")){
                     fragment = EvaluateListFragment.newInstanceWithStore(
@@ -72,12 +72,12 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -121,12 +121,12 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
      * character" shape.
      */
     public final void addTabs() {
-        tabLayout.e(tabLayout.z().r("全部"));
-        tabLayout.e(tabLayout.z().r("5分"));
-        tabLayout.e(tabLayout.z().r("4分"));
-        tabLayout.e(tabLayout.z().r("3分"));
-        tabLayout.e(tabLayout.z().r("2分"));
-        tabLayout.e(tabLayout.z().r("1分"));
+        tabLayout.addTab(tabLayout.newTab().setText("全部"));
+        tabLayout.addTab(tabLayout.newTab().setText("5分"));
+        tabLayout.addTab(tabLayout.newTab().setText("4分"));
+        tabLayout.addTab(tabLayout.newTab().setText("3分"));
+        tabLayout.addTab(tabLayout.newTab().setText("2分"));
+        tabLayout.addTab(tabLayout.newTab().setText("1分"));
 
     }
 

@@ -93,12 +93,12 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
     }
 
     public final void addTabs() {
-        tabLayout.e(tabLayout.z().r("全部"));
-        tabLayout.e(tabLayout.z().r("5分"));
-        tabLayout.e(tabLayout.z().r("4分"));
-        tabLayout.e(tabLayout.z().r("3分"));
-        tabLayout.e(tabLayout.z().r("2分"));
-        tabLayout.e(tabLayout.z().r("1分"));
+        tabLayout.addTab(tabLayout.newTab().setText("全部"));
+        tabLayout.addTab(tabLayout.newTab().setText("5分"));
+        tabLayout.addTab(tabLayout.newTab().setText("4分"));
+        tabLayout.addTab(tabLayout.newTab().setText("3分"));
+        tabLayout.addTab(tabLayout.newTab().setText("2分"));
+        tabLayout.addTab(tabLayout.newTab().setText("1分"));
     }
 
     @Override
@@ -115,24 +115,24 @@ public class WonderfulEvaluateActivity extends BaseActivity<WonderfulEvaluatePre
         // First load: page 1 with currentScore still at -1.
         onRefresh(refreshLayout);
 
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.Tab tab) {
-                tabLayout.indexOfChild(tab.h);
+            public void onTabSelected(TabLayout.Tab tab) {
+                tabLayout.indexOfChild(tab.view);
                 // The tab position picks the score, e.g. the third tab ("4分") gives
                 // scoreFilters[2] = 4.
-                currentScore = scoreFilters[tab.g()];
+                currentScore = scoreFilters[tab.getPosition()];
                 // Reloads from page 1 so the new filter replaces the old rows.
                 onRefresh(refreshLayout);
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

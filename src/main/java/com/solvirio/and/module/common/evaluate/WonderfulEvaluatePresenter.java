@@ -17,10 +17,10 @@ public class WonderfulEvaluatePresenter extends BasePresenter<WonderfulEvaluateA
         // listType fills the same argument as the score does in EvaluatePresenter. The page size
         // 10 matches EvaluatePresenter.pageSize.
         put(StoreApiRepository.getInstance().getCommentListByGoods(goodsId, listType, getPageManager().a(pageNum), 10)
-                .d(loadingTransformer())
-                .v(BasicResponse::getResults)
-                .v(pageFunction(pageNum))
-                .G(list -> onEvaluateListLoaded(pageNum, list), WonderfulEvaluatePresenter::onEvaluateListError));
+                .compose(loadingTransformer())
+                .map(BasicResponse::getResults)
+                .map(pageFunction(pageNum))
+                .subscribe(list -> onEvaluateListLoaded(pageNum, list), WonderfulEvaluatePresenter::onEvaluateListError));
     }
 
     /**

@@ -28,7 +28,7 @@ public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingActivit
 
     public void loadInvoiceOptions() {
         // The same AppDataUtils value is passed as both arguments.
-        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.J(),AppDataUtils.J()).d(loadingTransformer()).v(BasicResponse::getResults).G(
+        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.J(),AppDataUtils.J()).compose(loadingTransformer()).map(BasicResponse::getResults).subscribe(
                 optionData->onOptionsLoaded(optionData),
                 e->onOptionsLoadFailed(e)
         ));
@@ -44,7 +44,7 @@ public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingActivit
                 specialEnabled,
                 paperEnabled,
                 electronicEnabled
-        ).d(loadingTransformer()).G(
+        ).compose(loadingTransformer()).subscribe(
                 response->onSettingSaved(response),
                 e->onSettingSaveFailed(e)
         ));

@@ -19,7 +19,7 @@ public class SetInvoiceMethodPresenter extends BasePresenter<SetInvoiceMethodAct
      * response body is ignored and the view's saveInvoiceMethod is called.
      */
     public void saveInvoiceMethod(String cartId, int invoiceType) {
-        put(StoreApiRepository.getInstance().updateCartGoodsNum(cartId,invoiceType).d(loadingTransformer()).G(
+        put(StoreApiRepository.getInstance().updateCartGoodsNum(cartId,invoiceType).compose(loadingTransformer()).subscribe(
                 response->onMethodSaved(response),
                 e->onMethodSaveFailed(e)
         ));

@@ -271,16 +271,16 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
             index = 0;
             paperMailIndex = index;
 
-            invoiceTypeTabs.e(invoiceTypeTabs.z());
-            TabLayout.g_2 tab = invoiceTypeTabs.x(paperMailIndex);
-            tab.r("纸质邮寄");
+            invoiceTypeTabs.addTab(invoiceTypeTabs.newTab());
+            TabLayout.Tab tab = invoiceTypeTabs.getTabAt(paperMailIndex);
+            tab.setText("纸质邮寄");
         }
         if (invoiceOptions.getIsSupportElectronInvoice() == 1) {
             index = index + 1;
             electronicIndex = index;
-            invoiceTypeTabs.e(invoiceTypeTabs.z());
-            TabLayout.g_2 tab = invoiceTypeTabs.x(electronicIndex);
-            tab.r("电子发票");
+            invoiceTypeTabs.addTab(invoiceTypeTabs.newTab());
+            TabLayout.Tab tab = invoiceTypeTabs.getTabAt(electronicIndex);
+            tab.setText("电子发票");
         }
         // Neither delivery option is supported, so the tab row and every delivery section are
         // hidden.
@@ -301,17 +301,17 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
             mailAddressSection.setVisibility(View.GONE);
             electronicSection.setVisibility(View.VISIBLE);
         }
-        invoiceTypeTabs.d(new TabLayout.d_2() {
+        invoiceTypeTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Any tab other than the paper one shows the electronic section. When paper is
                 // unsupported, paperMailIndex is -1, so this branch never runs.
-                if (tab.g() == paperMailIndex) {
+                if (tab.getPosition() == paperMailIndex) {
                     mailRecipientSection.setVisibility(View.VISIBLE);
                     mailPhoneSection.setVisibility(View.VISIBLE);
                     mailAddressSection.setVisibility(View.VISIBLE);
@@ -325,7 +325,7 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -335,16 +335,16 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
         if (invoiceOptions.getIsSupportCommonInvoice() == 1) {
             index2 = 0;
             commonInvoiceIndex = index2;
-            invoiceKindTabs.e(invoiceKindTabs.z());
-            TabLayout.g_2 tab = invoiceKindTabs.x(commonInvoiceIndex);
-            tab.r("普通发票");
+            invoiceKindTabs.addTab(invoiceKindTabs.newTab());
+            TabLayout.Tab tab = invoiceKindTabs.getTabAt(commonInvoiceIndex);
+            tab.setText("普通发票");
         }
         if (invoiceOptions.getIsSupportVatInvoice() == 1) {
             index2 = index2 + 1;
             vatInvoiceIndex = index2;
-            invoiceKindTabs.e(invoiceKindTabs.z());
-            TabLayout.g_2 tab = invoiceKindTabs.x(vatInvoiceIndex);
-            tab.r("增值税专用发票");
+            invoiceKindTabs.addTab(invoiceKindTabs.newTab());
+            TabLayout.Tab tab = invoiceKindTabs.getTabAt(vatInvoiceIndex);
+            tab.setText("增值税专用发票");
         }
 
         // Neither invoice kind is supported, so every title, company and tax-detail section is
@@ -373,17 +373,17 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
             bankAccountSection.setVisibility(View.VISIBLE);
         }
 
-        invoiceKindTabs.d(new TabLayout.d_2() {
+        invoiceKindTabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // For the common kind, the radio choice decides between companySection and the six
                 // detail sections. The radio listener below applies the same split.
-                if (tab.g() == commonInvoiceIndex) {
+                if (tab.getPosition() == commonInvoiceIndex) {
                     commonTitleSection.setVisibility(View.VISIBLE);
                     if (personalRadio.isChecked()) {
                         companySection.setVisibility(View.GONE);
@@ -404,7 +404,7 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
                         bankNameSection.setVisibility(View.GONE);
                         bankAccountSection.setVisibility(View.GONE);
                     }
-                } else if (tab.g() == vatInvoiceIndex) {
+                } else if (tab.getPosition() == vatInvoiceIndex) {
                     commonTitleSection.setVisibility(View.GONE);
                     companySection.setVisibility(View.GONE);
                     taxNumberSection.setVisibility(View.VISIBLE);
@@ -417,7 +417,7 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });

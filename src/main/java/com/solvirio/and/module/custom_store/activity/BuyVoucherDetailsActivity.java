@@ -29,8 +29,8 @@ import app.store.presenter.BuyVoucherDetailsPresenter;
 
 import resources.ColorHelper;
 
-import target.ResourceTarget;
-import transition.ImageTransition;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import recycler.BaseViewHolder;
 
@@ -103,12 +103,12 @@ public class BuyVoucherDetailsActivity extends BaseActivity<BuyVoucherDetailsPre
         // Launching without this extra leaves voucher null, and getEffectiveDate below then
         // throws.
         voucher = getIntent().getParcelableExtra("storeVoucherBean");
-        Glide.w(this)
-                .l()
-                .B0(R.mipmap.voucher_bg)
-                .t0(new ResourceTarget<Bitmap>() {
+        Glide.with(this)
+                .asBitmap()
+                .load(R.mipmap.voucher_bg)
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, ImageTransition<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         // Until the bitmap arrives, the layout keeps its own background.
                         backgroundLayout.setBackground(new BitmapDrawable(resource));
                     }

@@ -99,15 +99,15 @@ public class ClientManagerActivity extends BaseActivity {
     @Override
     public void bindEvents() {
         super.bindEvents();
-        tabLayout.d(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The button label tracks the selected tab, matching the action onAddClick takes.
-                if (tab.g() == 0) {
+                if (tab.getPosition() == 0) {
                     addButton.setText("新增客户");
                 } else {
                     addButton.setText("添加团体");
@@ -115,7 +115,7 @@ public class ClientManagerActivity extends BaseActivity {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         addButton.setOnClickListener((view) -> this.onAddClick(view));
@@ -139,7 +139,7 @@ public class ClientManagerActivity extends BaseActivity {
                 ClientManagerActivity.this.search(s.toString());
             }
         });
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrollStateChanged(int state) {
             }

@@ -18,7 +18,7 @@ import app.imagepicker.TopAppBarWithBack
 import com.solvirio.and.module.custom_store.view_model.FactoryGoodsListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import xi.Disposable
+import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
 class FactoryGoodsListActivity2:BaseActivity() {

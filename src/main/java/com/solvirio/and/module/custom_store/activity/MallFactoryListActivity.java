@@ -30,12 +30,12 @@ import app.adapter2.SingleSelectStringBinder;
 import app.peltalia.fragment.FactoryListFragment;
 import app.store.presenter.MallFactoryListPresenter;
 
-import c.c_2;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import java.util.List;
 import java.util.Map;
 
-import s2.a_2;
+import androidx.core.content.ContextCompat;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -69,11 +69,11 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
     public double longitude;
 
     private void openDrawer(View view) {
-        drawerLayout.G(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     private void onConfirmFilter(View view) {
-        drawerLayout.f();
+        drawerLayout.closeDrawers();
         area = filterBinder.getSelectedItem();
         updateFilterText();
         listFragment.setKeyword(area);
@@ -142,15 +142,15 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
     public final void updateFilterText() {
         if (TextUtils.isEmpty(area)) {
             filterText.setCompoundDrawables(null, null, null, null);
-            filterText.setTextColor(a_2.b(this, 2131099727));
+            filterText.setTextColor(ContextCompat.getColor(this, 2131099727));
             filterText.setText("筛选");
         } else {
-            Drawable dot = a_2.d(this, 2131624039);
+            Drawable dot = ContextCompat.getDrawable(this, 2131624039);
             // setCompoundDrawables draws nothing for a drawable without bounds, so they are set to
             // the drawable's minimum size.
             dot.setBounds(0, 0, dot.getMinimumWidth(), dot.getMinimumHeight());
             filterText.setCompoundDrawables(null, null, dot, null);
-            filterText.setTextColor(a_2.b(this, 2131099945));
+            filterText.setTextColor(ContextCompat.getColor(this, 2131099945));
             filterText.setText(area);
         }
     }
@@ -259,10 +259,10 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
         MallFactoryListActivity activity = this;
 
         ActivityResultLauncher<String[]> launcher = registerForActivityResult(
-                new c_2(),
+                new RequestMultiplePermissions(),
                 map -> activity.onPermissionsResult(map)
         );
-        launcher.a(new String[]{
+        launcher.launch(new String[]{
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
         });

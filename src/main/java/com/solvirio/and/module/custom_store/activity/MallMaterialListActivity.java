@@ -263,7 +263,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
     }
 
     private void openDrawer(View view) {
-        drawerLayout.G(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -278,7 +278,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
      * Closes the drawer and reloads with the selected filter.
      */
     private void onFilterConfirmed(View view) {
-        drawerLayout.f();
+        drawerLayout.closeDrawers();
         selectedFilter = tagBinder.getSelected();
         updateFilterText();
         onRefresh(refreshLayout);

@@ -312,7 +312,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
 
     private void onFilterClick(View view) {
         //打开筛选菜单
-        drawerLayout.G(Gravity.RIGHT);
+        drawerLayout.openDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -340,7 +340,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
      * keyword. The other tab is left as it was.
      */
     private void onSureClick(View view) {
-        drawerLayout.f();
+        drawerLayout.closeDrawers();
         if (tabIndex == 2) {
             selectedFilter = factoryBinder.getSelectedItem();
             factoryFragment.setKeyword(selectedFilter);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
 import com.solvirio.and.base.BaseActivity;
@@ -61,13 +61,13 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     public List<String> tabTitles = new ArrayList<>();
     public TabPagerAdapter pagerAdapter;
 
-    public final y_2<Boolean> multiSelectMode = new y_2<>(Boolean.FALSE);
-    public final y_2<Boolean> selectAllState = new y_2<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> multiSelectMode = new MutableLiveData<>(Boolean.FALSE);
+    public final MutableLiveData<Boolean> selectAllState = new MutableLiveData<>(Boolean.FALSE);
 
-    public final y_2<Integer> leftCount = new y_2<>(0);
-    public final y_2<Integer> rightCount = new y_2<>(0);
+    public final MutableLiveData<Integer> leftCount = new MutableLiveData<>(0);
+    public final MutableLiveData<Integer> rightCount = new MutableLiveData<>(0);
 
-    public final y_2<String> keyword = new y_2<>();
+    public final MutableLiveData<String> keyword = new MutableLiveData<>();
 
     public int type;
 
@@ -78,8 +78,8 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
         // Index 1 gets the off-shelf title and any other index the on-sale one. For example, index
         // 0 with count 5 gives "出售中(5)". Nothing happens while tabLayout is still unbound.
         String format = index == 1 ? "下架中(%d)" : "出售中(%d)";
-        if (tabLayout != null && tabLayout.x(index) != null)
-            tabLayout.x(index).r(String.format(format, count));
+        if (tabLayout != null && tabLayout.getTabAt(index) != null)
+            tabLayout.getTabAt(index).setText(String.format(format, count));
     }
 
     @Override
@@ -146,7 +146,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
         // This runs before the page listener is added, so the bottom bar matches the first tab
         // from the start.
         selectTab(0);
-        multiSelectMode.h(this, this::updateMultiSelectView);
+        multiSelectMode.observe(this, this::updateMultiSelectView);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -165,12 +165,12 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
             }
         });
         titleBar.setRightClickListener(this::toggleMultiSelect);
-        selectAllState.h(this, selectAllBox::setChecked);
+        selectAllState.observe(this, selectAllBox::setChecked);
         selectAllBox.setOnCheckedChangeListener(this::onSelectAllChanged);
         leftTabText.setOnClickListener(this::onLeftTabClick);
         rightTabText.setOnClickListener(this::onRightTabClick);
-        leftCount.h(this, this::updateLeftCount);
-        rightCount.h(this, this::updateRightCount);
+        leftCount.observe(this, this::updateLeftCount);
+        rightCount.observe(this, this::updateRightCount);
         addButton.setOnClickListener(this::onViewClicked);
 
     }
@@ -185,11 +185,11 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     }
 
     private void toggleMultiSelect() {
-        multiSelectMode.n(!multiSelectMode.e());
+        multiSelectMode.setValue(!multiSelectMode.getValue());
     }
 
     private void onSelectAllChanged(CompoundButton b, boolean check) {
-        selectAllState.n(check);
+        selectAllState.setValue(check);
     }
 
     /**
@@ -199,7 +199,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     public final void selectTab(int position) {
         leftTabText.setText(position == 0 ? "下架" : "上架");
         rightTabText.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        Integer count = position == 0 ? leftCount.e() : rightCount.e();
+        Integer count = position == 0 ? leftCount.getValue() : rightCount.getValue();
         countText.setText(count + "个商品");
         currentTab = position;
     }
@@ -210,11 +210,11 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
      * react to.
      */
     private void onLeftTabClick(View view) {
-        keyword.n(leftTabText.getText().toString());
+        keyword.setValue(leftTabText.getText().toString());
     }
 
     private void onRightTabClick(View view) {
-        keyword.n(rightTabText.getText().toString());
+        keyword.setValue(rightTabText.getText().toString());
     }
 
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapter2.GoodsSelectAdapter;
 import app.goods.spec.GoodsPriceRankFragment;
@@ -59,8 +59,8 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
      * null for newInstance, and batch mode then stays off.
      */
     public LiveData<Boolean> enabledData;
-    public y_2<Boolean> loadingState;
-    public y_2<Integer> countState;
+    public MutableLiveData<Boolean> loadingState;
+    public MutableLiveData<Integer> countState;
     public LiveData<String> titleData;
 
     public GoodsSelectAdapter adapter;
@@ -84,7 +84,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
     @Override
     public void refresh() {
         if (loadingState != null) {
-            loadingState.n(false);
+            loadingState.setValue(false);
         }
         // Types 1, 3 and 4 all load store goods for the current store. Type 2 loads cooperation
         // goods and type 5 loads cyverio tools. Any other type loads nothing.
@@ -140,8 +140,8 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
 
     public static GoodsManageFragment newInstanceWithState(int type, int selfStatus,
                                                            LiveData<Boolean> enabledData,
-                                                           y_2<Boolean> loadingState,
-                                                           y_2<Integer> countState,
+                                                           MutableLiveData<Boolean> loadingState,
+                                                           MutableLiveData<Integer> countState,
                                                            LiveData<String> titleData) {
         GoodsManageFragment fragment = new GoodsManageFragment();
         fragment.enabledData = enabledData;
@@ -447,7 +447,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
     public void postCount(int count) {
         // Does nothing when the fragment was created without countState.
         if (countState != null) {
-            countState.n(count);
+            countState.setValue(count);
         }
     }
 

@@ -20,7 +20,7 @@ import com.allavex.common.widget.NoScrollViewPager;
 import com.allavex.gmaplib.MyMapLocationHelper;
 import com.allavex.ui.view.TitleBar;
 
-import contract.RequestMultiplePermissions;
+import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions;
 
 import app.fragment.PeltaLiaListFragment;
 

@@ -148,7 +148,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
 
     public final void loadDetail() {
         ApiClient.getApi().getMallDetail(gystoreId)
-                .observeOn(wi.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<MallDetailBean>>(this) {
                     @Override
                     public void onSuccess(BasicResponse<MallDetailBean> response) {
@@ -258,7 +258,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
                         // store has no goods. The observer is built with the application context,
                         // not the activity.
                         ApiClient.getApi().applyCooperation(storeId, storeInfo.getStoreName())
-                                .observeOn(wi.a_2.a())
+                                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new BaseObserver<BasicResponse>(getApplicationContext()) {
                                     @Override
                                     public void onSuccess(BasicResponse response) {

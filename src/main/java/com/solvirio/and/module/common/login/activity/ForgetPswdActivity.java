@@ -149,14 +149,14 @@ public class ForgetPswdActivity extends BaseActivity {
         // shows its message.
         NetWorkBase.getService(StoreApi.class)
                 .retrievePassword(phone, code, password)
-                .d(SchedulerUtils.ioToMain())
-                .j(disposable -> {
+                .compose(SchedulerUtils.ioToMain())
+                .doOnSubscribe(disposable -> {
                     showLoading();
                 })
-                .h(() -> {
+                .doFinally(() -> {
                     hideLoading();
                 })
-                .G(basicResponse -> {
+                .subscribe(basicResponse -> {
                     if (basicResponse.isSuccess()) {
                         ToastUtils2.show("密码修改成功");
                         finish();
@@ -194,8 +194,8 @@ public class ForgetPswdActivity extends BaseActivity {
 
         NetWorkBase.getService(StoreApi.class)
                 .sendRetrievePasswordCode(phone)
-                .d(SchedulerUtils.ioToMain())
-                .G(basicResponse -> {
+                .compose(SchedulerUtils.ioToMain())
+                .subscribe(basicResponse -> {
                     if (basicResponse.isSuccess()) {
                         // The countdown starts only after the server reports success, so a failed
                         // send leaves the button ready for another tap.

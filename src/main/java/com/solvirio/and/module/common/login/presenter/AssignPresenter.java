@@ -28,8 +28,8 @@ public class AssignPresenter extends BasePresenter<AssignActivity> {
         }
         put(StoreApiRepository.getInstance()
                 .loginUser(userPhone, userCode)
-                .d(loadingTransformer())
-                .G(this::handleAssignResponse, AssignPresenter::handleError));
+                .compose(loadingTransformer())
+                .subscribe(this::handleAssignResponse, AssignPresenter::handleError));
     }
 
     public void requestSmsCode(String phoneNumber) {
@@ -40,8 +40,8 @@ public class AssignPresenter extends BasePresenter<AssignActivity> {
 
         put(StoreApiRepository.getInstance()
                 .getUserBean(phoneNumber)
-                .d(loadingTransformer())
-                .G(this::handleSmsResponse, AssignPresenter::handleSmsError));
+                .compose(loadingTransformer())
+                .subscribe(this::handleSmsResponse, AssignPresenter::handleSmsError));
     }
 
     private void handleSmsResponse(BasicResponse basicResponse) throws Exception {

@@ -22,9 +22,9 @@ public class AuditPresenter extends BasePresenter<AuditActivity> {
 
         put(StoreApiRepository.getInstance()
                 .getUserInfo(phone)
-                .d(SchedulerUtils.applySchedulers())
-                .d(loadingTransformer())
-                .G(this::handleAuditResponse, AuditPresenter::handleAuditError));
+                .compose(SchedulerUtils.applySchedulers())
+                .compose(loadingTransformer())
+                .subscribe(this::handleAuditResponse, AuditPresenter::handleAuditError));
     }
 
     private void handleAuditResponse(BasicResponse<UserBean> userBeanResponse) throws Exception {

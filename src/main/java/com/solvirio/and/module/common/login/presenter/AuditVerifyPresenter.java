@@ -25,8 +25,8 @@ public class AuditVerifyPresenter extends BasePresenter<AuditVerifyActivity> {
             return;
         }
         put(NetWorkBase.getService(StoreApi.class).resendRegisterMobileCode(phoneNumber)
-                .d(SchedulerUtils.applySchedulers())
-                .G(this::handleSmsResponse, AuditVerifyPresenter::handleSmsError));
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(this::handleSmsResponse, AuditVerifyPresenter::handleSmsError));
     }
 
     private void handleSmsResponse(BasicResponse<UserBean> userBeanBasicResponse) throws Exception {
@@ -59,8 +59,8 @@ public class AuditVerifyPresenter extends BasePresenter<AuditVerifyActivity> {
         }
 
         put(NetWorkBase.getService(StoreApi.class).validateRegisterMobileCode(phoneNumber, verifyCode)
-                .d(SchedulerUtils.applySchedulers())
-                .G(this::handleVerifyResponse, AuditVerifyPresenter::handleVerifyError));
+                .compose(SchedulerUtils.applySchedulers())
+                .subscribe(this::handleVerifyResponse, AuditVerifyPresenter::handleVerifyError));
     }
 
     private void handleVerifyResponse(BasicResponse basicResponse) throws Exception {

@@ -56,7 +56,7 @@ public class InputPwdPresenter extends BasePresenter<InputPwdActivity> {
         Log.d("MyJPush", "registrationID: " + registrationId);
         put(StoreApiRepository.getInstance()
                 .updateUserProfile(username, password, registrationId, userPro, userCity)
-                .d(loadingTransformer())
-                .G(basicResponse -> handleLoginResponse(username, password, basicResponse), this::handleLoginError));
+                .compose(loadingTransformer())
+                .subscribe(basicResponse -> handleLoginResponse(username, password, basicResponse), this::handleLoginError));
     }
 }

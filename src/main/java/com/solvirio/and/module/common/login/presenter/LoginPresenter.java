@@ -24,8 +24,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity> {
 
         put(StoreApiRepository.getInstance()
                 .getUserInfo(username)
-                .d(loadingTransformer())
-                .G(this::handleLoginResponse, LoginPresenter::handleLoginError));
+                .compose(loadingTransformer())
+                .subscribe(this::handleLoginResponse, LoginPresenter::handleLoginError));
     }
 
     private void handleLoginResponse(BasicResponse<UserBean> userBeanResponse) throws Exception {

@@ -50,8 +50,8 @@ public class SettingPwdPresenter extends BasePresenter<SettingPwdActivity> {
         if (!TextUtils.isEmpty(account) && account.length() >= 11) {
             put(StoreApiRepository.getInstance()
                     .deleteAddress(account)
-                    .d(loadingTransformer())
-                    .G(response -> onPasswordSet(response), throwable ->
+                    .compose(loadingTransformer())
+                    .subscribe(response -> onPasswordSet(response), throwable ->
                             showError(throwable)
                     ));
         } else {
@@ -79,8 +79,8 @@ public class SettingPwdPresenter extends BasePresenter<SettingPwdActivity> {
         put(StoreApiRepository.getInstance()
                 .updateStoreProfile(account, password, verifyCode,
                         mobile, code, confirmPwd)
-                .d(loadingTransformer())
-                .G(response -> onLoginSuccess(account, password, response), throwable ->
+                .compose(loadingTransformer())
+                .subscribe(response -> onLoginSuccess(account, password, response), throwable ->
                         showLoginError(throwable)
                 ));
     }

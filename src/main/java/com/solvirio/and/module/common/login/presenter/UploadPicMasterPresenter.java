@@ -25,8 +25,8 @@ public class UploadPicMasterPresenter extends SelectImagePresenter<UploadPicMast
         put(StoreApiRepository.getInstance()
                 //门店注册
                 .submitStoreRegistration(assignBody)
-                .d(loadingTransformer())
-                .G(response -> onApplySuccess(response), throwable ->
+                .compose(loadingTransformer())
+                .subscribe(response -> onApplySuccess(response), throwable ->
                         onApplyError(throwable)
                 ));
     }
@@ -38,8 +38,8 @@ public class UploadPicMasterPresenter extends SelectImagePresenter<UploadPicMast
         }
         put(StoreApiRepository.getInstance()
                 .registerStore(assignBody)
-                .d(loadingTransformer())
-                .G(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable)));
+                .compose(loadingTransformer())
+                .subscribe(response -> onSubmitSuccess(response), throwable -> onSubmitError(throwable)));
     }
 
     private void onApplySuccess(BasicResponse response) throws Exception {

@@ -33,11 +33,11 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
             timeStamp += index;
             observables.add(UploadHelper.getInstance().uploadString(paths.get(i), timeStamp));
         }
-        put(Flowable.e(observables)
-                .d(loadingTransformer())
-                .n(uploadResult -> isUploadSuccessful(uploadResult))
-                .M()
-                .e(urls -> onUrlsUploaded(urls), throwable ->
+        put(Flowable.concat(observables)
+                .compose(loadingTransformer())
+                .filter(uploadResult -> isUploadSuccessful(uploadResult))
+                .toList()
+                .subscribe(urls -> onUrlsUploaded(urls), throwable ->
                         onUploadError(throwable)
                 ));
     }
@@ -71,8 +71,8 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
         put(StoreApiRepository.getInstance()
                 //注册门店
                 .submitStoreRegistration(assignBody)
-                .d(loadingTransformer())
-                .G(response -> onStoreApplySuccess(response), throwable ->
+                .compose(loadingTransformer())
+                .subscribe(response -> onStoreApplySuccess(response), throwable ->
                         onStoreApplyError(throwable)
                 ));
     }
@@ -84,8 +84,8 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
         }
         put(StoreApiRepository.getInstance()
                 .registerStore(assignBody)
-                .d(loadingTransformer())
-                .G(response -> onStoreSubmitSuccess(response), throwable -> onStoreSubmitError(throwable)));
+                .compose(loadingTransformer())
+                .subscribe(response -> onStoreSubmitSuccess(response), throwable -> onStoreSubmitError(throwable)));
     }
 
     private void onStoreApplySuccess(BasicResponse response) throws Exception {

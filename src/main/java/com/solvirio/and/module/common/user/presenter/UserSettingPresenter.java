@@ -70,7 +70,7 @@ public class UserSettingPresenter extends BasePresenter<UserSettingActivity> {
 
 
     private void clearDiskCache(File filesDir, String s) throws Exception {
-        com.bumptech.glide.b_2.c(getV()).b();//清理缓存
+        com.bumptech.glide.Glide.get(getV()).clearMemory();//清理缓存
         //清理路径
         try {
             // The folder size only picks the toast. onCacheCleared runs on both branches, but not
