@@ -204,14 +204,14 @@ public final class BackendServer implements AutoCloseable {
             if (multipart) {
                 parseMultipart(raw, type, params);
             }
+            Session session = state.sessions.get(params.getOrDefault("token", ""));
+            if (path.startsWith("/auth/") && session == null) throw new Unauthorized();
             Handler h = routes.get(path);
             if (h == null) {
                 status = 404;
                 body = envelope(false, 404, "接口不存在: " + path);
             } else {
                 if (!multipart) checkSign(params);
-                Session session = state.sessions.get(params.getOrDefault("token", ""));
-                if (path.startsWith("/auth/") && session == null) throw new Unauthorized();
                 body = h.handle(new Req(ex.getRequestMethod(), path, params, session));
             }
         } catch (Unauthorized e) {

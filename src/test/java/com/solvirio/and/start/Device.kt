@@ -229,6 +229,23 @@ class Device(private val outDir: File) {
         settle()
     }
 
+    /** A finger drag across the middle of the screen: "left" pages a pager forward, "right" back. */
+    fun swipe(dir: String) {
+        val root = top.window.decorView
+        val y = root.height / 2f
+        val (x0, x1) = if (dir == "right") root.width * 0.15f to root.width * 0.85f else root.width * 0.85f to root.width * 0.15f
+        val down = SystemClock.uptimeMillis()
+        fun ev(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
+            .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN }
+        root.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, x0))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10))
+        }
+        root.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, x1))
+        settle()
+    }
+
     fun type(sel: String, text: String) {
         when (val t = find(sel)) {
             is Target.V -> { val e = t.v as TextView; e.requestFocus(); e.text = text; (e as? EditText)?.setSelection(text.length) }

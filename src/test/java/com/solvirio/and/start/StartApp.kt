@@ -34,6 +34,7 @@ class StartApp {
                 when (words[0]) {
                     "tap" -> d.tap(line.removePrefix("tap").trim())
                     "type" -> d.type(words[1], words.getOrElse(2) { "" })
+                    "swipe" -> d.swipe(words.getOrElse(1) { "left" })
                     "back" -> d.back()
                     "wait" -> d.settle(maxMs = words[1].toLong(), quietMs = words[1].toLong())
                     else -> error("unknown step: $line")

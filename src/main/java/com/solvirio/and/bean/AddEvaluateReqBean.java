@@ -1,0 +1,34 @@
+package com.solvirio.and.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class AddEvaluateReqBean implements Serializable {
+    private int score;
+    private List<String> imgs;
+    private String content;
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(List<String> imgs) {
+        this.imgs = imgs;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

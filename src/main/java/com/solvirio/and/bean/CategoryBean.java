@@ -1,0 +1,24 @@
+package com.solvirio.and.bean;
+
+import java.io.Serializable;
+
+public class CategoryBean implements Serializable {
+    private String goodsCategoryName;
+    private String goodsCategoryId;
+
+    public String getGoodsCategoryName() {
+        return goodsCategoryName;
+    }
+
+    public void setGoodsCategoryName(String goodsCategoryName) {
+        this.goodsCategoryName = goodsCategoryName;
+    }
+
+    public String getGoodsCategoryId() {
+        return goodsCategoryId;
+    }
+
+    public void setGoodsCategoryId(String goodsCategoryId) {
+        this.goodsCategoryId = goodsCategoryId;
+    }
+}

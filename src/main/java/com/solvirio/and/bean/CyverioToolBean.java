@@ -1,0 +1,106 @@
+package com.solvirio.and.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class CyverioToolBean implements Serializable {
+    private List<String> imgs;
+    private String title;
+    private String descri;
+    private String money;
+    private String expressCost;
+    private List<Object> parame;
+    private String orderby;
+    private List<Object> spec;
+    private List<Object> imageText;
+    private String categoryId;
+    private String cyverioToolId;
+
+    public List<String> getImgs() {
+        return imgs;
+    }
+
+    public void setImgs(List<String> imgs) {
+        this.imgs = imgs;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getDescri() {
+        return descri;
+    }
+
+    public void setDescri(String descri) {
+        this.descri = descri;
+    }
+
+    public String getMoney() {
+        return money;
+    }
+
+    public void setMoney(String money) {
+        this.money = money;
+    }
+
+    public String getExpressCost() {
+        return expressCost;
+    }
+
+    public void setExpressCost(String expressCost) {
+        this.expressCost = expressCost;
+    }
+
+    public List<Object> getParame() {
+        return parame;
+    }
+
+    public void setParame(List<Object> parame) {
+        this.parame = parame;
+    }
+
+    public String getOrderby() {
+        return orderby;
+    }
+
+    public void setOrderby(String orderby) {
+        this.orderby = orderby;
+    }
+
+    public List<Object> getSpec() {
+        return spec;
+    }
+
+    public void setSpec(List<Object> spec) {
+        this.spec = spec;
+    }
+
+    public List<Object> getImageText() {
+        return imageText;
+    }
+
+    public void setImageText(List<Object> imageText) {
+        this.imageText = imageText;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
+    }
+
+    public void setCategoryId(String categoryId) {
+        this.categoryId = categoryId;
+    }
+
+    public String getCyverioToolId() {
+        return cyverioToolId;
+    }
+
+    public void setCyverioToolId(String cyverioToolId) {
+        this.cyverioToolId = cyverioToolId;
+    }
+}

@@ -1,0 +1,6 @@
+package com.solvirio.and.bean;
+
+import java.io.Serializable;
+
+public class LogisticsInfoBean implements Serializable {
+}
