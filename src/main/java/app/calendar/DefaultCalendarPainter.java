@@ -6,7 +6,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
 
-import il.r_2;
+import org.joda.time.LocalDate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -33,12 +33,12 @@ public class DefaultCalendarPainter implements CalendarPainter {
     public CalendarConfig config;
     public Paint textPaint;
     public Paint fillPaint;
-    public List<r_2> markedDates;
-    public List<r_2> restDates;
-    public List<r_2> workDates;
-    public Map<r_2, DayMark> markMap;
-    public Map<r_2, String> holidayTexts;
-    public Map<r_2, Integer> holidayColors;
+    public List<LocalDate> markedDates;
+    public List<LocalDate> restDates;
+    public List<LocalDate> workDates;
+    public Map<LocalDate, DayMark> markMap;
+    public Map<LocalDate, String> holidayTexts;
+    public Map<LocalDate, Integer> holidayColors;
 
     public DefaultCalendarPainter(CalendarConfig config) {
         this.config = config;
@@ -53,16 +53,16 @@ public class DefaultCalendarPainter implements CalendarPainter {
         this.holidayColors = new HashMap();
 
         // Rest and work dates are parsed once, at construction, from CalendarUtils strings. Later
-        // changes to those lists are not seen. contains() below matches them through r_2 equality.
+        // changes to those lists are not seen. contains() below matches them through LocalDate equality.
         List<String> offDayList = CalendarUtils.getRestDays();
         for (int i = 0; i < offDayList.size(); i++) {
             String dateString = offDayList.get(i);
-            restDates.add(new r_2(dateString));
+            restDates.add(new LocalDate(dateString));
         }
         List<String> workDayList = CalendarUtils.getWorkDays();
         for (int i = 0; i < workDayList.size(); i++) {
             String dateString = workDayList.get(i);
-            workDates.add(new r_2(dateString));
+            workDates.add(new LocalDate(dateString));
         }
     }
 
@@ -191,7 +191,7 @@ public class DefaultCalendarPainter implements CalendarPainter {
      * @param isClick       当前的日期是否被选中
      * @param selectedAlpha 选中的透明色
      */
-    public final void drawRestWorkMark(Canvas canvas, Rect rect, boolean isClick, int selectedAlpha, r_2 day) {
+    public final void drawRestWorkMark(Canvas canvas, Rect rect, boolean isClick, int selectedAlpha, LocalDate day) {
         // If a date is in both lists, the rest label wins.
         if (this.config.showHolidayWorkday) {
             int[] labelPosition = calcLabelPosition(rect.centerX(), rect.centerY());
@@ -320,7 +320,7 @@ public class DefaultCalendarPainter implements CalendarPainter {
      * @param day           当前日期
      * @param selectedAlpha 显示的透明色
      */
-    public final void drawDayNumber(Canvas canvas, Rect rect, int selectedAlpha, boolean isClick, r_2 day) {
+    public final void drawDayNumber(Canvas canvas, Rect rect, int selectedAlpha, boolean isClick, LocalDate day) {
         if (isClick) {
             textPaint.setColor(config.checkedSolarTextColor);
         } else {
@@ -343,7 +343,7 @@ public class DefaultCalendarPainter implements CalendarPainter {
         }
     }
 
-    public final void drawMarkCircle(Canvas canvas, Rect rect, boolean isClick, int selectedAlpha, r_2 currentDate) {
+    public final void drawMarkCircle(Canvas canvas, Rect rect, boolean isClick, int selectedAlpha, LocalDate currentDate) {
         if (markedDates != null && markedDates.contains(currentDate)) {
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(isClick ? config.todayCheckedContentColor : config.markColor);
@@ -356,7 +356,7 @@ public class DefaultCalendarPainter implements CalendarPainter {
         }
     }
 
-    public final void drawMarkRect(Canvas canvas, Rect rect, boolean isClick, int selectedAlpha, r_2 currentDate) {
+    public final void drawMarkRect(Canvas canvas, Rect rect, boolean isClick, int selectedAlpha, LocalDate currentDate) {
         if (markedDates != null && markedDates.contains(currentDate)) {
             fillPaint.setStyle(Paint.Style.FILL);
             fillPaint.setColor(isClick ? config.todayCheckedContentColor : config.markColor);
@@ -394,7 +394,7 @@ public class DefaultCalendarPainter implements CalendarPainter {
                 config.circleRadius , fillPaint);
     }
 
-    public final void drawTodayLabel(Canvas canvas, Rect rect, boolean isClick, r_2 day) {
+    public final void drawTodayLabel(Canvas canvas, Rect rect, boolean isClick, LocalDate day) {
         if (isClick) {
             textPaint.setColor(config.todayCheckedSolarTextColor);
         } else {

@@ -23,7 +23,4 @@ public class EMOptions {
         autoLogin = value;
     }
 
-    public boolean getAutoLogin() {
-        return autoLogin;
-    }
 }

@@ -41,10 +41,6 @@ public class EaseUI {
         this.avatarOptions = avatarOptions;
     }
 
-    public EaseAvatarOptions getAvatarOptions() {
-        return avatarOptions;
-    }
-
     public void setUserProfileProvider(EaseUserProfileProvider userProvider) {
         this.userProvider = userProvider;
     }

@@ -9,15 +9,8 @@ public class EaseAvatarOptions {
         this.avatarShape = avatarShape;
     }
 
-    public int getAvatarShape() {
-        return avatarShape;
-    }
-
     public void setAvatarRadius(int avatarRadius) {
         this.avatarRadius = avatarRadius;
     }
 
-    public int getAvatarRadius() {
-        return avatarRadius;
-    }
 }

@@ -3,24 +3,15 @@ package com.hyphenate.easeui.domain;
 
 public class EaseUser {
     private final String username;
-    private String nickname;
     private String avatar;
 
     public EaseUser(String username) {
         this.username = username;
     }
 
-    public String getUsername() {
-        return username;
-    }
-
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
-    /** The nickname, or the user name when there is none. */
+    /** The name shown for the user. */
     public String getNickname() {
-        return nickname == null || nickname.isEmpty() ? username : nickname;
+        return username;
     }
 
     public void setAvatar(String avatar) {

@@ -106,7 +106,7 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
 
         switch (view.getId()) {
             case 2131298523:
-                PickerUtils.showUseStatusPicker(this, selected -> onStatusFilterSelected(selected));
+                PickerUtils.showUsageStatusPicker(this, selected -> onStatusFilterSelected(selected));
                 break;
             case 2131296523:
                 // The edit screen is started in edit mode without a result, and this screen then
