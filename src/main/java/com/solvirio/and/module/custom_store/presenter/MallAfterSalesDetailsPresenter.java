@@ -14,7 +14,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.allavex.common.dialog.CancelConfirmDialog;
-import com.allavex.net.XApi;
+import com.solvirio.and.net.XApi;
 import com.previewlibrary.GPreviewBuilder;
 
 import java.util.ArrayList;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
-import com.allavex.net.XApi;
+import com.solvirio.and.net.XApi;
 import com.allavex.ui.banner.Banner;
 import com.previewlibrary.GPreviewBuilder;
 

@@ -5,7 +5,7 @@ import com.solvirio.and.net.ApiModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
-import com.allavex.net.XApi;
+import com.solvirio.and.net.XApi;
 
 public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivity> {
 

@@ -10,7 +10,7 @@ import util.ToastUtils2;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
-import com.allavex.net.XApi;
+import com.solvirio.and.net.XApi;
 import com.allavex.ui.banner.Banner;
 import com.previewlibrary.GPreviewBuilder;
 

@@ -17,7 +17,7 @@ import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
 import com.allavex.common.event.UserStatusEvent;
-import com.allavex.net.XApi;
+import com.solvirio.and.net.XApi;
 import com.allavex.rxbus.RxBus;
 
 /**

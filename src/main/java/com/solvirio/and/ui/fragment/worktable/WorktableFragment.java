@@ -41,7 +41,7 @@ import util.ToastUtils2;
 import com.allavex.common.base.BaseFragment;
 import com.allavex.common.event.JPushEvent;
 import com.allavex.common.utils.AppDataUtils;
-import com.allavex.net.XApi;
+import com.solvirio.and.net.XApi;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
 import com.allavex.rxbus.RxBus;
