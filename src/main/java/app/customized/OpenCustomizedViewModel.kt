@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import util.ToastUtils2
-import wk.a_2
+import kotlinx.coroutines.reactive.awaitSingle
 
 class OpenCustomizedViewModel(application: Application) : AndroidViewModel(application) {
     val loading = MutableLiveData<Boolean>()
@@ -34,7 +34,7 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
             val list = items.map { uploadUri(it) }
             AppDataUtils.storeCustomizedGoods = 1
             count = 1
-            val resp = a_2.c(StoreApiRepository.getInstance().updateIdCustomized(list))
+            val resp = StoreApiRepository.getInstance().updateIdCustomized(list).awaitSingle()
             // Stores the uploaded URLs, not the original Uris, and only once the request has
             // returned.
             AppDataUtils.storeDataProofImgs = list
@@ -52,8 +52,8 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
         // Only Uri values are uploaded; each file name is "up_" plus the current time in
         // milliseconds.
         if (data is Uri) {
-            val resp = a_2.c(UploadHelper.getInstance()
-                .uploadUri(getApplication<Application>().contentResolver, data, "up_" + System.currentTimeMillis()))
+            val resp = UploadHelper.getInstance()
+                .uploadUri(getApplication<Application>().contentResolver, data, "up_" + System.currentTimeMillis()).awaitSingle()
             // The thrown message reaches the catch block, which shows it as a toast.
             if (resp.isUploaded) return resp.url else throw Exception("上传文件失败")
         } else return data.toString()

@@ -36,7 +36,7 @@ object GoodsViewAllButton {
                 .padding(horizontal = 1.dp)
                 .fillMaxSize()
                 .background(
-                    color = v0.c0_2.b.e(),
+                    color = androidx.compose.ui.graphics.Color.Red,
                     shape = RoundedCornerShape(5.dp)
                 ),
             contentAlignment = Alignment.Center
@@ -45,7 +45,7 @@ object GoodsViewAllButton {
             // the space the caller gives. The text is centered inside that fill.
             Text(
                 text = text,
-                color = v0.c0_2.b.h(),
+                color = androidx.compose.ui.graphics.Color.White,
                 fontSize = 11.sp,
             )
         }

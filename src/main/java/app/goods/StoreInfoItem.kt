@@ -38,7 +38,7 @@ class StoreInfoItem(
             }.height(60.dp)
                 .padding(horizontal = GoodsDetailView.cardSpacing),
             verticalAlignment = Alignment.CenterVertically,
-            horizontalArrangement = Arrangement.g(),
+            horizontalArrangement = Arrangement.Start,
         ){
             // The image is requested at 48dp, and Crop fills the circular clip without distortion.
             rememberNetworkImage(
@@ -73,7 +73,7 @@ class StoreInfoItem(
                         horizontal = GoodsDetailView.cardSpacing,
                         vertical = 4.dp
                     ),
-                    color = Color.h(),
+                    color = Color.White,
                     fontSize = 13.sp
                 )
             }

@@ -2,18 +2,21 @@ package app.imagepicker
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import e0.m0_2
-import p1.a0_2
-import u1.s_2
-import x.v_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.KeyboardType
 
 @Composable
 fun BasicTextFieldWithState(
-    text: m0_2<String>,
-    modifier: q0.f_2 = q0.f_2.L,
+    text: MutableState<String>,
+    modifier: Modifier = Modifier,
     placeholder: (@Composable () -> Unit)? = null,
     maxLength: Int = -1,
-    textStyle: a0_2 = a0_2.s.a(),
+    textStyle: TextStyle = TextStyle.Default,
     inputType: NumberMode? = null,
     enabled: Boolean = true,
     singleLine: Boolean = false
@@ -53,11 +56,11 @@ fun BasicTextFieldWithState(
                 }
             }
         },
-        keyboardOptions = v_2(
+        keyboardOptions = KeyboardOptions(
             keyboardType = if (inputType == NumberMode.Integer || inputType == NumberMode.Decimal) {
-                s_2.a.c()
+                KeyboardType.Number
             } else {
-                s_2.a.g()
+                KeyboardType.Text
             }
         ),
         enabled = enabled,
@@ -71,18 +74,18 @@ fun BasicTextFieldWithState(
 fun BasicTextField(
     value: String,
     onValueChange: (String) -> Unit,
-    modifier: q0.f_2 = q0.f_2.L,
+    modifier: Modifier = Modifier,
     placeholder: (@Composable () -> Unit)? = null,
-    textStyle: a0_2 = a0_2.s.a(),
-    keyboardOptions: v_2 = v_2.e.a(),
+    textStyle: TextStyle = TextStyle.Default,
+    keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
     enabled: Boolean,
     singleLine: Boolean
 ) {
     // Remembered so the field and the decoration box share one interaction source across
     // recompositions.
-    val interactionSource = remember { r.l_2.a() }
+    val interactionSource = remember { MutableInteractionSource() }
 
-    x.b_2.a(
+    androidx.compose.foundation.text.BasicTextField(
         value= value,
         modifier=modifier,
         onValueChange = onValueChange,
@@ -94,7 +97,7 @@ fun BasicTextField(
         decorationBox = {innerTextField ->
             innerTextField()
             // placeholder shown while the input is empty and not focused
-            if (placeholder!= null && value.isEmpty() && !r.f_2.a(interactionSource).value) {
+            if (placeholder!= null && value.isEmpty() && !interactionSource.collectIsFocusedAsState().value) {
                 placeholder()
             }
         }

@@ -1,6 +1,6 @@
 package app.payment;
 
-import gk.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 支付Holder

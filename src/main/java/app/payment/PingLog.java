@@ -2,7 +2,7 @@ package app.payment;
 
 import android.util.Log;
 
-import gk.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug logging under the tag "PING++". Nothing is written unless enabled is true.

@@ -5,8 +5,8 @@ import android.content.Intent;
 
 import com.pingplusplus.android.PaymentActivity;
 
-import gk.Intrinsics;
-import gk.StringCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;

@@ -9,7 +9,7 @@ import com.solvirio.and.module.measure_master.activity.PublishGoodsActivity;
 
 import app.network.StoreApiRepository;
 
-import ok.t_2;
+import kotlin.text.StringsKt;
 
 import util.ToastUtils2;
 
@@ -84,7 +84,7 @@ public class PublishGoodsPresenter extends SelectImagePresenter<PublishGoodsActi
             }
         }
 
-        addSelfGoodsReqBean.setGoodsMaxLengthTitle(t_2.F0(addSelfGoodsReqBean.getGoodsMaxLengthTitle().trim(), '\n'));
+        addSelfGoodsReqBean.setGoodsMaxLengthTitle(StringsKt.trimEnd(addSelfGoodsReqBean.getGoodsMaxLengthTitle().trim(), '\n'));
 
         getV().goSetPrice(addSelfGoodsReqBean);
     }

@@ -52,18 +52,18 @@ object InviteRecordComposables {
                         append("已累计邀请")
                         // Only the count and the amount are bold. The surrounding text stays
                         // plain.
-                        withStyle(SpanStyle(fontWeight = FontWeight.a())) {
+                        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(model.invitedCount)
                         }
                         append("人，赚取")
-                        withStyle(SpanStyle(fontWeight = FontWeight.a())) {
+                        withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                             append(model.earnedAmount)
                         }
                         // A Char append, so the unit follows the amount with no space.
                         append('元')
                     },
                     modifier = Modifier.align(Alignment.Center),
-                    color = Color.h(),
+                    color = Color.White,
                     fontSize = 20.sp,
                     maxLines = 1,
                 )
@@ -78,7 +78,7 @@ object InviteRecordComposables {
             // removing a column.
             GridRow(
                 3,
-                Modifier.background(Color.h()),
+                Modifier.background(Color.White),
                 height = 60.dp,
                 horizontalArrangement = Arrangement.Center,
             ) {
@@ -97,7 +97,7 @@ object InviteRecordComposables {
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(1f)
-                    .background(Color.h()),
+                    .background(Color.White),
             ) {
                 //空数据占位
                 if (data.itemCount == 0) {
@@ -129,7 +129,7 @@ object InviteRecordComposables {
                 .fillParentMaxWidth()
                 .padding(top = 30.dp),
             color = AppTheme.colors.secondaryText,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
     }
 

@@ -114,7 +114,7 @@ fun DistributionWithdrawDepositUI(
         BackTopBar.TopAppBarWithBack(
             title = "提现",
             containerColor = ThemeDefaults.defaultColors.colorScheme,
-            color = Color.Companion.a(),
+            color = Color.Black,
             onBack = onBack,
         )
     }) {
@@ -139,7 +139,7 @@ fun DistributionWithdrawDepositUI(
                             .padding(top = 20.dp)
                             .fillMaxWidth()
                             .height(200.dp)
-                            .background(Color.Companion.h()),
+                            .background(Color.White),
                     constraintSet = withdrawConstraints
             ) {
                 // A var, because it turns red further down; texts drawn before that change keep

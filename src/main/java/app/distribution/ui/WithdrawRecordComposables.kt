@@ -32,7 +32,7 @@ object WithdrawRecordComposables {
                 .fillParentMaxWidth()
                 .padding(top = 30.dp),
             color = AppTheme.colors.secondaryText,
-            textAlign = TextAlign.a(),
+            textAlign = TextAlign.Center,
         )
     }
 

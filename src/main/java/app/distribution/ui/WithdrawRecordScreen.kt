@@ -56,8 +56,8 @@ fun WithdrawRecordRoute(
     Scaffold(topBar = {
         BackTopBar(
             title = "提现记录",
-            style = Color.h(),
-            color = Color.a(),
+            style = Color.White,
+            color = Color.Black,
             onBack = onBack
         )
     }){
@@ -110,7 +110,7 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
-                .background(Color.h()),
+                .background(Color.White),
             contentPadding = PaddingValues(horizontal = ThemeDefaults.dimens.horizontalPadding)
         ) {
             // This keeps the list from being empty when there are no records yet, so the footer
@@ -185,7 +185,7 @@ private fun WithdrawItem(modifier: Modifier, withdraw: MemberWithdrawBean) {
                 }
             },
             modifier = Modifier.align(Alignment.CenterEnd),
-            textAlign = TextAlign.b()
+            textAlign = TextAlign.End
         )
     }
 }

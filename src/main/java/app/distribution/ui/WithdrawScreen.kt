@@ -45,7 +45,7 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
     // The view model is scoped to the "提现" back stack entry, so this screen shares its state.
     // getBackStackEntry throws if that route is not on the back stack.
     Scaffold(
-        topBar = { BackTopBar.TopAppBarWithBack("提现成功", Color.h(), Color.a(), onBack = onBack) },
+        topBar = { BackTopBar.TopAppBarWithBack("提现成功", Color.White, Color.Black, onBack = onBack) },
         content = {
             val parentEntry = navController.getBackStackEntry("提现")
             val vm = hiltViewModel<WithdrawDepositViewModel>(parentEntry)
@@ -61,8 +61,8 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
                     modifier = Modifier
                         .padding(top = 20.dp)
                         .size(76.dp)
-                        .background(MaterialTheme.colors.j(), CircleShape),
-                    color = MaterialTheme.colors.g(),
+                        .background(MaterialTheme.colors.secondary, CircleShape),
+                    color = MaterialTheme.colors.onSurface,
                     fontSize = 50.sp,
                     textAlign = TextAlign.Center
                 )
@@ -89,7 +89,7 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
                         .height(60.dp)
                 ) {
                     Text("提现方式", Modifier.align(Alignment.CenterStart))
-                    Text("支付宝", Modifier.align(Alignment.CenterEnd), MaterialTheme.colors.j())
+                    Text("支付宝", Modifier.align(Alignment.CenterEnd), MaterialTheme.colors.secondary)
                 }
                 Divider()
                 Text(
@@ -110,7 +110,7 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
                 }
                 // Type 1 draws the line from the dot downwards into the next row. Type -1 draws
                 // from the top to the dot, which closes the timeline.
-                StepRow("提现申请已提交，等待银行处理", times[0], MaterialTheme.colors.j(), 1)
+                StepRow("提现申请已提交，等待银行处理", times[0], MaterialTheme.colors.secondary, 1)
                 StepRow("到账时间预计2小时内", times[1], circleLineType = -1)
                 Text(buildAnnotatedString {
                     withStyle(SpanStyle(fontSize = 15.sp)) {
@@ -146,7 +146,7 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
  */
 @Composable
 fun CircleLine(type: Int) {
-    val color = MaterialTheme.colors.j()
+    val color = MaterialTheme.colors.secondary
     Canvas(modifier = Modifier.height(80.dp).width(16.dp)) {
         val centerX = size.width / 2
         val width = 2.dp.toPx()
@@ -172,7 +172,7 @@ fun CircleLine(type: Int) {
  * must pass it by name.
  */
 @Composable
-private fun StepRow(text: String, time: String, textColor: Color = Color.g(), circleLineType: Int) {
+private fun StepRow(text: String, time: String, textColor: Color = Color.Unspecified, circleLineType: Int) {
     Row(modifier = Modifier.fillMaxWidth()) {
         CircleLine(circleLineType)
         Text(buildAnnotatedString {

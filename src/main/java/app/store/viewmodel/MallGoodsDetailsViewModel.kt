@@ -14,7 +14,7 @@ import com.solvirio.and.module.custom_store.activity.MallConfirmOrderActivity
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean
 import kotlinx.coroutines.launch
 import util.ToastUtils2
-import wk.c
+import kotlinx.coroutines.reactive.awaitSingle
 
 /**
  * ViewModel：商城商品详情
@@ -97,7 +97,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
                         selectedSize.goodsSizeName
                     )
                     .K(io.reactivex.schedulers.Schedulers.io())
-                    .c()
+                    .awaitSingle()
 
                 if (response.isSuccess()) {
                     ToastUtils2.showFormatted("已添加至购物车")
@@ -115,7 +115,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
     // 记录用户查看商品记录
     suspend fun recordLookGoods(storeId: String, goodsId: String) {
         StoreApiRepository.getInstance()
-            .addLookGoodsLog(storeId, goodsId).c()
+            .addLookGoodsLog(storeId, goodsId).awaitSingle()
     }
 
 
@@ -164,7 +164,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val repo = StoreApiRepository.getInstance()
-                val response = repo.getMallGoodsDetails(goodsId).c()
+                val response = repo.getMallGoodsDetails(goodsId).awaitSingle()
                 // On failure, the details and selection keep their previous values.
                 if (!response.isSuccess()) {
                     ToastUtils2.showFormatted(response.message)
@@ -179,7 +179,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
                     selectedSize.value = goodsSizeVOList[0]
                     selectedStock.value = this
                 }
-                val storeResponse = repo.getStoreDetail(details.storeId).c()
+                val storeResponse = repo.getStoreDetail(details.storeId).awaitSingle()
                 val storeDetails = storeResponse.getResults<StoreDetailsBean>()
                 setStoreInfo(storeDetails.storeInfo)
                 // Runs only after both fetches return, so a failed load records no view.

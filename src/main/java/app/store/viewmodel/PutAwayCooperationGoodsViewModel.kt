@@ -10,8 +10,10 @@ import com.solvirio.and.bean.GoodsSizeVO
 import com.solvirio.and.bean.GoodsStockParam
 import com.solvirio.and.bean.SelfGoodsBean
 import com.blankj.utilcode.util.ToastUtils
-import e0.i1_2
-import e0.m0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.reactive.awaitSingle
 import kotlinx.coroutines.launch
 import app.network.StoreApiRepository
 import app.upload.UploadHelper
@@ -27,12 +29,12 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
             // isUpdate, so set actionCode before goodsId.
             field = id ?: return
             viewModelScope.launch(CoroutineErrorHandler.handler) {
-                loadingState.n(true)
+                loadingState.setValue(true)
                 val response =
-                    wk.a_2.c(StoreApiRepository.getInstance().getSelfGoodsDetail(goodsId))
+                    StoreApiRepository.getInstance().getSelfGoodsDetail(goodsId).awaitSingle()
                 val data = response.results
                 fillFromGoods(data as SelfGoodsBean?)
-                loadingState.n(false)
+                loadingState.setValue(false)
             }
         }
 
@@ -50,14 +52,14 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
         private set
     private var isUpdate = false
 
-    val imgs = i1_2.g<Any>()
-    val imageTexts = i1_2.g<Any>()
-    val maxLengthTitle = i1_2.k("")
-    val orderby = i1_2.k("")
+    val imgs = mutableStateListOf<Any>()
+    val imageTexts = mutableStateListOf<Any>()
+    val maxLengthTitle = mutableStateOf("")
+    val orderby = mutableStateOf("")
     var priceText: String = ""
-    val priceState = i1_2.k("")
+    val priceState = mutableStateOf("")
 
-    val stockList = i1_2.g<StockGroup>()
+    val stockList = mutableStateListOf<StockGroup>()
     val loadingState = MutableLiveData(false)
     val successState = MutableLiveData(false)
     var selectedGoods: SelfGoodsBean? = null
@@ -68,7 +70,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
             return false
         }
         viewModelScope.launch(CoroutineErrorHandler.handler) {
-            loadingState.n(true)
+            loadingState.setValue(true)
             // Picked Uris are replaced in place by their uploaded urls. Items that are already
             // strings stay untouched.
             imgs.indices.forEach {
@@ -80,7 +82,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
                 if (url != null) imageTexts[it] = url
             }
 
-            loadingState.n(false)
+            loadingState.setValue(false)
         }
         // This returns true as soon as uploading starts, before any upload has finished.
         return true
@@ -90,13 +92,11 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
     private suspend fun uploadUri(item: Any?): String? {
         return if (item is Uri) {
             val uri = item as Uri
-            val result = wk.a_2.c(
-                UploadHelper.getInstance().uploadUri(
+            val result = UploadHelper.getInstance().uploadUri(
                     getApplication<Application>().contentResolver,
                     uri,
                     "up_" + System.currentTimeMillis()
-                )
-            ) as UploadResult
+                ).awaitSingle() as UploadResult
             if (result.isUploaded) {
                 result.url
             } else {
@@ -156,7 +156,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
                     it.goodsStockNum.toString(),
                     it.goodsStockMoney,
                     if (isUpdate) it.proposalMoney.toString() else it.goodsStockMoney.toString(),
-                    i1_2.k(if (isUpdate) it.goodsStockMoney.toString() else it.proposalMoney.toString())
+                    mutableStateOf(if (isUpdate) it.goodsStockMoney.toString() else it.proposalMoney.toString())
                 )
             )
         }
@@ -165,7 +165,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
 
     fun submit() {
         viewModelScope.launch {
-            loadingState.n(true)
+            loadingState.setValue(true)
             try {
                 val finalPrice =
                     if (priceState.value.isNotEmpty()) priceState.value.toDouble() else null
@@ -199,17 +199,16 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
                 } ?: return@launch
                 // Code 162 sends the body through updateStoreSetting, and every other code through
                 // createPersonInfo.
-                val response = if (actionCode == 162) wk.a_2.c(
-                    StoreApiRepository.getInstance().updateStoreSetting(body)
-                ) else wk.a_2.c(StoreApiRepository.getInstance().createPersonInfo(body))
+                val response = if (actionCode == 162) StoreApiRepository.getInstance().updateStoreSetting(body)
+                    .awaitSingle() else StoreApiRepository.getInstance().createPersonInfo(body).awaitSingle()
                 val basicResponse = response
-                successState.n(basicResponse.isSuccess)
+                successState.setValue(basicResponse.isSuccess)
             } catch (e: Exception) {
-                successState.n(false)
+                successState.setValue(false)
                 ToastUtils.showShort(e.message)
             }
 
-            loadingState.n(false)
+            loadingState.setValue(false)
         }
     }
 
@@ -226,7 +225,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
         val goodsStockNum: String,
         val goodsStockMoney: Double,
         val money: String,
-        val stockMoneyState: m0_2<String>
+        val stockMoneyState: MutableState<String>
     )
 
 }

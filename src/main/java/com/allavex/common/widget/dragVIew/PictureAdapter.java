@@ -16,13 +16,13 @@ import app.image.ImageLoader;
 
 import com.allavex.common.R;
 
-import fk.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import uj.w_2;
+import kotlin.Unit;
 
 /**
  * items holds picture paths as Strings, followed by the add button's resource id while space
@@ -43,7 +43,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
     //每个元素的宽度
     public int itemWidth;
 
-    public p_2<Integer, Integer, w_2> swapListener;
+    public Function2<Integer, Integer, Unit> swapListener;
 
     public PictureAdapter(Context context) {
         this.context = context;
@@ -299,7 +299,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
         this.clickListener = clickListener;
     }
 
-    public void setSwapListener(p_2<Integer, Integer, w_2> swapListener) {
+    public void setSwapListener(Function2<Integer, Integer, Unit> swapListener) {
         this.swapListener = swapListener;
     }
 

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.allavex.common.R;
 
-import fk.p_2;
-import uj.w_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -163,7 +163,7 @@ public final class PictureDragView extends RecyclerView {
      *
      * @param listener 监听
      */
-    public void setOnSwapItem(p_2<Integer, Integer, w_2> listener) {
+    public void setOnSwapItem(Function2<Integer, Integer, Unit> listener) {
         adapter.setSwapListener(listener);
     }
 

@@ -75,7 +75,7 @@ class BusinessCourseDetailsFragment : Fragment() {
     private fun initView() {
         setTabsVisible(true)
         back.setOnClickListener {
-            it.findNavController().X()
+            it.findNavController().navigateUp()
         }
         viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabTitles.size
@@ -85,9 +85,9 @@ class BusinessCourseDetailsFragment : Fragment() {
             }
         }
         val tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
-            tab.r(tabTitles[position])
+            tab.setText(tabTitles[position])
         }
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
     }
 
     /**
@@ -179,8 +179,8 @@ class BusinessCourseDetailsFragment : Fragment() {
         initView()
 
         // Mark the course as bought once the payment screen reports success
-        findNavController().A()?.h()
-            ?.c<Boolean>("paySuccess")
+        findNavController().currentBackStackEntry?.savedStateHandle
+            ?.getLiveData<Boolean>("paySuccess")
             ?.observe(viewLifecycleOwner){
                 if (it == true) {
                     // The current course object is changed in place and pushed back, so the

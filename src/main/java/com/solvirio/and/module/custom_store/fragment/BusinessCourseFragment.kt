@@ -61,9 +61,9 @@ class BusinessCourseFragment : Fragment() {
             )
         }
         tabLayoutMediator = TabLayoutMediator(tabLayout, viewPager2) { tab, position ->
-            tab.r(tabTitles[position])
+            tab.setText(tabTitles[position])
         }
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
         searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
             // Returning true marks the submit as handled, so SearchView skips its default search
             // action.
@@ -83,13 +83,13 @@ class BusinessCourseFragment : Fragment() {
             }
         })
         // After a successful payment, rebuild the tabs and jump to the purchased courses
-        findNavController().A()
-            ?.h()?.c<Boolean>("paySuccess")
+        findNavController().currentBackStackEntry
+            ?.savedStateHandle?.getLiveData<Boolean>("paySuccess")
             ?.observe(viewLifecycleOwner){
                 if(it){
-                    tabLayoutMediator.b()
-                    viewPager2.j(2,true)
-                    tabLayoutMediator.a()
+                    tabLayoutMediator.detach()
+                    viewPager2.setCurrentItem(2,true)
+                    tabLayoutMediator.attach()
                 }
             }
     }

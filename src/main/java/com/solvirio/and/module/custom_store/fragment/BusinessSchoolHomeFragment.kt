@@ -142,7 +142,7 @@ class BusinessSchoolHomeFragment : HiltSchoolHomeFragmentBase() {
                     .size(45.dp)
                     .align(Alignment.CenterVertically)
                     .clip(CircleShape),
-                contentScale = ContentScale.Companion.b()
+                contentScale = ContentScale.FillBounds
             )
 
             // 姓名/标签
@@ -174,7 +174,7 @@ class BusinessSchoolHomeFragment : HiltSchoolHomeFragmentBase() {
                         contentDescription = "星级",
                         modifier = Modifier.size(12.dp),
                         colorFilter = ColorFilter.tint(
-                            if (vo.score >= it + 1) Color.Companion.i() else Color.Companion.d()
+                            if (vo.score >= it + 1) Color.Yellow else Color.LightGray
                         )
                     )
                 }

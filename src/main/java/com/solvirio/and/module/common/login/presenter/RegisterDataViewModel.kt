@@ -22,7 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.ToastUtils2
-import wk.c
+import kotlinx.coroutines.reactive.awaitSingle
 
 @HiltViewModel
 class RegisterDataViewModel @Inject constructor(
@@ -90,7 +90,7 @@ class RegisterDataViewModel @Inject constructor(
         val s = UploadHelper.getInstance().uploadUri(
             application?.contentResolver,
             any, "up_" + System.currentTimeMillis()
-        ).c()
+        ).awaitSingle()
         if (!s.uploaded) {
             throw Exception("上传文件失败")
         }
@@ -191,10 +191,10 @@ class RegisterDataViewModel @Inject constructor(
                     assign.businessImg = it
                 }
                 val result = if (assign.isUpdateRegisterData) {
-                    StoreApiRepository.getInstance().updataeRegisterDate(assign).c()
+                    StoreApiRepository.getInstance().updataeRegisterDate(assign).awaitSingle()
                 } else {
                     StoreApiRepository.getInstance().register(assign)
-                        .c()
+                        .awaitSingle()
                 }
                 if (result.isSuccess) {
                     ToastUtils2.showFormatted("数据已提交")
