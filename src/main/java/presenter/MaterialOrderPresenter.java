@@ -14,7 +14,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
 
     public MaterialOrderPresenter() {
         super();
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

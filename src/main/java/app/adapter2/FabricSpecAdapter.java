@@ -42,7 +42,7 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
             ToastUtils.showShort("已经存在相同的规格");
             return;
         }
-        FabricBean existFabric = (FabricBean) getAdapter().g().get(position);
+        FabricBean existFabric = (FabricBean) getAdapter().getItems().get(position);
         existFabric.setFabricId(fabricBean.getFabricId());
         existFabric.setName(fabricBean.getName());
         existFabric.setType(fabricBean.getType());
@@ -50,7 +50,7 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
     }
 
     public final boolean hasFabricId(String id) {
-        List<FabricBean> fabricBeans = (List<FabricBean>) (List) getAdapter().g();
+        List<FabricBean> fabricBeans = (List<FabricBean>) (List) getAdapter().getItems();
         for (FabricBean fabricBean : fabricBeans) {
             if (TextUtils.equals(fabricBean.getFabricId(), id)) {
                 return true;
@@ -99,9 +99,9 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
                     // Empty input or a lone "." stores 0. Any other text goes through
                     // Double.parseDouble.
                     if (TextUtils.isEmpty(inputText) || TextUtils.equals(inputText, ".")) {
-                        ((FabricBean) getAdapter().g().get(tag)).setPrice(0);
+                        ((FabricBean) getAdapter().getItems().get(tag)).setPrice(0);
                     } else {
-                        ((FabricBean) getAdapter().g().get(tag)).setPrice(Double.parseDouble(inputText));
+                        ((FabricBean) getAdapter().getItems().get(tag)).setPrice(Double.parseDouble(inputText));
                     }
                 }
             }
@@ -113,7 +113,7 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
         // Only the list is new. Each bean is the adapter's own object, so clearing names here also
         // clears them on the adapter's items.
         List<FabricBean> result = new ArrayList<>();
-        for (FabricBean fabricBean : (List<FabricBean>) (List) getAdapter().g()) {
+        for (FabricBean fabricBean : (List<FabricBean>) (List) getAdapter().getItems()) {
             result.add(fabricBean);
         }
         for (int i = 0; i < result.size(); i++) {

@@ -159,7 +159,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
     }
 
     public final List<GoodsResBean> getGoodsList() {
-        return (List<GoodsResBean>) getAdapter().g();
+        return (List<GoodsResBean>) getAdapter().getItems();
     }
 
     public final void bindCheckBox(BaseViewHolder holder, GoodsResBean item) {

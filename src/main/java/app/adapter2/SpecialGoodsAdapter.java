@@ -76,7 +76,7 @@ public class SpecialGoodsAdapter extends BaseMultiTypeBinder<SpecialGoodsBean> {
         // Goods are matched by goodsId only. selectedGoods is cleared only when the adapter list
         // is non-empty. With an empty list the selection is kept for a later pass.
         if (selectedGoods != null && !selectedGoods.isEmpty()) {
-            List<SpecialGoodsBean> originalGoods = (List<SpecialGoodsBean>) (List) getAdapter().g();
+            List<SpecialGoodsBean> originalGoods = (List<SpecialGoodsBean>) (List) getAdapter().getItems();
             if (originalGoods != null && !originalGoods.isEmpty()) {
                 for (SpecialGoodsBean goodsBean : originalGoods) {
                     for (SpecialGoodsBean selectedGood : selectedGoods) {

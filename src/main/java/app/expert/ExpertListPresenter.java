@@ -15,7 +15,7 @@ import app.network.StoreApiRepository;
  */
 public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFragment> {
     public ExpertListPresenter(){
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

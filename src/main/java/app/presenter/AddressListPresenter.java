@@ -17,7 +17,7 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
     public int pageSize = 10;
 
     {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

@@ -13,7 +13,7 @@ public class CustomerPagePresenter extends BasePresenterWithAdapter<CyverioToolF
     {
         EmptyPageView emptyView = new EmptyPageView("当前空空如也~");
         emptyView.setPaddingTop(SizeUtils.dp2px(200.0F));
-        mAdapter.s(emptyView);
+        mAdapter.setEmptyView(emptyView);
     }
 
 

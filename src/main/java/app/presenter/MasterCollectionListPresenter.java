@@ -15,7 +15,7 @@ public class MasterCollectionListPresenter extends BasePresenterWithAdapter<Mast
     public int pageSize = 10;
 
     public MasterCollectionListPresenter() {
-        mAdapter.t(R.layout.item_measure_assistant_collection);
+        mAdapter.setEmptyView(R.layout.item_measure_assistant_collection);
     }
 
     public void loadPage(int pageIndex) {

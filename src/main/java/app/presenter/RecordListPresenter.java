@@ -14,7 +14,7 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
     public int pageSize = 10;
 
     {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public void submit(String storeOrderManagementOrderId, String orderClientsGroupManagementClientId) {

@@ -17,7 +17,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     public int pageSize = 10;
 
     {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public void saveOrder(String storeClientListId, String type) {

@@ -14,7 +14,7 @@ public class WithdrawRecordPresenter extends BasePresenterWithAdapter<WithdrawRe
     public int pageSize = 10;
 
     {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

@@ -17,7 +17,7 @@ import java.util.List;
 public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragment> {
 
     public OrderListPresenter() {
-        mAdapter.t(R.layout.item_store_order_manager_2);
+        mAdapter.setEmptyView(R.layout.item_store_order_manager_2);
     }
 
     /**

@@ -21,16 +21,16 @@ public class CardVoucherPresenter extends BasePresenterWithAdapter<CardVoucherAc
      * no-usable-voucher text when datas is null.
      */
     public CardVoucherPresenter() {
-        mAdapter.u(false);
+        mAdapter.isUseEmpty(false);
 
-        mAdapter.s(new EmptyPageView("暂无卡券购买记录"));
+        mAdapter.setEmptyView(new EmptyPageView("暂无卡券购买记录"));
     }
 
     public void loadUsableVouchers(String orderSn, ArrayList<MallSubmitReqBean> datas) {
         // With null datas no request is made, and the adapter only redraws its current items. An
         // empty list still sends a request with no goods ids.
         if (null == datas) {
-            mAdapter.s(new EmptyPageView("暂无卡券可用"));
+            mAdapter.setEmptyView(new EmptyPageView("暂无卡券可用"));
             mAdapter.notifyDataSetChanged();
             return;
         }

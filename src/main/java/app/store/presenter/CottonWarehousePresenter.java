@@ -19,7 +19,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
 
     public CottonWarehousePresenter() {
         // layout resource id
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public static void showResultMessage(BasicResponse response) throws Exception {

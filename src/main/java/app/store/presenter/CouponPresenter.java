@@ -21,8 +21,8 @@ public class CouponPresenter extends BasePresenterWithAdapter<StoreVoucherFragme
      */
     private void showCoupons(int page, List models) throws Exception {
         if (page == 1) {
-            mAdapter.u(false);
-            mAdapter.s(new EmptyPageView("暂无卡券添加记录"));
+            mAdapter.isUseEmpty(false);
+            mAdapter.setEmptyView(new EmptyPageView("暂无卡券添加记录"));
             mItems.clear();
         }
         mItems.addAll(models);

@@ -14,7 +14,7 @@ import util.ToastUtils2;
 public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClientFragment> {
 
     public DeletableListPresenter() {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public void deleteItem(String id, int position) {

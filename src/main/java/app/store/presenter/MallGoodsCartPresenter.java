@@ -22,7 +22,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public MallGoodsCartPresenter() {
         // layout resource id
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     private void finishSubmit(BasicResponse response) throws Exception {

@@ -16,7 +16,7 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
     public int pageSize = 10;
 
     public MallMaterialListPresenter() {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

@@ -14,7 +14,7 @@ import util.ToastUtils2;
 public class PagedAdapterPresenter extends BasePresenterWithAdapter<MasterCustomerListFragment> {
 
     public PagedAdapterPresenter() {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

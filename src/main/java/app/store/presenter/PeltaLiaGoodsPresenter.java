@@ -27,7 +27,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public int pageSize = 10;
 
     public PeltaLiaGoodsPresenter() {
-        mAdapter.t(R.layout.item_goods_manage);
+        mAdapter.setEmptyView(R.layout.item_goods_manage);
     }
 
     public void loadGoodsPage(int pageNo, int goodsStatus) {

@@ -15,7 +15,7 @@ public class StorePagePresenter extends BasePresenterWithAdapter<FactoryListFrag
     public int pageSize = 10;
 
     public StorePagePresenter() {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.util.List;
 public class MessageListPresenter extends BasePresenterWithAdapter<MessageFragment> {
 
     {
-        mAdapter.t(R.layout.item_refresh_recycler_view);
+        mAdapter.setEmptyView(R.layout.item_refresh_recycler_view);
     }
 
     /**

@@ -20,7 +20,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     public int pageSize = 10;
 
     public EvaluatePresenter() {
-        mAdapter.t(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     /**
