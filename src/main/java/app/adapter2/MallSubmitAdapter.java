@@ -237,7 +237,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
         }
 
         NumberButton numBtn = (NumberButton) holder.getView(R.id.number_button);
-        numBtn.setNum(item.getNum());
+        numBtn.setCurrentNumber(item.getNum());
         numBtn.setOnTextChangeListener(v -> onNumChanged(item, holder, v));
 
         // A group buy shows the group name and person count. Other rows show added persons against

@@ -90,7 +90,7 @@ public class GoodsSpecFragment extends BaseDialog {
         rawRadio = holder.getView(R.id.f_goods_spec_rbBGBL);
 
         // The quantity button caps input at 999.
-        numberButton.setMaxValue(999);
+        numberButton.setBuyMax(999);
         ImageView goodsPicImage = holder.getView(R.id.f_goods_spec_ivGoodsPic);
         ImageLoader.getInstance().loadWithFallback(getContext(), goodsPicImage, goodsImageUrl);
         holder.setText(R.id.f_goods_spec_tvGoodsName, goodsTitle);

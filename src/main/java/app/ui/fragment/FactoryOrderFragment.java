@@ -43,7 +43,7 @@ import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
 import observer.BaseObserver;
-import app.popup.PopupHelper;
+import com.solvirio.and.popwindow.CustomPopWindow;
 import adapter.FactoryOrderAdapter;
 import util.EmptyChecks;
 import util.ToastUtils2;
@@ -429,18 +429,18 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         wheelView.setDrawShadows(false);
         ArrayWheelAdapter wasFriendAdapter = new ArrayWheelAdapter(getActivity(), data);
         wheelView.setViewAdapter(wasFriendAdapter);
-        PopupHelper popupHelper = new PopupHelper.Builder(getActivity())
-                .contentView(contentView)
+        CustomPopWindow popupHelper = new CustomPopWindow.PopupWindowBuilder(getActivity())
+                .setView(contentView)
                 .size(ActionBar.LayoutParams.MATCH_PARENT, ActionBar.LayoutParams.WRAP_CONTENT)
                 .setFocusable(true)
-                .setBackgroundAlpha(0.7f)//后面透明
-                .setOnDismissListener(new PopupWindow.OnDismissListener() {
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f)//后面透明
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
                     }
                 })
-                .build();
+                .create();
         popupHelper.showAtLocation(dialog.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
         View.OnClickListener confirmListener = new View.OnClickListener() {
             @Override
@@ -448,11 +448,11 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
                 // Either button closes the popup first. Only confirm writes the chosen name and
                 // its id.
                 if (popupHelper != null) {
-                    popupHelper.dismiss();
+                    popupHelper.dissmiss();
                 }
                 switch (v.getId()) {
                     case R.id.quxiao:
-                        popupHelper.dismiss();
+                        popupHelper.dissmiss();
                         break;
                     case R.id.queding:
                         String select = wasFriendAdapter.getItemText(wheelView.getCurrentItem()).toString();

@@ -47,7 +47,7 @@ import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
 import util.ToastUtils2;
-import widget.CustomPopup;
+import com.solvirio.and.popwindow.CustomPopWindow;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -461,9 +461,9 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
         final ArrayWheelAdapter<String> wheelAdapter = new ArrayWheelAdapter<>(getActivity()
                 , companyNames);
         wheelView.setViewAdapter(wheelAdapter);
-        final CustomPopup popup = new CustomPopup.Builder(getActivity()).setView(contentView)
+        final CustomPopWindow popup = new CustomPopWindow.PopupWindowBuilder(getActivity()).setView(contentView)
                 .size(-1, -2).enableBackgroundDark(true).setBgDarkAlpha(0.7f)
-                .setOnDismissListener(new PopupWindow.OnDismissListener() {
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
@@ -479,11 +479,11 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
                 // Either button closes the popup. Only confirm copies the chosen name to the label
                 // and stores its id.
                 if (popup != null) {
-                    popup.dismiss();
+                    popup.dissmiss();
                 }
                 int id = v.getId();
                 if (id == R.id.cancel_text) {
-                    popup.dismiss();
+                    popup.dissmiss();
                 } else if (id == R.id.confirm_text) {
                     String itemText = wheelAdapter.getItemText(wheelView.getCurrentItem()).toString();
                     companyText.setText(itemText);

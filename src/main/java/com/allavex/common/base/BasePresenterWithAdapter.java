@@ -4,16 +4,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ed.BaseView;
 
-import recycler.BaseRecyclerAdapter;
+import com.allavex.recyclerview.adapter.multitype.LwAdapter;
 
+import me.drakeet.multitype.ItemViewBinder;
 import me.drakeet.multitype.Items;
-import me.drakeet.multitype.MultiTypeAdapter;
 
 public class BasePresenterWithAdapter<V extends BaseView> extends BasePresenter<V> {
     public Items mItems;
-    public MultiTypeAdapter mAdapter = new MultiTypeAdapter();
+    public LwAdapter mAdapter = new LwAdapter();
 
-    public MultiTypeAdapter getmAdapter() {
+    public LwAdapter getmAdapter() {
         return mAdapter;
     }
 
@@ -28,7 +28,7 @@ public class BasePresenterWithAdapter<V extends BaseView> extends BasePresenter<
      * Creates mItems if absent, so the list given to the adapter is the same one getmItems()
      * returns. Each call registers binder for cls on the one shared adapter.
      */
-    public <T, Binder extends BaseRecyclerAdapter> void initAdapter(RecyclerView rv, Binder binder, Class<? extends T> cls) {
+    public <T, Binder extends ItemViewBinder> void initAdapter(RecyclerView rv, Binder binder, Class<? extends T> cls) {
         if (mItems == null)
             mItems = new Items();
 

@@ -1,6 +1,5 @@
 package com.allavex.recyclerview.adapter.extension;
 
-import android.content.Context;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,18 +8,16 @@ import android.view.ViewGroup;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import com.allavex.recyclerview.adapter.multitype.LwAdapter;
-
-import java.util.List;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
- * Makes and binds the rows of one item class in an {@link LwAdapter}. A click on the row goes to
- * the item click listener; a click on a child registered with setOnChildClickListener goes to
- * that child's listener.
+ * Makes and binds the rows of one item class in an
+ * {@link com.allavex.recyclerview.adapter.multitype.LwAdapter}. A click on the row goes to the
+ * item click listener; a click on a child registered with setOnChildClickListener goes to that
+ * child's listener.
  */
-public abstract class LwItemBinder<T> {
+public abstract class LwItemBinder<T> extends ItemViewBinder<T, LwViewHolder> {
 
-    private LwAdapter adapter;
     private OnItemClickListener<T> onItemClickListener;
     private final SparseArray<OnChildClickListener<T>> childClickListeners = new SparseArray<>();
 
@@ -28,35 +25,20 @@ public abstract class LwItemBinder<T> {
 
     protected abstract void onBind(@NonNull LwViewHolder holder, @NonNull T item);
 
-    public void setAdapter(LwAdapter adapter) {
-        this.adapter = adapter;
-    }
-
-    public LwAdapter getAdapter() {
-        return adapter;
-    }
-
-    public List<?> getItems() {
-        return adapter.getItems();
-    }
-
-    public int getPosition(@NonNull LwViewHolder holder) {
-        return holder.getAdapterPosition();
-    }
-
-    public LwViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    @NonNull
+    @Override
+    protected LwViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new LwViewHolder(getView(inflater, parent));
     }
 
-    @SuppressWarnings("unchecked")
-    public void bindViewHolder(LwViewHolder holder, T item) {
+    @Override
+    protected void onBindViewHolder(@NonNull LwViewHolder holder, @NonNull T item) {
         if (onItemClickListener != null) {
             holder.itemView.setOnClickListener(v -> onItemClickListener.onItemClick(holder, currentItem(holder, item)));
         }
         for (int i = 0; i < childClickListeners.size(); i++) {
-            int id = childClickListeners.keyAt(i);
             OnChildClickListener<T> listener = childClickListeners.valueAt(i);
-            View child = holder.getView(id);
+            View child = holder.getView(childClickListeners.keyAt(i));
             if (child != null) {
                 child.setOnClickListener(v -> listener.onChildClick(holder, v, currentItem(holder, item)));
             }
@@ -67,9 +49,9 @@ public abstract class LwItemBinder<T> {
     /** The item now at the holder's position, which may have moved since it was bound. */
     @SuppressWarnings("unchecked")
     private T currentItem(LwViewHolder holder, T bound) {
-        int position = holder.getAdapterPosition();
-        if (adapter != null && position >= 0 && position < adapter.getItemCount()) {
-            return (T) adapter.getItems().get(position);
+        int position = getPosition(holder);
+        if (position >= 0 && position < getAdapter().getItems().size()) {
+            return (T) getAdapter().getItems().get(position);
         }
         return bound;
     }

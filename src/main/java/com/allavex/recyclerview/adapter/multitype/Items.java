@@ -1,12 +1,11 @@
 package com.allavex.recyclerview.adapter.multitype;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 /**
  * The list of items an {@link LwAdapter} shows; items of any registered class may be mixed.
  */
-public class Items extends ArrayList<Object> {
+public class Items extends me.drakeet.multitype.Items {
 
     public Items() {
         super();

@@ -1,84 +1,77 @@
 package com.allavex.recyclerview.adapter.multitype;
 
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Space;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.allavex.recyclerview.adapter.extension.LwItemBinder;
-import com.allavex.recyclerview.adapter.extension.LwViewHolder;
+import com.allavex.recyclerview.adapter.extension.EmptyBinder;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A RecyclerView adapter that picks the binder for each item by the item's class: every class
- * shown is registered once with its {@link LwItemBinder}.
- */
-public class LwAdapter extends RecyclerView.Adapter<LwViewHolder> {
+import me.drakeet.multitype.MultiTypeAdapter;
 
-    private List<?> items;
-    private final List<Class<?>> classes = new ArrayList<>();
-    private final List<LwItemBinder<?>> binders = new ArrayList<>();
+/**
+ * A MultiTypeAdapter that picks the binder for each item by the item's class (every class shown
+ * is registered once with its binder) and that, given an empty binder, shows that binder's view
+ * in place of the rows while it has no items.
+ */
+public class LwAdapter extends MultiTypeAdapter {
+
+    private static final int EMPTY_TYPE = Integer.MIN_VALUE;
+    private EmptyBinder emptyBinder;
+    private boolean emptyViewEnable = true;
 
     public LwAdapter() {
         this(new Items());
     }
 
-    public LwAdapter(List<?> items) {
-        this.items = items;
+    public LwAdapter(@NonNull List<?> items) {
+        super(items);
     }
 
-    /** A class registered again replaces its earlier binder. */
-    public <T> void register(Class<? extends T> clazz, LwItemBinder<T> binder) {
-        int index = classes.indexOf(clazz);
-        if (index >= 0) {
-            binders.set(index, binder);
-        } else {
-            classes.add(clazz);
-            binders.add(binder);
-        }
-        binder.setAdapter(this);
+    public void setEmptyBinder(EmptyBinder emptyBinder) {
+        this.emptyBinder = emptyBinder;
     }
 
-    public void setItems(List<?> items) {
-        this.items = items;
+    /** false shows nothing for an empty list even with an empty binder, e.g. before the first load. */
+    public void setEmptyViewEnable(boolean enable) {
+        this.emptyViewEnable = enable;
     }
 
-    public List<?> getItems() {
-        return items;
+    private boolean showsEmpty() {
+        return emptyBinder != null && emptyViewEnable && getItems().isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        return items == null ? 0 : items.size();
+        return showsEmpty() ? 1 : super.getItemCount();
     }
 
     @Override
     public int getItemViewType(int position) {
-        return indexOfBinder(items.get(position).getClass());
-    }
-
-    private int indexOfBinder(Class<?> clazz) {
-        int index = classes.indexOf(clazz);
-        if (index >= 0) return index;
-        for (int i = 0; i < classes.size(); i++) {
-            if (classes.get(i).isAssignableFrom(clazz)) return i;
-        }
-        throw new IllegalStateException("no binder registered for " + clazz.getName());
+        return showsEmpty() ? EMPTY_TYPE : super.getItemViewType(position);
     }
 
     @NonNull
     @Override
-    public LwViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return binders.get(viewType).createViewHolder(LayoutInflater.from(parent.getContext()), parent);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType != EMPTY_TYPE) return super.onCreateViewHolder(parent, viewType);
+        View view = emptyBinder == null ? null : emptyBinder.getView(LayoutInflater.from(parent.getContext()), parent);
+        return new RecyclerView.ViewHolder(view != null ? view : new Space(parent.getContext())) {
+        };
     }
 
     @Override
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public void onBindViewHolder(@NonNull LwViewHolder holder, int position) {
-        LwItemBinder binder = binders.get(holder.getItemViewType());
-        binder.bindViewHolder(holder, items.get(position));
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position, @NonNull List<Object> payloads) {
+        if (holder.getItemViewType() != EMPTY_TYPE) super.onBindViewHolder(holder, position, payloads);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() != EMPTY_TYPE) super.onViewRecycled(holder);
     }
 }

@@ -52,7 +52,7 @@ import util.StringUtils;
 import util.TipManager;
 import util.ToastUtils;
 
-import widget.SelectPopup;
+import com.solvirio.and.popwindow.CustomPopWindow;
 
 /**
  * Screen for entering one person's body measurements, either typed in or filled one field at a
@@ -82,7 +82,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
     private static final String[] shoulderShapes = new String[]{"正常", "溜肩", "耸肩"};
     private static final String[] fitStyles = new String[]{"合体", "宽松", "修身"};
     private static final String[] genders = new String[]{"男", "女"};
-    private SelectPopup popupWindow;
+    private CustomPopWindow popupWindow;
     /**
      * 页面状态1 为查看 2为新增
      */
@@ -379,18 +379,18 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
             @Override
             public void onClick(View view) {
                 if (popupWindow != null) {
-                    popupWindow.dismiss();
+                    popupWindow.dissmiss();
                 }
                 switch (view.getId()) {
                     case R.id.cancel:
                         //取消弹窗
-                        popupWindow.dismiss();
+                        popupWindow.dissmiss();
                         break;
                     case R.id.comment:
                         //弹出选中内容
                         String choosedStr = adapter.getItemText(wheelView.getCurrentItem()).toString();
                         textView.setText(choosedStr);
-                        popupWindow.dismiss();
+                        popupWindow.dissmiss();
                         break;
                 }
             }
@@ -816,16 +816,16 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
         bindWheelPicker(popupView, data, textView);
         // Each open replaces popupWindow, so the wheel listener always dismisses the current
         // popup. It is anchored at the bottom via the submit view.
-        popupWindow = new SelectPopup.Builder(this)
-                .contentView(popupView)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(popupView)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .focusable(true).alpha(0.7f)
-                .onDismissListener(new PopupWindow.OnDismissListener() {
+                .setFocusable(true).enableBackgroundDark(true).setBgDarkAlpha(0.7f)
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
                     }
-                }).build()
+                }).create()
                 .showAtLocation(findViewById(R.id.text_view_submit), Gravity.BOTTOM, 0, 0);
     }
 

@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Map;
 
 import observer.BaseObserver;
-import widget.PhotoPopup;
+import com.solvirio.and.popwindow.CustomPopWindow;
 import popup.ActionPopup;
 import mvp.Presenter;
 import resources.ColorHelper;
@@ -106,7 +106,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
     public ActionPopup imageDialog = null;
     public int clickedViewId; // 点击的图片控件 ID
 
-    public PhotoPopup popupWindow;
+    public CustomPopWindow popupWindow;
     public EditText leftFootLength;
     public EditText leftFootGirth;
     public EditText leftFootInstep;
@@ -546,18 +546,18 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                 // The popup is dismissed on every click before the switch. popupWindow is assigned
                 // in showSexPicker after this listener is built, so it is read at click time.
                 if (popupWindow != null) {
-                    popupWindow.dismiss();
+                    popupWindow.dissmiss();
                 }
                 switch (v.getId()) {
                     case R.id.menu_btn_cancel:
-                        popupWindow.dismiss();
+                        popupWindow.dissmiss();
                         break;
                     // This button id serves as the confirm button of the wheel layout.
                     case R.id.menu_btn_take_photo:
                         // 完成选择，设置到dateText中.
                         String selectedDate = adapter.getItemText(npvFrom.getCurrentItem()).toString();
                         dateText.setText(selectedDate);
-                        popupWindow.dismiss();
+                        popupWindow.dissmiss();
                         break;
 
                 }
@@ -1002,17 +1002,17 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
         setupWheelPicker(view, data, sexText);
 
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        popupWindow = new PhotoPopup.Builder(this).setContentView(view)
-                .setSize(-1, -2)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(view)
+                .size(-1, -2)
                 .setFocusable(true)
-                .setBackgroundAlpha(0.7f)
-                .setOnDismissListener(new PopupWindow.OnDismissListener() {
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f)
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
                     }
                 })
-                .build()
+                .create()
                 .showAsDropDown(findViewById(R.id.btnSubmit), Gravity.BOTTOM, 0, 0);
     }
 

@@ -55,7 +55,7 @@ import com.bumptech.glide.request.RequestOptions;
 
 import mvp.Presenter;
 
-import popup.PopupHelper;
+import com.solvirio.and.popwindow.CustomPopWindow;
 
 import resources.ColorHelper;
 
@@ -107,7 +107,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
     public AutoRelativeLayout categoryLayout;
     public AutoRelativeLayout propertyLayout;
     public AutoRelativeLayout teamLayout;
-    public PopupHelper popupWindow;
+    public CustomPopWindow popupWindow;
     public TextView descCountText;
     public TextView nameCountText;
     public TextView descView;
@@ -383,7 +383,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
             public void onClick(View v) {
                 //关闭弹窗
                 if (popupWindow != null) {
-                    popupWindow.dismiss();
+                    popupWindow.dissmiss();
                 }
                 switch (v.getId()) {
                     case R.id.takePhotoRegion:
@@ -416,7 +416,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                         }
                         break;
                     case R.id.cancel:
-                        popupWindow.dismiss();
+                        popupWindow.dissmiss();
                         break;
                     default:
                         break;
@@ -445,18 +445,18 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         // view every time.
         View bottom = LayoutInflater.from(this).inflate(R.layout.detail_buy_other_layout, null);
         setPopupClickListeners(bottom);
-        popupWindow = new PopupHelper.Builder(this)
-                .contentView(bottom)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(bottom)
                 .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .focusable(true)
-                .backgroundAlpha(0.7f)
-                .onDismissListener(new PopupWindow.OnDismissListener() {//弹窗销毁监听回调
+                .setFocusable(true)
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f)
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {//弹窗销毁监听回调
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
                     }
                 })
-                .build()
+                .create()
                 .showAtLocation(findViewById(R.id.scrollView), Gravity.BOTTOM, 0, 0);
     }
 

@@ -35,7 +35,7 @@ import adapter.DeletableImageAdapter;
 
 import com.chad.library.adapter.base.callback.ItemDragAndSwipeCallback;
 
-import popup.CustomPopupWindow;
+import com.solvirio.and.popwindow.CustomPopWindow;
 
 import mvp.Presenter;
 
@@ -68,7 +68,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
     public ImageView coverView;
     public TextView confirmView;
 
-    public CustomPopupWindow mCustomPopWindow;
+    public CustomPopWindow mCustomPopWindow;
     public Uri cameraUri;
     public Uri mImageUri;
     public ItemTouchHelper itemTouchHelper;
@@ -261,7 +261,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
             @Override
             public void onClick(View v) {
                 if (mCustomPopWindow != null) {
-                    mCustomPopWindow.dismiss();
+                    mCustomPopWindow.dissmiss();
                 }
                 int i = v.getId();
                 if (i == R.id.btnTakePhoto) {
@@ -284,7 +284,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                     }
 
                 } else if (i == R.id.btnCancel) {
-                    mCustomPopWindow.dismiss();
+                    mCustomPopWindow.dissmiss();
                 }
 
 
@@ -313,15 +313,15 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
         // it.
         View contentView = LayoutInflater.from(this).inflate(R.layout.add_photo_dialog, null);
         bindPopupClickListeners(contentView);
-        mCustomPopWindow = new CustomPopupWindow.Builder(this).setView(contentView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
+        mCustomPopWindow = new CustomPopWindow.PopupWindowBuilder(this).setView(contentView).size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)//显示大小
                 .enableOutsideTouchableDismiss(true)//是否PopupWindow 以外触摸dissmiss
-                .alpha(0.7f)
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f)
                 .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
                     }
-                }).build().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+                }).create().showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
     }
 

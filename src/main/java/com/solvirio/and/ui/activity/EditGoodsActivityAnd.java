@@ -28,7 +28,7 @@ import app.network.ApiClient;
 import observer.BaseObserver;
 import app.ui.fragment.EditGoodsFragment;
 import app.ui.fragment.GoodsPropertyFragment;
-import widget.CustomPopup;
+import com.solvirio.and.popwindow.CustomPopWindow;
 import app.util.DimensionUtils;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
@@ -79,7 +79,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
     public ImageView good_cover_img, edit_img;
     public TextView good_name_tv;
     public ViewPager view_pager;
-    public CustomPopup popup;
+    public CustomPopWindow popup;
     public String goodsPrice = "", startDay = "", endDay = "", freight = "", teamOrderMoney = "", teamOrderCount = "";
     public ArrayList<GoodsProperty> goodsProperties;
     public ArrayList<String> good_imgs;
@@ -466,13 +466,13 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         // The popup and its EditText are rebuilt on every open, so the field starts empty each
         // time and popup always refers to the latest one.
         View popupView = LayoutInflater.from(this).inflate(R.layout.popue_yu_inpute, null);
-        popup = new CustomPopup.Builder(this)
+        popup = new CustomPopWindow.PopupWindowBuilder(this)
                 .setView(popupView)
                 .size(-2, -2)
                 .setFocusable(true)
-                .setBackgroundAlpha(0.7f)
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f)
                 .setOutsideTouchable(true)
-                .setOnDismissListener(new PopupWindow.OnDismissListener() {
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
@@ -513,13 +513,13 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         cancel_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popup.dismiss();
+                popup.dissmiss();
             }
         });
         commit_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popup.dismiss();
+                popup.dissmiss();
                 // Every space is removed, not just the ends, e.g. " a b " becomes "ab". An empty
                 // result still replaces the current title.
                 String title = edit_text_content.getText().toString().replace(" ","").trim();

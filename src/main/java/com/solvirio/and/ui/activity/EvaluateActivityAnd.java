@@ -41,7 +41,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import observer.BaseObserver;
 
-import popup.CustomPopup;
+import com.solvirio.and.popwindow.CustomPopWindow;
 
 import mvp.Presenter;
 
@@ -98,7 +98,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
      * result arrives.
      */
     public int selectedPosition = -1;
-    public CustomPopup popupWindow;
+    public CustomPopWindow popupWindow;
 
     public Map<String, String> params;
 
@@ -340,17 +340,17 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
     public final void showPopup() {
         View popupView = LayoutInflater.from(this).inflate(R.layout.pop_camera, null);
         bindPopupClicks(popupView);
-        popupWindow = new CustomPopup.Builder(EvaluateActivityAnd.this)
-                .setContentView(popupView)
-                .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popupWindow = new CustomPopWindow.PopupWindowBuilder(EvaluateActivityAnd.this)
+                .setView(popupView)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusable(true)
-                .setAlpha(0.7f)
-                .setOnDismissListener(new PopupWindow.OnDismissListener() {
+                .enableBackgroundDark(true).setBgDarkAlpha(0.7f)
+                .setOnDissmissListener(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         Log.e("TAG", "onDismiss");
                     }
-                }).build()
+                }).create()
                 .showAtLocation(findViewById(R.id.cl_top_view), Gravity.BOTTOM, 0, 0);
     }
 
@@ -371,7 +371,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
             public void onClick(View view) {
                 // The popup closes before any action, whichever button was pressed.
                 if (popupWindow != null) {
-                    popupWindow.dismiss();
+                    popupWindow.dissmiss();
                 }
                 switch (view.getId()) {
                     case R.id.click_take_photo:
@@ -398,7 +398,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                         }
                         break;
                     case R.id.click_cancel:
-                        popupWindow.dismiss();
+                        popupWindow.dissmiss();
                         break;
 
                     default:

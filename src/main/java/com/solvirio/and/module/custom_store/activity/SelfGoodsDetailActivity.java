@@ -296,7 +296,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         if (bean.getImgsList() == null) return;
         this.goodsBean = bean;
         imageUrls.addAll(bean.getImgsList());
-        banner.setImageLoader(new BannerViewHolder());
+        banner.setViewHolder(new BannerViewHolder());
         banner.setImages(imageUrls);
         banner.start();
         banner.setOnBannerClickListener(this::onBannerClick);
@@ -343,7 +343,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
     public void bindToolsDetail(ToolsGoodsDetailBean bean) {
         if (bean.getImgsList() == null) return;
         imageUrls.addAll(bean.getImgsList());
-        banner.setImageLoader(new BannerViewHolder());
+        banner.setViewHolder(new BannerViewHolder());
         banner.setImages(imageUrls);
         banner.start();
         banner.setOnBannerClickListener(this::onBannerClickTools);

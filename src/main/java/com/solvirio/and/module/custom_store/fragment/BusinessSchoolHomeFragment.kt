@@ -227,12 +227,12 @@ class BusinessSchoolHomeFragment : HiltSchoolHomeFragmentBase() {
         titleBar.setLeftClickListener {
             requireActivity().finish()
         }
-        banner.adapter(BannerViewHolder())
+        banner.setViewHolder(BannerViewHolder())
         banner.setAutoLoop(true)
         banner.setOnBannerClickListener { position ->
             viewModel.onBannerClick(position, findNavController())
         }
-        viewModel.bannerImages.observe(viewLifecycleOwner, banner::setDatas)
+        viewModel.bannerImages.observe(viewLifecycleOwner, banner::setData)
         // A new adapter is made for each view. Observers bound to viewLifecycleOwner are removed
         // when the view is destroyed, so old adapters stop receiving lists.
         val adapter = CourseAdapter()

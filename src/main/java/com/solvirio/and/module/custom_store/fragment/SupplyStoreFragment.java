@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.lljjcoder.style.citylist.CityListSelectActivity;
 import com.lljjcoder.style.citylist.bean.CityInfoBean;
 import com.allavex.common.base.BaseFragment;
-import com.allavex.common.utils.GlideImageLoader;
+import ui.BannerViewHolder;
 import com.allavex.gmaplib.MyMapLocationHelper;
 import com.allavex.gmaplib.listener.OnLocationListener;
 import com.allavex.recyclerview.adapter.multitype.Items;
@@ -183,9 +183,9 @@ public class SupplyStoreFragment extends BaseFragment<SupplyStorePresenter> {
      * set again on each refresh.
      */
     private void initBinner(List<String> beanList) {
-        mBanner.setBannerLoader(new GlideImageLoader() );
-        mBanner.loadImagePaths(beanList);
-        mBanner.startAutoPlay();
+        mBanner.setViewHolder(new BannerViewHolder());
+        mBanner.setImages(beanList);
+        mBanner.setAutoLoop(true).start();
         mBanner.setOnBannerClickListener(position -> {
             // Click positions index mBannerListBean. imgList is built from the same list in the
             // same order, so image and link positions match.

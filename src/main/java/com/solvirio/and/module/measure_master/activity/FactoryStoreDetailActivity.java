@@ -295,7 +295,7 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
     public final boolean setupBanner(List<String> imageUrls) {
         //轮播图绑定viewholder对象
         banner.setViewHolder(new BannerViewHolder());
-        banner.setup();
+        banner.showIndicator();
         if (imageUrls == null || imageUrls.isEmpty()) {
             ArrayList<String> images = new ArrayList<>();
             // If both the list and the front image are absent, the banner is given an empty list.

@@ -400,7 +400,7 @@ public class PeltaLiaDetailActivity extends BaseActivity<PeltaLiaDetailPresenter
      * holds only the business image, if there is one.
      */
     public final boolean loadBannerImages(List<String> data) {
-        banner.setBannerHolder(new BannerViewHolder());
+        banner.setViewHolder(new BannerViewHolder());
         banner.start();
         banner.setOnBannerClickListener(PeltaLiaDetailActivity::onBannerClick);
         if (data==null||data.isEmpty()){

@@ -1,0 +1,137 @@
+package com.solvirio.and.sharedui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+import android.text.SpannedString;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.allavex.recyclerview.adapter.extension.LwItemBinder;
+import com.allavex.recyclerview.adapter.extension.LwViewHolder;
+import com.allavex.recyclerview.adapter.extension.SimpleEmptyBinder;
+import com.allavex.recyclerview.adapter.multitype.Items;
+import com.allavex.recyclerview.adapter.multitype.LwAdapter;
+import com.allavex.ui.view.TitleBar;
+import com.solvirio.and.view.NumberButton;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import filter.PriceInputFilter;
+
+/** Rules of the shared view layer that the screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SharedViewRulesTest {
+
+    private static CharSequence type(String before, String typed) {
+        return new PriceInputFilter().filter(typed, 0, typed.length(), new SpannedString(before), before.length(), before.length());
+    }
+
+    @Test
+    public void priceInputKeepsTwoDecimalsAndStaysUnder10000() {
+        assertEquals("0.", type("", ".").toString());
+        assertEquals("", type("", "0").toString());
+        assertEquals("5", type("12.3", "5").toString());
+        assertEquals("", type("12.34", "5").toString());
+        assertEquals("", type("12", "a").toString());
+        // A fifth digit would pass 9999: the text stays as it was.
+        assertEquals("", type("9999", "9").toString());
+    }
+
+    @Test
+    public void titleBarBackEndsTheScreenUnlessALeftListenerIsSet() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        TitleBar bar = new TitleBar(activity);
+        bar.setTitleText("订单管理");
+        View back = bar.getChildAt(0);
+        int[] clicks = {0};
+        bar.setLeftClickListener(() -> clicks[0]++);
+        back.performClick();
+        assertEquals(1, clicks[0]);
+        assertFalse(activity.isFinishing());
+
+        bar.setLeftClickListener(null);
+        back.performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void lwAdapterPicksTheBinderByItemClassAndShowsTheEmptyViewWhenEmpty() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Items items = new Items();
+        items.add("a");
+        items.add(7);
+        LwAdapter adapter = new LwAdapter(items);
+        List<Object> tapped = new ArrayList<>();
+        TextBinder<String> strings = new TextBinder<>();
+        TextBinder<Integer> numbers = new TextBinder<>();
+        strings.setOnItemClickListener((holder, item) -> tapped.add(item));
+        adapter.register(String.class, strings);
+        adapter.register(Integer.class, numbers);
+        assertNotEquals(adapter.getItemViewType(0), adapter.getItemViewType(1));
+
+        FrameLayout parent = new FrameLayout(activity);
+        LwViewHolder holder = (LwViewHolder) adapter.createViewHolder(parent, adapter.getItemViewType(1));
+        adapter.bindViewHolder(holder, 1);
+        assertEquals("7", ((TextView) holder.getView()).getText().toString());
+
+        LwViewHolder first = (LwViewHolder) adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(first, 0);
+        first.getView().performClick();
+        assertEquals("a", tapped.get(0));
+
+        adapter.setEmptyBinder(new SimpleEmptyBinder());
+        assertEquals(2, adapter.getItemCount());
+        items.clear();
+        assertEquals(1, adapter.getItemCount());
+        View empty = adapter.createViewHolder(parent, adapter.getItemViewType(0)).itemView;
+        assertEquals("暂无数据", ((TextView) empty).getText().toString());
+        adapter.setEmptyViewEnable(false);
+        assertEquals(0, adapter.getItemCount());
+    }
+
+    @Test
+    public void numberButtonStaysBetweenOneAndTheBuyMax() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        NumberButton button = new NumberButton(activity);
+        List<Integer> reported = new ArrayList<>();
+        button.setOnTextChangeListener(reported::add);
+        button.setBuyMax(2);
+        button.setCurrentNumber(5);
+        assertEquals(2, button.getNumber());
+        button.getChildAt(2).performClick();
+        button.getChildAt(0).performClick();
+        button.getChildAt(0).performClick();
+        assertEquals(1, button.getNumber());
+        assertEquals(List.of(1), reported);
+    }
+
+    static class TextBinder<T> extends LwItemBinder<T> {
+        @Override
+        protected View getView(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+            return new TextView(parent.getContext());
+        }
+
+        @Override
+        protected void onBind(@NonNull LwViewHolder holder, @NonNull T item) {
+            ((TextView) holder.getView()).setText(String.valueOf(item));
+        }
+    }
+}
