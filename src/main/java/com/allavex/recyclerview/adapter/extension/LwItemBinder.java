@@ -56,6 +56,14 @@ public abstract class LwItemBinder<T> extends ItemViewBinder<T, LwViewHolder> {
         return bound;
     }
 
+    public LwViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+        return onCreateViewHolder(inflater, parent);
+    }
+
+    public void bindViewHolder(LwViewHolder holder, T item) {
+        onBindViewHolder(holder, item);
+    }
+
     public void setOnItemClickListener(OnItemClickListener<T> listener) {
         this.onItemClickListener = listener;
     }
