@@ -4,6 +4,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.blankj.utilcode.util.Utils;
+
 public class NetworkUtils {
     /**
      * getActiveNetworkInfo returns null when no network is active, and that counts as not
@@ -15,7 +17,7 @@ public class NetworkUtils {
     }
 
     public static NetworkInfo getActiveNetworkInfo() {
-        return ((ConnectivityManager) AppContext.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        return ((ConnectivityManager) Utils.getApp().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
     }
 
 }

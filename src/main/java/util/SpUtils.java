@@ -3,6 +3,8 @@ package util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.blankj.utilcode.util.Utils;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -17,7 +19,7 @@ public final class SpUtils {
     public SharedPreferences preferences;
 
     public SpUtils(String name, int mode) {
-        preferences = AppContextHolder.getApp().getSharedPreferences(name, mode);
+        preferences = Utils.getApp().getSharedPreferences(name, mode);
     }
 
     /**

@@ -21,7 +21,7 @@ import dimens.ChatDimens;
 
 import java.util.List;
 
-import contact.ContactUpdateEvent;
+import events.ContactUpdateEvent;
 
 import app.events.RxBus;
 

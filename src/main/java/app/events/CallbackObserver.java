@@ -8,7 +8,7 @@ import io.reactivex.internal.functions.Functions;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.Observer;
+import io.reactivex.FlowableSubscriber;
 import org.reactivestreams.Subscription;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -20,7 +20,7 @@ import io.reactivex.functions.Consumer;
  * @param <T> the value type
  */
 public final class CallbackObserver<T> extends AtomicReference<Subscription>
-        implements Observer<T>, Subscription, Disposable {
+        implements FlowableSubscriber<T>, Subscription, Disposable {
 
     /**
      * Required because AtomicReference is Serializable.
@@ -78,7 +78,7 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
             try {
                 onComplete.run();
             } catch (Throwable e) {
-                Exceptions.report(e);
+                Exceptions.throwIfFatal(e);
                 RxJavaPlugins.onError(e);
             }
         }
@@ -90,7 +90,7 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
             try {
                 onError.accept(e);
             } catch (Throwable ex) {
-                Exceptions.report(ex);
+                Exceptions.throwIfFatal(ex);
                 // Both the original error and the handler's failure are reported together so that
                 // neither one is lost.
                 RxJavaPlugins.onError(new CompositeException(e, ex));
@@ -108,7 +108,7 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
             try {
                 onNext.accept(t);
             } catch (Throwable e) {
-                Exceptions.report(e);
+                Exceptions.throwIfFatal(e);
                 // A failing onNext callback is turned into an error signal rather than thrown
                 // upstream.
                 onError(e);
@@ -123,7 +123,7 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
             try {
                 onSubscribe.accept(this);
             } catch (Throwable e) {
-                Exceptions.report(e);
+                Exceptions.throwIfFatal(e);
                 // Upstream is cancelled before the error is reported, so no values flow after the
                 // failure.
                 s.cancel();

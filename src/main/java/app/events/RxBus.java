@@ -2,18 +2,20 @@ package app.events;
 
 import android.annotation.SuppressLint;
 
-import operators.NoopConsumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import io.reactivex.internal.functions.Functions;
-import io.reactivex.subjects.Subject;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
 import io.reactivex.Flowable;
 import io.reactivex.BackpressureStrategy;
-import io.reactivex.Emitter;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Scheduler;
 import io.reactivex.functions.Function;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -38,11 +40,11 @@ public final class RxBus {
         return instance;
     }
 
-    public final Subject<Object> subject;
+    public final FlowableProcessor<Object> subject;
     public final HashMap<Object, CompositeDisposable> disposables;
 
     public RxBus() {
-        this.subject = PublishSubject.create().toSerialized();
+        this.subject = PublishProcessor.create().toSerialized();
         this.disposables = new HashMap<>();
     }
 
@@ -63,8 +65,23 @@ public final class RxBus {
         return new EventSource(tag);
     }
 
+    public static RxBus getDefault() {
+        return getInstance();
+    }
+
+    public EventSource register(Object tag) {
+        return with(tag);
+    }
+
     public void unregister(Event subscriber) {
         SubscriberRegistry.getInstance().unregister(subscriber);
+    }
+
+    /**
+     * A screen that registered with register(this) drops its subscriptions.
+     */
+    public void unregister(Object tag) {
+        dispose(tag);
     }
 
     /**
@@ -116,6 +133,26 @@ public final class RxBus {
             return new TypedStream<>(key, source.map(function));
         }
 
+        public TypedStream<T> observeOn(Scheduler scheduler) {
+            return new TypedStream<>(key, source.observeOn(scheduler));
+        }
+
+        public TypedStream<T> schedule(Scheduler scheduler) {
+            return observeOn(scheduler);
+        }
+
+        public <V> TypedStream<V> compose(FlowableTransformer<T, V> transformer) {
+            return new TypedStream<>(key, source.compose(transformer));
+        }
+
+        public void subscribe(Consumer<T> onNext, Consumer<? super Throwable> onError) {
+            subscribeWithError(onNext, onError);
+        }
+
+        public void subscribeNext(Consumer<T> onNext) {
+            subscribe(onNext);
+        }
+
         public void subscribe(Consumer<T> onNext) {
             subscribeWithError(onNext, Functions.ON_ERROR_MISSING);
         }
@@ -127,7 +164,7 @@ public final class RxBus {
         public void subscribeWithActions(Consumer<T> onNext, Consumer<? super Throwable> onError,
                 Action onComplete) {
             CallbackObserver<T> observer = new CallbackObserver<>(onNext, onError,
-                    onComplete, NoopConsumer.INSTANCE);
+                    onComplete, FlowableInternalHelper.RequestMax.INSTANCE);
             // The observer is filed under the key, so dispose(key) cancels it later.
             source.subscribe(observer);
             RxBus.getInstance().addDisposable(key, observer);
@@ -143,7 +180,7 @@ public final class RxBus {
             RxBus.getInstance().addKey(tag);
         }
 
-        public static void emitAll(List subscribers, Class c, Emitter emitter)
+        public static void emitAll(List subscribers, Class c, FlowableEmitter emitter)
                 throws Exception {
             // Without stored events the emitter neither emits nor completes.
             if (subscribers == null) {
@@ -167,7 +204,7 @@ public final class RxBus {
             }
             List<Event> s = existingSubscribers;
             Flowable<T> f = Flowable.create(
-                            (Emitter<T> em) -> emitAll(s, event, em),
+                            (FlowableEmitter<T> em) -> emitAll(s, event, em),
                             BackpressureStrategy.LATEST);
             // Live events of the requested type are merged with a replay of the stored ones.
             // LATEST keeps only the newest pending value when downstream lags.
@@ -176,14 +213,20 @@ public final class RxBus {
 
         }
 
+        public <T extends Event> TypedStream<T> ofType(Class<T> event) {
+            return observe(event);
+        }
+
+        public <T extends Event> TypedStream<T> postSticky(Class<T> event) {
+            return observe(event);
+        }
+
         public <T extends Event> TypedStream<T> observeSticky(Class<T> event) {
-            Flowable<T> f = RxBus.getSubject(RxBus.this)
-                    .sticky().ofType(event);
-            return new TypedStream<>(tag, f);
+            return observe(event);
         }
     }
 
-    public static Subject getSubject(RxBus rxBus) {
+    public static FlowableProcessor getSubject(RxBus rxBus) {
         return rxBus.subject;
     }
 }

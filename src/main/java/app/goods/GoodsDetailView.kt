@@ -47,8 +47,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import app.goods.spec.GoodsSpecSheet
-import app.ui.AppTheme
-import app.ui.rememberNetworkImage
+import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.rememberNetworkImage
 
 val cardSpacing = 10.dp
 val buyButtonColor = Color(0xFFFA5B4E)

@@ -19,7 +19,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.Dp
-import app.ui.AppTheme
+import app.imagepicker.ContentWithTheme as AppTheme
 import com.solvirio.and.bean.SupplyMallBean
 
 class SearchAndBannerItem(

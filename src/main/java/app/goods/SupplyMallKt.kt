@@ -58,7 +58,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import image.rememberUrlPainter
+import app.imagepicker.rememberNetworkImage as rememberUrlPainter
 import layout.gridItems
 import util.UrlUtils
 import app.store.viewmodel.SupplyStoreViewModel
@@ -328,7 +328,7 @@ private fun FactoryCard(
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
-                    painter = rememberUrlPainter(UrlUtils.getStoreUrl(factory.storeZhengmianImg), 60.dp),
+                    painter = rememberUrlPainter(UrlUtils.publicImageUrl(factory.storeZhengmianImg), 60.dp),
                     contentDescription = null,
                     modifier = Modifier
                         .clickable { onFactoryStoreDetail(factory.storeName) }
@@ -425,7 +425,7 @@ private fun FactoryGoodsRow(list: List<FactoryListBean.GoodsInfoPageVOListBean>,
                 val imgUrl = list.takeIf { it.size > i }?.get(i)?.imgsList?.takeIf { it.isNotEmpty() }?.get(0)
                 if (imgUrl != null) {
                     Image(
-                        painter = rememberUrlPainter(UrlUtils.getGoodsUrl(imgUrl), 100.dp),
+                        painter = rememberUrlPainter(UrlUtils.goodsImageUrl(imgUrl), 100.dp),
                         contentDescription = null,
                         modifier = Modifier
                             .size(90.dp, 110.dp)

@@ -5,8 +5,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.R;
 
-import engine.DefaultImageEngine;
-import engine.ImageEngine;
+import imageengine.ImageEngine;
 
 public class ImageLoader {
     /**
@@ -34,24 +33,24 @@ public class ImageLoader {
     }
 
     public void init(Context context) {
-        engine.init(context);
+        engine.clearMemoryCache(context);
     }
 
     public void initEngine() {
-        engine = new DefaultImageEngine();
+        engine = new util.ImageLoader();
         engine.setOptions(defaultOptions);
     }
 
     public void load(Context context, ImageView imageView, Object imgBean) {
-        engine.load(context, imageView, imgBean);
+        engine.loadImage(context, imageView, imgBean);
     }
 
     public void loadWithFallback(Context context, ImageView imageView, Object imgBean) {
-        engine.loadWithFallback(context, imageView, imgBean);
+        engine.loadThumbnail(context, imageView, imgBean);
     }
 
     public void loadWithPlaceholder(Context context, ImageView imageView, Object imgBean, int placeHolderResId) {
-        engine.loadWithPlaceholder(context, imageView, imgBean, placeHolderResId);
+        engine.loadRoundedImage(context, imageView, imgBean, placeHolderResId);
     }
 
     public void setOptions(ImageOptions options) {

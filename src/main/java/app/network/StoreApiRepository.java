@@ -109,7 +109,7 @@ import io.reactivex.Flowable;
 
 import retrofit2.http.Field;
 
-import util.RequestParamUtils;
+import com.solvirio.and.utils.ParamUtils;
 
 /**
  * Wraps StoreApi for the store app. Each method turns its arguments into the fields an endpoint
@@ -202,7 +202,7 @@ public final class StoreApiRepository {
         map.put("imageText", GsonUtils.toJson(bean.getImageText()));
         map.put("categoryId", bean.getCategoryId());
         Log.e("addCyverioTools: ", map.toString());
-        return api.addCyverioTool(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.addCyverioTool(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -290,7 +290,7 @@ public final class StoreApiRepository {
         map.put("goodsShopType", Integer.toString(bean.getGoodsShopType()));
         map.put("goodsStockParame", GsonUtils.toJson(bean.getGoodsStockParame()));
         Log.e("addSelfGoods: ", map.toString());
-        return api.addSelfGoods(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.addSelfGoods(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<GetCategoryResBean>> getCategoryDetail(String id) {
@@ -335,7 +335,7 @@ public final class StoreApiRepository {
         if (!TextUtils.isEmpty(desc)) {
             map.put("personOrderDetailOtherReason", desc);
         }
-        return api.applyPersonRefund(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.applyPersonRefund(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updateOrderRemarks(String id, String remarks) {
@@ -369,7 +369,7 @@ public final class StoreApiRepository {
         map.put("goodsSizeName", goodsSizeName);
         map.put("goodsNum", String.valueOf(goodsNum));
         map.put("goodsShopType", String.valueOf(goodsShopType));
-        return api.addToPurchaseCart(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer());
+        return api.addToPurchaseCart(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer());
     }
 
     /**
@@ -392,7 +392,7 @@ public final class StoreApiRepository {
         map.put("receiverCity", city);
         map.put("receiverQu", qu);
         map.put("address", address);
-        return api.modifyPersonOrderReceiverInfo(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.modifyPersonOrderReceiverInfo(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -406,7 +406,7 @@ public final class StoreApiRepository {
         map.put("goodsSpec", goodsSpec);
         map.put("goodsPriceType", String.valueOf(goodsPriceType));
         map.put("goodsShopType", String.valueOf(goodsShopType));
-        return api.addToPurchaseCart(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.addToPurchaseCart(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<CollectionListResBean>>> getCollectionList(int pageNum, int size) {
@@ -441,7 +441,7 @@ public final class StoreApiRepository {
         map.put("rechargeAmount", bean.getRechargeAmount());
         // generalIssueNum is the count as decimal text.
         map.put("generalIssueNum", String.valueOf(bean.getGeneralIssueNum()));
-        return api.addCardTicket(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
+        return api.addCardTicket(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     /**
@@ -482,7 +482,7 @@ public final class StoreApiRepository {
         map.put("info", bean.getInfo());
         map.put("storeAddressId", bean.getStoreAddressId());
         map.put("type", "" + bean.getType());
-        return api.updateAddress(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateAddress(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> cancelRefund(@Field("refundId") String id) {
@@ -542,7 +542,7 @@ public final class StoreApiRepository {
         if (storeDataProofImgs != null) {
             map.put("storeDataProofImgs", GsonUtils.toJson(storeDataProofImgs));
         }
-        return api.commitRegisterUpdate(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.commitRegisterUpdate(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -559,7 +559,7 @@ public final class StoreApiRepository {
         map.put("backReceiveQu", reArea);
         map.put("backAddress", reAddress);
         map.put("backReceiveDescri", TextUtils.isEmpty(reason) ? "无备注内容" : reason);
-        return api.agreeRefund(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.agreeRefund(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsListByStatus(int size, int page, int status, int type) {
@@ -577,7 +577,7 @@ public final class StoreApiRepository {
         HashMap<String, String> map = new HashMap<>();
         map.put("personBodyTypeUpdateVOs", GsonUtils.toJson(list));
         map.put("personPhysicistId", id);
-        return api.updateBodyTypeData(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateBodyTypeData(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> removeVoucher(String id) {
@@ -600,7 +600,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("businessImg", url);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -641,7 +641,7 @@ public final class StoreApiRepository {
         // formatting.
         map.put("returnAmout", String.valueOf(bean.getReturnAmout()));
         map.put("cardTicketBalance", String.valueOf(bean.getRechargeAmount()));
-        return api.purchaseCardTicket(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
+        return api.purchaseCardTicket(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     public Flowable<BasicResponse<GetCustomerDataResBean>> getCustomerData(String id) {
@@ -697,7 +697,7 @@ public final class StoreApiRepository {
         map.put("personWeight", bean.getPersonWeight());
         map.put("cyverioImages", GsonUtils.toJson(bean.getCyverioImages()));
         map.put("teamId", bean.getTeamId());
-        return api.updateCustomer(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer());
+        return api.updateCustomer(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> deleteCyverioData(String id) {
@@ -751,7 +751,7 @@ public final class StoreApiRepository {
     }
 
     public Flowable<BasicResponse<Object>> updateStoreSetting(HashMap<String, String> map) {
-        return api.updateStoreSetting(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreSetting(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse> resetPassword(String phone, String code, String password) {
@@ -772,7 +772,7 @@ public final class StoreApiRepository {
         if (!TextUtils.isEmpty(cityName)) {
             map.put("cityName", cityName);
         }
-        return api.getFactoryPage(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.getFactoryPage(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updateOrderLogistics(String id, String company, String code, String number) {
@@ -827,7 +827,7 @@ public final class StoreApiRepository {
         map.put("idcardZmImg", frontImg);
         map.put("idcardFmImg", backImg);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<UserBean>> login(String phone, String code) {
@@ -842,7 +842,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("storeDataProofImgs", GsonUtils.toJson(list));
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> cancelPersonOrder(@Field("personOrderId") String id) {
@@ -861,7 +861,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("farenName", name);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsListByType(int type, int pageNum, int pageSize) {
@@ -889,7 +889,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("farenPhone", phone);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -919,7 +919,7 @@ public final class StoreApiRepository {
         map.put("dealWay", String.valueOf(bean.getDealWay()));
         map.put("descri", bean.getDescri());
         map.put("images", GsonUtils.toJson(bean.getImages()));
-        return api.applyAfterSales(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.applyAfterSales(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updatePurchaseGoodsNum(String id, int goodsNum, int goodsShopType) {
@@ -939,7 +939,7 @@ public final class StoreApiRepository {
         map.put("couponReceiveId", bean.getCouponReceiveId());
         // Unlike submitPurchaseCart, the whole entry list is serialised here, not just the ids.
         map.put("cyverioToolToOrderVOs", GsonUtils.toJson(bean.getCyverioToolToOrderVOs()));
-        return api.submitCyverioToolOrder(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.submitCyverioToolOrder(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<GroupClientDetailsBean>> getGroupClientDetails(String id) {
@@ -981,7 +981,7 @@ public final class StoreApiRepository {
             list.add(goodsBean.getCyverioToolId());
         }
         map.put("storeJinhuoOrderIds", GsonUtils.toJson(list));
-        return api.submitPurchaseOrders(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.submitPurchaseOrders(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<GroupClientBean>>> getGroupClientList(int pageNum, int pageSize) {
@@ -1000,7 +1000,7 @@ public final class StoreApiRepository {
         map.put("personCyverioUpdateVOs", GsonUtils.toJson(list));
         map.put("personPhysicistId", id);
         Log.e("updateCyverioData: ", map.toString());
-        return api.updateCyverioData(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateCyverioData(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -1067,7 +1067,7 @@ public final class StoreApiRepository {
             map.put("personOrderId", bean.getPersonOrderId());
             map.put("purchaseStatusStr", "" + bean.getPurchaseStatusStr());
         }
-        return api.createMallOrder(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.createMallOrder(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<MasterDetailResBean>> getMasterDetails(int type, String id) {
@@ -1089,7 +1089,7 @@ public final class StoreApiRepository {
         map.put("imageText", GsonUtils.toJson(bean.getImageText()));
         map.put("categoryId", bean.getCategoryId());
         Log.e("updateCyverioTools: ", map.toString());
-        return api.updateCyverioTool(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateCyverioTool(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<ApplyWithdrawResBean>> applyWithdraw() {
@@ -1132,7 +1132,7 @@ public final class StoreApiRepository {
         map.put("storeJinhuoOrders", GsonUtils.toJson(orders));
         // One goodsShopType applies to the whole batch, not per entry.
         map.put("goodsShopType", String.valueOf(goodsShopType));
-        return api.createPurchaseOrder(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.createPurchaseOrder(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<InvoiceBean.InvoiceListBean>> getInvoiceDetail(String id) {
@@ -1152,7 +1152,7 @@ public final class StoreApiRepository {
             map.put("logisticsCompany", logisticsCompany);
             map.put("logisticsNumber", logisticsNumber);
         }
-        return api.submitInvoice(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.submitInvoice(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> deleteCyverioTool(String id) {
@@ -1208,7 +1208,7 @@ public final class StoreApiRepository {
         map.put("goodsShopType", Integer.toString(bean.getGoodsShopType()));
         map.put("goodsStockParame", GsonUtils.toJson(bean.getGoodsStockParame()));
         Log.e("updateSelfGoodsDetail: ", map.toString());
-        return api.updateSelfGoodsDetail(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateSelfGoodsDetail(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updateGoodsStatus(String id, String status) {
@@ -1293,7 +1293,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("menMianImg", url);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> submitOrderLogistics(String id, String company, String code, String number) {
@@ -1322,7 +1322,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("storeShopImgs", GsonUtils.toJson(list));
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updateImages(String id, List<String> list) {
@@ -1354,7 +1354,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("zhuyingYewu", content);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<GetBillDetailResBean>> getBillDetail(String id) {
@@ -1376,7 +1376,7 @@ public final class StoreApiRepository {
         map.put("orderby", orderby);
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNum", String.valueOf(pageNum));
-        return api.getGoodsPage(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.getGoodsPage(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> deleteVoucher(String id) {
@@ -1387,7 +1387,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("inCharge", name);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -1404,7 +1404,7 @@ public final class StoreApiRepository {
         map.put("pageNum", String.valueOf(pageNum));
         map.put("pageSize", String.valueOf(pageSize));
         // Only mainTransformer is composed on this call.
-        return api.getBillPage(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer());
+        return api.getBillPage(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -1431,7 +1431,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("lianxiPhone", phone);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<FinanceManagerResBean>> getFinanceManager() {
@@ -1454,7 +1454,7 @@ public final class StoreApiRepository {
         Map<String, String> map = new HashMap<>();
         map.put("storeName", name);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updateMeasureAppoint(String id, String time, String name, String phone, String address) {
@@ -1494,7 +1494,7 @@ public final class StoreApiRepository {
         map.put("jingduStr", String.valueOf(longitude));
         map.put("addressInfo", addressInfo);
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> addGroup(String name, String remark) {
@@ -1549,14 +1549,14 @@ public final class StoreApiRepository {
         if (!TextUtils.isEmpty(bean.getInvitationCode())) {
             map.put("invitationCode", bean.getInvitationCode());
         }
-        return api.commitRegister(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.commitRegister(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<UserInfo>> updateIsHomeLiangti(int isHomeLiangti) {
         Map<String, String> map = new HashMap<>();
         map.put("isHomeLiangti", String.valueOf(isHomeLiangti));
         fillCommonParams(map);
-        return api.updateStoreProfile(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -1571,7 +1571,7 @@ public final class StoreApiRepository {
         map.put("city", bean.getCity());
         map.put("qu", bean.getQu());
         map.put("info", bean.getInfo());
-        return api.addAddress(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.addAddress(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -1595,7 +1595,7 @@ public final class StoreApiRepository {
         map.put("isSupportVatInvoice", String.valueOf(vatInvoice));
         map.put("isSupportPaperInvoiceMail", String.valueOf(paperInvoiceMail));
         map.put("isSupportElectronInvoice", String.valueOf(electronInvoice));
-        return api.updateInvoiceSetting(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.updateInvoiceSetting(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> deleteStoreCategory(String id) {
@@ -1698,7 +1698,7 @@ public final class StoreApiRepository {
         map.put("personHeight", height);
         map.put("personWeight", weight);
         map.put("teamId", teamId);
-        return api.addCustomer(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.addCustomer(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     /**
@@ -1714,7 +1714,7 @@ public final class StoreApiRepository {
         if (!TextUtils.isEmpty(otherReason)) {
             map.put("refundOtherReason", otherReason);
         }
-        return api.applyStoreRefund(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.applyStoreRefund(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<List<MallOrderBean>>> getMallOrderListByAfterSale(int type, int page, int size) {
@@ -1729,7 +1729,7 @@ public final class StoreApiRepository {
     }
 
     public Flowable<BasicResponse<Object>> submitSettledIn(HashMap<String, String> map) {
-        return api.submitSettledIn(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.submitSettledIn(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<Object>> deleteDiscount(String id) {
@@ -1760,7 +1760,7 @@ public final class StoreApiRepository {
         map.put("receiverCity", city);
         map.put("receiverQu", qu);
         map.put("address", address);
-        return api.modifyStoreOrderReceiverInfo(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+        return api.modifyStoreOrderReceiverInfo(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<CyverioDataDetailsBean>> getPersonCyverioDataDetails(String id) {
@@ -1820,7 +1820,7 @@ public final class StoreApiRepository {
         }
         map.put("targetStoreId", targetStoreId);
         Log.e("getReceiveDiscount: ", map.toString());
-        return api.getReceiveDiscountList(RequestParamUtils.toRequestBody(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
+        return api.getReceiveDiscountList(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.mainTransformer()).compose(ApiTransformer.ioTransformer());
     }
 
     public Flowable<BasicResponse<Object>> updateGroupName(String id, String name) {

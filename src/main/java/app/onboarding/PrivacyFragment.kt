@@ -29,7 +29,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 
-import app.theme.AppTheme
+import app.imagepicker.ContentWithTheme as AppTheme
 
 import com.solvirio.and.module.common.login.activity.ProtocolActivity
 import com.allavex.common.utils.AppDataUtils

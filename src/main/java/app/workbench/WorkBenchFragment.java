@@ -73,14 +73,14 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
     @Override
     public void initEvent() {
         RxBus.getInstance().with(this)
-                .d(ConversationUpdateEvent.class)
-                .a(SchedulerUtils.mainThread())
-                .c(conversationUpdateEvent -> onOrderRefreshEvent(conversationUpdateEvent), error -> onEventError(error));
+                .ofType(ConversationUpdateEvent.class)
+                .observeOn(SchedulerUtils.mainThread())
+                .subscribe(conversationUpdateEvent -> onOrderRefreshEvent(conversationUpdateEvent), error -> onEventError(error));
 
         RxBus.getInstance().with(this)
-                .d(IntHolder.class)
-                .a(SchedulerUtils.mainThread())
-                .c(intHolder -> onCountRefresh(intHolder), error -> onRefreshError(error));
+                .ofType(IntHolder.class)
+                .observeOn(SchedulerUtils.mainThread())
+                .subscribe(intHolder -> onCountRefresh(intHolder), error -> onRefreshError(error));
 
         refreshLayout.setOnRefreshListener(layout -> onShopRefresh(layout));
     }

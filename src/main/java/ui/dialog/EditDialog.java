@@ -19,7 +19,7 @@ import com.allavex.ui.view.TitleBar;
 
 import com.allavex.ui.dialog.BaseDialog;
 import com.allavex.ui.dialog.DialogViewHolder;
-import util.DisplayHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Full-height text entry screen. bindView reads the Bundle keys written in
@@ -155,7 +155,7 @@ public class EditDialog extends BaseDialog {
     public void onStart() {
         super.onStart();
         // Height is the real display height minus the status bar, e.g. 2400 − 96 = 2304 px.
-        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - DisplayHelper.getStatusBarHeight(getActivity()));
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - BarUtils.getStatusBarHeight());
         getDialog().getWindow().setWindowAnimations(R.style.common_EditDialogAnimation);
     }
 

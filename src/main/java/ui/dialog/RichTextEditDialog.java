@@ -15,7 +15,7 @@ import com.allavex.ui.view.TitleBar;
 
 import com.allavex.ui.dialog.BaseDialog;
 import com.allavex.ui.dialog.DialogViewHolder;
-import util.DisplayHelper;
+import com.blankj.utilcode.util.BarUtils;
 
 /**
  * Variant of EditDialog that takes an initial text. It has no input types and no empty-input
@@ -104,7 +104,7 @@ public class RichTextEditDialog extends BaseDialog {
     public void onStart() {
         super.onStart();
         // Height is the real display height minus the status bar, as in EditDialog.
-        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - DisplayHelper.getStatusBarHeight(getActivity()));
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, screenHeight - BarUtils.getStatusBarHeight());
         getDialog().getWindow().setWindowAnimations(R.style.common_EditDialogAnimation);
     }
 

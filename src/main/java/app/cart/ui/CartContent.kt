@@ -62,9 +62,9 @@ import goods.QuantityButtons
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.goods.spec.GoodsSpecSheet
-import theme.AppTheme
+import app.imagepicker.ContentWithTheme as AppTheme
 import app.imagepicker.ThemeDefaults
-import theme.rememberNetworkPainter
+import app.imagepicker.rememberNetworkImage as rememberNetworkPainter
 import app.store.viewmodel.MallGoodsCartViewModel
 
 private const val emptyHolder = 0

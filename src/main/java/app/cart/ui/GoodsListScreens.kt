@@ -57,10 +57,10 @@ import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import common.AppTheme
-import common.InputField
-import common.InputKind
-import common.rememberUrlPainter
+import app.imagepicker.ContentWithTheme as AppTheme
+import com.solvirio.and.ui.common.SimpleTextField as InputField
+import com.solvirio.and.ui.common.FieldInputType as InputKind
+import app.imagepicker.rememberNetworkImage as rememberUrlPainter
 import goods.GoodsTitle
 import grid.VerticalGrid
 import util.GoodsPriceUtils

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.solvirio.and.bean.InvitationRecordBean
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ThemeDefaults
 
 @Composable

@@ -27,7 +27,7 @@ import androidx.paging.compose.items
 import com.solvirio.and.bean.InvitationRecordBean
 import com.solvirio.and.module.distribution.view_model.InviteRecordViewModel
 import grid.GridRow
-import theme.AppTheme
+import app.imagepicker.ContentWithTheme as AppTheme
 import widget.DistributionBox
 
 /**

@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.BasicTextFieldWithState
 import app.imagepicker.NumberMode
 import app.imagepicker.ThemeDefaults

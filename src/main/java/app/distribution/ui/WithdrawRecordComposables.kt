@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.solvirio.and.bean.MemberWithdrawBean
-import theme.AppTheme
+import app.imagepicker.ContentWithTheme as AppTheme
 
 object WithdrawRecordComposables {
     /**

@@ -36,7 +36,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ThemeDefaults
 import com.solvirio.and.R
 import com.solvirio.and.bean.MemberWithdrawBean

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ThemeDefaults
 import com.solvirio.and.module.distribution.view_model.WithdrawDepositViewModel
 import java.time.LocalDateTime

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.paging.compose.items
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import com.solvirio.and.R
 import com.solvirio.and.bean.ExpertProfit
 import com.solvirio.and.module.expert.view_model.IncomeDetailsViewModel

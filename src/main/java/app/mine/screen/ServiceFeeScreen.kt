@@ -26,7 +26,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import com.solvirio.and.R
 import com.solvirio.and.module.common.service.WebviewActivity
 

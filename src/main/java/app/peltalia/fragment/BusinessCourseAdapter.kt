@@ -16,7 +16,7 @@ class BusinessCourseAdapter : PagingDataAdapter<BsCourseVO, CourseViewHolder>(Bs
         val vo = getItem(position) ?: return
         // Only a buyStatus of 0 passes true.
         holder.setBuyState(vo.buyStatus == 0)
-        loadImage(holder.courseImage, vo.mainImg)
+        holder.courseImage.loadImage(vo.mainImg)
         holder.buyNum.text = "￥${vo.coursePrice}"
         holder.name.text = vo.name
         holder.introduction.text = vo.subhead

@@ -14,7 +14,7 @@ import app.network.StoreApiRepository;
 
 import java.util.HashMap;
 
-import util.RequestParamUtils;
+import com.solvirio.and.utils.ParamUtils;
 
 public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
 
@@ -170,7 +170,7 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
         hashMap.put("orderNo", orderNo);
         Log.e("applyInvoice: ", hashMap.toString());
         put(
-                StoreApiRepository.getInstance().sendNotice(RequestParamUtils.buildParams(hashMap))
+                StoreApiRepository.getInstance().sendNotice(ParamUtils.clearItemIsNull(hashMap))
 
                         .compose(loadingTransformer())
                         .subscribe(this::onInvoiceSaved, ApplyInvoicePresenter::showSaveError)

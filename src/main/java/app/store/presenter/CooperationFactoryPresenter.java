@@ -14,7 +14,7 @@ import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
 
-import util.RequestParamUtils;
+import com.solvirio.and.utils.ParamUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -91,7 +91,7 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         // only the error message is shown and the screen stays open.
         put(StoreApiRepository
                 .getInstance()
-                .updateStoreSetting(RequestParamUtils.fromMap(map))
+                .updateStoreSetting(ParamUtils.clearItemIsNull(map))
                 .compose(loadingTransformer())
                 .subscribe(this::onAddSuccess, CooperationFactoryPresenter::handleAddError));
     }
@@ -180,7 +180,7 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
         // failure.
         put(StoreApiRepository
                 .getInstance()
-                .createPersonInfo(RequestParamUtils.fromMap(map))
+                .createPersonInfo(ParamUtils.clearItemIsNull(map))
                 .compose(loadingTransformer())
                 .subscribe(this::onUpdateSuccess, CooperationFactoryPresenter::handleUpdateError));
     }

@@ -7,7 +7,8 @@ import com.bumptech.glide.Glide
 
 val circleCrop = com.bumptech.glide.request.RequestOptions.circleCropTransform()
 
-fun loadImage(imageView: ImageView, url: String?, circle: Boolean? = null) {
+fun ImageView.loadImage(url: String?, circle: Boolean? = null) {
+    val imageView = this
     // A null or empty url shows the placeholder drawable, so no Glide request is started.
     if (TextUtils.isEmpty(url)) {
         imageView.setImageResource(R.drawable.ic_baseline_image_24)

@@ -63,7 +63,7 @@ public class BasePresenter<V extends BaseView> extends Presenter<V> {
                             if (type == 2) return;
 
                             put(
-                                    Flowable.empty()
+                                    Flowable.just(true)
                                             .observeOn(AndroidSchedulers.mainThread())
                                             .subscribe(action -> {
                                                         // The view can be detached by the time this runs,

@@ -1,11 +1,11 @@
 package com.allavex.common.event;
 
-import com.allavex.rxbus.IEvent;
+import app.events.Event;
 
 /**
  * 点击定制课程时发出的事件，携带课程Id
  */
-public class ClickCustomOrderEvent implements IEvent {
+public class ClickCustomOrderEvent implements Event {
 
     private int courseId;
 

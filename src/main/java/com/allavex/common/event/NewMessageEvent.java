@@ -1,8 +1,8 @@
 package com.allavex.common.event;
 
-import com.allavex.rxbus.IEvent;
+import app.events.Event;
 
-public class NewMessageEvent implements IEvent {
+public class NewMessageEvent implements Event {
     /**
      * 获取事件携带的内容
      */

@@ -1,8 +1,8 @@
 package com.allavex.common.event;
 
-import com.allavex.rxbus.IEvent;
+import app.events.Event;
 
-public class SubmitCourseSuccessEvent implements IEvent {
+public class SubmitCourseSuccessEvent implements Event {
     /**
      * 课程提交成功
      */

@@ -1,8 +1,8 @@
 package com.allavex.common.event;
 
-import com.allavex.rxbus.IEvent;
+import app.events.Event;
 
-public class UserStatusEvent implements IEvent {
+public class UserStatusEvent implements Event {
     /**
      * 用户登录成功
      */

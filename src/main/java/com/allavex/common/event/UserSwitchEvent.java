@@ -1,11 +1,11 @@
 package com.allavex.common.event;
 
-import com.allavex.rxbus.IEvent;
+import app.events.Event;
 
 /**
  * 用户切换事件
  */
-public class UserSwitchEvent implements IEvent {
+public class UserSwitchEvent implements Event {
 
     private String content;
 

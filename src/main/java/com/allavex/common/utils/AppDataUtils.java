@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-import event.ChatStateEvent;
+import chat.ChatStateEvent;
 
 import collection.SimpleSet;
 

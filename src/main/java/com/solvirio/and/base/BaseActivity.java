@@ -28,7 +28,7 @@ import com.hyphenate.chat.EMClient;
 import ui.dialog.ConfirmDialog;
 import ui.dialog.LoadingDialogs;
 
-import event.ChatStateEvent;
+import chat.ChatStateEvent;
 
 import mvp.BaseMvpActivity;
 import mvp.BasePresenter2;

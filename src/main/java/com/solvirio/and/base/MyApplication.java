@@ -21,11 +21,10 @@ import global.AppEvent;
 
 import hub.EventHub;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 import app.image.ImageOptions;
 
-import utils.AppUtils;
-import utils.ImageLoaderEngine;
+import com.blankj.utilcode.util.Utils;
 
 @HiltAndroidApp
 public class MyApplication extends HiltBaseApplication {
@@ -41,7 +40,7 @@ public class MyApplication extends HiltBaseApplication {
         super.onCreate();
         // getInstance() returns null until this assignment has run.
         instance = this;
-        AppUtils.init(this);
+        Utils.init(this);
         initLibraries();
     }
 
@@ -68,7 +67,7 @@ public class MyApplication extends HiltBaseApplication {
         // 加载省市区组件的数据
         CityListLoader.getInstance().loadCityData(this);
         //图片加载器
-        ImageLoader.getInstance().setEngine(new ImageLoaderEngine());
+        ImageLoader.getInstance().setEngine(new util.ImageLoader());
         // Image options are applied after the engine is installed.
         initImageConfig();
         //初始化网络配置

@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.chat.ChatInitializer;
 
-import event.ChatStateEvent;
+import chat.ChatStateEvent;
 
 import app.events.RxBus;
 

@@ -13,7 +13,7 @@ import com.hyphenate.chat.EMClient
 import com.allavex.common.dialog.ConfirmDialog
 import com.allavex.common.event.UserStatusEvent
 import com.allavex.net.XApi
-import com.allavex.rxbus.RxBus
+import app.events.RxBus
 import com.allavex.ui.dialog.ConfirmListener
 
 abstract class VmBaseActivity : FragmentActivity() {

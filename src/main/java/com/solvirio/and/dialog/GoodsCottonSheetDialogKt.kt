@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 import com.solvirio.and.bean.GoodsSizeVO
 import com.solvirio.and.bean.GoodsStockVOBean
 import com.solvirio.and.ui.common.SolvirioTheme
-import com.solvirio.and.ui.common.painterByUrl
+import app.imagepicker.rememberNetworkImage as painterByUrl
 import com.google.accompanist.flowlayout.FlowRow
 
 private val paddingVertical: Dp = 10.dp

@@ -19,7 +19,7 @@ import mvp.BasePresenter2;
 
 import java.util.Map;
 
-import events.ChatStateEvent;
+import chat.ChatStateEvent;
 
 public class ChatActivity extends BaseActivity {
 

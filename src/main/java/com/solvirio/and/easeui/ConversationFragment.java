@@ -114,11 +114,11 @@ public class ConversationFragment extends EaseConversationListFragment {
     public final void initEvent() {
         // Both subscriptions run through SchedulerUtils.applySchedulers(), and errors only show a
         // toast.
-        RxBus.getInstance().with(this).d(ConversationUpdateEvent.class).a(SchedulerUtils.applySchedulers())
-                .c(this::onConversationUpdate, ConversationFragment::onConversationUpdateError);
+        RxBus.getInstance().with(this).ofType(ConversationUpdateEvent.class).compose(SchedulerUtils.applySchedulers())
+                .subscribe(this::onConversationUpdate, ConversationFragment::onConversationUpdateError);
 
-        RxBus.getInstance().with(this).d(ContactUpdateEvent.class).a(SchedulerUtils.applySchedulers())
-                .c(this::onContactUpdate, ConversationFragment::onContactUpdateError);
+        RxBus.getInstance().with(this).ofType(ContactUpdateEvent.class).compose(SchedulerUtils.applySchedulers())
+                .subscribe(this::onContactUpdate, ConversationFragment::onContactUpdateError);
     }
 
     /**

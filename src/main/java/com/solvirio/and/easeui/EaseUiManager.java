@@ -18,7 +18,7 @@ import com.hyphenate.util.NetUtils;
 import com.allavex.common.config.Config;
 import com.allavex.common.event.NewMessageEvent;
 import com.allavex.common.utils.AppDataUtils;
-import com.allavex.rxbus.RxBus;
+import app.events.RxBus;
 
 import java.util.List;
 

@@ -98,7 +98,7 @@ import com.allavex.common.base.BasicResponse;
 import com.allavex.common.base.NetWorkBase;
 import com.allavex.common.bean.UserInfo;
 import com.allavex.common.utils.AppDataUtils;
-import com.allavex.common.utils.MyTimeUtils;
+import ui.DateUtils;
 
 import io.reactivex.Flowable;
 
@@ -2821,7 +2821,7 @@ public final class ApiModel {
         // by MyTimeUtils.stringToLong and sent as that number in decimal text. A null or empty
         // date leaves the key out.
         if (!TextUtils.isEmpty(reqBean.getEffectiveDate()))
-            map.put("effectiveDate", String.valueOf(MyTimeUtils.stringToLong(reqBean.getEffectiveDate(), "yyyy-MM-dd HH:mm:ss")));
+            map.put("effectiveDate", String.valueOf(DateUtils.toMillis(reqBean.getEffectiveDate(), "yyyy-MM-dd HH:mm:ss")));
         // goodsIds is sent only for a non-null, non-empty list, as a JSON array.
         if (reqBean.getGoodsIds() != null && !reqBean.getGoodsIds().isEmpty())
             map.put("goodsIds", GsonUtils.toJson(reqBean.getGoodsIds()));

@@ -14,7 +14,7 @@ import com.solvirio.and.module.expert.activity.ExpertWorktableActivity;
 import com.solvirio.and.module.message.MessageTypeActivity;
 import com.google.gson.Gson;
 
-import model.ConversationUpdateEvent;
+import events.ConversationUpdateEvent;
 
 import util.ActivityStack;
 

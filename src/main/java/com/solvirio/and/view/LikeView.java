@@ -15,7 +15,7 @@ import com.solvirio.and.R;
 import com.zhy.autolayout.AutoLinearLayout;
 
 import resources.ColorHelper;
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 
 /**
  * A vertical column with a 14×13 dp icon above a "收藏" label. Each tap flips liked and swaps the

@@ -18,7 +18,7 @@ import com.solvirio.and.module.distribution.WithdrawRecordRoute
 import distribution.WithdrawSuccessScreen
 import distribution.distributionWithdrawDepositUI
 import statusbar.StatusBarAppearanceController
-import theme.ContentWithTheme
+import app.imagepicker.ContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -47,10 +47,10 @@ import uart.UartManager;
 
 import util.BitmapUtils;
 import util.GsonUtils;
-import util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import util.StringUtils;
 import util.TipManager;
-import util.ToastUtils;
+import util.ToastUtils2;
 
 import com.solvirio.and.popwindow.CustomPopWindow;
 
@@ -679,7 +679,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                         // twice.
                         Glide.with(this).load(getBitmapFromIntent(data)).into(frontImageView);
                     } else {
-                        ToastUtils.show("");
+                        ToastUtils2.show("");
                     }
                 }
                 break;
@@ -773,8 +773,8 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     launchCameraCapture(pendingSourceId);
                 } else {
                     // 权限被拒绝，提示用户
-                    ToastUtils.show("去设置打开使用拍照权限");
-                    PermissionUtils.openSettings();
+                    ToastUtils2.show("去设置打开使用拍照权限");
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
 
@@ -786,8 +786,8 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     launchGalleryPicker(pendingSourceId);
                 } else {
                     // 权限被拒绝，提示用户
-                    ToastUtils.show("去设置打开使用相册权限");
-                    PermissionUtils.openSettings();
+                    ToastUtils2.show("去设置打开使用相册权限");
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
         }

@@ -54,7 +54,7 @@ import util.ActivityNavigator;
 import util2.BitmapUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
-import util2.PermissionSettings;
+import com.blankj.utilcode.util.PermissionUtils;
 import util2.SpeechHelper;
 import util.ToastUtils2;
 import rx.SchedulerUtils;
@@ -951,7 +951,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                 } else {
                     // 权限被拒绝，处理权限被拒绝的情况
                     ToastUtils2.show("去设置打开使用拍照权限");
-                    PermissionSettings.showSettingsDialog();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
             case 102: // 相册权限回调
@@ -963,7 +963,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                 } else {
                     // 权限被拒绝，处理权限被拒绝的情况
                     ToastUtils2.show("去设置打开使用相册权限");
-                    PermissionSettings.showSettingsDialog();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
         }
     }

@@ -14,7 +14,7 @@ import app.ui.fragment.GoodsListFragment;
 import com.solvirio.and.R;
 import mvp.Presenter;
 import resources.ColorHelper;
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,8 +57,8 @@ public class BookmarksActivityAnd extends BaseMvpActivity {
                 // With MODE_EXACTLY the underline uses the fixed 28dp width set below, not the
                 // width of the title text, so every tab gets the same 2dp by 28dp line.
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(DensityUtils.dpToPx(BookmarksActivityAnd.this, 2.0F));
-                indicator.setLineWidth(DensityUtils.dpToPx(BookmarksActivityAnd.this, 28.0F));
+                indicator.setLineHeight(DensityUtils.dp2px(BookmarksActivityAnd.this, 2.0F));
+                indicator.setLineWidth(DensityUtils.dp2px(BookmarksActivityAnd.this, 28.0F));
                 indicator.setColors(Color.parseColor("#4287F8"));
                 return indicator;
             }

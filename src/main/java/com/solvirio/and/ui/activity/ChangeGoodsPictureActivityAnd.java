@@ -47,7 +47,7 @@ import util2.FileUriHelper;
 import util.FileUtils2;
 import util2.ImageHelper;
 import util.LogUtils;
-import util2.PermissionSettings;
+import com.blankj.utilcode.util.PermissionUtils;
 import util.ToastUtils2;
 import util.EmptyChecks;
 
@@ -494,7 +494,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                 } else {
                     //拒绝
                     ToastUtils2.show("去设置打开使用拍照权限");
-                    PermissionSettings.openSettings();
+                    PermissionUtils.launchAppDetailsSettings();
 
                 }
                 break;
@@ -505,7 +505,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                 } else {
                     //拒绝
                     ToastUtils2.show("去设置打开使用相册权限");
-                    PermissionSettings.openSettings();
+                    PermissionUtils.launchAppDetailsSettings();
 
                 }
                 break;

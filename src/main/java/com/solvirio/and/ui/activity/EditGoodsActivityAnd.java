@@ -37,7 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import reactive.SubscriptionHandle;
 import rx.SchedulerUtils;
 import util.ActivityNavigator;
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
 import util.ImageUtils;

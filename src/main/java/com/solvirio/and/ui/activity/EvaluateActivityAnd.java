@@ -51,7 +51,7 @@ import util.BitmapUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
 import util.LogUtils;
-import util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import util.SpUtils;
 import util.ToastUtils2;
 
@@ -312,7 +312,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                     ToastUtils2.show("去设置打开使用拍照权限");
                     // Every denial sends the user to the app's settings screen, and nothing is
                     // retried here.
-                    PermissionUtils.openAppSettings();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
             case 272:
@@ -320,7 +320,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                     openGallery();
                 } else {
                     ToastUtils2.show("去设置打开使用相册权限");
-                    PermissionUtils.openAppSettings();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
         }

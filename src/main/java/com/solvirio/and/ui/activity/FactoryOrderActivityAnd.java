@@ -22,7 +22,7 @@ import mvp.Presenter;
 
 import resources.ColorHelper;
 
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 import util.EmptyChecks;
 
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

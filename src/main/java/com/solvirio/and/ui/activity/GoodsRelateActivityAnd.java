@@ -31,7 +31,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import mvp.Presenter;
 
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 
 /**
  * 描述 商品关联页面
@@ -106,7 +106,7 @@ public class GoodsRelateActivityAnd extends BaseMvpActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineHeight(DensityUtils.dpToPx(GoodsRelateActivityAnd.this, 1.0F));
+                indicator.setLineHeight(DensityUtils.dp2px(GoodsRelateActivityAnd.this, 1.0F));
                 indicator.setColors(Color.parseColor("#4287F8"));
                 return indicator;
             }

@@ -34,7 +34,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorT
 
 import mvp.Presenter;
 
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 
 /**
  * 描述：来图定制
@@ -95,7 +95,7 @@ public class LTOrderActivityAnd extends BaseMvpActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineHeight(DensityUtils.dpToPx(LTOrderActivityAnd.this, 1.0F));
+                indicator.setLineHeight(DensityUtils.dp2px(LTOrderActivityAnd.this, 1.0F));
                 indicator.setColors(Color.parseColor("#4287F8"));
                 return indicator;
             }

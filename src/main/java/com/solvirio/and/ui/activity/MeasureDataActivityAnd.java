@@ -30,7 +30,7 @@ import com.allavex.common.base.BasePresenter;
 
 import ui.RequestObserver;
 
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
 import util.ToastUtils2;
@@ -258,8 +258,8 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(DensityUtils.dpToPx(MeasureDataActivityAnd.this, 2f));
-                indicator.setLineWidth(DensityUtils.dpToPx(MeasureDataActivityAnd.this, 28f));
+                indicator.setLineHeight(DensityUtils.dp2px(MeasureDataActivityAnd.this, 2f));
+                indicator.setLineWidth(DensityUtils.dp2px(MeasureDataActivityAnd.this, 28f));
                 indicator.setColors(Color.parseColor("#D8C09D"));
                 return indicator;
             }

@@ -20,7 +20,7 @@ import app.ui.fragment.ShopOrderFragment;
 
 import com.allavex.common.base.BasePresenter;
 
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 import util.EmptyChecks;
 
 import java.util.ArrayList;
@@ -82,8 +82,8 @@ public class OrderActivityAnd extends BaseMvpActivity {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-                indicator.setLineHeight(DensityUtils.dpToPx(OrderActivityAnd.this, 2f));
-                indicator.setLineWidth(DensityUtils.dpToPx(OrderActivityAnd.this, 28f));
+                indicator.setLineHeight(DensityUtils.dp2px(OrderActivityAnd.this, 2f));
+                indicator.setLineWidth(DensityUtils.dp2px(OrderActivityAnd.this, 28f));
                 indicator.setColors(Color.parseColor("#4287F8"));
                 return indicator;
             }

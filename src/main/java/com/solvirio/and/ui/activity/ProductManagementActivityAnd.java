@@ -13,7 +13,7 @@ import app.core.BaseMvpFragment;
 import mvp.Presenter;
 import app.ui.fragment.ProductListFragment;
 import adapter.MainPagerAdapter;
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 
 import com.solvirio.and.R;
 
@@ -80,7 +80,7 @@ public class ProductManagementActivityAnd extends BaseMvpActivity {
             @Override
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                indicator.setLineHeight(DensityUtils.dpToPx(ProductManagementActivityAnd.this, 1.0F));
+                indicator.setLineHeight(DensityUtils.dp2px(ProductManagementActivityAnd.this, 1.0F));
                 indicator.setColors(Color.parseColor("#4287F8"));
                 return indicator;
             }

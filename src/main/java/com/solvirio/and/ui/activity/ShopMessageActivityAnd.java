@@ -39,7 +39,7 @@ import app.core.BaseMvpActivity;
 
 import app.network.ApiClient;
 
-import image.ImageLoader;
+import app.image.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -55,7 +55,7 @@ import compat.ContextCompat;
 import util.ActivityNavigator;
 import util.BitmapUtils;
 import util.GsonUtils;
-import util.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import util.SpUtils;
 import util.ToastUtils2;
 
@@ -337,14 +337,14 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
                     takePhoto();
                 } else {
                     ToastUtils2.show("去设置打开使用拍照权限");
-                    PermissionUtils.openAppSettings();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
             case 272:
                 if (grantResults.length <= 0
                         || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                     ToastUtils2.show("去设置打开使用相册权限");
-                    PermissionUtils.openAppSettings();
+                    PermissionUtils.launchAppDetailsSettings();
                 }
                 break;
         }

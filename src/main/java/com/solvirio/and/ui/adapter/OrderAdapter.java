@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.Order;
-import com.solvirio.and.utils.JsonHelper;
+import util.GsonUtils;
 import util.EmptyChecks;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -94,7 +94,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
 
         // goodsImg holds a JSON array of file names. The first name is appended to the goods image
         // base URL, and an empty list shows the logo instead.
-        List<String> list = JsonHelper.parserJson2List(item.getOrderDetailList().get(0).getGoodsImg(), new TypeToken<List<String>>() {
+        List<String> list = GsonUtils.parseJsonToList(item.getOrderDetailList().get(0).getGoodsImg(), new TypeToken<List<String>>() {
         }.getType());
         if (EmptyChecks.isObjectEmpty(list)) {
             Glide.with(mContext).load(ContextCompat.getDrawable(mContext, R.drawable.logo)).into((ImageView) helper.getView(R.id.image));

@@ -1,5 +1,7 @@
 package com.solvirio.and.ui.common
 
+import app.imagepicker.rememberNetworkImage as painterByUrl
+
 import android.net.Uri
 import android.view.View
 import androidx.compose.foundation.Image

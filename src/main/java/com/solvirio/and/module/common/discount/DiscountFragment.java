@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.solvirio.and.ListFragment;
 import com.solvirio.and.bean.DiscountResBean;
 import com.solvirio.and.event.RefreshDiscountEvent;
-import com.allavex.rxbus.RxBus;
+import app.events.RxBus;
 
 /**
  * This is one coupon tab. Its status int comes from the arguments and drives both the request and

@@ -66,8 +66,8 @@ public class DiscountListFragment extends BaseMvpFragment<DiscountListPresenter>
     public void initEvent() {
         super.initEvent();
         RxBus.getInstance().with(this)
-                .d(CountHolder.class)
-                .b(this::onRefreshEvent);
+                .ofType(CountHolder.class)
+                .subscribe(this::onRefreshEvent);
     }
 
     private void onRefreshEvent(CountHolder holder) throws Exception {

@@ -14,7 +14,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.AddEvaluateReqBean;
 import com.solvirio.and.bean.StoreOrderDetailVOSBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.view.RatingBar;
 import com.allavex.common.widget.dragVIew.PictureDragView;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
@@ -38,7 +38,7 @@ public class AddEvaluateBinder extends LwItemBinder<AddEvaluateReqBean> {
         StoreOrderDetailVOSBean storeOrderDetailVOSBean = item.getStoreOrderDetailVOSBean();
         Context context = holder.itemView.getContext();
         ImageView ivGoods = holder.getView(R.id.iv_goods);
-        ImageLoaderUtils.getInstance().loadImage(context, ivGoods, PicUrlUtils.getGoodsUrl(storeOrderDetailVOSBean.getStoreOrderDetailGoodsImg()));
+        ImageLoaderUtils.getInstance().loadImage(context, ivGoods, UrlUtils.goodsImageUrl(storeOrderDetailVOSBean.getStoreOrderDetailGoodsImg()));
         holder.setText(R.id.tv_goods_description, storeOrderDetailVOSBean.getStoreOrderDetailGoodsTitle());
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(storeOrderDetailVOSBean.getStoreOrderDetailDanjiaMoney()));
         holder.setText(R.id.tv_goods_num, String.format("x%d", storeOrderDetailVOSBean.getStoreOrderDetailNum()));

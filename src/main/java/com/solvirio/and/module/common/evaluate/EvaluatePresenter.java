@@ -6,7 +6,7 @@ import com.allavex.common.base.BasicResponse;
 import java.util.List;
 
 import app.network.StoreApiRepository;
-import util.ToastUtils;
+import util.ToastUtils2;
 
 /**
  * Loads the evaluation lists into the shared adapter and sends replies, comments and deletes.
@@ -92,14 +92,14 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public static void onCommentAddError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     /**
      * Shows the server's result message, then reloads so the new comment appears from page 1.
      */
     private void onCommentAdded(BasicResponse bodyBasicResponse) throws Exception {
-        ToastUtils.show(bodyBasicResponse.getResultMsg());
+        ToastUtils2.show(bodyBasicResponse.getResultMsg());
         getV().refreshList();
     }
 
@@ -108,16 +108,16 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      * view, so a failure leaves the current list unchanged.
      */
     public static void onDeleteError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     private void onDeleteSuccess(BasicResponse bodyBasicResponse) throws Exception {
-        ToastUtils.show(bodyBasicResponse.getResultMsg());
+        ToastUtils2.show(bodyBasicResponse.getResultMsg());
         getV().refreshList();
     }
 
     public static void onCustomListError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     /**
@@ -134,7 +134,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public static void onGoodsListError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     private void onGoodsListLoaded(int pageNum, List list) throws Exception {
@@ -146,7 +146,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public static void onScoredListError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     private void onScoredListLoaded(int pageNum, List list) throws Exception {
@@ -158,7 +158,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public static void onCommentListError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     private void onCommentListLoaded(int pageNum, List list) throws Exception {
@@ -170,23 +170,23 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public static void onRepliedToReplyError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     private void onRepliedToReply(BasicResponse bodyBasicResponse) throws Exception {
-        ToastUtils.show(bodyBasicResponse.getResultMsg());
+        ToastUtils2.show(bodyBasicResponse.getResultMsg());
         getV().refreshList();
     }
 
     public static void onReplyAddError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 
     /**
      * Shows fixed success text instead of a server message, then reloads page 1.
      */
     private void onReplyAdded(Object o) throws Exception {
-        ToastUtils.show("回复成功");
+        ToastUtils2.show("回复成功");
         getV().refreshList();
     }
 }

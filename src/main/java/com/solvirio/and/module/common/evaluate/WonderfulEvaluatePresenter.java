@@ -6,7 +6,7 @@ import com.allavex.common.base.BasicResponse;
 import java.util.List;
 
 import app.network.StoreApiRepository;
-import util.ToastUtils;
+import util.ToastUtils2;
 
 /**
  * Loads evaluation pages for one goods id and passes each page to the activity. The activity
@@ -32,6 +32,6 @@ public class WonderfulEvaluatePresenter extends BasePresenter<WonderfulEvaluateA
     }
 
     public static void onEvaluateListError(Throwable throwable) throws Exception {
-        ToastUtils.show(throwable.getMessage());
+        ToastUtils2.show(throwable.getMessage());
     }
 }

@@ -10,7 +10,7 @@ import app.network.ApiTransformer
 import com.solvirio.and.R
 import com.blankj.utilcode.util.ActivityUtils
 import dagger.hilt.android.AndroidEntryPoint
-import message.ConversationUpdateEvent
+import events.ConversationUpdateEvent
 
 //商学院
 @AndroidEntryPoint

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import app.cart.ui.TopViewedComposables
 import app.core.BaseActivity
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ImageLoader
 import app.imagepicker.ThemeDefaults
 import app.network.StoreApiRepository

@@ -12,10 +12,10 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import core.BaseActivity
+import app.core.BaseActivity
 import app.goods.GoodsList
-import widgets.CenterTitleAppBar
-import widgets.EcomTheme
+import com.solvirio.and.ui.common.CenterTitleAppBar
+import app.imagepicker.ContentWithTheme as EcomTheme
 import app.store.viewmodel.GoodsViewModel
 import statusbar.StatusBarAppearanceController
 

@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
 import cart.showCartPage
-import core.BaseActivity
+import app.core.BaseActivity
 import app.store.viewmodel.MallGoodsCartViewModel
 import statusbar.StatusBarAppearanceController
 

@@ -42,7 +42,7 @@ import base.BaseActivity
 import app.goods.GoodsDetailActions
 import app.goods.GoodsDetailView
 import app.store.viewmodel.MallGoodsDetailsViewModel
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import widget.TitleBar
 
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import app.events.RxBus
 import goods.StockEditor
 import app.model.EmptyMarker
 import app.store.viewmodel.SetReadyPriceViewModel
-import app.imagepicker.BackTopBar
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 
 class SetReadyPriceActivity : BaseActivity() {
 

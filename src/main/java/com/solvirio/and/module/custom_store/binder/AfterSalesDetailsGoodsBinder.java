@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.AfterSalesDetailsGoodsBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -32,13 +32,13 @@ public class AfterSalesDetailsGoodsBinder extends LwItemBinder<AfterSalesDetails
         // A non-empty person-order goods id selects the person-order fields for image, title, unit
         // price and count. Otherwise the store-order fields are used.
         if (!TextUtils.isEmpty(data.getPersonOrderDetailGoodsId())) {
-            ImageLoaderUtils.getInstance().loadImage(context, iv_goods, PicUrlUtils.getGoodsUrl(data.getPersonOrderDetailGoodsImgs()));
+            ImageLoaderUtils.getInstance().loadImage(context, iv_goods, UrlUtils.goodsImageUrl(data.getPersonOrderDetailGoodsImgs()));
             holder.setText(R.id.tv_goods_description, data.getPersonOrderDetailGoodsTitle());
             holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(data.getPersonOrderDetailDanjiaMoney()));
             // The count is prefixed with "x", so 3 shows as "x3".
             holder.setText(R.id.tv_count, String.format("x%d", data.getPersonOrderDetailNum()));
         } else {
-            ImageLoaderUtils.getInstance().loadImage(context, iv_goods, PicUrlUtils.getGoodsUrl(
+            ImageLoaderUtils.getInstance().loadImage(context, iv_goods, UrlUtils.goodsImageUrl(
                     data.getStoreOrderDetailGoodsImg()));
             holder.setText(R.id.tv_goods_description, data.getStoreOrderDetailGoodsTitle());
             holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(data.getStoreOrderDetailDanjiaMoney()));

@@ -15,7 +15,7 @@ import com.solvirio.and.bean.MallSubmitReqBean;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 import com.solvirio.and.utils.GoodsPriceHelper;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.view.NumberButton;
 import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
@@ -41,7 +41,7 @@ public class ConfirmGoodsInfoBinder extends LwItemBinder<MallSubmitReqBean> {
     protected void onBind(LwViewHolder holder, MallSubmitReqBean data) {
         Context context = holder.itemView.getContext();
         ImageView ivGoods = holder.getView(R.id.iv_goods);
-        ImageLoaderUtils.getInstance().loadImage(context, ivGoods, PicUrlUtils.getGoodsUrl(data.getGoodsImg()));
+        ImageLoaderUtils.getInstance().loadImage(context, ivGoods, UrlUtils.goodsImageUrl(data.getGoodsImg()));
         // The unit price helper takes the quantity as well, so the shown price depends on the
         // current num.
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(getItemUnitPrice(data)));

@@ -15,7 +15,7 @@ import com.solvirio.and.bean.GoodsRankPriceBean;
 import com.solvirio.and.bean.GoodsResBean;
 import com.solvirio.and.utils.GoodsPriceHelper;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -43,7 +43,7 @@ public class FactoryGoodsListBinder extends LwItemBinder<GoodsResBean> {
         ImageView view = holder.getView(R.id.iv_goods);
         // Only the first image is used, and nothing is loaded when the list is null or empty.
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
-            ImageLoaderUtils.getInstance().loadImage(context, view, PicUrlUtils.getGoodsUrl(item.getImgsList().get(0)));
+            ImageLoaderUtils.getInstance().loadImage(context, view, UrlUtils.goodsImageUrl(item.getImgsList().get(0)));
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();

@@ -10,7 +10,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.GoodsCartChildBean;
 import com.solvirio.and.utils.GoodsPriceHelper;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.view.NumberButton;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -44,7 +44,7 @@ public class GoodsCartChildBinder extends LwItemBinder<GoodsCartChildBean> {
 
         // getGoodsImgList must not be null, since isEmpty is called on it directly.
         String goodsPic = item.getGoodsImgList().isEmpty() ? "" : item.getGoodsImgList().get(0);
-        ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), imageView, PicUrlUtils.getGoodsUrl(goodsPic));
+        ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), imageView, UrlUtils.goodsImageUrl(goodsPic));
 
         // Off-shelf items stop here, so their type, price, spec, stepper and check listeners are
         // not set. A checked off-shelf item still counts in getCheckedItem.

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.solvirio.and.R;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.bumptech.glide.Glide;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -40,7 +40,7 @@ public class ImageBinder extends LwItemBinder<String> {
         // Only the default layout treats the item as a store image path through PicUrlUtils. Every
         // other layout hands the string to Glide unchanged, so it must already be loadable.
         if (mLayoutId == R.layout.item_image) {
-            ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), view, PicUrlUtils.getStoreUrl(item));
+            ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), view, UrlUtils.publicImageUrl(item));
         } else if (mLayoutId == R.layout.item_image_96_120) {
             Glide.with(holder.itemView.getContext()).load(item).into(view);
         } else {

@@ -13,7 +13,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.FactoryListBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivity;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -43,7 +43,7 @@ public class MallFactoryBinder extends LwItemBinder<FactoryListBean> {
         String storeId = factoryListBean.getStoreId();
         ImageView ivReplyHeader = holder.getView(R.id.iv_reply_header);
         holder.setText(R.id.tv_name,factoryListBean.getStoreName());
-        ImageLoaderUtils.getInstance().loadCircleImage(mContext, ivReplyHeader, PicUrlUtils.getStoreUrl(factoryListBean.getStoreZhengmianImg()));
+        ImageLoaderUtils.getInstance().loadCircleImage(mContext, ivReplyHeader, UrlUtils.publicImageUrl(factoryListBean.getStoreZhengmianImg()));
         // Both parts are always concatenated, so a null scale or city shows up as the text "null".
         // MallMaterialBinder leaves empty parts out instead.
         String location = "规模：" + factoryListBean.getStoreGuimoInfo() + "  所在地区：" + factoryListBean.getStoreToCity();

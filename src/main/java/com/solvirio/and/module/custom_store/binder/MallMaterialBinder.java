@@ -14,7 +14,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.bean.FactoryListBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity;
 import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivity;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -43,7 +43,7 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         String storeId = factoryListBean.getStoreId();
         ImageView ivReplyHeader = holder.getView(R.id.iv_reply_header);
         holder.setText(R.id.tv_name,factoryListBean.getStoreName());
-        ImageLoaderUtils.getInstance().loadCircleImage(mContext, ivReplyHeader, PicUrlUtils.getStoreUrl(factoryListBean.getStoreZhengmianImg()));
+        ImageLoaderUtils.getInstance().loadCircleImage(mContext, ivReplyHeader, UrlUtils.publicImageUrl(factoryListBean.getStoreZhengmianImg()));
         String storeToCity = factoryListBean.getStoreToCity();
         // For example, an empty city with the scale "50" gives "规模：50\t\t". With both empty, the
         // description is blank.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.StoreOrderDetailVOSBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
@@ -60,7 +60,7 @@ public class MallOrderGoodsBinder extends LwItemBinder<StoreOrderDetailVOSBean> 
     protected void onBind(LwViewHolder holder, StoreOrderDetailVOSBean item) {
         Context context = holder.itemView.getContext();
         ImageView iv = holder.getView(R.id.iv_goods);
-        ImageLoaderUtils.getInstance().loadImage(context, iv, PicUrlUtils.getGoodsUrl(item.getStoreOrderDetailGoodsImg()));
+        ImageLoaderUtils.getInstance().loadImage(context, iv, UrlUtils.goodsImageUrl(item.getStoreOrderDetailGoodsImg()));
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(item.getStoreOrderDetailDanjiaMoney()));
         holder.setText(R.id.tv_count, String.format("x%d", item.getStoreOrderDetailNum()));
         // setGone gets true in the branches that also fill the view, so true means shown.

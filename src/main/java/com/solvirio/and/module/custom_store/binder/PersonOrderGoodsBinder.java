@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.PersonOrderDetailVOListBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -28,7 +28,7 @@ public class PersonOrderGoodsBinder extends LwItemBinder<PersonOrderDetailVOList
     protected void onBind(LwViewHolder holder, PersonOrderDetailVOListBean item) {
         Context context = holder.itemView.getContext();
         ImageView iv = holder.getView(R.id.iv_goods);
-        ImageLoaderUtils.getInstance().loadImage(context, iv, PicUrlUtils.getGoodsUrl(item.getPersonOrderDetailGoodsImgs()));
+        ImageLoaderUtils.getInstance().loadImage(context, iv, UrlUtils.goodsImageUrl(item.getPersonOrderDetailGoodsImgs()));
         holder.setText(R.id.tv_goods_description, item.getPersonOrderDetailGoodsTitle());
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(item.getPersonOrderDetailDanjiaMoney()));
         holder.setText(R.id.tv_count, String.format("x%d", item.getPersonOrderDetailNum()));

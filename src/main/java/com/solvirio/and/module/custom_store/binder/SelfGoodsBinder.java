@@ -18,7 +18,7 @@ import com.solvirio.and.bean.GoodsRankPriceBean;
 import com.solvirio.and.bean.GoodsResBean;
 import com.solvirio.and.utils.GoodsPriceHelper;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -125,7 +125,7 @@ public class SelfGoodsBinder extends LwItemBinder<GoodsResBean> {
         ImageView ivGoods = (ImageView) lwViewHolder.getView(R.id.iv_goods);
         if (data.getImgsList() != null && !data.getImgsList().isEmpty()) {
             ImageLoaderUtils.getInstance().loadImage(lwViewHolder.getView().getContext(), ivGoods,
-                    PicUrlUtils.getGoodsUrl(data.getImgsList().get(0)));
+                    UrlUtils.goodsImageUrl(data.getImgsList().get(0)));
         }
 
         lwViewHolder.setGone(R.id.layout_check_price,GoodsPriceHelper.isSupportIncomingMaterial(goodsPriceVOList));

@@ -11,7 +11,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.base.BaseMultiCheckBinder;
 import com.solvirio.and.bean.SpecialGoodsBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
 
@@ -52,7 +52,7 @@ public class SpecialGoodsBinder extends BaseMultiCheckBinder<SpecialGoodsBean> {
         if (!item.getGoodsImg().isEmpty()) {
             goodsImg = item.getGoodsImg().get(0);
         }
-        ImageLoaderUtils.getInstance().loadImage(context, ivGoods, PicUrlUtils.getGoodsUrl(goodsImg));
+        ImageLoaderUtils.getInstance().loadImage(context, ivGoods, UrlUtils.goodsImageUrl(goodsImg));
         holder.setText(R.id.tv_spec, item.getGoodsCategoryName());
         holder.setText(R.id.tv_goods_description, item.getGoodsMaxLengthTitle());
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(item.getGoodsMoney()));

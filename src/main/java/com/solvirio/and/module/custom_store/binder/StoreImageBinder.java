@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.FactoryListBean;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -35,7 +35,7 @@ public class StoreImageBinder extends LwItemBinder<FactoryListBean.GoodsInfoPage
             }
 
             for (int i = 0; i < size; i++) {
-                ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), itemImageView, PicUrlUtils.getGoodsUrl(item.getImgsList().get(i)));
+                ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), itemImageView, UrlUtils.goodsImageUrl(item.getImgsList().get(i)));
             }
         }
 

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.UserVoucherBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -52,7 +52,7 @@ public class VoucherBinder extends LwItemBinder<UserVoucherBean> {
 
 
         ImageView ivUserHeader = holder.getView(R.id.iv_header);
-        ImageLoaderUtils.getInstance().loadCircleImage(context, ivUserHeader, PicUrlUtils.getStoreUrl(item.getFactoryImg()));
+        ImageLoaderUtils.getInstance().loadCircleImage(context, ivUserHeader, UrlUtils.publicImageUrl(item.getFactoryImg()));
         holder.setText(R.id.tv_store_name, item.getFactoryName());
         holder.setText(R.id.tv_voucher_price, LwStringHelper.doubleFormat(item.getSumCardTicketAmout()));
         // Only useGoods == 0 means all store goods. Any other value shows the specified-goods tip.

@@ -13,8 +13,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
 import app.peltalia.fragment.ActivitiesDetailsFragmentBase
-import binding.bindClick
-import binding.loadImage
+import app.ui.binding.bindClick
+import app.ui.binding.loadImage
 import com.solvirio.and.R
 import com.solvirio.and.bean.ActivityVO
 import com.google.android.material.button.MaterialButton

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindClick
+import app.ui.binding.bindClick
 import com.solvirio.and.R
 import com.solvirio.and.module.custom_store.view_model.AskExpertViewModel
 import com.google.android.material.button.MaterialButton

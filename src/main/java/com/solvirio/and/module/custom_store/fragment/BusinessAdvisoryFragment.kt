@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.bindClick
-import binding.bindNavigateAction
+import app.ui.binding.bindClick
+import app.ui.binding.bindNavigateAction
 import com.solvirio.and.R
 import com.solvirio.and.module.custom_store.view_model.BusinessAdvisoryViewModel
 import app.peltalia.fragment.ConsultExpertAdapter

@@ -19,7 +19,7 @@ import androidx.navigation.findNavController
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
-import binding.loadImage
+import app.ui.binding.loadImage
 import com.solvirio.and.R
 import com.solvirio.and.bean.BsCourseVO
 import com.solvirio.and.module.custom_store.view_model.BusinessCourseDetailsViewModel

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.RecyclerPagerAdapter
-import binding.attachFlow
-import binding.bindClick
+import app.ui.binding.attachFlow
+import app.ui.binding.bindClick
 import com.solvirio.and.R
 import com.solvirio.and.module.custom_store.view_model.BusinessCourseViewModel
 import com.google.android.material.tabs.TabLayout

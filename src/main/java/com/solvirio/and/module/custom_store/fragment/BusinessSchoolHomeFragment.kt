@@ -52,8 +52,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.peltalia.fragment.HiltSchoolHomeFragmentBase
 import app.ui.binding.bindNavigateAction
 import app.ui.binding.loadImage
-import compose.ComposeTheme
-import compose.rememberUrlPainter
+import app.imagepicker.ContentWithTheme as ComposeTheme
+import app.imagepicker.rememberNetworkImage as rememberUrlPainter
 import ui.BannerViewHolder
 
 @AndroidEntryPoint

@@ -41,8 +41,8 @@ import app.peltalia.fragment.SubmitButtonComposables
 import com.solvirio.and.module.common.service.WebviewActivity
 import com.solvirio.and.module.custom_store.view_model.EvaluationExpertViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import ui.AppTheme
-import ui.TopAppBarWithBack
+import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.TopAppBarWithBack
 
 @AndroidEntryPoint
 class EvaluationExpertFragment : EvaluationExpertHiltFragment() {

@@ -32,9 +32,9 @@ import com.solvirio.and.bean.NewsArticleBean
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import business.repository.BusinessSchoolRepository
-import ui.ContentWithTheme
-import ui.TopAppBarWithBack
-import ui.rememberNetworkImage
+import app.imagepicker.ContentWithTheme
+import app.imagepicker.TopAppBarWithBack
+import app.imagepicker.rememberNetworkImage
 
 @AndroidEntryPoint
 class LatestNewsOneFragment : Fragment() {

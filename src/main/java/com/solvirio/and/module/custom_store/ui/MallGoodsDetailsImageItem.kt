@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import com.solvirio.and.bean.GoodsDetailsBean
-import com.solvirio.and.ui.common.painterByUrl
+import app.imagepicker.rememberNetworkImage as painterByUrl
 
 /**
  * 商品详情图片项

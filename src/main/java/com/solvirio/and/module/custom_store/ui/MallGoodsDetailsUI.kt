@@ -46,7 +46,7 @@ import com.solvirio.and.bean.ParameListBean
 import com.solvirio.and.dialog.GoodsStockBottomSheet
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean
 import com.solvirio.and.ui.common.SolvirioTheme
-import com.solvirio.and.ui.common.painterByUrl
+import app.imagepicker.rememberNetworkImage as painterByUrl
 import com.blankj.utilcode.util.ToastUtils
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import com.solvirio.and.module.measure_master.bean.StoreDetailsBean
 import com.solvirio.and.ui.common.SolvirioTheme
-import com.solvirio.and.ui.common.painterByUrl
+import app.imagepicker.rememberNetworkImage as painterByUrl
 
 class StoreInfoItem(
     private val storeInfo: StoreDetailsBean.StoreInfoBean,

@@ -53,8 +53,8 @@ import com.solvirio.and.bean.FactoryListBean
 import com.solvirio.and.bean.GoodsResBean
 import com.solvirio.and.module.custom_store.view_model.SupplyStoreViewModel
 import com.solvirio.and.ui.common.fixed2
-import com.solvirio.and.ui.common.painterByUrl
-import com.solvirio.and.utils.PicUrlUtils
+import app.imagepicker.rememberNetworkImage as painterByUrl
+import util.UrlUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
@@ -408,7 +408,7 @@ internal fun TjFactory(
             ) {
                 // The stored store image value goes through PicUrlUtils.getStoreUrl before
                 // loading.
-                val img = PicUrlUtils.getStoreUrl(bean.storeZhengmianImg)
+                val img = UrlUtils.publicImageUrl(bean.storeZhengmianImg)
                 Image(
                     painter = painterByUrl(img, 60.dp),
                     contentDescription = null,
@@ -541,7 +541,7 @@ private fun FactoryGoods(
                 }
                 if (imgs != null) {
                     Image(
-                        painter = painterByUrl(PicUrlUtils.getGoodsUrl(imgs), 100.dp),
+                        painter = painterByUrl(UrlUtils.goodsImageUrl(imgs), 100.dp),
                         contentDescription = null,
                         modifier = Modifier
                             .size(width = 90.dp, height = 110.dp)

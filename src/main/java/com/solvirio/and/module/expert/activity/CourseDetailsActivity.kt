@@ -18,7 +18,7 @@ import app.course.CatalogFragment
 import app.course.CourseDetailFragment
 import viewmodel.CourseDetailsViewModel
 import app.player.VideoControls
-import binding.loadImage
+import app.ui.binding.loadImage
 import com.solvirio.and.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -9,7 +9,7 @@ import app.events.RxBus
 import app.network.ApiTransformer
 import com.solvirio.and.R
 import dagger.hilt.android.AndroidEntryPoint
-import event.ConversationUpdateEvent
+import events.ConversationUpdateEvent
 
 @AndroidEntryPoint
 class ExpertWorktableActivity : BusinessAdvisoryComponent() {

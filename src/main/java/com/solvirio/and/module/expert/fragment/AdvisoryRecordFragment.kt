@@ -10,9 +10,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.RecyclerPagerAdapter
-import binding.attachFlow
-import binding.bindClick
-import binding.loadImage
+import app.ui.binding.attachFlow
+import app.ui.binding.bindClick
+import app.ui.binding.loadImage
 import com.solvirio.and.bean.QuestionInfoBean
 import com.solvirio.and.module.expert.view_model.AdvisoryRecordViewModel
 import com.google.android.material.imageview.ShapeableImageView

@@ -11,8 +11,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindClick
-import binding.bindNavigateAction
+import app.ui.binding.bindClick
+import app.ui.binding.bindNavigateAction
 import com.solvirio.and.R
 import com.solvirio.and.bean.ProblemDescBean
 import com.solvirio.and.module.expert.view_model.AnswerAdvisoryViewModel
@@ -118,7 +118,7 @@ class AnswerAdvisoryListFragment : AnswerAdvisoryListHiltBase() {
             updateViews(it[0].status)
         }
 
-        bindNavigateAction(btnToAnswerAdvisory, R.id.answer)
+        btnToAnswerAdvisory.bindNavigateAction(R.id.answer)
     }
 
     /**

@@ -12,8 +12,8 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import binding.bindClick
-import binding.loadImage
+import app.ui.binding.bindClick
+import app.ui.binding.loadImage
 import com.solvirio.and.R
 import com.solvirio.and.bean.BsCourseVO
 import com.solvirio.and.module.expert.view_model.CourseRecordViewModel

@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import binding.bindNavigateAction
-import binding.loadImage
+import app.ui.binding.bindNavigateAction
+import app.ui.binding.loadImage
 import com.solvirio.and.bean.ExpertInfoBean
 import com.solvirio.and.module.expert.view_model.ExpertWorktableViewModel
 import com.solvirio.and.R
@@ -65,7 +65,7 @@ class ExpertWorktableFragment : HiltFragmentBase() {
      */
     override fun onStart() {
         super.onStart()
-        headImage.loadImage(AppDataUtils.getStoreMenmianImg(), isCircle = true)
+        headImage.loadImage(AppDataUtils.getStoreMenmianImg(), circle = true)
         phoneText.text = AppDataUtils.getStoreStoreAccountPhone()
     }
 

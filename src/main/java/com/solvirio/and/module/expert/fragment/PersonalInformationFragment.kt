@@ -100,7 +100,7 @@ class PersonalInformationFragment : PersonalInformationHiltBase() {
     }
 
     private fun refreshProfileViews() {
-        ivAvatar.loadImage(AppDataUtils.getStoreMenmianImg(), asCircle = true)
+        ivAvatar.loadImage(AppDataUtils.getStoreMenmianImg(), circle = true)
         tvShowName.text = AppDataUtils.getShowName()
         tvPhone.text = AppDataUtils.getContactPhone()
     }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.bean.CollectionListResBean;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -23,7 +23,7 @@ public class GoodsBinder extends LwItemBinder<CollectionListResBean> {
         ImageView ivGoods = holder.getView(R.id.iv_goods);
         // The URL comes from PicUrlUtils.getGoodsUrl, the same helper GoodsBinderWithoutInterface
         // uses.
-        ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(), ivGoods, PicUrlUtils.getGoodsUrl(item.getImgs()));
+        ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(), ivGoods, UrlUtils.goodsImageUrl(item.getImgs()));
         holder.setText(R.id.tv_goods_description, item.getDescri());
         holder.setText(R.id.tv_price, "¥" + item.getMoney());
         // This list never shows the count.

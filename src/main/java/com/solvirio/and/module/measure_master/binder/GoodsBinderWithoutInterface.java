@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.GoodsResBean;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -27,6 +27,6 @@ public class GoodsBinderWithoutInterface extends LwItemBinder<GoodsResBean> {
         ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
         holder.setText(R.id.tv_goods_size, item.getDescri());
         // Uses the first image, so imgsList must be non-null and non-empty.
-        ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), ivGoods, PicUrlUtils.getGoodsUrl(item.getImgsList().get(0)));
+        ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), ivGoods, UrlUtils.goodsImageUrl(item.getImgsList().get(0)));
     }
 }

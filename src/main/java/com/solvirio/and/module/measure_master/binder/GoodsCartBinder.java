@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.MasterSubmitBean;
 import com.solvirio.and.module.measure_master.bean.ShopCartResBean;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.view.NumberButton;
 import com.allavex.common.utils.AppDataUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
@@ -54,7 +54,7 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
             imageUrl = shopCartResBean.getGoodsImgList().get(0);
         }
 
-        ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(), imageView, PicUrlUtils.getGoodsUrl(imageUrl));
+        ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(), imageView, UrlUtils.goodsImageUrl(imageUrl));
         holder.setText(R.id.tv_goods_description, shopCartResBean.getGoodsTitle());
         holder.setText(R.id.tv_price, "¥" + shopCartResBean.getGoodsMoney());
         NumberButton numberButton = holder.getView(R.id.btn_num);

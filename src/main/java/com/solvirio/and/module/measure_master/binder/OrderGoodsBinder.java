@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.StoreOrderDetailVOSBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -30,7 +30,7 @@ public class OrderGoodsBinder extends LwItemBinder<StoreOrderDetailVOSBean> {
     protected void onBind(LwViewHolder holder, StoreOrderDetailVOSBean bean) {
         Context context = holder.itemView.getContext();
         ImageView imageView = holder.getView(R.id.iv_goods);
-        ImageLoaderUtils.getInstance().loadImage(context, imageView, PicUrlUtils.getGoodsUrl(bean.getStoreOrderDetailGoodsImg()));
+        ImageLoaderUtils.getInstance().loadImage(context, imageView, UrlUtils.goodsImageUrl(bean.getStoreOrderDetailGoodsImg()));
         holder.setText(R.id.tv_goods_description, bean.getStoreOrderDetailGoodsTitle());
         // %d needs an integral count. For example, a count of 3 shows "x3".
         holder.setText(R.id.tv_count, String.format("x%d", bean.getStoreOrderDetailNum()));

@@ -16,7 +16,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.activity.FactoryDetailActivity;
 import com.solvirio.and.module.measure_master.activity.PeltaLiaDetailActivity;
 import com.solvirio.and.module.measure_master.bean.GetPeltaLiaListResBean;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -140,7 +140,7 @@ public class PeltaLiaBinder extends LwItemBinder<GetPeltaLiaListResBean> {
         holder.setText(R.id.tv_store_detail, sb.toString());
 
         ImageView ivShop = holder.getView(R.id.iv_shop);
-        ImageLoaderUtils.getInstance().loadImage(context, ivShop, PicUrlUtils.getStoreUrl(item.getStoreZhengmianImg()));
+        ImageLoaderUtils.getInstance().loadImage(context, ivShop, UrlUtils.publicImageUrl(item.getStoreZhengmianImg()));
         holder.setText(R.id.tv_store_order_num, item.getStoreName());
 
         TextView tvDetail = holder.getView(R.id.tv_detail);

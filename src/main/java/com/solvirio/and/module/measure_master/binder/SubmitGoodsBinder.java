@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.MasterSubmitBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
@@ -28,7 +28,7 @@ public class SubmitGoodsBinder extends LwItemBinder<MasterSubmitBean.GoodsBean> 
     protected void onBind(LwViewHolder holder, MasterSubmitBean.GoodsBean bean) {
         Context context = holder.itemView.getContext();
         ImageView imageView = holder.getView(R.id.iv_goods);
-        ImageLoaderUtils.getInstance().loadImage(context, imageView, PicUrlUtils.getGoodsUrl(bean.getImg()));
+        ImageLoaderUtils.getInstance().loadImage(context, imageView, UrlUtils.goodsImageUrl(bean.getImg()));
         holder.setText(R.id.tv_goods_description, bean.getName());
         // %d needs an integral count, so a count of 2 renders as "x2".
         holder.setText(R.id.tv_count, String.format("x%d", bean.getNum()));

@@ -20,7 +20,7 @@ import com.solvirio.and.utils.PickerViewHelper;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.dialog.CancelConfirmDialog;
-import com.allavex.common.utils.MyTimeUtils;
+import ui.DateUtils;
 import com.allavex.common.utils.StatusBarUtil;
 
 import java.util.Calendar;
@@ -87,10 +87,10 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
         Log.e(TAG, "onCreateView type =" + mType + " status=" + mStatus);
 
         // The default range is today, from the start of the day to the end of the day.
-        mStartTime = MyTimeUtils.generateDayStart(new Date());
-        mEndTime = MyTimeUtils.generateDayEnd(new Date());
-        mTvStartTimeSelect.setText(MyTimeUtils.msToDate(mStartTime));
-        mTvEndTimeSelect.setText(MyTimeUtils.msToDate(mEndTime));
+        mStartTime = DateUtils.startOfDay(new Date());
+        mEndTime = DateUtils.endOfDay(new Date());
+        mTvStartTimeSelect.setText(DateUtils.formatDate(mStartTime));
+        mTvEndTimeSelect.setText(DateUtils.formatDate(mEndTime));
         // The labels show today, but the first load passes 0 as the start, so only the end bound
         // applies until a search is made. The second argument is 1 for a refresh and 2 for
         // load-more throughout this class.
@@ -107,10 +107,10 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
      * still sends today's start once a search has been done.
      */
     public void setAppointType(int type) {
-        mStartTime = MyTimeUtils.generateDayStart(new Date());
-        mEndTime = MyTimeUtils.generateDayEnd(new Date());
-        mTvStartTimeSelect.setText(MyTimeUtils.msToDate(mStartTime));
-        mTvEndTimeSelect.setText(MyTimeUtils.msToDate(mEndTime));
+        mStartTime = DateUtils.startOfDay(new Date());
+        mEndTime = DateUtils.endOfDay(new Date());
+        mTvStartTimeSelect.setText(DateUtils.formatDate(mStartTime));
+        mTvEndTimeSelect.setText(DateUtils.formatDate(mEndTime));
         mType = type;
         appointBinder.setAppointType(type);
         onRefresh();
@@ -244,12 +244,12 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
                         endDate1, (date, v) -> {
                             // The end is the end of a day, so picking the same day as the end is
                             // allowed.
-                            if (MyTimeUtils.generateDayStart(date) > mEndTime) {
+                            if (DateUtils.startOfDay(date) > mEndTime) {
                                 ToastUtils.showShort("开始时间不能大于截止时间");
                                 return;
                             }
-                            mStartTime = MyTimeUtils.generateDayStart(date);
-                            mTvStartTimeSelect.setText(MyTimeUtils.msToDate(mStartTime));
+                            mStartTime = DateUtils.startOfDay(date);
+                            mTvStartTimeSelect.setText(DateUtils.formatDate(mStartTime));
 
                         });
                 break;
@@ -259,12 +259,12 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
                 endDate2.setTime(new Date(mEndTime));
                 PickerViewHelper.TimePicker(hostActivity, startDate, endDate, endDate2, (date, v) -> {
                     // Compared against the start of the start day, so a one-day range is allowed.
-                    if (MyTimeUtils.generateDayEnd(date) < mStartTime) {
+                    if (DateUtils.endOfDay(date) < mStartTime) {
                         ToastUtils.showShort("截止时间不能小于开始时间");
                         return;
                     }
-                    mEndTime = MyTimeUtils.generateDayEnd(date);
-                    mTvEndTimeSelect.setText(MyTimeUtils.msToDate(mEndTime));
+                    mEndTime = DateUtils.endOfDay(date);
+                    mTvEndTimeSelect.setText(DateUtils.formatDate(mEndTime));
                 });
                 break;
             case R.id.btn_check:
@@ -273,8 +273,8 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
                 // The range is rebuilt by parsing the labels, so both bounds are midnight at the
                 // start of their day. For a multi-day range, the end stays at the start of the
                 // last day.
-                long startTime = MyTimeUtils.stringToLong(mTvStartTimeSelect.getText().toString(), "yyyy-MM-dd");
-                long endTime = MyTimeUtils.stringToLong(mTvEndTimeSelect.getText().toString(), "yyyy-MM-dd");
+                long startTime = DateUtils.toMillis(mTvStartTimeSelect.getText().toString(), "yyyy-MM-dd");
+                long endTime = DateUtils.toMillis(mTvEndTimeSelect.getText().toString(), "yyyy-MM-dd");
                 // same day selected: extend the range to cover the whole day
                 if (startTime == endTime) {
                     // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. This fits in an int.

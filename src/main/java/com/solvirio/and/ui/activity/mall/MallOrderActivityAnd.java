@@ -14,7 +14,7 @@ import app.core.BaseMvpFragment;
 import adapter.MainPagerAdapter;
 import mvp.Presenter;
 import app.mall.MallOrderListFragment;
-import util.DensityUtils;
+import com.solvirio.and.utils.DensityUtils;
 import util.EmptyChecks;
 
 import java.util.ArrayList;

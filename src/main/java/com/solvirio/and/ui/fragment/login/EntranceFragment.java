@@ -18,7 +18,7 @@ import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;
 import com.allavex.common.event.UserStatusEvent;
 import com.solvirio.and.net.XApi;
-import com.allavex.rxbus.RxBus;
+import app.events.RxBus;
 
 /**
  * Entry screen with login, register and privacy buttons. It also closes its host activity 3

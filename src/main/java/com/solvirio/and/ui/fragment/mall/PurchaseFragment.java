@@ -24,7 +24,7 @@ import com.solvirio.and.popwindow.CustomPopWindow;
 import com.solvirio.and.ui.activity.MakeOrderActivityAnd;
 import com.solvirio.and.ui.adapter.PopDataAdapter;
 import com.solvirio.and.ui.adapter.PurchaseAdapter;
-import com.solvirio.and.utils.JsonHelper;
+import util.GsonUtils;
 import util.EmptyChecks;
 import util.ToastUtils2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -356,7 +356,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                 // the list can be serialized with its element type.
                 Type type = new TypeToken<List<OrderGoods>>() {
                 }.getType();
-                String traceJson = JsonHelper.parserList2Json(list, type);
+                String traceJson = GsonUtils.toJsonList(list, type);
                 params.put("goodsNoList", traceJson);
                 // A single goods entry is always sent with teamStatus "0".
                 params.put("teamStatus", "0");

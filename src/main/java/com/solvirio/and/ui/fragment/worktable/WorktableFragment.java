@@ -44,7 +44,7 @@ import com.allavex.common.utils.AppDataUtils;
 import com.solvirio.and.net.XApi;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
-import com.allavex.rxbus.RxBus;
+import app.events.RxBus;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**

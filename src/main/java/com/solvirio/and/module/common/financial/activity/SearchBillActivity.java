@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.solvirio.and.base.BaseActivity;
 import com.hyphenate.easeui.R;
 
-import common.ToastHelper;
+import util.ToastUtils2;
 
 import holder.BillDetailFragment;
 
@@ -57,7 +57,7 @@ public class SearchBillActivity extends BaseActivity {
             // default handling in place.
             @Override
             public boolean onQueryTextSubmit(String query) {
-                ToastHelper.show(query);
+                ToastUtils2.show(query);
                 return false;
             }
 

@@ -23,7 +23,7 @@ import com.solvirio.and.R;
 
 import billing.WithdrawalPresenter;
 
-import common.ToastHelper;
+import util.ToastUtils2;
 
 import ui.dialog.CancelConfirmDialog;
 
@@ -237,7 +237,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
                     if (value > withdrawInfo.getStoreBalance()) {
                         value = withdrawInfo.getStoreBalance();
                         amountEdit.setText(String.valueOf(value));
-                        ToastHelper.show("最大可提现金额为 " + value);
+                        ToastUtils2.show("最大可提现金额为 " + value);
                         // setText moves the cursor to the start, so it is put back at the end.
                         amountEdit.setSelection(amountEdit.length());
                     }

@@ -166,9 +166,9 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        RxBus.getInstance().with(this).d(Placeholder.class).b(this::onFinishEvent);
+        RxBus.getInstance().with(this).ofType(Placeholder.class).subscribe(this::onFinishEvent);
         // Status events are delivered on the main thread; errors in the stream are toasted.
-        RxBus.getInstance().with(this).d(ChatStateEvent.class).a(SchedulerUtils.mainThread()).c(this::onStatusEvent, AssignActivity::onEventError);
+        RxBus.getInstance().with(this).ofType(ChatStateEvent.class).observeOn(SchedulerUtils.mainThread()).subscribe(this::onStatusEvent, AssignActivity::onEventError);
     }
 
     @Override

@@ -100,8 +100,8 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
     @Override
     public void registerEventBus() {
         super.registerEventBus();
-        RxBus.getInstance().with(this).d(Placeholder.class).b(this::onFinishEvent);
-        RxBus.getInstance().with(this).d(ChatStateEvent.class).a(SchedulerUtils.mainThread()).c(this::handleAccountEvent, AuditActivity::toastError);
+        RxBus.getInstance().with(this).ofType(Placeholder.class).subscribe(this::onFinishEvent);
+        RxBus.getInstance().with(this).ofType(ChatStateEvent.class).observeOn(SchedulerUtils.mainThread()).subscribe(this::handleAccountEvent, AuditActivity::toastError);
     }
     @Override
     public void initViews(Bundle savedInstanceState) {

@@ -21,7 +21,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.goods.spec.StoreAuditStatusFragment;
-import events.ChatStateEvent;
+import chat.ChatStateEvent;
 import app.events.RxBus;
 import rx.SchedulerUtils;
 

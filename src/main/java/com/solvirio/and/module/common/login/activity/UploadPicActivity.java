@@ -27,7 +27,7 @@ import com.allavex.ui.view.TitleBar;
 
 import java.util.List;
 
-import events.ChatStateEvent;
+import chat.ChatStateEvent;
 import rx.SchedulerUtils;
 import resources.ColorHelper;
 import ui.StatusBarAlphaHelper;
@@ -134,8 +134,8 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
             }
         });
 
-        RxBus.getInstance().with(this).d(Placeholder.class).b(this::closeOnEvent);
-        RxBus.getInstance().with(this).d(ChatStateEvent.class).a(SchedulerUtils.applySchedulers()).c(this::handleAccountEvent, UploadPicActivity::toastError);
+        RxBus.getInstance().with(this).ofType(Placeholder.class).subscribe(this::closeOnEvent);
+        RxBus.getInstance().with(this).ofType(ChatStateEvent.class).compose(SchedulerUtils.applySchedulers()).subscribe(this::handleAccountEvent, UploadPicActivity::toastError);
         submitLayout.setOnClickListener(this::onUploadClick);
     }
 

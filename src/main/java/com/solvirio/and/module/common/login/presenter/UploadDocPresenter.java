@@ -8,7 +8,7 @@ import com.solvirio.and.net.ApiModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.fm.openinstall.OpenInstall;
 import com.allavex.common.base.BasicResponse;
-import com.allavex.rxbus.RxBus;
+import app.events.RxBus;
 
 public class UploadDocPresenter extends BaseSelectImagePresenter<UploadDocActivity> {
 

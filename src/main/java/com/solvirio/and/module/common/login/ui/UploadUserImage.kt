@@ -35,7 +35,7 @@ import com.solvirio.and.R
 import com.solvirio.and.module.common.login.presenter.RegisterDataViewModel
 import com.solvirio.and.ui.common.SolvirioTheme
 import com.solvirio.and.ui.common.openSystemImageDialog
-import com.solvirio.and.ui.common.painterByUrl
+import app.imagepicker.rememberNetworkImage as painterByUrl
 import com.solvirio.and.ui.common.painterRri
 
 private val textColor = Color(0xFF666666)

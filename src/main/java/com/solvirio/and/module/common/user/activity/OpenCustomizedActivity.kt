@@ -35,8 +35,8 @@ import base.onCustomizedStateChanged
 import com.allavex.common.utils.AppDataUtils
 import app.customized.OpenCustomizedViewModel
 import widget.AppColors
-import widget.AppTheme
-import app.imagepicker.BackTopBar
+import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ImagePicker
 
 /**

@@ -51,7 +51,7 @@ import com.solvirio.and.module.distribution.DistributionBox
 import com.solvirio.and.module.distribution.DistributionButton
 import com.solvirio.and.module.distribution.DistributionInviteItem
 import com.solvirio.and.ui.common.SolvirioTheme
-import com.solvirio.and.ui.common.painterByUrl
+import app.imagepicker.rememberNetworkImage as painterByUrl
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 

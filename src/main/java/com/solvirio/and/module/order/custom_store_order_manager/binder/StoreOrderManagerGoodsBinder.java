@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.PersonOrderDetailVOListBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.utils.PicUrlUtils;
+import util.UrlUtils;
 import com.solvirio.and.widget.RoundBackgroundColorSpan;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -45,7 +45,7 @@ public class StoreOrderManagerGoodsBinder extends LwItemBinder<PersonOrderDetail
         }
         ImageView iv_goods = (ImageView) holder.getView(R.id.iv_goods);
         ImageLoaderUtils.getInstance().loadImage(context, iv_goods,
-                PicUrlUtils.getGoodsUrl(goodsBean.getPersonOrderDetailGoodsImgs()));
+                UrlUtils.goodsImageUrl(goodsBean.getPersonOrderDetailGoodsImgs()));
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(goodsBean.getPersonOrderDetailDanjiaMoney()));
         holder.setText(R.id.tv_count, String.format("x%d", goodsBean.getPersonOrderDetailNum()));
         // Passing true here shows the view, in the sense of the type comment above.

@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * Anything posted on the RxBus.
+ */
+public interface Event {
+}
