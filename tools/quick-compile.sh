@@ -14,10 +14,11 @@ if [ "${1:-}" != "--no-refresh" ]; then
   (cd src/main/java && tar cf - -T ../../../$T/built-sources.txt) | (cd $T/src-main && tar xf -)
   [ -d stubs/android ] && cp -r stubs/android/. $T/src-main/
 fi
-[ -f $T/compile-cp.txt ] || mvn -q dependency:build-classpath -Dmdep.outputFile=$T/compile-cp.txt -Dmdep.includeScope=compile -DexcludeTypes=aar >/dev/null
+{ [ -f $T/compile-cp.txt ] && [ $T/compile-cp.txt -nt pom.xml ]; } || mvn -q dependency:build-classpath -Dmdep.outputFile=$T/compile-cp.txt -Dmdep.includeScope=compile -DexcludeTypes=aar >/dev/null
 ANDROID=$(ls $M2/org/robolectric/android-all/*/android-all-*.jar | head -1)
 CP="$T/aar-classes:$(cat $T/compile-cp.txt):$ANDROID"
-if [ ! -d $T/aar-classes ]; then  # the AAR classes that android-prepare.sh merged into target/classes
+if [ ! -d $T/aar-classes ] || [ pom.xml -nt $T/aar-classes ]; then
+  rm -rf $T/aar-classes  # the AAR classes that android-prepare.sh merged into target/classes
   mkdir -p $T/aar-classes; for j in $T/aar/main/*/classes.jar $T/aar/main/*/libs/*.jar; do [ -f "$j" ] && unzip -qq -o "$j" -d $T/aar-classes; done
   rm -rf $T/aar-classes/META-INF/versions $T/aar-classes/module-info.class
 fi
