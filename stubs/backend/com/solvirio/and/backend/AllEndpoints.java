@@ -6,6 +6,20 @@ import java.util.List;
 final class AllEndpoints {
     static final List<Endpoints> LIST = List.of(
             new LoginEndpoints()
+            // account: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // shell: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // mall: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // store: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // services: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // school: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // legacy: add this part's Endpoints below (", new XxxEndpoints()")
+
     );
 
     private AllEndpoints() {
