@@ -12,11 +12,11 @@ interface GoodsApi {
     @FormUrlEncoded
     @POST("/auth/goods/cooperationFactory/page")
     suspend fun listCooperationFactories(
-        @Field("search") search: String,
-        @Field("categoryId") categoryId: String,
+        @Field("search") search: String?,
+        @Field("categoryId") categoryId: String?,
         @Field("goodsShopType") goodsShopType: Int?,
-        @Field("minMoney") minMoney: String,
-        @Field("maxMoney") maxMoney: String,
+        @Field("minMoney") minMoney: String?,
+        @Field("maxMoney") maxMoney: String?,
         @Field("type") type: Int,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,

@@ -62,7 +62,7 @@ class CommonRepository(private val commonApi: GoodsApi) {
     private fun String.nullIfEmpty(): String? = if (length == 0) null else this
 
     suspend fun twoGoodsCategory(): List<GoodsCategoryBean> = ktApiTransformer(
-        commonApi.twoGoodsCategory()
+        commonApi.listGoodsCategories()
     ).results
 
     companion object

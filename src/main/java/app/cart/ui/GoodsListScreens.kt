@@ -50,7 +50,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import com.solvirio.and.bean.GoodsResBean
 import com.solvirio.and.module.custom_store.view_model.FactoryGoodsListViewModel
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
@@ -98,16 +97,16 @@ fun ColumnScope.drawerContent(model: FactoryGoodsListViewModel, close: () -> Uni
     ) {
         stringOptionFilter(
             title = "商品类型", list = listOf("全部类型", "成衣商品", "定制商品"),
-            select = model.getSortMode(), onIndexChange = { model.setSortMode(it) })
+            select = model.sortMode, onIndexChange = { model.sortMode = it })
         // The selected category is stored as the model's page index, so the highlight follows
         // getPageIndex rather than the category id.
         goodsCategoryFilter(
             title = "商品分类",
-            list = model.getCategories(),
-            select = model.getPageIndex(),
+            list = model.categories,
+            select = model.pageIndex,
             onClick = {
-                model.setCategoryId(model.getCategories()[it].goodsCategoryId)
-                model.setPageIndex(it)
+                model.categoryId = model.categories[it].goodsCategoryId
+                model.pageIndex = it
             })
 
         Text("价格区间", modifier = Modifier.padding(vertical = 16.dp))
@@ -188,7 +187,7 @@ fun goodsListContent(model: FactoryGoodsListViewModel, open: () -> Unit, toPubli
         // The trimmed keyword is stored on every keystroke, but the list reloads only when the
         // search key is pressed.
         searchBar(onValueChange = {
-            model.setKeyword(it.trim())
+            model.keyword = it.trim()
         }, open = open, onSearch = { model.triggerRefresh() })
         val listState = model.goodsResPage.collectAsLazyPagingItems()
         SwipeRefresh(
@@ -197,7 +196,8 @@ fun goodsListContent(model: FactoryGoodsListViewModel, open: () -> Unit, toPubli
             modifier = Modifier.weight(1f)
         ) {
             LazyColumn(modifier = Modifier.fillMaxSize(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(listState) {
+                items(listState.itemCount) { index ->
+                    val it = listState[index]
                     // Null entries are placeholders that are not loaded yet and take no row.
                     if (it != null) {
                         goodsItem(
@@ -382,7 +382,7 @@ fun formatPrice(bean: GoodsResBean): String? {
             // Built ranks are stored on the bean, so later recompositions reuse them, and
             // goodsItem can read bean.uiRanks once this returns null.
             if (uiRanks == null) {
-                uiRanks = GoodsPriceUtils.buildUiRanks(bean.goodsPriceVOList, 0, bean.goodsType)
+                uiRanks = GoodsPriceUtils.buildConditionWords(bean.goodsPriceVOList, 0, bean.goodsType)
                 bean.uiRanks = uiRanks
             }
             // Several ranks return null, which makes goodsItem show the rank grid instead of one

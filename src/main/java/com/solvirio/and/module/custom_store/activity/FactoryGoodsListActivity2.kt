@@ -10,9 +10,9 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
-import app.cart.ui.BaseActivity
-import app.cart.ui.showDrawerContent
-import app.cart.ui.showGoodsList
+import app.cart.ui.drawerContent
+import app.cart.ui.goodsListContent
+import app.core.BaseActivity
 import app.imagepicker.ContentWithTheme
 import app.imagepicker.TopAppBarWithBack
 import com.solvirio.and.module.custom_store.view_model.FactoryGoodsListViewModel
@@ -52,7 +52,7 @@ class FactoryGoodsListActivity2:BaseActivity() {
                         },
                         drawerContent = {
                             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                                showDrawerContent(this,viewModel, {
+                                drawerContent(viewModel, {
                                     // Opening and closing the drawer are suspend calls, so they
                                     // run in the composition's coroutine scope.
                                     scope.launch { scaffoldState.drawerState.close() }
@@ -62,9 +62,9 @@ class FactoryGoodsListActivity2:BaseActivity() {
                         ,
                         content = {
                             CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                                showGoodsList(viewModel, {
+                                goodsListContent(viewModel, {
                                     scope.launch { scaffoldState.drawerState.open() }
-                                }, onGoodsClicked = {
+                                }, toPublishGoods = {
                                     openGoodsDetail(it)
                                 })
                             }

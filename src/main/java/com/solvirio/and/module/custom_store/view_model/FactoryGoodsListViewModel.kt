@@ -41,8 +41,8 @@ class FactoryGoodsListViewModel @Inject constructor(private val repository: Comm
     var sortMode by mutableStateOf(0)
 
     init {
-        viewModelScope.launch(CoroutineErrorHandler.create()) {
-            val resBeans = repository.getTwoGoodsCategory()
+        viewModelScope.launch(CoroutineErrorHandler.handler) {
+            val resBeans = repository.twoGoodsCategory()
             resBeans.forEach {
                 // 没有子分类时补一个"全部"子分类
                 if(it.childGoodsCategoryList.isNullOrEmpty()){
@@ -75,7 +75,7 @@ class FactoryGoodsListViewModel @Inject constructor(private val repository: Comm
             throttled = true
             // The filters are read only when a refresh is triggered, so changing them alone never
             // reloads the list.
-            repository.cooperationFactoryPage(goodsPagingSource, categoryId, keyword, sortMode, minPrice.value, maxPrice.value).onStart {
+            repository.cooperationFactoryPage(goodsPagingSource, keyword, categoryId, sortMode, minPrice.value, maxPrice.value).onStart {
                 viewModelScope.launch {
                     delay(1000)
                     throttled = false
