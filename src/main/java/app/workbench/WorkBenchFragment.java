@@ -21,7 +21,7 @@ import com.solvirio.and.module.measure_master.activity.MasterAppointmentActivity
 import com.solvirio.and.module.measure_master.activity.PerchaseListActivity;
 import com.solvirio.and.module.measure_master.bean.GetWorkBenchResBean;
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity;
-import com.hyphenate.easeui.R;
+import com.solvirio.and.R;
 import com.allavex.common.base.BaseFragment;
 import com.allavex.common.utils.AppDataUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -86,13 +86,13 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
     }
 
     private void onShopRefresh(RefreshLayout layout) {
-        getP().loadWorkbenchData();
-        getP().loadPointCounts();
+        getP().loadMeasurerWorkBench();
+        getP().loadWorkBenchPoint();
     }
 
     private void onCountRefresh(IntHolder intHolder) throws Exception {
-        getP().loadWorkbenchData();
-        getP().loadPointCounts();
+        getP().loadMeasurerWorkBench();
+        getP().loadWorkBenchPoint();
     }
 
     public static void onRefreshError(Throwable error) throws Exception {
@@ -100,8 +100,8 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
     }
 
     private void onOrderRefreshEvent(ConversationUpdateEvent event) throws Exception {
-        getP().loadWorkbenchData();
-        getP().loadPointCounts();
+        getP().loadMeasurerWorkBench();
+        getP().loadWorkBenchPoint();
     }
 
     public static void onEventError(Throwable error) throws Exception {
@@ -151,8 +151,8 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         //设置按钮文字
         setButtonTexts();
 
-        getP().loadWorkbenchData();
-        getP().loadPointCounts();
+        getP().loadMeasurerWorkBench();
+        getP().loadWorkBenchPoint();
         // An empty bean fills the grid at once. showPointCounts rebuilds the grid with real
         // counts.
         setupList(new WorkBenchPointBean());
@@ -256,13 +256,13 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         // Each of the four storeType values picks its own navigation set. Only the JINGYINGTYPE
         // branch also receives the adapter.
         if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5B", storeType)) {
-            items.addAll(((WorkBenchPresenter) getP()).getStoreTypeBNavigation(bean));
+            items.addAll(((WorkBenchPresenter) getP()).buildSupplierMenu(bean));
         } else if (TextUtils.equals("JINGYINGTYPEC47FEA89BAF9CC570AABCA90C74FB51C", storeType)) {
-            items.addAll(((WorkBenchPresenter) getP()).getJingyingTypeNavigation(bean, adapter));
+            items.addAll(((WorkBenchPresenter) getP()).buildPeltaLiaMenu(bean, adapter));
         } else if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5A", storeType)) {
-            items.addAll(((WorkBenchPresenter) getP()).getStoreTypeANavigation(bean));
+            items.addAll(((WorkBenchPresenter) getP()).buildFactoryMenu(bean));
         } else if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
-            items.addAll(((WorkBenchPresenter) getP()).getStoreTypeDNavigation(bean));
+            items.addAll(((WorkBenchPresenter) getP()).buildMeasurerMenu(bean));
         }
 
         //设置入驻商家信息
@@ -313,7 +313,7 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
                 break;
             // Started without a result, so returning from it does not reload the counts.
             case R.id.tvDistribution:
-                ShopkeeperDistributionActivity.Companion2.start(requireActivity());
+                ShopkeeperDistributionActivity.Companion.openHome(requireActivity());
                 break;
 
         }
@@ -325,25 +325,25 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
      */
     private void onPurchaseResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
     private void onSupplierOrderResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
     private void onFactoryOrderResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
     private void onStoreOrderResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
@@ -389,25 +389,25 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
 
     private void onAppointmentResult(ActivityResult2 activityResult2) throws Exception {
         if (activityResult2.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
     private void onOwnerCooperateResult(ActivityResult2 activityResult2) throws Exception {
         if (activityResult2.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
     private void onCooperateResult(ActivityResult2 activityResult2) throws Exception {
         if (activityResult2.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 
     private void onMallOrderResult(ActivityResult2 cartResult) throws Exception {
         if (cartResult.getResultCode() == Activity.RESULT_OK) {
-            getP().loadPointCounts();
+            getP().loadWorkBenchPoint();
         }
     }
 }

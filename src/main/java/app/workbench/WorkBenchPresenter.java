@@ -38,7 +38,7 @@ import app.network.StoreApiRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.adapter.WorkBenchAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Builds the workbench entry list for each role (factory, custom store, supplier, measurer) and
@@ -155,7 +155,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
      * isCustomizedGoods change its length from one store to another.
      */
     @SuppressLint("CheckResult")
-    public List<WorkTableNavigationBean> buildPeltaLiaMenu(WorkBenchPointBean point, WorkBenchAdapter adapter) {
+    public List<WorkTableNavigationBean> buildPeltaLiaMenu(WorkBenchPointBean point, MultiTypeAdapter adapter) {
         WorkBenchPresenter wb = this;
         List<WorkTableNavigationBean> items = new ArrayList<>();
         items.add(new WorkTableNavigationBean(2131624077, point.getFactoryHeZuoCount(), "工厂合作", WorkBenchPresenter::openCooperateFactories));
@@ -392,7 +392,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
         // results go to showPointCounts. On failure, only the throwable's message is shown as a
         // short toast, and the counts already on screen stay unchanged.
         put(StoreApiRepository.getInstance()
-                .getWorkBenchPoint()
+                .getWorkBenchXy()
                 .map(BasicResponse::getResults)
                 .subscribe(this::onWorkBenchPointLoaded, WorkBenchPresenter::showLoadPointError));
 
@@ -499,7 +499,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
         // rather than showPointCounts. A failure is reported the same way, as a short toast of the
         // message.
         put(StoreApiRepository.getInstance()
-                .getWorkBenchData()
+                .getNewCustomerId()
                 .map(BasicResponse::getResults)
                 .subscribe(this::onWorkBenchLoaded, WorkBenchPresenter::showLoadWorkBenchError));
     }

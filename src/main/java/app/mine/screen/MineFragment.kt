@@ -7,11 +7,12 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import app.imagepicker.TopAppBarWithBack as BackTopBar
+import com.solvirio.and.module.common.user.fragment.MineUI as MineScreenEntry
 import com.solvirio.and.module.common.user.presenter.MineViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MineFragment : Fragment() {
+class MineFragment : HiltFragment() {
     private val _mineViewModel: MineViewModel by viewModels()
 
     override fun onCreateView(

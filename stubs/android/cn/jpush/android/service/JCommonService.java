@@ -1,14 +1,39 @@
 // Stand-in for JPush's JCommonService (cn.jpush.android.service): the push SDK's service, which
-// the app subclasses; it binds to nothing here.
+// the app subclasses. No push server exists here; deliver() is how the host hands in a push, as
+// the real service does when one arrives: it broadcasts the notification to the app's receiver
+// and, when the user taps it, the opened event.
 package cn.jpush.android.service;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
+import cn.jpush.android.api.JPushInterface;
+
 public class JCommonService extends Service {
+    private static int lastId;
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
+    }
+
+    /** A push with this title, text and extras (JSON) arrives; opened: the user also taps it. */
+    public static void deliver(Context context, String title, String alert, String extras, boolean opened) {
+        int id = ++lastId;
+        context.sendBroadcast(notification(context, JPushInterface.ACTION_NOTIFICATION_RECEIVED, id, title, alert, extras));
+        if (opened) {
+            context.sendBroadcast(notification(context, JPushInterface.ACTION_NOTIFICATION_OPENED, id, title, alert, extras));
+        }
+    }
+
+    private static Intent notification(Context context, String action, int id, String title, String alert, String extras) {
+        return new Intent(action).setPackage(context.getPackageName())
+                .putExtra(JPushInterface.EXTRA_MSG_ID, String.valueOf(id))
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, id)
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, title)
+                .putExtra(JPushInterface.EXTRA_ALERT, alert)
+                .putExtra(JPushInterface.EXTRA_EXTRA, extras);
     }
 }

@@ -9,6 +9,7 @@ final class AllEndpoints {
             // account: add this part's Endpoints below (", new XxxEndpoints()")
 
             // shell: add this part's Endpoints below (", new XxxEndpoints()")
+            , new ShellEndpoints()
 
             // mall: add this part's Endpoints below (", new XxxEndpoints()")
 

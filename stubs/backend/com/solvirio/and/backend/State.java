@@ -12,6 +12,8 @@ public final class State {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final AtomicInteger ids = new AtomicInteger(1000);
     private final SecureRandom random = new SecureRandom();
+    /** The main shell's part: business messages, workbench figures, memberships. */
+    public final ShellData shell = new ShellData(this);
 
     State() {
         // the demo accounts: one store with its password set, one still to set it on first login

@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 
 import events.ConversationUpdateEvent;
 
-import util.ActivityStack;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.events.RxBus;
 
@@ -40,7 +40,7 @@ public class MyReceiver extends JPushMessageReceiver {
     public final void startActivityIfNotTop(Context context, Class<?> cls) {
         // Nothing is started when the stack has no top activity, so tapping is ignored in that
         // case.
-        final Activity activity = ActivityStack.getTopActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         if (activity != null && !cls.equals(activity.getClass())) {
             context.startActivity(new Intent(context, cls)
                     .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP));

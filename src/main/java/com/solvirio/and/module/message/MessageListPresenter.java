@@ -32,7 +32,7 @@ public class MessageListPresenter extends BasePresenterWithAdapter<MessageFragme
 
     public void search(String searchKey) {
         put(StoreApiRepository.getInstance()
-        .deleteGoodsCartByIds(searchKey)
+        .readMessage(searchKey)
         .subscribe(MessageListPresenter::onSearchResponse, MessageListPresenter::showLoadError));
     }
 

@@ -11,6 +11,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -38,12 +39,12 @@ import mvp.BasePresenter2;
 
 import rx.SchedulerUtils;
 
-import service.UartServiceProvider;
+import uart.UartServiceProvider;
 
 import ui.StatusBarAlphaHelper;
 
 @AndroidEntryPoint
-public class MainActivity extends BaseActivity {
+public class MainActivity extends Hilt_MainActivity {
 
 
 
@@ -73,7 +74,7 @@ public class MainActivity extends BaseActivity {
         // before initPages below uses them.
         bindViews();
         super.initData(savedInstanceState);
-        StatusBarAlphaHelper.setAlphaColor(this, s2.a_2.b(this, R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ContextCompat.getColor(this, R.color.colorPrimary));
         initPages();
     }
 

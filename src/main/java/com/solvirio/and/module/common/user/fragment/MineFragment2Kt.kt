@@ -60,7 +60,7 @@ fun MineUI(model: MineViewModel) {
     // The indicator follows model.isRefreshing on every recomposition. refreshData must set it
     // back to false, or the spinner never goes away.
     SwipeRefresh(
-        state = rememberSwipeRefreshState(model.isRefreshing),
+        state = rememberSwipeRefreshState(model.loading),
         onRefresh = model::refreshData
     ) {
         Column(
@@ -81,18 +81,18 @@ fun MineUI(model: MineViewModel) {
                 textAlign = TextAlign.Center
             )
             MyInfo(
-                model.image,
-                model.name,
+                model.avatar,
+                model.showName,
                 model.userType,
-                model.idText
+                model.telPhone
             ) {
                 context.startActivity(Intent(context, UserInfoActivity::class.java))
             }
             // The same onClick runs whether or not a shop is already open. Only the texts change.
             ToShopkeeper(
-                model.isEnableShopkeeper
+                model.memberActive
             ) {
-                ServiceChargeActivity.toServiceChargeActivity(context)
+                ServiceChargeActivity.start(context)
             }
             // Only this inner list scrolls. The title, the profile header and the shopkeeper
             // banner stay fixed above it.
@@ -108,9 +108,9 @@ fun MineUI(model: MineViewModel) {
                 MyIncome(
                     model.invitedNum,
                     model.totalRevenue,
-                    onDistribution = model.onDistribution(context),
-                    onInviteRecord= model.onInviteRecord(context),
-                    onDetails = model.onDetails(context)
+                    onDistribution = model.buildStartAction(context),
+                    onInviteRecord= model.buildRechargeAction(context),
+                    onDetails = model.buildOrderAction(context)
                 )
                 MyItem("账户设置") {
                     context.startActivity(Intent(context, UserAccountSettingActivity::class.java))
@@ -119,7 +119,7 @@ fun MineUI(model: MineViewModel) {
                     context.startActivity(Intent(context, UserFeedbackActivity::class.java))
                 }
                 MyItem("联系客服") {
-                    WebviewActivity.toServiceActivity(context, "联系客服")
+                    WebviewActivity.startCustomerService(context, "联系客服")
                 }
                 // This 10dp gray gap sets the "设置" item apart from the items above it.
                 Spacer(
@@ -327,8 +327,8 @@ private fun MyIncome(
     onInviteRecord:()->Unit
 ) {
     DistributionInviteItem(
-        inviteTitle = "店主邀请页",
-        action = "查看详情",
+        title = "店主邀请页",
+        subtitle = "查看详情",
         onClick = onDistribution
     )
     Row(

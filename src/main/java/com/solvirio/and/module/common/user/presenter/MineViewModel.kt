@@ -45,8 +45,8 @@ class MineViewModel @Inject constructor(
         showName = AppDataUtils.getShowName()
         userType = AppDataUtils.getUserType()
         telPhone = AppDataUtils.getTelPhone()
-        invitedNum = MemberInfoManager.invitedNum.toString()
-        totalRevenue = MemberInfoManager.totalRevenue.toString()
+        invitedNum = MemberInfoManager.getInvitedNum().toString()
+        totalRevenue = MemberInfoManager.getTotalRevenue().toString()
         // Any status other than expired or not activated counts as active
         memberActive = MemberInfoManager.getMemberStatusText().let {
             it != "expired" && it != "nonActivated"
@@ -58,17 +58,17 @@ class MineViewModel @Inject constructor(
      * refresh changes where it navigates. Non-active members always go to ServiceChargeActivity.
      */
     fun buildStartAction(context: Context): () -> Unit = {
-        if (memberActive) ShopkeeperDistributionActivity.start(context)
+        if (memberActive) ShopkeeperDistributionActivity.openHome(context)
         else ServiceChargeActivity.start(context)
     }
 
     fun buildRechargeAction(context: Context): () -> Unit = {
-        if (memberActive) ShopkeeperDistributionActivity.startRecharge(context)
+        if (memberActive) ShopkeeperDistributionActivity.openInviteRecords(context)
         else ServiceChargeActivity.start(context)
     }
 
     fun buildOrderAction(context: Context): () -> Unit = {
-        if (memberActive) ShopkeeperDistributionActivity.startOrder(context)
+        if (memberActive) ShopkeeperDistributionActivity.openCommissionDetail(context)
         else ServiceChargeActivity.start(context)
     }
 
@@ -81,13 +81,13 @@ class MineViewModel @Inject constructor(
                 return@launch
             }
             val bean = memberRepository.getInvitationInfo()
-            MemberInfoManager.invitationCode = bean.invitationCode
-            MemberInfoManager.invitedNum = bean.invitedNum
-            MemberInfoManager.totalRevenue = bean.totalRevenue
-            MemberInfoManager.memberStatus = bean.memberStatus
-            MemberInfoManager.memberIsOverdue = bean.memberIsOverdue
-            MemberInfoManager.memberDate = bean.memberDate
-            MemberInfoManager.serviceCharge = bean.serviceCharge
+            MemberInfoManager.setInvitationCode(bean.invitationCode)
+            MemberInfoManager.setInvitedNum(bean.invitedNum)
+            MemberInfoManager.setTotalRevenue(bean.totalRevenue)
+            MemberInfoManager.setMemberStatus(bean.memberStatus)
+            MemberInfoManager.setMemberIsOverdue(bean.memberIsOverdue)
+            MemberInfoManager.setMemberDate(bean.memberDate)
+            MemberInfoManager.setServiceCharge(bean.serviceCharge)
             // Must run after MemberInfoManager is updated, because invitedNum, totalRevenue and
             // memberActive are read back from it.
             loadLocalInfo()
