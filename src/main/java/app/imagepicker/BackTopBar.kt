@@ -13,7 +13,7 @@ import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material.Typography
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBackIosNew
+import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.lightColors
 import androidx.compose.material.primarySurface
 import androidx.compose.runtime.Composable
@@ -80,7 +80,7 @@ fun TopAppBarWithBack(
         Box(modifier = Modifier.fillMaxWidth().align(Alignment.CenterVertically)) {
             // Full bar height and 26dp width form the tap target for onBack.
             Icon(
-                Icons.Default.ArrowBackIosNew,
+                Icons.Default.ArrowBack,
                 "返回上一页",
                 modifier = Modifier
                     .fillMaxHeight()

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Defaults are opaque ARGB colors; pass any slot to override it.
  */
 class ColorTriple(
-    val first: Color = Color(0xFFF6F6FE),
-    val second: Color = Color(0xFF919191),
-    val third: Color = Color(0xFFBCBCBC),
+    val background: Color = Color(0xFFF6F6FE),
+    val hint: Color = Color(0xFF919191),
+    val iconBackground: Color = Color(0xFFBCBCBC),
 )

@@ -15,7 +15,7 @@ class FlowCustomTarget : CustomTarget<Bitmap>() {
      * Holds EmptyContent until Glide calls back; later results replace it.
      */
     private val mutableState = MutableStateFlow<TextFieldContent>(TextFieldContent.EmptyContent(0f))
-    val state: StateFlow<TextFieldContent> = mutableState
+    internal val state: StateFlow<TextFieldContent> = mutableState
 
 
     /**

@@ -36,7 +36,7 @@ import java.io.File
 @Composable
 fun OpenSystemImage1(onResult: (Uri) -> Unit, cancel: () -> Unit) {
     val getImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), { uri ->
-        onResult.invoke(uri)
+        if (uri != null) onResult.invoke(uri)
         cancel()
     })
     // The gallery opens whatever the grant result is.

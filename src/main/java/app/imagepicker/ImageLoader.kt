@@ -45,7 +45,7 @@ fun rememberNetworkImage(
 ): Painter {
     // An empty URL shows the logo without starting any load.
     if (imgUrl.isEmpty()) {
-        return offsetPainter(rememberVectorPainter(rememberLogo()))
+        return OffsetPainter(rememberVectorPainter(rememberLogo()))
     }
     val context = LocalContext.current
     val density = LocalDensity.current
@@ -69,9 +69,9 @@ fun rememberNetworkImage(
     } else {
         // Placeholder logo that pulses while the image is loading
         val vectorPainter = rememberVectorPainter(rememberLogo())
-        val painter = remember { offsetPainter(vectorPainter) }
+        val painter = remember { OffsetPainter(vectorPainter) }
         // Alpha runs 0.4 to 1 over 1000 ms and back, a 2 s pulse.
-        painter.updateAlpha(
+        painter.alpha = (
             rememberInfiniteTransition().animateFloat(
                 initialValue = 0.4f,
                 targetValue = 1f,

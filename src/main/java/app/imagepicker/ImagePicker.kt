@@ -1,7 +1,5 @@
 package app.imagepicker
 
-
-import com.solvirio.and.R
 import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
@@ -64,7 +62,7 @@ fun ImagePicker(
                             .size(16.dp)
                             .align(Alignment.TopEnd)
                             .clip(CircleShape)
-                            .background(ThemeDefaults.colors.iconBackground)
+                            .background(ThemeDefaults.defaultColors.iconBackground)
                             .clickable {
                                 // remove() drops the first element equal to this one, so with
                                 // duplicate entries an earlier copy is removed.
@@ -85,7 +83,7 @@ fun ImagePicker(
                         .size(74.dp)
                         .align(Alignment.BottomStart)
                         .clip(RoundedCornerShape(6.dp))
-                        .background(ThemeDefaults.colors.iconBackground)
+                        .background(ThemeDefaults.defaultColors.iconBackground)
                         .clickable(onClick = rememberPickerDialog { uri ->
                             uri?.let {
                                 // A null result adds nothing.
@@ -139,7 +137,7 @@ fun ImagePickerCompact(
                             .size(16.dp)
                             .align(Alignment.TopEnd)
                             .clip(CircleShape)
-                            .background(ThemeDefaults.colors.iconBackground)
+                            .background(ThemeDefaults.defaultColors.iconBackground)
                             .clickable {
                                 uris.remove(uri)
                             },
@@ -155,7 +153,7 @@ fun ImagePickerCompact(
                 modifier = Modifier
                     .size(100.dp)
                     .clip(RoundedCornerShape(6.dp))
-                    .background(ThemeDefaults.colors.iconBackground)
+                    .background(ThemeDefaults.defaultColors.iconBackground)
                     .clickable(onClick = rememberPickerDialog { uri ->
                         uri?.let {
                             uris.add(it)
@@ -178,8 +176,8 @@ internal fun loadImage(uri: Any?, @DrawableRes errorImg: Int): Painter {
     // Uri values are drawn with the error drawable as fallback; any other value is loaded as a
     // network image from its toString() at 100dp.
     return if (uri is Uri?) {
-        rememberUriPainter(uri as Uri, painterResource(errorImg))
+        painterRri(uri as Uri, painterResource(errorImg))
     } else {
-        ImageLoader.rememberNetworkImage(uri.toString(), 100.dp)
+        rememberNetworkImage(uri.toString(), 100.dp)
     }
 }

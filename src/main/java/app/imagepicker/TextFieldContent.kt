@@ -1,5 +1,7 @@
 package app.imagepicker
 
+import androidx.compose.ui.graphics.painter.BitmapPainter
+
 /**
  * Closed set of contents, so a when over it needs no else.
  */
@@ -12,6 +14,6 @@ internal sealed class TextFieldContent {
     ) : TextFieldContent()
 
     class BitmapContent(
-        val imageBitmap: y0.a_2
+        val painter: BitmapPainter
     ) : TextFieldContent ()
 }

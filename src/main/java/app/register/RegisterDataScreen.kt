@@ -53,7 +53,7 @@ fun RegisterDataPage(onNext: () -> Unit, viewModel: RegisterDataViewModel,  ) {
                 .background(ThemeDefaults.defaultColors.background),
             contentAlignment = Alignment.CenterStart
         ) {
-            Text("登录账号 ${assign.phoneNum} 商家类型 ${viewModel.getStoreName()}", Modifier.padding(start = 16.dp), fontSize =12.sp)
+            Text("登录账号 ${assign.phoneNum} 商家类型 ${viewModel.storeName}", Modifier.padding(start = 16.dp), fontSize =12.sp)
         }
         // This modifier is shared by every section: 16dp on each side, 10dp on top and no bottom
         // padding.
@@ -72,7 +72,7 @@ fun RegisterDataPage(onNext: () -> Unit, viewModel: RegisterDataViewModel,  ) {
             viewModel.initialized.value = true
         }, viewModel.addressText)
         renderFormTextField(hModifier, "详情地址", viewModel.addressInfo,
-            onValue = {viewModel.setAddressInfo2(it)} )
+            onValue = {viewModel.addressInfo = it} )
 
         renderFormTextField(hModifier, "负责人", assign.inCharge,
             onValue = { assign.inCharge = it })

@@ -31,6 +31,10 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.solvirio.and.R
+import app.imagepicker.ThemeDefaults
+import app.imagepicker.painterRri
+import app.imagepicker.rememberNetworkImage
+import app.imagepicker.rememberPickerDialog
 import com.solvirio.and.module.common.login.presenter.RegisterDataViewModel
 
 /**
@@ -104,12 +108,12 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
-                            painter = loadImagePainter2(viewModel.getIdcardFmImg2(), R.drawable.idcard_fm),
+                            painter = loadImagePainter2(viewModel.idcardFmImg, R.drawable.idcard_fm),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(166.dp, 100.dp)
                                 .clickable(onClick = rememberPickerDialog {
-                                    viewModel.setIdcardFmImg2(it)
+                                    viewModel.idcardFmImg = it
                                 })
                         )
                         Text(text = "点击拍摄/上传人像面", color = labelColor, fontSize = 12.sp)
@@ -119,12 +123,12 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
-                            painter = loadImagePainter2(viewModel.getIdcardZmImg2(), R.drawable.idcard_zm),
+                            painter = loadImagePainter2(viewModel.idcardZmImg, R.drawable.idcard_zm),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(166.dp, 100.dp)
                                 .clickable(onClick = rememberPickerDialog {
-                                    viewModel.setIdcardZmImg2(it)
+                                    viewModel.idcardZmImg = it
                                 })
                         )
                         Text(text = "点击拍摄/上传国徽面", color = labelColor, fontSize = 12.sp)
@@ -133,7 +137,7 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
             }
         }
         // The business licence section is only shown for shop types 1 and 2
-        val storeShopType = viewModel.getAssign().storeShopType
+        val storeShopType = viewModel.assign.storeShopType
         // Any other shop type, including an unset value, hides the licence section. The weighted
         // Spacer below then takes up that height.
         if (storeShopType == 1 || storeShopType == 2) {
@@ -160,12 +164,12 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Image(
-                                painter = loadImagePainter2(viewModel.getBusinessImg2(), R.drawable.business_img),
+                                painter = loadImagePainter2(viewModel.businessImg, R.drawable.business_img),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(166.dp, 100.dp)
                                     .clickable(onClick = rememberPickerDialog {
-                                        viewModel.setBusinessImg2(it)
+                                        viewModel.businessImg = it
                                     })
                             )
                             Text(text = "点击拍摄/上传营业执照", color = labelColor, fontSize = 12.sp)
@@ -189,7 +193,7 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                 .padding(bottom = 20.dp)
                 .align(Alignment.CenterHorizontally),
             shape = CircleShape,
-            content = SubmitReviewButtonHolder.instance.getSubmitReviewButtonLambda()
+            content = SubmitReviewButtonHolder.submitReviewButtonLambda
         )
     }
 }
@@ -200,9 +204,9 @@ fun loadImagePainter2(uri: Any?, defaultRes: Int): Painter {
     // the default drawable painter.
     if (uri == null || uri is Uri) {
         val path = uri as Uri?
-        return rememberUriPainter(path, painterResource(id = defaultRes))
+        return painterRri(path, painterResource(id = defaultRes))
     }
     // Any other value, such as a URL string, is turned into text with toString() and loaded from
     // the network at 100dp width, although the image is drawn at 166 by 100dp.
-    return rememberNetworkImage(url = uri.toString(), width = 100.dp)
+    return rememberNetworkImage(uri.toString(), 100.dp)
 }

@@ -1,7 +1,5 @@
 package app.register
 
-
-import com.solvirio.and.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -59,7 +57,7 @@ fun ShopEntryScreen(
             onClick = {
                 navController.navigate(RegisterDataViewModel.RegisterStep.EditUserData.name)
                 viewModel.assign.jingyingType = "JINGYINGTYPEC47FEA89BAF9CC570AABCA90C74FB51C"
-                viewModel.setStoreName("店铺")
+                viewModel.storeName = "店铺"
             }
         )
         OptionCard(

@@ -14,7 +14,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import callback.ValueConsumer;
+import androidx.core.location.LocationManagerCompat;
+import androidx.core.util.Consumer;
 
 import java.io.IOException;
 import java.util.List;
@@ -22,8 +23,6 @@ import java.util.Locale;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-
-import location.LocationManagerHelper;
 
 /**
  * 定位辅助类，通过 Geocoder 在经纬度与地址详情之间进行转换。
@@ -81,7 +80,7 @@ public class MyMapLocationHelper {
     /**
      * 获取当前位置，并使用Geocoder将经纬度转换为具体的地址
      */
-    public void locateAddress(ValueConsumer<Address> callback) {
+    public void locateAddress(Consumer<Address> callback) {
 
         // Failures are only logged. The callback is never invoked for a null location, an empty
         // result or an IOException.
@@ -111,7 +110,7 @@ public class MyMapLocationHelper {
      * A null fix triggers exactly one retry with the network provider, even if that was already
      * the provider used. The retry's result is passed on as is, null included.
      */
-    private void handleLocation(ValueConsumer<Location> callback, Location loc) {
+    private void handleLocation(Consumer<Location> callback, Location loc) {
         if (loc == null) {
             requestLocation(LocationManager.NETWORK_PROVIDER, callback);
         } else {
@@ -150,14 +149,14 @@ public class MyMapLocationHelper {
     public void lookupAddressAsync(
             String countryName,
             String addressLine,
-            ValueConsumer<List<Address>> callback
+            Consumer<List<Address>> callback
     ) {
         executor.execute(() -> {
             lookupAddress(callback, countryName, addressLine);
         });
     }
 
-    private void lookupAddress(ValueConsumer<List<Address>> callback, String countryName, String addressLine) {
+    private void lookupAddress(Consumer<List<Address>> callback, String countryName, String addressLine) {
         // Joined with no separator, e.g. "中国" + "北京市" gives "中国北京市".
         String locationName = countryName + addressLine;
         try {
@@ -174,21 +173,21 @@ public class MyMapLocationHelper {
      * 通过指定的定位器获取一次当前位置，定位服务未开启时不做处理。
      */
     @SuppressLint("MissingPermission")
-    public void requestLocation(String provider, ValueConsumer<Location> callback) {
+    public void requestLocation(String provider, Consumer<Location> callback) {
         // With location services off, the callback is never called, so callers get no result at
         // all.
-        if (!LocationManagerHelper.isLocationEnabled(locationManager)) {
+        if (!LocationManagerCompat.isLocationEnabled(locationManager)) {
             return;
         }
-        LocationManagerHelper.getCurrentLocation(locationManager, provider, null, executor, callback);
+        LocationManagerCompat.getCurrentLocation(locationManager, provider, (android.os.CancellationSignal) null, executor, callback);
     }
 
     /**
      * GPS定位器可用时使用GPS定位，否则使用网络定位；GPS定位结果为空时改用网络定位。
      */
-    public void requestBestLocation(ValueConsumer<Location> callback) {
+    public void requestBestLocation(Consumer<Location> callback) {
         // GPS is preferred whenever the device has it. Otherwise the network provider is used.
-        String provider = LocationManagerHelper.hasProvider(locationManager, LocationManager.GPS_PROVIDER) ?
+        String provider = LocationManagerCompat.hasProvider(locationManager, LocationManager.GPS_PROVIDER) ?
                 LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
         requestLocation(provider, loc -> handleLocation(callback, loc));
     }

@@ -191,9 +191,9 @@ class RegisterDataViewModel @Inject constructor(
                     assign.businessImg = it
                 }
                 val result = if (assign.isUpdateRegisterData) {
-                    StoreApiRepository.getInstance().updataeRegisterDate(assign).awaitSingle()
+                    StoreApiRepository.getInstance().registerStore(assign).awaitSingle()
                 } else {
-                    StoreApiRepository.getInstance().register(assign)
+                    StoreApiRepository.getInstance().applySettleIn(assign)
                         .awaitSingle()
                 }
                 if (result.isSuccess) {
@@ -201,7 +201,7 @@ class RegisterDataViewModel @Inject constructor(
                     OpenInstall.reportRegister()
                     submitSuccess.value = true
                 } else {
-                    ToastUtils2.showFormatted(result.message)
+                    ToastUtils2.showFormatted(result.resultMsg)
                 }
             } catch (e: Exception) {
                 ToastUtils2.showFormatted(e.message)
