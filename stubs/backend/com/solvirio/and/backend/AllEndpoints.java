@@ -14,6 +14,7 @@ final class AllEndpoints {
             // mall: add this part's Endpoints below (", new XxxEndpoints()")
 
             // store: add this part's Endpoints below (", new XxxEndpoints()")
+            , new StoreEndpoints()
 
             // services: add this part's Endpoints below (", new XxxEndpoints()")
 

@@ -1,0 +1,607 @@
+package com.solvirio.and.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Predicate;
+
+import static com.solvirio.and.backend.BackendServer.ok;
+import static com.solvirio.and.backend.BackendServer.page;
+
+/**
+ * Store management (issue 8): own goods and publishing, cooperating factories' goods, the fabric
+ * warehouse, customer orders (seller side) and the purchase orders factories receive, after-sales,
+ * reviews, coupons and card vouchers issued, customer records. Records are maps under the field
+ * names of the app's beans; each belongs to the store (storeId) of the session that made it.
+ */
+final class StoreEndpoints implements Endpoints {
+    private static final Gson GSON = new Gson();
+
+    /** The goods category tree (two levels). */
+    final List<Map<String, Object>> categories = new ArrayList<>();
+    final List<Map<String, Object>> goods = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> fabrics = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> vouchers = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> customers = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> teams = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> personOrders = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> storeOrders = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> refunds = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
+    private final List<String> seededStores = new CopyOnWriteArrayList<>();
+    private State st;
+
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Override
+    public void register(BackendServer server) {
+        st = server.state;
+        Map<String, Object> men = category("1", "男装", null, "11", "西服", "12", "衬衫");
+        Map<String, Object> women = category("2", "女装", null, "21", "连衣裙");
+        categories.add(men);
+        categories.add(women);
+        // a cooperating factory whose goods a store can put on sale
+        Account factory = st.addAccount("13800000009", "123456", "华南定制工厂");
+        factory.storeShopType = 2;
+        factoryGoods(factory, "商务西服套装", "11", 1, 1280, 36);
+        factoryGoods(factory, "免烫长袖衬衫", "12", 2, 199, 120);
+        factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);
+
+        // ---- categories ----
+        server.route("/auth/goods/getAllCategory", r -> ok(categories));
+        server.route("/auth/goods/get/twoGoodsCategory", r -> ok(categories));
+        server.route("/auth/goods/getCategoryOne", r -> {
+            Map<String, Object> c = findCategory(r.require("goodsCategoryId", "请选择商品分类"));
+            if (c == null) throw new BackendServer.Fail("商品分类不存在");
+            return ok(m("goodsCategoryId", c.get("goodsCategoryId"), "goodsCategoryName", c.get("goodsCategoryName"),
+                    "goodsCategoryParameList", new ArrayList<>()));
+        });
+
+        // ---- own goods: publish, edit, on/off the shelf, delete ----
+        server.route("/auth/goods/add", r -> {
+            Map<String, Object> g = newGoods(store(r), storeName(r), r.require("goodsMaxLengthTitle", "请输入商品标题"));
+            fillGoods(g, r);
+            goods.add(g);
+            return ok(g.get("goodsId"));
+        });
+        server.route("/auth/goods/update", r -> {
+            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
+            if (!r.get("goodsMaxLengthTitle").isEmpty()) g.put("title", r.get("goodsMaxLengthTitle"));
+            fillGoods(g, r);
+            return ok();
+        });
+        server.route("/auth/goods/page", r -> {
+            String store = r.get("targetStoreId").isEmpty() ? store(r) : r.get("targetStoreId");
+            int status = r.getInt("status", -1);
+            String key = r.get("search");
+            List<Map<String, Object>> list = filter(goods, g -> store.equals(g.get("storeId"))
+                    && (status < 0 || (int) g.get("status") == status) && (key.isEmpty() || ((String) g.get("title")).contains(key)));
+            return page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/goods/getOne", r -> {
+            Map<String, Object> g = findGoods(r.require("goodsId", "商品不存在"));
+            Map<String, Object> d = new LinkedHashMap<>(g);
+            d.put("goodsMaxLengthTitle", g.get("title"));
+            d.put("goodsMoney", g.get("money"));
+            d.put("monthlySales", g.get("sales"));
+            return ok(d);
+        });
+        // one tap toggles: on sale (0) <-> off the shelf (1)
+        server.route("/auth/goods/updateStatus", r -> {
+            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
+            if ((int) g.get("managerStatus") == 1) throw new BackendServer.Fail("商品已被平台禁售，不能上架");
+            g.put("status", (int) g.get("status") == 0 ? 1 : 0);
+            g.put("goodsStatus", g.get("status"));
+            return ok();
+        });
+        server.route("/auth/goods/delete", r -> {
+            for (String id : r.require("goodsIds", "请选择商品").split(",")) goods.remove(ownGoods(r, id.trim()));
+            return ok();
+        });
+
+        // ---- cooperating factories' goods ----
+        server.route("/auth/goods/cooperationFactory/page", r -> {
+            String store = store(r);
+            String key = r.get("search");
+            String cat = r.get("categoryId");
+            int shopType = r.getInt("goodsShopType", 0);
+            double min = parse(r.get("minMoney"), -1), max = parse(r.get("maxMoney"), Double.MAX_VALUE);
+            List<Map<String, Object>> list = filter(goods, g -> !store.equals(g.get("storeId")) && g.get("parentGoodsId") == null
+                    && (int) g.get("storeShopType") == 2 && (int) g.get("status") == 0
+                    && (key.isEmpty() || ((String) g.get("title")).contains(key))
+                    && (cat.isEmpty() || cat.equals(g.get("goodsCategoryId")) || cat.equals(g.get("parentCategoryId")))
+                    && (shopType == 0 || (int) g.get("goodsShopType") == shopType)
+                    && (double) g.get("money") >= min && (double) g.get("money") <= max);
+            return page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        // puts a factory's goods on sale in this store at the store's own price
+        server.route("/auth/goods/cooperationFactory/add", r -> {
+            Map<String, Object> src = findGoods(r.require("goodsId", "商品不存在"));
+            String store = store(r);
+            if (filter(goods, g -> store.equals(g.get("storeId")) && src.get("goodsId").equals(g.get("parentGoodsId"))).size() > 0)
+                throw new BackendServer.Fail("该商品已上架");
+            double price = parse(r.require("goodsMoney", "请输入售价"), -1);
+            if (price < (double) src.get("money")) throw new BackendServer.Fail("售价不能低于工厂价");
+            Map<String, Object> g = newGoods(store, storeName(r), (String) src.get("title"));
+            g.putAll(m("parentGoodsId", src.get("goodsId"), "money", price, "goodsCategoryId", src.get("goodsCategoryId"),
+                    "goodsShopType", src.get("goodsShopType"), "imgsList", src.get("imgsList"), "factoryName", src.get("storeName")));
+            goods.add(g);
+            return ok(g.get("goodsId"));
+        });
+        server.route("/auth/goods/cooperationFactory/update", r -> {
+            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
+            if (!r.get("goodsMoney").isEmpty()) g.put("money", parse(r.get("goodsMoney"), (double) g.get("money")));
+            return ok();
+        });
+        server.route("/auth/goods/cooperationSelf/page", r -> {
+            String store = store(r);
+            int status = r.getInt("status", 0);
+            return page(filter(goods, g -> store.equals(g.get("storeId")) && g.get("parentGoodsId") != null && (int) g.get("status") == status),
+                    r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+
+        // ---- fabric warehouse ----
+        server.route("/auth/fabric/page", r -> page(mine(fabrics, r), r.getInt("pageNum", 1), r.getInt("pageSize", 10)));
+        server.route("/auth/fabric/add", r -> {
+            Map<String, Object> f = m("fabricId", st.nextId(), "storeId", store(r), "name", r.require("name", "请输入面料名称"),
+                    "goodsNo", Long.parseLong(requireDigits(r.get("goodsNo"), "请输入正确的面料编号")), "descri", r.get("descri"), "img", r.get("img"));
+            fabrics.add(f);
+            return ok();
+        });
+        server.route("/auth/fabric/update", r -> {
+            Map<String, Object> f = one(mine(fabrics, r), "fabricId", r.get("fabricId"), "面料不存在");
+            if (!r.get("name").isEmpty()) f.put("name", r.get("name"));
+            if (!r.get("goodsNo").isEmpty()) f.put("goodsNo", Long.parseLong(requireDigits(r.get("goodsNo"), "请输入正确的面料编号")));
+            f.put("descri", r.get("descri"));
+            f.put("img", r.get("img"));
+            return ok();
+        });
+        server.route("/auth/fabric/delete", r -> {
+            for (String id : r.require("fabricIds", "请选择面料").split(",")) fabrics.remove(one(mine(fabrics, r), "fabricId", id.trim(), "面料不存在"));
+            return ok();
+        });
+
+        // ---- customer orders, seller side ----
+        server.route("/auth/personOrder/page", r -> {
+            seed(r);
+            int status = r.getInt("status", 0);
+            return page(filter(mine(personOrders, r), o -> status == 0 || (int) o.get("personOrderStatus") == status),
+                    r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/personOrder/getOne", r -> ok(personOrder(r)));
+        server.route("/auth/personOrder/modifyPrice", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 1) throw new BackendServer.Fail("只有待付款的订单可以改价");
+            double express = parse(r.get("expressCost"), 0), discount = parse(r.get("personOrderDiscountMoney"), 0);
+            double goodsMoney = (double) o.get("goodsMoney");
+            if (express < 0 || discount < 0 || discount > goodsMoney) throw new BackendServer.Fail("优惠金额不能大于商品金额");
+            o.put("expressCost", express);
+            o.put("personOrderDiscountMoney", discount);
+            o.put("personOrderPayMoney", goodsMoney + express - discount);
+            return ok();
+        });
+        server.route("/auth/personOrder/modifyReceiverInfo", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") > 2) throw new BackendServer.Fail("订单已发货，不能修改地址");
+            o.put("receiverName", r.require("receiverName", "请输入收货人"));
+            o.put("receiverPhone", r.require("receiverPhone", "请输入联系电话"));
+            o.put("receiverAddress", r.require("receiverAddress", "请输入收货地址"));
+            return ok();
+        });
+        server.route("/auth/personOrder/send", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");
+            o.put("shipperCode", r.require("shipperCode", "请选择快递公司"));
+            o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
+            o.put("personOrderStatus", 3);
+            return ok();
+        });
+        server.route("/auth/personOrder/storeRemarks", r -> {
+            personOrder(r).put("personOrderStoreRemarks", r.get("personOrderStoreRemarks"));
+            return ok();
+        });
+        // a purchase order to the factory for each goods of the customer's order that came from one
+        server.route("/auth/personOrder/createPurchaseOrder", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("只有待发货的订单可以生成采购单");
+            Map<String, Object> so = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 7, "status", 1,
+                    "payStoreId", store(r), "payStoreName", storeName(r), "toStoreId", o.get("factoryStoreId"), "toStoreName", "华南定制工厂",
+                    "detailTotalMoney", o.get("goodsMoney"), "payMoney", o.get("goodsMoney"), "expressCost", 0, "personOrderId", o.get("personOrderId"),
+                    "storeOrderDetailVOS", new ArrayList<>());
+            storeOrders.add(so);
+            return ok(List.of(m("storeOrderId", so.get("storeOrderId"), "orderNo", so.get("orderNo"))));
+        });
+
+        // ---- purchase orders a factory receives ----
+        server.route("/auth/storeOrder/page", r -> {
+            seed(r);
+            String store = store(r);
+            int status = r.getInt("status", 0);
+            return page(filter(storeOrders, o -> store.equals(o.get("toStoreId")) && (status == 0 || (int) o.get("status") == status)),
+                    r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/storeOrder/modifyPrice", r -> {
+            Map<String, Object> o = incoming(r);
+            if ((int) o.get("status") != 1) throw new BackendServer.Fail("只有待付款的订单可以改价");
+            double express = parse(r.get("expressCost"), 0), discount = parse(r.get("discountMoney"), 0);
+            double total = ((Number) o.get("detailTotalMoney")).doubleValue();
+            if (express < 0 || discount < 0 || discount > total) throw new BackendServer.Fail("优惠金额不能大于商品金额");
+            o.put("expressCost", (int) express);
+            o.put("payMoney", total + express - discount);
+            return ok();
+        });
+        server.route("/auth/storeOrder/send", r -> {
+            Map<String, Object> o = incoming(r);
+            if ((int) o.get("status") != 2) throw new BackendServer.Fail("订单不是待发货状态");
+            o.put("shipperCode", r.require("shipperCode", "请选择快递公司"));
+            o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
+            o.put("status", 3);
+            return ok();
+        });
+
+        // ---- alterations and after-sales ----
+        server.route("/auth/refund/page", r -> {
+            seed(r);
+            int status = r.getInt("status", 0);
+            return page(filter(mine(refunds, r), f -> status == 0 || (int) f.get("refundStatus") == status), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/refund/getOne", r -> ok(one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在")));
+        server.route("/auth/refund/agree", r -> {
+            Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
+            if ((int) f.get("refundStatus") != 1) throw new BackendServer.Fail("该售后已处理");
+            f.put("refundStatus", 2);
+            return ok();
+        });
+        server.route("/auth/refund/refuse", r -> {
+            Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
+            if ((int) f.get("refundStatus") != 1) throw new BackendServer.Fail("该售后已处理");
+            f.put("backReceiveDescri", r.require("backReceiveDescri", "请输入拒绝理由"));
+            f.put("refundStatus", 3);
+            return ok();
+        });
+
+        // ---- reviews: reply and appeal ----
+        server.route("/auth/comment/page", r -> {
+            seed(r);
+            String type = r.get("type");
+            return page(filter(mine(comments, r), c -> type.isEmpty() || "0".equals(type) || type.equals(String.valueOf(c.get("commentScoreType")))),
+                    r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/comment/findById", r -> ok(comment(r)));
+        server.route("/auth/comment/reply", r -> {
+            Map<String, Object> c = comment(r);
+            if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
+            c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
+            c.put("commentReplyName", storeName(r));
+            return ok();
+        });
+        server.route("/auth/comment/appeal", r -> {
+            Map<String, Object> c = comment(r);
+            if ((int) c.get("commentShow") == 2) throw new BackendServer.Fail("该评价已申诉");
+            c.put("appealReason", r.require("appealReason", "请输入申诉理由"));
+            c.put("commentShow", 2);
+            return ok();
+        });
+
+        // ---- coupons issued ----
+        server.route("/auth/couponRelease/page", r -> {
+            int status = r.getInt("status", 1);
+            return page(filter(mine(coupons, r), c -> (int) c.get("status") == status), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/couponRelease/add", r -> {
+            String name = r.require("name", "请输入优惠券名称");
+            int money = (int) parse(r.require("money", "请输入优惠金额"), 0);
+            int manMoney = (int) parse(r.get("manMoney"), 0);
+            int num = r.getInt("num", 0);
+            if (money <= 0) throw new BackendServer.Fail("请输入优惠金额");
+            if (manMoney > 0 && money >= manMoney) throw new BackendServer.Fail("优惠金额必须小于使用门槛");
+            if (num <= 0) throw new BackendServer.Fail("请输入发放数量");
+            Map<String, Object> c = m("couponId", st.nextId(), "storeId", store(r), "storeName", storeName(r), "name", name,
+                    "money", money, "manMoney", manMoney, "num", num, "receiveNum", 0, "useNum", 0, "waitUseNum", 0,
+                    "outDate", r.get("outDate"), "descri", r.get("descri"), "useGoods", r.getInt("useGoods", 1), "status", 1,
+                    "couponGoodsVOList", new ArrayList<>());
+            coupons.add(c);
+            return ok();
+        });
+        server.route("/auth/couponRelease/getOne", r -> ok(one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在")));
+        // status 2 ends the coupon's issue
+        server.route("/auth/couponRelease/update", r -> {
+            Map<String, Object> c = one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在");
+            if (!r.get("status").isEmpty()) c.put("status", r.getInt("status", 1));
+            if (!r.get("name").isEmpty()) c.put("name", r.get("name"));
+            return ok();
+        });
+        server.route("/auth/couponRelease/delete", r -> {
+            Map<String, Object> c = one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在");
+            if ((int) c.get("receiveNum") > 0 && (int) c.get("status") == 1) throw new BackendServer.Fail("已有用户领取，请先结束发放");
+            coupons.remove(c);
+            return ok();
+        });
+
+        // ---- card vouchers issued ----
+        server.route("/auth/cardTicket/page", r -> page(filter(mine(vouchers, r), v -> (int) v.get("releaseStatus") != 3),
+                r.getInt("page", 1), r.getInt("pageSize", 10)));
+        server.route("/auth/cardTicket/add", r -> {
+            int recharge = r.getInt("rechargeAmount", 0);
+            int back = r.getInt("returnAmout", 0);
+            if (recharge <= 0) throw new BackendServer.Fail("请输入充值金额");
+            if (back < 0) throw new BackendServer.Fail("请输入正确的赠送金额");
+            vouchers.add(m("cardTicketId", st.nextId(), "storeId", store(r), "rechargeAmount", recharge, "returnAmout", back,
+                    "descri", r.get("descri"), "effectiveDate", r.get("effectiveDate"), "generalIssueNum", r.getInt("generalIssueNum", 0),
+                    "releaseStatus", 1, "useGoods", r.getInt("useGoods", 1), "createDate", today()));
+            return ok();
+        });
+        server.route("/auth/cardTicket/getCardTicketDetail", r -> ok(one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在")));
+        // the app's delete: the voucher is withdrawn (kept for those who bought it)
+        server.route("/auth/cardTicket/update", r -> {
+            one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在").put("releaseStatus", 3);
+            return ok();
+        });
+        server.route("/auth/cardTicket/purchase/recordPage", r -> page(new ArrayList<>(), r.getInt("page", 1), r.getInt("pageSize", 10)));
+
+        // ---- customer records ----
+        server.route("/auth/personPhysicist/page", r -> {
+            String key = r.get("nameOrPhone");
+            return page(filter(mine(customers, r), c -> key.isEmpty() || ((String) c.get("personName")).contains(key)
+                    || String.valueOf(c.get("personPhone")).contains(key)), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/personPhysicist/addPerson", r -> {
+            String name = r.require("personName", "请输入客户姓名");
+            String phone = requirePhone(r.get("personPhone"));
+            String store = store(r);
+            if (!filter(customers, c -> store.equals(c.get("storeId")) && phone.equals(String.valueOf(c.get("personPhone")))).isEmpty())
+                throw new BackendServer.Fail("该手机号的客户已存在");
+            Map<String, Object> c = m("personPhysicistId", st.nextId(), "personId", st.nextId(), "storeId", store, "personName", name,
+                    "personPhone", Long.parseLong(phone), "personSex", r.getInt("personSex", 1), "personHeight", r.getInt("personHeight", 0),
+                    "personWeight", parse(r.get("personWeight"), 0), "personAddress", r.get("personAddress"), "personHeadImg", r.get("personHeadImg"),
+                    "teamId", r.get("teamId"), "cyverioImagesList", new ArrayList<>(), "personBodyTypeVOList", new ArrayList<>(),
+                    "personCyverioVOList", new ArrayList<>());
+            customers.add(c);
+            return ok(c.get("personPhysicistId"));
+        });
+        server.route("/auth/personPhysicist/updatePerson", r -> {
+            Map<String, Object> c = customer(r);
+            if (!r.get("personName").isEmpty()) c.put("personName", r.get("personName"));
+            if (!r.get("personPhone").isEmpty()) c.put("personPhone", Long.parseLong(requirePhone(r.get("personPhone"))));
+            if (!r.get("personAddress").isEmpty()) c.put("personAddress", r.get("personAddress"));
+            if (!r.get("personHeight").isEmpty()) c.put("personHeight", r.getInt("personHeight", 0));
+            if (!r.get("personWeight").isEmpty()) c.put("personWeight", parse(r.get("personWeight"), 0));
+            if (!r.get("personSex").isEmpty()) c.put("personSex", r.getInt("personSex", 1));
+            if (!r.get("cyverioImages").isEmpty()) c.put("cyverioImagesList", Arrays.asList(r.get("cyverioImages").split(",")));
+            return ok();
+        });
+        server.route("/auth/personPhysicist/getPersonData", r -> ok(customer(r)));
+        server.route("/auth/personPhysicist/getCyverioList", r -> ok(customer(r).get("personCyverioVOList")));
+        server.route("/auth/personPhysicist/getBodyTypeList", r -> ok(List.of(
+                m("bodyTypeId", "1", "bodyTypeName", "肩型", "name", "平肩", "value", "平肩", "type", 1),
+                m("bodyTypeId", "2", "bodyTypeName", "腹型", "name", "平腹", "value", "平腹", "type", 1),
+                m("bodyTypeId", "3", "bodyTypeName", "背型", "name", "正常", "value", "正常", "type", 1))));
+        // body data: [{"cyverioId","cyverioName","value"}]; shape: [{"bodyTypeId","bodyTypeName","value"}]
+        server.route("/auth/personPhysicist/updateCyverioData", r -> {
+            Map<String, Object> c = customer(r);
+            List<Map<String, Object>> data = jsonList(r.get("personCyverioDataVOs").isEmpty() ? r.get("personCyverioVOs") : r.get("personCyverioDataVOs"));
+            for (Map<String, Object> d : data) {
+                if (String.valueOf(d.get("value")).isEmpty()) throw new BackendServer.Fail("请填写" + d.get("cyverioName"));
+                d.put("personCyverioId", st.nextId());
+                d.put("updateTime", today());
+            }
+            c.put("personCyverioVOList", data);
+            return ok();
+        });
+        server.route("/auth/personPhysicist/updateBodyTypeData", r -> {
+            Map<String, Object> c = customer(r);
+            List<Map<String, Object>> data = jsonList(r.get("personBodyTypeUpdateVOs"));
+            for (Map<String, Object> d : data) {
+                d.put("personBodyTypeId", st.nextId());
+                d.put("updateTime", today());
+            }
+            c.put("personBodyTypeVOList", data);
+            return ok();
+        });
+        server.route("/auth/personPhysicist/pageTeam", r -> {
+            String key = r.get("nameOrPhone");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> t : filter(mine(teams, r), t -> key.isEmpty() || ((String) t.get("name")).contains(key) || ((String) t.get("phone")).contains(key))) {
+                Map<String, Object> row = new LinkedHashMap<>(t);
+                row.put("personCount", filter(customers, c -> t.get("teamId").equals(c.get("teamId"))).size());
+                list.add(row);
+            }
+            return page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/personPhysicist/addTeam", r -> {
+            teams.add(m("teamId", st.nextId(), "storeId", store(r), "name", r.require("name", "请输入团体名称"),
+                    "phone", requirePhone(r.get("phone")), "address", r.get("address")));
+            return ok();
+        });
+        server.route("/auth/personPhysicist/getTeam", r -> ok(one(mine(teams, r), "teamId", r.get("teamId"), "团体不存在")));
+        server.route("/auth/personPhysicist/updTeam", r -> {
+            Map<String, Object> t = one(mine(teams, r), "teamId", r.get("teamId"), "团体不存在");
+            t.put("name", r.require("name", "请输入团体名称"));
+            t.put("phone", requirePhone(r.get("phone")));
+            t.put("address", r.get("address"));
+            return ok();
+        });
+        server.route("/auth/personPhysicist/delTeam", r -> {
+            for (String id : r.require("teamIds", "请选择团体").split(",")) teams.remove(one(mine(teams, r), "teamId", id.trim(), "团体不存在"));
+            return ok();
+        });
+        server.route("/auth/personPhysicist/deleteTeamPerson", r -> {
+            customer(r).put("teamId", "");
+            return ok();
+        });
+    }
+
+    // ---------- records ----------
+
+    private Map<String, Object> category(String id, String name, String parent, String... children) {
+        List<Map<String, Object>> kids = new ArrayList<>();
+        for (int i = 0; i < children.length; i += 2) kids.add(category(children[i], children[i + 1], id));
+        return m("goodsCategoryId", id, "goodsCategoryLevel", parent == null ? 1 : 2, "goodsCategoryName", name,
+                "goodsCategoryParentId", parent, "childGoodsCategoryList", kids);
+    }
+
+    private Map<String, Object> findCategory(String id) {
+        for (Map<String, Object> c : categories) {
+            if (id.equals(c.get("goodsCategoryId"))) return c;
+            for (Object k : (List<?>) c.get("childGoodsCategoryList")) {
+                if (id.equals(((Map<?, ?>) k).get("goodsCategoryId"))) return (Map<String, Object>) k;
+            }
+        }
+        return null;
+    }
+
+    private Map<String, Object> newGoods(String store, String storeName, String title) {
+        return m("goodsId", st.nextId(), "storeId", store, "storeName", storeName, "title", title, "money", 0.0, "sales", 0,
+                "status", 0, "goodsStatus", 0, "managerStatus", 0, "goodsShopType", 1, "goodsType", 0, "storeShopType", 1,
+                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>());
+    }
+
+    private void factoryGoods(Account factory, String title, String category, int shopType, double money, int sales) {
+        Map<String, Object> g = newGoods(factory.storeId, factory.storeName, title);
+        g.putAll(m("goodsCategoryId", category, "parentCategoryId", category.substring(0, 1), "goodsShopType", shopType,
+                "money", money, "sales", sales, "storeShopType", 2));
+        goods.add(g);
+    }
+
+    private void fillGoods(Map<String, Object> g, BackendServer.Req r) {
+        if (!r.get("goodsCategoryId").isEmpty()) {
+            if (findCategory(r.get("goodsCategoryId")) == null) throw new BackendServer.Fail("商品分类不存在");
+            g.put("goodsCategoryId", r.get("goodsCategoryId"));
+        }
+        if (!r.get("goodsMoney").isEmpty()) {
+            double money = parse(r.get("goodsMoney"), -1);
+            if (money < 0) throw new BackendServer.Fail("请输入正确的价格");
+            g.put("money", money);
+        }
+        if (!r.get("goodsDesc").isEmpty()) g.put("descri", r.get("goodsDesc"));
+        if (!r.get("goodsShopType").isEmpty()) g.put("goodsShopType", r.getInt("goodsShopType", 1));
+        if (!r.get("goodsImgs").isEmpty()) {
+            List<String> imgs = GSON.fromJson(r.get("goodsImgs"), new TypeToken<List<String>>() { }.getType());
+            if (imgs != null && !imgs.isEmpty()) g.put("imgsList", imgs);
+        }
+        if (!r.get("expressCost").isEmpty() && !"null".equals(r.get("expressCost"))) g.put("expressCost", r.get("expressCost"));
+    }
+
+    private Map<String, Object> findGoods(String id) {
+        return one(goods, "goodsId", id, "商品不存在");
+    }
+
+    private Map<String, Object> ownGoods(BackendServer.Req r, String id) {
+        return one(mine(goods, r), "goodsId", id, "商品不存在");
+    }
+
+    private Map<String, Object> personOrder(BackendServer.Req r) {
+        seed(r);
+        return one(mine(personOrders, r), "personOrderId", r.get("personOrderId"), "订单不存在");
+    }
+
+    private Map<String, Object> incoming(BackendServer.Req r) {
+        String store = store(r);
+        return one(filter(storeOrders, o -> store.equals(o.get("toStoreId"))), "storeOrderId", r.get("storeOrderId"), "订单不存在");
+    }
+
+    private Map<String, Object> comment(BackendServer.Req r) {
+        seed(r);
+        return one(mine(comments, r), "commentId", r.get("commentId"), "评价不存在");
+    }
+
+    private Map<String, Object> customer(BackendServer.Req r) {
+        return one(mine(customers, r), "personPhysicistId", r.get("personPhysicistId"), "客户不存在");
+    }
+
+    /**
+     * What reaches a store from outside the app (customers' orders and reviews, after-sales
+     * requests, a store's purchase order to this one), made once per store on its first look.
+     */
+    private void seed(BackendServer.Req r) {
+        String store = store(r);
+        if (seededStores.contains(store)) return;
+        seededStores.add(store);
+        Account factory = st.findAccount("13800000009");
+        for (int i = 0; i < 2; i++) {
+            double money = i == 0 ? 1280 : 560;
+            personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", "P" + st.nextId(), "orderType", "定制",
+                    "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
+                    "personOrderPayMoney", money, "receiverName", i == 0 ? "王先生" : "李女士", "receiverPhone", "1390000000" + i,
+                    "receiverAddress", "广东省深圳市南山区科技园", "factoryStoreId", factory.storeId,
+                    "personOrderDetailVOList", List.of(m("personOrderDetailId", st.nextId(), "personOrderDetailGoodsTitle", i == 0 ? "商务西服套装" : "真丝连衣裙",
+                            "personOrderDetailDanjiaMoney", money, "personOrderDetailNum", 1))));
+        }
+        storeOrders.add(m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
+                "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
+                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "createDate", today(), "storeOrderDetailVOS", new ArrayList<>()));
+        refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
+                "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "orderDetailVOList", new ArrayList<>()));
+        comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
+                "commentMsg", "做工精致，非常合身", "commentContent", "做工精致，非常合身", "commentDate", today(), "commentCreateDate", today(),
+                "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
+        comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "李女士", "commentScore", 2, "commentScoreType", 3,
+                "commentMsg", "发货太慢", "commentContent", "发货太慢", "commentDate", today(), "commentCreateDate", today(),
+                "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
+    }
+
+    // ---------- helpers ----------
+
+    private static String store(BackendServer.Req r) {
+        return r.session.account.storeId;
+    }
+
+    private static String storeName(BackendServer.Req r) {
+        return r.session.account.storeName;
+    }
+
+    private static List<Map<String, Object>> mine(List<Map<String, Object>> list, BackendServer.Req r) {
+        String store = store(r);
+        return filter(list, x -> store.equals(x.get("storeId")));
+    }
+
+    static List<Map<String, Object>> filter(List<Map<String, Object>> list, Predicate<Map<String, Object>> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : list) if (p.test(x)) out.add(x);
+        return out;
+    }
+
+    static Map<String, Object> one(List<Map<String, Object>> list, String key, String id, String missing) {
+        for (Map<String, Object> x : list) if (String.valueOf(x.get(key)).equals(id)) return x;
+        throw new BackendServer.Fail(missing);
+    }
+
+    static double parse(String s, double def) {
+        try {
+            return s == null || s.trim().isEmpty() ? def : Double.parseDouble(s.trim());
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail("请输入正确的金额");
+        }
+    }
+
+    private static String requirePhone(String phone) {
+        if (!phone.trim().matches("1\\d{10}")) throw new BackendServer.Fail("请输入正确的手机号码");
+        return phone.trim();
+    }
+
+    private static String requireDigits(String s, String msg) {
+        if (!s.trim().matches("\\d{1,18}")) throw new BackendServer.Fail(msg);
+        return s.trim();
+    }
+
+    private static List<Map<String, Object>> jsonList(String json) {
+        if (json == null || json.isEmpty()) throw new BackendServer.Fail("请填写数据");
+        List<Map<String, Object>> list = GSON.fromJson(json, new TypeToken<List<Map<String, Object>>>() { }.getType());
+        return list == null ? new ArrayList<>() : list;
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+}
