@@ -24,11 +24,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import app.store.viewmodel.GoodsViewModel
+import app.store.viewmodel.MallAllGoodsViewModel
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import datewheel.FixedSpanItems
+import datewheel.fixed2 as FixedSpanItems
 
 /**
  * Opt-in is needed for stickyHeader.
@@ -36,7 +36,7 @@ import datewheel.FixedSpanItems
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GoodsList(
-    vm: GoodsViewModel,
+    vm: MallAllGoodsViewModel,
     onCommodityClick: (goodsId: Int, goodsName: String) -> Unit,
 ) {
     val lazyPagingItems = vm.goodsFlow.collectAsLazyPagingItems()
@@ -53,7 +53,7 @@ fun GoodsList(
                 stickyHeader {
                     Divider()
                     // Second row shows the children of the category picked in the first row
-                    val cat = remember { mutableStateOf(listOf(vm.defaultCategory())) }
+                    val cat = remember { mutableStateOf(listOf(vm.createCategory())) }
 
                     // Picking a top-level category queries goods by its id and replaces the second
                     // row's tabs with that category's children.

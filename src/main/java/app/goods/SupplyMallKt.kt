@@ -59,7 +59,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import app.imagepicker.rememberNetworkImage as rememberUrlPainter
-import layout.gridItems
+import datewheel.fixed2 as gridItems
 import util.UrlUtils
 import app.store.viewmodel.SupplyStoreViewModel
 
@@ -85,8 +85,8 @@ fun BottomQuickActions(
             CircularProgressIndicator(modifier = Modifier.align(Alignment.Center))
         } else {
             SwipeRefresh(
-                state = rememberSwipeRefreshState(vm.isRefreshing.value),
-                onRefresh = { vm.refresh() }
+                state = rememberSwipeRefreshState(vm.loadingState.value),
+                onRefresh = { vm.getDate() }
             ) {
                 SupplyMallContent(
                     vm, onBannerClick, onClick, onCommodityClick, onFactoryStoreDetail, onFactoryDetail, onFactoryGoods
@@ -147,7 +147,7 @@ private fun SupplyMallContent(
         item("轮播图") {
             BannerSection(
                 Modifier,
-                bean.bannerList, onBannerClick
+                bean.bannerList.map { it.img }, onBannerClick
             )
         }
 
@@ -155,7 +155,7 @@ private fun SupplyMallContent(
 
             // Only the first factory is shown, and `factoryList` must hold at least one entry. An
             // empty list throws here.
-            FactoryCard(bean.factoryList[0], onFactoryStoreDetail, onFactoryDetail, onFactoryGoods)
+            FactoryCard(bean.factoryStoreInfoPageList[0], onFactoryStoreDetail, onFactoryDetail, onFactoryGoods)
 
         }
 
@@ -164,11 +164,11 @@ private fun SupplyMallContent(
         stickyHeader("分类") {
             CategoryTabs(
                 Modifier,
-                bean.categoryList
+                bean.goodsCategoryPageVOList
             ) {
                 // Picking a tab asks the view model for that category. The grid re-reads
                 // `goodsList` and its size on the next composition.
-                vm.selectCategory(it)
+                vm.onTabClick(it.goodsCategoryId)
             }
         }
         gridItems(vm.goodsList.size, spacingHorizontal) { index ->
@@ -178,9 +178,9 @@ private fun SupplyMallContent(
         }
         item("查看全部商品") {
             Text(text = "查看全部商品", modifier = Modifier.clickable {
-                // Code 0 opens the full goods list. The floating buttons use codes 3 to 5 on the
+                // Code 6 opens the full goods list. The floating buttons use codes 3 to 5 on the
                 // same `onClick`.
-                onClick(0)
+                onClick(6)
             })
         }
     }
@@ -331,7 +331,7 @@ private fun FactoryCard(
                     painter = rememberUrlPainter(UrlUtils.publicImageUrl(factory.storeZhengmianImg), 60.dp),
                     contentDescription = null,
                     modifier = Modifier
-                        .clickable { onFactoryStoreDetail(factory.storeName) }
+                        .clickable { onFactoryStoreDetail(factory.storeId) }
                         .size(50.dp)
                         .clip(CircleShape),
                     contentScale = ContentScale.Crop
@@ -359,9 +359,8 @@ private fun FactoryCard(
                 var statusModifier = Modifier
                     .size(50.dp, 30.dp)
                     .clickable {
-                        // The status button opens the detail for the factory's first goods entry,
-                        // so `goodsInfoPageVOList` must be non-empty when it is tapped.
-                        onFactoryDetail(factory.goodsInfoPageVOList[0].goodsId)
+                        // The status button opens the factory's cooperation detail.
+                        onFactoryDetail(factory.storeId)
                     }
                 val shopStatus = factory.status
                 // Status mapping: 0 is grey "合作中", 1 uses the theme's secondary colour "审核中", and
@@ -484,13 +483,13 @@ private fun CategoryTabs(
                 selectedTabIndex = tabIndex
                 onTabClick(tabs[tabIndex])
             }, modifier = Modifier.fillMaxHeight(), content = {
-                Text(text = tab.name)
+                Text(text = tab.goodsCategoryName)
             })
         }
     }
 }
 
 /**
- * Store names and goods ids share this alias, so the factory callbacks all take a plain `String`.
+ * Store ids and goods ids share this alias, so the factory callbacks all take a plain `String`.
  */
 typealias Id = String

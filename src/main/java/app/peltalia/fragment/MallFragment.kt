@@ -62,8 +62,8 @@ class MallFragment : Fragment() {
                     // details. Missing banner data gives an empty link, which, like any other
                     // prefix, does nothing.
                     BottomQuickActions(
-                        viewModel = viewModel,
-                        onClickBanner = { index ->
+                        vm = viewModel,
+                        onBannerClick = { index ->
                             val link = viewModel.supplyMall.value?.bannerList?.get(index)?.run{this.link} ?: ""
 
                             if (link.startsWith("http") || link.startsWith("https")) {
@@ -75,19 +75,19 @@ class MallFragment : Fragment() {
                                 FactoryStoreDetailActivity.start(requireContext(), link)
                             }
                         },
-                        onClickQuick = this@MallFragment::click,
-                        onClickDiscountItem = { index, goodsId ->
+                        onClick = this@MallFragment::click,
+                        onCommodityClick = { index, goodsId ->
                             MallGoodsDetailsActivity2.start(requireContext(), goodsId, index)
                         } ,
-                        onClickFactoryStoreItem = { factoryId ->
+                        onFactoryStoreDetail = { factoryId ->
                             // 跳转到工厂详情
                             FactoryStoreDetailActivity.start(context, factoryId)
                         },
-                        onClickAuthFactoryItem = { factoryId ->
+                        onFactoryDetail = { factoryId ->
                             // 跳转到认证工厂详情
                             FactoryDetailActivity.launch(requireActivity(), factoryId, null, "工厂合作详情")
                         },
-                        onClickGoodsRankItem = { goodsId ->
+                        onFactoryGoods = { goodsId ->
                             MallGoodsDetailsActivity.fetchAndOpen(context, goodsId)
                         }
                     )

@@ -22,7 +22,7 @@ class SupplyStoreViewModel : ViewModel() {
     init {
         viewModelScope.launch {
             try {
-                val supplyMallResp = StoreApiRepository.getInstance().supplyMall().awaitFirst()
+                val supplyMallResp = StoreApiRepository.getInstance().getSupplyMall().awaitFirst()
                 if (supplyMallResp.isSuccess) {
                     val supplyMallBean = supplyMallResp.results.apply {
                         // Prepends a tab with an empty id; onTabClick maps an empty id to the
@@ -32,7 +32,7 @@ class SupplyStoreViewModel : ViewModel() {
                     supplyMall.value = supplyMallBean
                 }
                 // First page of eight items, the same query onTabClick uses for the empty id.
-                val goodsResp = StoreApiRepository.getInstance().getSupplyMallList(1, 8).awaitFirst()
+                val goodsResp = StoreApiRepository.getInstance().getGoodsList(1, 8).awaitFirst()
                 if (goodsResp.isSuccess) {
                     goodsList.addAll(goodsResp.results)
                 }
@@ -46,11 +46,11 @@ class SupplyStoreViewModel : ViewModel() {
         viewModelScope.launch {
             loadingState.value = true
             try {
-                val supplyMallResp = StoreApiRepository.getInstance().supplyMall().awaitFirst()
+                val supplyMallResp = StoreApiRepository.getInstance().getSupplyMall().awaitFirst()
                 if (supplyMallResp.isSuccess) {
                     supplyMall.value = supplyMallResp.results
                 }
-                val goodsResp = StoreApiRepository.getInstance().getSupplyMallList(1, 8).awaitFirst()
+                val goodsResp = StoreApiRepository.getInstance().getGoodsList(1, 8).awaitFirst()
                 if (goodsResp.isSuccess) {
                     // Cleared only on success, so a failed refresh keeps the old items.
                     goodsList.clear()
@@ -72,9 +72,9 @@ class SupplyStoreViewModel : ViewModel() {
             try {
                 val flowable =
                     if (categoryId.isEmpty()) {
-                        StoreApiRepository.getInstance().getSupplyMallList(1, 8)
+                        StoreApiRepository.getInstance().getGoodsList(1, 8)
                     } else {
-                        StoreApiRepository.getInstance().getGoodsByCategory(categoryId, "goodsShangjiaDate", 1, 8)
+                        StoreApiRepository.getInstance().getGoodsListByCategory(categoryId, "goodsShangjiaDate", 1, 8)
                     }
                 val resp = flowable.awaitFirst()
                 if (resp.isSuccess) {

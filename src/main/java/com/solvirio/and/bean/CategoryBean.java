@@ -6,6 +6,14 @@ public class CategoryBean implements Serializable {
     private String goodsCategoryName;
     private String goodsCategoryId;
 
+    public CategoryBean() {
+    }
+
+    public CategoryBean(String goodsCategoryId, String goodsCategoryName) {
+        this.goodsCategoryId = goodsCategoryId;
+        this.goodsCategoryName = goodsCategoryName;
+    }
+
     public String getGoodsCategoryName() {
         return goodsCategoryName;
     }

@@ -6,6 +6,8 @@ import java.util.List;
 public class SupplyMallBean implements Serializable {
 
     private List<BannerListBean> bannerList;
+    private List<FactoryListBean> factoryStoreInfoPageList;
+    private List<CategoryBean> goodsCategoryPageVOList;
 
     public List<BannerListBean> getBannerList() {
         return bannerList;
@@ -13,6 +15,22 @@ public class SupplyMallBean implements Serializable {
 
     public void setBannerList(List<BannerListBean> bannerList) {
         this.bannerList = bannerList;
+    }
+
+    public List<FactoryListBean> getFactoryStoreInfoPageList() {
+        return factoryStoreInfoPageList;
+    }
+
+    public void setFactoryStoreInfoPageList(List<FactoryListBean> factoryStoreInfoPageList) {
+        this.factoryStoreInfoPageList = factoryStoreInfoPageList;
+    }
+
+    public List<CategoryBean> getGoodsCategoryPageVOList() {
+        return goodsCategoryPageVOList;
+    }
+
+    public void setGoodsCategoryPageVOList(List<CategoryBean> goodsCategoryPageVOList) {
+        this.goodsCategoryPageVOList = goodsCategoryPageVOList;
     }
 
     /**

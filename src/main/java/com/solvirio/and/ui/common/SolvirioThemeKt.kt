@@ -90,7 +90,7 @@ fun getIclogoMeidaquan(): ImageVector {
     val imageId = R.drawable.ic_logo_meidaquan
     // The first call loads the vector and stores it in ic_logo; later calls return that cached
     // instance without calling vectorResource again.
-    return ic_logo ?: vectorResource(id = imageId).apply {
+    return ic_logo ?: ImageVector.vectorResource(id = imageId).apply {
         ic_logo = this
     }
 }

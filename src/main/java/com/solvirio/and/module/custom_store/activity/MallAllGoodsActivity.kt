@@ -16,14 +16,14 @@ import app.core.BaseActivity
 import app.goods.GoodsList
 import com.solvirio.and.ui.common.CenterTitleAppBar
 import app.imagepicker.ContentWithTheme as EcomTheme
-import app.store.viewmodel.GoodsViewModel
+import app.store.viewmodel.MallAllGoodsViewModel
 import statusbar.StatusBarAppearanceController
 
 class MallAllGoodsActivity : BaseActivity() {
     /**
-     * viewModels() scopes GoodsViewModel to this activity, so it outlives configuration changes.
+     * viewModels() scopes MallAllGoodsViewModel to this activity, so it outlives configuration changes.
      */
-    private val viewModel: GoodsViewModel by viewModels()
+    private val viewModel: MallAllGoodsViewModel by viewModels()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The light status-bar appearance and the bar colour set next must stay matched, or the
@@ -45,7 +45,7 @@ class MallAllGoodsActivity : BaseActivity() {
                     ) {
                         CenterTitleAppBar(
                             title = "全部商品",
-                            content = {
+                            menu = {
                                 Icon(Icons.Default.Search, null, modifier = Modifier.clickable {
                                     onClick()
                                 })
@@ -60,7 +60,7 @@ class MallAllGoodsActivity : BaseActivity() {
                 EcomTheme {
                     // The item's position and goods id are both forwarded, with index passed last.
                     GoodsList(viewModel) { index, goodsId ->
-                        MallGoodsDetailsActivity2.launch(this@MallAllGoodsActivity, goodsId, index)
+                        MallGoodsDetailsActivity2.start(this@MallAllGoodsActivity, goodsId, index)
                     }
                 }
             }
