@@ -12,6 +12,7 @@ final class AllEndpoints {
             , new ShellEndpoints()
 
             // mall: add this part's Endpoints below (", new XxxEndpoints()")
+            , new MallEndpoints()
 
             // store: add this part's Endpoints below (", new XxxEndpoints()")
             , new StoreEndpoints()
