@@ -47,7 +47,7 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
      */
     public void loadAddresses(int page) {
         // Each request asks for pageSize rows; the page also decides clear or append in showItems.
-        put(StoreApiRepository.getInstance().getAddressPage(getPageManager().a(page), pageSize)
+        put(StoreApiRepository.getInstance().getAddressPage(getPageManager().getPageIndex(page), pageSize)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(page))

@@ -100,7 +100,7 @@ public class FactoryListFragment extends BaseMvpFragment<StorePagePresenter> {
         refresh();
 
         //工厂预览
-        adapter.setItemClickListener(FactoryListFragment::openStoreDetail);
+        adapter.setOnItemClickListener(FactoryListFragment::openStoreDetail);
         //工厂合作
         adapter.addChildClickListener(R.id.btn_collaborate, this::openFactoryDetail);
     }
@@ -110,7 +110,7 @@ public class FactoryListFragment extends BaseMvpFragment<StorePagePresenter> {
      * Static, so it uses the context of the row's view rather than hostActivity.
      */
     public static void openStoreDetail(BaseViewHolder holder, FactoryListBean data) {
-        FactoryStoreDetailActivity.start(holder.getView().getContext(), data.getStoreId());
+        FactoryStoreDetailActivity.start(holder.getItemView().getContext(), data.getStoreId());
     }
 
     private void openFactoryDetail(BaseViewHolder holder, View view, FactoryListBean data) {

@@ -74,7 +74,7 @@ public class MallGoodsListFragment extends BaseMvpFragment<PagedListPresenter> {
     @Override
     public void initEvent() {
         super.initEvent();
-        adapter.setItemClickListener(this::openGoodsDetail);
+        adapter.setOnItemClickListener(this::openGoodsDetail);
     }
 
     /**

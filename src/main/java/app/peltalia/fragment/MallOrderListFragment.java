@@ -139,7 +139,7 @@ public class MallOrderListFragment extends BaseMvpFragment<ListPagePresenter> {
         });
         // Only the measuring-data view in each row gets this child click. It opens that order by
         // its store order id.
-        adapter.setChildClickListener(R.id.tv_check_measuring_data, this::openCheckCyverioData);
+        adapter.setOnChildClickListener(R.id.tv_check_measuring_data, this::openCheckCyverioData);
     }
 
     private void deleteOrder(MallOrderBean entity) {

@@ -26,7 +26,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherActivity> {
     }
 
     public void loadPage(int page, String name) {
-        put(StoreApiRepository.getInstance().getStoreVoucherListByUser(name, getPageManager().a(page), 10)
+        put(StoreApiRepository.getInstance().getStoreVoucherListByUser(name, getPageManager().getPageIndex(page), 10)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -82,7 +82,7 @@ public class CardVoucherPresenter extends BasePresenterWithAdapter<CardVoucherAc
     public void loadVoucherPage(int page) {
         // This list uses 20 items per page.
         put(StoreApiRepository.getInstance()
-                .getUserVoucherPage(getPageManager().a(page), 20)
+                .getUserVoucherPage(getPageManager().getPageIndex(page), 20)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

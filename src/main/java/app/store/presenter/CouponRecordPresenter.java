@@ -23,7 +23,7 @@ public class CouponRecordPresenter extends BasePresenterWithAdapter<VoucherConsu
     public void loadCouponRecords(String customerId, String cardTicketId, int type, int page) {
         put(StoreApiRepository
                 .getInstance()
-                .getVoucherConsumeDetails(customerId, cardTicketId, type, getPageManager().getPage(page), 20)
+                .getVoucherConsumeDetails(customerId, cardTicketId, type, getPageManager().getPageIndex(page), 20)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -27,7 +27,7 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
      * combineCyverioData before showCyverioData runs. The error callback does nothing.
      */
     public void loadClothData(String customerId, String categoryId, String categoryName, int gender) {
-        put(Flowable.N(StoreApiRepository.getInstance()
+        put(Flowable.zip(StoreApiRepository.getInstance()
                         .getCustomerData(customerId),
                 StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, gender),

@@ -21,7 +21,7 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      * Page size is fixed at 10 here rather than held in a field.
      */
     public void loadPage(int pageNum, int status) {
-        put(StoreApiRepository.getInstance().getMallOrderPage(status, getPageManager().a(pageNum), 10)
+        put(StoreApiRepository.getInstance().getMallOrderPage(status, getPageManager().getPageIndex(pageNum), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))

@@ -76,7 +76,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
     public void loadCyverioConfig(String categoryId, MallSubmitReqBean submitBean) {
         // The same category is fetched with second argument 0 and 1 in parallel. On error, nothing
         // is added to the view.
-        put(Flowable.N(StoreApiRepository.getInstance()
+        put(Flowable.zip(StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, 0),
                 StoreApiRepository.getInstance()
                         .getCategoryByType(categoryId, 1),

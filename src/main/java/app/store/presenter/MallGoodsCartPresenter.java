@@ -123,7 +123,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public void loadCart(int page) {
         // Grouping runs on each page separately, so each page can append its own trailing group.
-        put(StoreApiRepository.getInstance().getGoodsCartList(getPageManager().a(page), 100)
+        put(StoreApiRepository.getInstance().getGoodsCartList(getPageManager().getPageIndex(page), 100)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -36,7 +36,7 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
      * itself, so the view decides how pages combine.
      */
     public void loadFilteredMaterials(int pageNum, String cityName, double buttonX, double buttonY, String sort) {
-        put(StoreApiRepository.getInstance().getFactoryList(getPageManager().a(pageNum), pageSize, cityName, buttonX, buttonY, 3, sort)
+        put(StoreApiRepository.getInstance().getFactoryList(getPageManager().getPageIndex(pageNum), pageSize, cityName, buttonX, buttonY, 3, sort)
                 .compose(loadingTransformer(pageNum))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))

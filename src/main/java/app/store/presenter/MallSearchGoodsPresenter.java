@@ -17,7 +17,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
 
     public void searchByKeyword(String key, int pageNo, int sort) {
         put(StoreApiRepository.getInstance()
-                .getGoodsSearchList(key, getPageManager().a(pageNo), 10, sort)
+                .getGoodsSearchList(key, getPageManager().getPageIndex(pageNo), 10, sort)
                 .compose(loadingTransformer(pageNo))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNo))
@@ -43,7 +43,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
 
     public void searchByCategory(int pageNo, String categoryId, int sort) {
         put(StoreApiRepository.getInstance()
-                .getFactoryListByName(getPageManager().a(pageNo), 10, categoryId, sort)
+                .getFactoryListByName(getPageManager().getPageIndex(pageNo), 10, categoryId, sort)
                 .compose(loadingTransformer(pageNo))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNo))

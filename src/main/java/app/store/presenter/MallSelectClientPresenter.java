@@ -68,7 +68,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
      * the outcome.
      */
     public void loadPersons(String cottonType) {
-        put(Flowable.N(StoreApiRepository.getInstance().getCategoryByType(cottonType, 0),
+        put(Flowable.zip(StoreApiRepository.getInstance().getCategoryByType(cottonType, 0),
                 StoreApiRepository.getInstance().getCategoryByType(cottonType, 1),
                 (response, response2) -> checkNoPersons(response, response2))
                 .subscribe(b -> onSuccess(b),
@@ -79,7 +79,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
     }
 
     public void loadPage(int page) {
-        put(StoreApiRepository.getInstance().getCustomerList(getPageManager().a(page), 10)
+        put(StoreApiRepository.getInstance().getCustomerList(getPageManager().getPageIndex(page), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
@@ -88,7 +88,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
     }
 
     public void loadCyverioPage(int page) {
-        put(StoreApiRepository.getInstance().getGroupClientList(getPageManager().a(page), 10)
+        put(StoreApiRepository.getInstance().getGroupClientList(getPageManager().getPageIndex(page), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -25,7 +25,7 @@ public class PagedListPresenter extends BasePresenterWithAdapter<MallGoodsListFr
      */
     public final void loadPage(String storeId, String searchStr, int action) {
         put(StoreApiRepository.getInstance()
-                .getGoodsListByStore(storeId, searchStr, getPageManager().a(action), -2, 10)
+                .getGoodsListByStore(storeId, searchStr, getPageManager().getPageIndex(action), -2, 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(action))

@@ -22,7 +22,7 @@ public class StorePagePresenter extends BasePresenterWithAdapter<FactoryListFrag
      * pageNum goes both to the page request and to loadingTransformer.
      */
     public void loadPage(int pageNum, int areaId, String keyword, String sort) {
-        put(StoreApiRepository.getInstance().getFactoryListByArea(getPageManager().a(pageNum), pageSize, areaId, keyword, sort)
+        put(StoreApiRepository.getInstance().getFactoryListByArea(getPageManager().getPageIndex(pageNum), pageSize, areaId, keyword, sort)
                 .compose(loadingTransformer(pageNum))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))

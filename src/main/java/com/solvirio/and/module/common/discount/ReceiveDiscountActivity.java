@@ -113,7 +113,7 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
             openDetail(baseViewHolder, receiveDiscountBean);
         });
 
-        adapter.setOnItemChildClickListener(2131298138, (baseViewHolder, view, receiveDiscountBean) -> {
+        adapter.setOnChildClickListener(2131298138, (baseViewHolder, view, receiveDiscountBean) -> {
 
             onReceiveClick(baseViewHolder, view, receiveDiscountBean);
         });

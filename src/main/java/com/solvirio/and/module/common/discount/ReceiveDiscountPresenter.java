@@ -21,7 +21,7 @@ public class ReceiveDiscountPresenter extends BasePresenterWithAdapter<ReceiveDi
         // Page size is fixed at 10. Unlike the other list loaders, results are not passed through
         // pageFunction.
         put(StoreApiRepository.getInstance().getReceiveDiscounts(10
-                , getPageManager().getPage(pageNo)
+                , getPageManager().getPageIndex(pageNo)
                 , storeId
                 , couponType
                 , couponReqBeans

@@ -203,8 +203,8 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * clears any voucher and balance.
      */
     public final void onCouponSelected(ActivityResult2 r) {
-        if (r.b() == Activity.RESULT_OK) {
-            ReceiveDiscountBean item = r.a().getParcelableExtra("PARAM_COUPON");
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            ReceiveDiscountBean item = r.getData().getParcelableExtra("PARAM_COUPON");
             this.coupon = item;
             if (coupon != null) {
                 this.clearDiscount(true);
@@ -287,7 +287,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     }
 
     public static void onCreateClothResult(GetCustomerListResBean bean, ActivityResult2 r) throws Exception {
-        if (r.b() == Activity.RESULT_OK) {
+        if (r.getResultCode() == Activity.RESULT_OK) {
             bean.setCreateClothData(true);
         }
     }
@@ -315,8 +315,8 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * this person.
      */
     private void onSingleClientSelected(MallSubmitReqBean data, j_2 holder, ActivityResult2 r) throws Exception {
-        if (r.b() == Activity.RESULT_OK) {
-            GetCustomerListResBean bean = r.a().getParcelableExtra("single_client");
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            GetCustomerListResBean bean = r.getData().getParcelableExtra("single_client");
             bean.setCreateClothData(true);
             data.setNeedCyverio(true);
             data.getPersonPhysicistIds().add(bean);
@@ -339,9 +339,9 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * Three clients give num 3; zero or one give num 1.
      */
     private void onGroupClientSelected(MallSubmitReqBean data, j_2 holder, ActivityResult2 r) throws Exception {
-        if (r.b() == Activity.RESULT_OK) {
-            ArrayList<GetCustomerListResBean> bean = r.a().getParcelableArrayListExtra("single_client_list");
-            GroupClientBean group = r.a().getParcelableExtra("group_client");
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            ArrayList<GetCustomerListResBean> bean = r.getData().getParcelableArrayListExtra("single_client_list");
+            GroupClientBean group = r.getData().getParcelableExtra("group_client");
             data.getPersonPhysicistIds().clear();
             data.getPersonPhysicistIds().addAll(bean);
             data.setGroupClientBean(group);
@@ -458,8 +458,8 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     }
 
     private void onAddressSelected(ActivityResult2 r) {
-        if (r.b() == Activity.RESULT_OK) {
-            this.showAddress((AddressPageResBean) r.a().getParcelableExtra("address_info"));
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            this.showAddress((AddressPageResBean) r.getData().getParcelableExtra("address_info"));
         }
     }
 
@@ -468,8 +468,8 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * is recomputed on every OK result.
      */
     private void onVoucherSelected(ActivityResult2 r) throws Exception {
-        if (r.b() == Activity.RESULT_OK) {
-            UserVoucherBean item = r.a().getParcelableExtra("CardVoucherBean");
+        if (r.getResultCode() == Activity.RESULT_OK) {
+            UserVoucherBean item = r.getData().getParcelableExtra("CardVoucherBean");
             this.userVoucher = item;
 
             if (userVoucher != null) {
@@ -542,7 +542,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     }
 
     public static void onPayResult(ActivityResult2 r) throws Exception {
-        r.b();
+        r.getResultCode();
     }
 
     /**

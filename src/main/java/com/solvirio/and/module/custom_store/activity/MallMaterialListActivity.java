@@ -233,7 +233,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
     }
 
     public static void openStore(BaseViewHolder holder, FactoryListBean bean) {
-        FactoryStoreDetailActivity.start(holder.getView().getContext(), bean.getStoreId());
+        FactoryStoreDetailActivity.start(holder.getItemView().getContext(), bean.getStoreId());
     }
 
     private void openFactoryDetail(BaseViewHolder holder, View view, FactoryListBean item) {

@@ -88,7 +88,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         super.bindListeners();
         // Opens the detail page with both the goods id and its shop type, taken from the clicked
         // item.
-        goodsBinder.setOnItemClick((holder, data) -> {
+        goodsBinder.setOnItemClickListener((holder, data) -> {
             MallGoodsDetailsActivity.openByType(MallSearchGoodsActivity.this, data.getGoodsId(),data.getGoodsShopType());
 
         });
@@ -204,7 +204,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         // for tabs 1 and 2.
         goodsRecycler.setAdapter(factoryAdapter);
         goodsRecycler.setLayoutManager(new LinearLayoutManager(MallSearchGoodsActivity.this));
-        factoryBinder.setOnChildClick(R.id.item_factory_layout, (holder, view, data) -> {
+        factoryBinder.setOnChildClickListener(R.id.item_factory_layout, (holder, view, data) -> {
 
             FactoryDetailActivity.launchFromActivity(MallSearchGoodsActivity.this,data.getStoreId(),null,"面料商合作详情");
 

@@ -116,9 +116,9 @@ public class MallSelectClientActivity extends BaseMvpActivity<MallSelectClientPr
             }
         });
         //条目点击不做处理
-        groupClientBinder.setOnItemClick((holder, data) -> {
+        groupClientBinder.setOnItemClickListener((holder, data) -> {
         });
-        singleClientBinder.setOnItemClick((holder, data) -> {
+        singleClientBinder.setOnItemClickListener((holder, data) -> {
         });
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setOnRefreshListener(this);

@@ -78,7 +78,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
         // before the details load completes.
         selectBinder = new CustomerListAdapter();
 
-        selectBinder.setOnChildClick(R.id.item_select_client_clothes_data_button, (holder, view, data) -> onClientItemClick(holder, view, data));
+        selectBinder.setOnChildClickListener(R.id.item_select_client_clothes_data_button, (holder, view, data) -> onClientItemClick(holder, view, data));
         //确定点击
         confirmButton.setOnClickListener(v -> {
 

@@ -207,7 +207,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
         addressAdapter.addChildClickListener(R.id.iv_edit, this::onEditClick);
         addressAdapter.addChildClickListener(R.id.iv_delete, this::onDeleteClick);
         addButton.setOnClickListener(this::onAddClick);
-        addressAdapter.setItemClickListener(this::onItemSelected);
+        addressAdapter.setOnItemClickListener(this::onItemSelected);
 
     }
 
