@@ -498,8 +498,8 @@ public interface StoreApi {
     Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getPeltaLiaList(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("cityName") String cityName, @Field("jingyingType") int jingyingType, @Field("orderby") String orderby);
 
     @FormUrlEncoded
-    @POST("/auth/cardTicket/get/personCardList")
-    Flowable<BasicResponse<List<UserVoucherBean>>> getCardTicketSumMoney(@Field("page") int page, @Field("pageSize") int pageSize);
+    @POST("/auth/cardTicket/get/cardTicketSumMoney")
+    Flowable<BasicResponse<List<UserVoucherBean>>> getCardTicketSumMoney(@Field("factoryStoreId") String storeId, @Field("goodsId") String goodsIds);
 
     @FormUrlEncoded
     @POST("/auth/goods/cooperationFactory/update")
@@ -735,7 +735,7 @@ public interface StoreApi {
 
     @FormUrlEncoded
     @POST("/auth/get/storeOrderPage")
-    Flowable<BasicResponse<List<MallOrderBean>>> getMallOrderPage(@Field("status") int status, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+    Flowable<BasicResponse<List<MallOrderBean>>> getMallOrderPage(@Field("status") String status, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
     @POST("/auth/goods/delete")
@@ -1045,4 +1045,16 @@ public interface StoreApi {
 
     @POST("/auth/store/info/my/accountSet")
     Flowable<BasicResponse<SettingBean>> getSetting();
+
+    @FormUrlEncoded
+    @POST("/auth/direct/payStoreOrder")
+    Flowable<BasicResponse<PayParamBean>> createMallOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/auth/purchaseOrder/addStoreOrder")
+    Flowable<BasicResponse<PayParamBean>> createPurchaseOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/auth/couponRelease/pageReceive")
+    Flowable<BasicResponse<List<ReceiveDiscountBean>>> getReceiveDiscountList(@FieldMap Map<String, String> params);
 }

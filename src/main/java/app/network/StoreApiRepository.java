@@ -1867,6 +1867,6 @@ public final class StoreApiRepository {
         // The int and boolean-style values from AppDataUtils are sent as their decimal or
         // String.valueOf text.
         map.put("storeShopType", String.valueOf(AppDataUtils.getStoreShopType()));
-        map.put("storeIsCustomizedGoods", String.valueOf(AppDataUtils.getStoreIsCustomizedGoods()));
+        map.put("storeIsCustomizedGoods", String.valueOf(AppDataUtils.isCustomizedGoods()));
     }
 }

@@ -15,7 +15,7 @@ import java.util.Set;
 
 import chat.ChatStateEvent;
 
-import collection.SimpleSet;
+import androidx.collection.ArraySet;
 
 import app.events.RxBus;
 
@@ -45,7 +45,7 @@ public final class AppDataUtils {
     public static void setStoreShopImgs(List<String> imgs) {
         // The key is capitalised and must match saveStoreInfo and getStoreShopImgs. Duplicates in
         // the list are dropped by the set.
-        SPUtils.getInstance("user_info").put("StoreShopImgs", new SimpleSet<>(imgs));
+        SPUtils.getInstance("user_info").put("StoreShopImgs", new ArraySet<>(imgs));
     }
 
     public static String getStoreAccountId() {
@@ -82,6 +82,10 @@ public final class AppDataUtils {
 
     public static int getStoreCustomizedGoods() {
         return SPUtils.getInstance("user_info").getInt("storeCustomizedGoods");
+    }
+
+    public static boolean isCustomizedGoods() {
+        return SPUtils.getInstance("user_info").getBoolean("storeIsCustomizedGoods");
     }
 
     /**
@@ -125,7 +129,7 @@ public final class AppDataUtils {
      */
     public static List<String> getStoreDataProofImgs() {
         SPUtils spUtils = SPUtils.getInstance("user_info");
-        return new ArrayList<>(spUtils.getStringSet("storeDataProofImgs", new SimpleSet<>()));
+        return new ArrayList<>(spUtils.getStringSet("storeDataProofImgs", new ArraySet<>()));
     }
 
     /**
@@ -141,7 +145,7 @@ public final class AppDataUtils {
         editor.putString("idcardNegative", storeInfoVO.getIdcardfmImg());
         // The image list is stored as a set, so duplicate URLs collapse and the order read back is
         // not guaranteed. The capitalised key must match setStoreShopImgs and getStoreShopImgs.
-        editor.putStringSet("StoreShopImgs", new SimpleSet<>(storeInfoVO.getStoreShopImgs()));
+        editor.putStringSet("StoreShopImgs", new ArraySet<>(storeInfoVO.getStoreShopImgs()));
         editor.putString("storeAccountId", storeInfoVO.getStoreAccountId());
         editor.putString("storeName", storeInfoVO.getStoreName());
         editor.putString("storeAccount", storeInfoVO.getStoreAccount());
@@ -171,7 +175,7 @@ public final class AppDataUtils {
         // example, 2 stores true and 2, while 1 stores false and 1.
         editor.putBoolean("storeIsCustomizedGoods", storeInfoVO.getStoreIsCustomizedGoods() == 2);
         editor.putInt("storeCustomizedGoods", storeInfoVO.getStoreIsCustomizedGoods());
-        editor.putStringSet("storeDataProofImgs", new SimpleSet<>(storeInfoVO.getStoreDataProofImgsList()));
+        editor.putStringSet("storeDataProofImgs", new ArraySet<>(storeInfoVO.getStoreDataProofImgsList()));
         editor.putString("customizedDisableDesc", storeInfoVO.getCustomizedDisableDesc());
     }
 
@@ -234,7 +238,7 @@ public final class AppDataUtils {
      * in a different order.
      */
     public static void setStoreDataProofImgs(List<String> imgs) {
-        SPUtils.getInstance("user_info").put("storeDataProofImgs", new SimpleSet<>(imgs));
+        SPUtils.getInstance("user_info").put("storeDataProofImgs", new ArraySet<>(imgs));
     }
 
     public static String getStorePersonId() {
@@ -257,7 +261,7 @@ public final class AppDataUtils {
      */
     public static List<String> getStoreShopImgs() {
         SPUtils spUtils = SPUtils.getInstance("user_info");
-        Set<String> imgs = spUtils.getStringSet("StoreShopImgs", new SimpleSet<>());
+        Set<String> imgs = spUtils.getStringSet("StoreShopImgs", new ArraySet<>());
         return new ArrayList<>(imgs);
     }
 

@@ -7,6 +7,7 @@ public class AddEvaluateReqBean implements Serializable {
     private int score;
     private List<String> imgs;
     private String content;
+    private StoreOrderDetailVOSBean storeOrderDetailVOSBean;
 
     public int getScore() {
         return score;
@@ -30,5 +31,13 @@ public class AddEvaluateReqBean implements Serializable {
 
     public void setContent(String content) {
         this.content = content;
+    }
+
+    public StoreOrderDetailVOSBean getStoreOrderDetailVOSBean() {
+        return storeOrderDetailVOSBean;
+    }
+
+    public void setStoreOrderDetailVOSBean(StoreOrderDetailVOSBean storeOrderDetailVOSBean) {
+        this.storeOrderDetailVOSBean = storeOrderDetailVOSBean;
     }
 }

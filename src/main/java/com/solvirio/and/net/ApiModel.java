@@ -102,7 +102,7 @@ import ui.DateUtils;
 
 import io.reactivex.Flowable;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.util.ArrayList;
 import java.util.HashMap;
