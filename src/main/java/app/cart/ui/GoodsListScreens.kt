@@ -56,7 +56,7 @@ import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.ThemeDefaults as AppTheme
 import com.solvirio.and.ui.common.SimpleTextField as InputField
 import com.solvirio.and.ui.common.FieldInputType as InputKind
 import app.imagepicker.rememberNetworkImage as rememberUrlPainter
@@ -214,7 +214,7 @@ fun goodsListContent(model: FactoryGoodsListViewModel, open: () -> Unit, toPubli
                         modifier = Modifier
                             .fillParentMaxWidth()
                             .padding(20.dp),
-                        color = AppTheme.colors.textSecondary,
+                        color = AppTheme.defaultColors.hint,
                         textAlign = TextAlign.Center
                     )
                 }
@@ -234,7 +234,7 @@ fun goodsItem(modifier: Modifier, bean: GoodsResBean, toPublishGoods: (String) -
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val padding = AppTheme.dimens.itemPadding
+        val padding = AppTheme.defaultStyle.value
         val textColor = Color(0xFFFA574E)
         // Only the first image is shown, and an empty imgsList makes this index fail.
         Image(
@@ -293,13 +293,13 @@ fun goodsItem(modifier: Modifier, bean: GoodsResBean, toPublishGoods: (String) -
                 Text(
                     text = "已售:${bean.sales}",
                     modifier = Modifier.align(Alignment.CenterStart),
-                    color = AppTheme.colors.textSecondary,
+                    color = AppTheme.defaultColors.hint,
                     fontSize = 12.sp
                 )
                 Text(
                     text = "来自工厂:${bean.storeName}",
                     modifier = Modifier.align(Alignment.CenterEnd),
-                    color = AppTheme.colors.textSecondary,
+                    color = AppTheme.defaultColors.hint,
                     fontSize = 12.sp
                 )
             }
