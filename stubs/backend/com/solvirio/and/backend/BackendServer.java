@@ -147,6 +147,11 @@ public final class BackendServer implements AutoCloseable {
         routes.put(path.startsWith("/") ? path : "/" + path, handler);
     }
 
+    /** The endpoint registered so far under the path, or null (a part that shares a path hands on what isn't its). */
+    public Handler handler(String path) {
+        return routes.get(path.startsWith("/") ? path : "/" + path);
+    }
+
     @Override
     public void close() {
         server.stop(0);

@@ -81,8 +81,13 @@ final class StoreEndpoints implements Endpoints {
             fillGoods(g, r);
             return ok();
         });
+        // a store's own goods; browsing another store's goods or a category is the mall's (registered before)
+        BackendServer.Handler mall = server.handler("/auth/goods/page");
         server.route("/auth/goods/page", r -> {
-            String store = r.get("targetStoreId").isEmpty() ? store(r) : r.get("targetStoreId");
+            String target = r.get("targetStoreId");
+            if (mall != null && (!target.isEmpty() && !target.equals(store(r)) || target.isEmpty() && !r.get("categoryId").isEmpty()))
+                return mall.handle(r);
+            String store = store(r);
             int status = r.getInt("status", -1);
             String key = r.get("search");
             List<Map<String, Object>> list = filter(goods, g -> store.equals(g.get("storeId"))
