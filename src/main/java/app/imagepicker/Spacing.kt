@@ -6,4 +6,4 @@ import androidx.compose.ui.unit.dp
 /**
  * Wraps a Dp so spacing can be passed around, defaulting to 16.dp.
  */
-class Spacing(val value: Dp = 16.dp)
+class Spacing(val horizontalPadding: Dp = 16.dp)

@@ -80,7 +80,7 @@ object SdkPrivacyPage {
         ClickableText(
             text = privacyText,
             modifier = Modifier
-                .padding(horizontal = ThemeDefaults.defaultDimens.pagePadding)
+                .padding(horizontal = ThemeDefaults.defaultStyle.horizontalPadding)
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState()),
             onClick = { offset: Int ->

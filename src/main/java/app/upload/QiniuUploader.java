@@ -83,7 +83,7 @@ public class QiniuUploader implements UploadApi {
         result.setUrl(linkAddress + fileName);
         // Here success only completes the stream; the last item a subscriber sees is the latest
         // progress emission.
-        return Flowable.create(emitter -> startUpload(data, fileName, token, result, emitter), io.reactivex.BackpressureStrategy.LATEST)
+        return Flowable.<UploadResult>create(emitter -> startUpload(data, fileName, token, result, emitter), io.reactivex.BackpressureStrategy.LATEST)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }

@@ -22,11 +22,11 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-import api.ApiService;
+import com.allavex.common.BaseServiceApi;
+import com.blankj.utilcode.util.ConvertUtils;
 import org.reactivestreams.Publisher;
 import rx.SchedulerUtils;
 import io.reactivex.Flowable;
-import util.StreamUtils;
 
 /**
  * Combines the token request from ApiService with the Qiniu uploader. Every upload first fetches a
@@ -34,7 +34,7 @@ import util.StreamUtils;
  */
 public class UploadHelper {
 
-    public final ApiService apiService;
+    public final BaseServiceApi apiService;
     public final UploadApi uploadApi;
     public static UploadHelper instance;
 
@@ -54,7 +54,7 @@ public class UploadHelper {
     }
 
     public UploadHelper() {
-        apiService = NetWorkBase.getService(ApiService.class);
+        apiService = NetWorkBase.getService(BaseServiceApi.class);
         uploadApi = new QiniuUploader();
     }
 
@@ -123,7 +123,7 @@ public class UploadHelper {
 
     private Publisher chainBytesUpload(String filePath, String filename,
                                      Flowable<QiniuTokenBean> tokenObservable) {
-        return tokenObservable.o(jsonObject -> requestBytesUpload(filePath, filename, jsonObject));
+        return tokenObservable.flatMap(jsonObject -> requestBytesUpload(filePath, filename, jsonObject));
     }
 
     private Publisher requestUriUpload(ContentResolver contentResolver, Uri uri,
@@ -149,13 +149,13 @@ public class UploadHelper {
         // gives "androidShop12".
         String fileName = "androidShop" + tag + fileSuffix;
         // The whole file is held in memory for the upload.
-        byte[] fileBytes = StreamUtils.toByteArray(descriptor.createInputStream());
+        byte[] fileBytes = ConvertUtils.inputStream2Bytes(descriptor.createInputStream());
         return uploadApi.uploadBytes(fileBytes, fileName, bean.getLinkAddress(), bean.getToken());
     }
 
     private Publisher chainUriUpload(ContentResolver contentResolver, Uri uri,
                                    String tag, Flowable<QiniuTokenBean> tokenObservable) {
-        return tokenObservable.o(tokenBean -> requestUriUpload(contentResolver, uri, tag, tokenBean));
+        return tokenObservable.flatMap(tokenBean -> requestUriUpload(contentResolver, uri, tag, tokenBean));
     }
 
     public Flowable<UploadResult> uploadUri(ContentResolver contentResolver, Uri uri, String tag) {

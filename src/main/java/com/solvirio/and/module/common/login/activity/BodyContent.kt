@@ -9,7 +9,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.imagepicker.ThemeDefaults
-import register.SdkLinksSection
+import app.register.SdkPrivacyPage.SdkLinksSection
 
 /**
  * Scaffold body chosen by isSdk: the SDK link list or the policy text.
@@ -23,7 +23,7 @@ class BodyContent(
         if (isSdk) {
             // SDK list whose links are opened by the activity
             SdkLinksSection(
-                openUrl = OpenUrlRef(activity)
+                onUrl = OpenUrlRef(activity)
             )
         } else {
             // The policy text fills the body and scrolls vertically; its scroll position is

@@ -57,11 +57,11 @@ public class SettingPresenter extends BasePresenter<UserSettingActivity> {
     public void loginOut() {
         put(ApiModel.getInstance().loginOut()
                 .subscribe(response -> {
-                    // The view is notified before AppDataUtils.loginOut runs. On a failed response
+                    // The view is notified before AppDataUtils.logout runs. On a failed response
                     // only the server message is shown and local login state is kept.
                     if (response.isSuccess()) {
                         getV().onLoginOutSucc();
-                        AppDataUtils.loginOut();
+                        AppDataUtils.logout();
                     } else {
                         ToastUtils2.show(response.getResultMsg());
                     }

@@ -7,6 +7,7 @@ import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
 import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import util.ToastUtils2;
 
@@ -36,7 +37,7 @@ public class UserAccountSettingPresenter extends BasePresenter<UserAccountSettin
 
     public void updateAccount(String email) {
         // The stored account selects which account gets the new email.
-        put(StoreApiRepository.getInstance().updateEmail(email, AppDataUtils.getAccount())
+        put(ApiModel.getInstance().addEmail(email, AppDataUtils.getStoreAccountId())
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onUpdateAccountSuccess(email, basicResponse),
                         UserAccountSettingPresenter::onUpdateAccountError));

@@ -7,7 +7,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
-import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import util.ToastUtils2;
 
@@ -18,7 +18,7 @@ public class UserChangePhonePresenter extends BasePresenter<UserChangePhoneActiv
         // message is shown.
         if (responseWrapper.isSuccess()) {
             ToastUtils2.show("更改手机成功");
-            AppDataUtils.setPhone(phone);
+            AppDataUtils.setStoreStoreAccountPhone(phone);
             getV().onPhoneChanged(phone);
         } else {
             ToastUtils2.show(responseWrapper.getResultMsg());
@@ -61,7 +61,7 @@ public class UserChangePhonePresenter extends BasePresenter<UserChangePhoneActiv
             return;
         }
         // The current stored account is sent along with the new number and the code.
-        put(StoreApiRepository.getInstance().changePhone(AppDataUtils.getAccount(), phone, smsCode)
+        put(ApiModel.getInstance().changePhone(AppDataUtils.getStoreAccountId(), phone, smsCode)
                 .compose(loadingTransformer())
                 .subscribe(response -> onChangePhoneSuccess(phone, response),
                         UserChangePhonePresenter::onChangePhoneError));
@@ -74,7 +74,7 @@ public class UserChangePhonePresenter extends BasePresenter<UserChangePhoneActiv
             return;
         }
         // 获取验证码
-        put(StoreApiRepository.getInstance().sendSmsCode(mobile)
+        put(ApiModel.getInstance().getChangePhoneCode(mobile)
                 .compose(loadingTransformer())
                 .subscribe(this::onSmsCodeSuccess, UserChangePhonePresenter::onSmsCodeError));
     }

@@ -7,7 +7,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
-import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import util.ToastUtils2;
 
@@ -54,7 +54,7 @@ public class UserChangePwdPresenter extends BasePresenter<UserChangePwdActivity>
             return;
         }
 
-        put(StoreApiRepository.getInstance().changePassword(AppDataUtils.getAccount(), oldPwd, newPwd)
+        put(ApiModel.getInstance().changePwd(AppDataUtils.getStoreAccountId(), oldPwd, newPwd)
                 .compose(loadingTransformer())
                 .subscribe(this::onChangePwdSuccess, UserChangePwdPresenter::onChangePwdError));
     }
