@@ -17,4 +17,10 @@ public final class Account {
     public int storeShopType = 1;
     /** The role label the app switches on: 定制店, 定制工厂, 面料供应商, 量体师, 专家. */
     public String jingyingType = "定制店";
+    /** Bound e-mail of the account settings (null until bound). */
+    public String email;
+    /** Push registration id the app sent with its last password login. */
+    public String registrationId;
+    /** The application data of the store as UserBean fields (address, contact, images, dates). */
+    public final java.util.Map<String, Object> profile = new java.util.LinkedHashMap<>();
 }

@@ -7,6 +7,7 @@ final class AllEndpoints {
     static final List<Endpoints> LIST = List.of(
             new LoginEndpoints()
             // account: add this part's Endpoints below (", new XxxEndpoints()")
+            , new AccountEndpoints()
 
             // shell: add this part's Endpoints below (", new XxxEndpoints()")
             , new ShellEndpoints()

@@ -29,6 +29,7 @@ final class LoginEndpoints implements Endpoints {
             if (a == null) throw new BackendServer.Fail("该账号不存在，请先申请入驻");
             if (a.firstLogin == 1) throw new BackendServer.Fail("首次登录请先设置密码");
             if (!pwd.equals(a.password)) throw new BackendServer.Fail("账号或密码错误");
+            a.registrationId = r.get("registrationID");
             return ok(userInfo(st.login(a), r));
         });
 
@@ -79,7 +80,7 @@ final class LoginEndpoints implements Endpoints {
 
     /** What the app reads as UserBean. */
     static Map<String, Object> userBean(Account a) {
-        Map<String, Object> m = new LinkedHashMap<>();
+        Map<String, Object> m = new LinkedHashMap<>(a.profile);
         m.put("storeAccountId", a.storeAccountId);
         m.put("storeId", a.storeId);
         m.put("storeName", a.storeName);
@@ -88,7 +89,7 @@ final class LoginEndpoints implements Endpoints {
         m.put("phoneNumStr", a.phone);
         m.put("storeShopType", a.storeShopType);
         m.put("jingyingType", a.jingyingType);
-        m.put("storeShopImgs", new java.util.ArrayList<String>());
+        m.putIfAbsent("storeShopImgs", new java.util.ArrayList<String>());
         return m;
     }
 
