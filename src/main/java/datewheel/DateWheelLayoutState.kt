@@ -3,6 +3,7 @@ package datewheel
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.ui.unit.Density
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -13,13 +14,14 @@ class DateWheelLayoutState(
     endDate: LocalDate,
     showDay: Boolean,
     private val onDateSelected: ((LocalDate) -> Unit)?,
+    density: Density,
 ) {
     /**
      * Must be assigned before show or hide is called; otherwise reading it throws.
      */
     lateinit var coroutineScope: CoroutineScope
     val wheelState = DateWheelState(startDate, endDate, showDay)
-    val sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val sheetState: ModalBottomSheetState = ModalBottomSheetState(ModalBottomSheetValue.Hidden, density, isSkipHalfExpanded = true)
 
     fun hide(isOk: Boolean) {
         // The callback fires only after the hide animation finishes, and only when isOk is true.
@@ -33,7 +35,7 @@ class DateWheelLayoutState(
 
     fun show() {
         coroutineScope.launch {
-            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+            sheetState.show()
         }
     }
 }

@@ -6,12 +6,12 @@ import android.graphics.Color;
 import java.util.EnumMap;
 import java.util.Map;
 
-import barcode.CodeFormat;
-import barcode.CodeWriter;
-import barcode.EncodingException;
-import barcode.HintKey;
-import barcodecommon.BitGrid;
-import qrcode.CorrectionLevel;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.MultiFormatWriter;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
 /**
  * Description: 生成二维码
@@ -21,21 +21,21 @@ public final class QrCodeUtils {
      * The warning is suppressed because sideLength is passed as both width and height.
      */
     @SuppressWarnings("SuspiciousNameCombination")
-    public static Bitmap createQrCode(String content, int sideLength) throws EncodingException {
+    public static Bitmap createQrCode(String content, int sideLength) throws WriterException {
         return encodeQrBitmap(content, sideLength, sideLength);
     }
 
     public static Bitmap encodeQrBitmap(String content,
                                         int widthPix,
-                                        int heightPix) throws EncodingException {
-        Map<HintKey, Object> hints = new EnumMap<>(HintKey.class);
+                                        int heightPix) throws WriterException {
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         // Medium error correction is used, and UTF-8 lets non-ASCII content be encoded.
-        hints.put(HintKey.ERROR_CORRECTION, CorrectionLevel.M);
-        hints.put(HintKey.CHARACTER_SET, "UTF-8");
-        hints.put(HintKey.MARGIN, 1);
-        BitGrid matrix = new CodeWriter().encode(
+        hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.M);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.MARGIN, 1);
+        BitMatrix matrix = new MultiFormatWriter().encode(
                 content,
-                CodeFormat.QR_CODE,
+                BarcodeFormat.QR_CODE,
                 widthPix,
                 heightPix,
                 hints);

@@ -32,7 +32,12 @@ object MemberInfoManager {
     }
 
     /** 邀请码 */
-    fun getInvitationCode(): String? = getMemberPrefs().getString("invitationCode")
+    var invitationCode: String?
+        get() = getMemberPrefs().getString("invitationCode")
+        set(value) {
+            // Null keeps the previously stored code instead of clearing it.
+            value?.let { getMemberPrefs().putString2("invitationCode", it) }
+        }
 
     /**
      * 店铺经营类型是否不为 07
@@ -40,22 +45,39 @@ object MemberInfoManager {
      * false = 直接放行
      */
     fun isNotStoreEdition(): Boolean {
-        val storeJyType = AppDataUtils.getStoreJyType()
+        val storeJyType = AppDataUtils.getStoreJingyingTypeId()
         // Any other value, null included, means the membership check applies.
         return "STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D" != storeJyType
     }
 
     /** 已邀请人数 */
-    fun getInvitedNum(): Int = getMemberPrefs().getIntOrDefault("invitedNum", 0)
+    var invitedNum: Int
+        get() = getMemberPrefs().getIntOrDefault("invitedNum", 0)
+        set(value) {
+            getMemberPrefs().putInt2("invitedNum", value)
+        }
 
     /** 会员到期日期 */
-    fun getMemberDate(): String? = getMemberPrefs().getString("memberDate")
+    var memberDate: String?
+        get() = getMemberPrefs().getString("memberDate")
+        set(value) {
+            // Null keeps the old expiry date, even when setMemberInfo changes the status.
+            value?.let { getMemberPrefs().putString2("memberDate", it) }
+        }
 
     /** 会员是否过期标记 */
-    fun getMemberIsOverdue(): Int = getMemberPrefs().getInt("memberIsOverdue")
+    var memberIsOverdue: Int
+        get() = getMemberPrefs().getInt("memberIsOverdue")
+        set(value) {
+            getMemberPrefs().putInt2("memberIsOverdue", value)
+        }
 
     /** 会员状态：1=未开通 */
-    fun getMemberStatus(): Int = getMemberPrefs().getIntOrDefault("memberStatus", 1)
+    var memberStatus: Int
+        get() = getMemberPrefs().getIntOrDefault("memberStatus", 1)
+        set(value) {
+            getMemberPrefs().putInt2("memberStatus", value)
+        }
 
     /**
      * 获取会员状态展示文本
@@ -64,18 +86,26 @@ object MemberInfoManager {
         return when {
             // Only status 0 with overdue flag 1 yields the date; status 0 with another flag is
             // expired. A missing date yields "", which still passes.
-            getMemberStatus() == 0 && getMemberIsOverdue() == 1 -> getMemberDate().orEmpty()
+            memberStatus == 0 && memberIsOverdue == 1 -> memberDate.orEmpty()
             // Default status 1 means nothing stored yet reads as not activated.
-            getMemberStatus() == 1 -> "nonActivated"
+            memberStatus == 1 -> "nonActivated"
             else -> "expired"
         }
     }
 
     /** 服务费 */
-    fun getServiceCharge(): Float = getMemberPrefs().getFloat("serviceCharge", 0f)
+    var serviceCharge: Float
+        get() = getMemberPrefs().getFloat("serviceCharge", 0f)
+        set(value) {
+            getMemberPrefs().putFloat2("serviceCharge", value)
+        }
 
     /** 总收益 */
-    fun getTotalRevenue(): Float = getMemberPrefs().getFloat("totalRevenue", 0f)
+    var totalRevenue: Float
+        get() = getMemberPrefs().getFloat("totalRevenue", 0f)
+        set(value) {
+            getMemberPrefs().putFloat2("totalRevenue", value)
+        }
 
     /**
      * 检查功能权限，未开通或已过期时弹窗提示
@@ -116,48 +146,10 @@ object MemberInfoManager {
         }
     }
 
-
-    /** 设置邀请码 */
-    fun setInvitationCode(value: String?) {
-        // Null keeps the previously stored code instead of clearing it.
-        value?.let { getMemberPrefs().putString("invitationCode", it) }
-    }
-
-    /** 设置已邀请人数 */
-    fun setInvitedNum(value: Int) {
-        getMemberPrefs().putInt("invitedNum", value)
-    }
-
     /** 设置会员状态信息 */
     fun setMemberInfo(memberStatus: Int, memberIsOverdue: Int, memberDate: String?) {
-        setMemberStatus(memberStatus)
-        setMemberIsOverdue(memberIsOverdue)
-        setMemberDate(memberDate)
-    }
-
-    /** 设置会员到期日期 */
-    fun setMemberDate(value: String?) {
-        // Null keeps the old expiry date, even when setMemberInfo changes the status.
-        value?.let { getMemberPrefs().putString("memberDate", it) }
-    }
-
-    /** 设置会员是否过期 */
-    fun setMemberIsOverdue(value: Int) {
-        getMemberPrefs().putInt("memberIsOverdue", value)
-    }
-
-    /** 设置会员状态 */
-    fun setMemberStatus(value: Int) {
-        getMemberPrefs().putInt("memberStatus", value)
-    }
-
-    /** 设置服务费 */
-    fun setServiceCharge(value: Float) {
-        getMemberPrefs().putFloat("serviceCharge", value)
-    }
-
-    /** 设置总收益 */
-    fun setTotalRevenue(value: Float) {
-        getMemberPrefs().putFloat("totalRevenue", value)
+        this.memberStatus = memberStatus
+        this.memberIsOverdue = memberIsOverdue
+        this.memberDate = memberDate
     }
 }

@@ -18,7 +18,7 @@ interface MemberApi {
     @GET("/auth/member/recharge")
     suspend fun getMemberRecharge(
         @Query("payType") payType: String,
-        @Query("money") money: String,
+        @Query("money") money: String?,
     ): BasicResponse<MemberRechargeBean>
 
     @POST("/auth/home/get/invitationInfo")

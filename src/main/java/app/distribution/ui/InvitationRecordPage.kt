@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import com.solvirio.and.bean.InvitationRecordBean
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import app.imagepicker.TopAppBarWithBack
 import app.imagepicker.ThemeDefaults
 
 @Composable
@@ -24,14 +24,14 @@ fun InvitationRecordPage(
     onBack: () -> Unit
 ) {
     Scaffold(topBar = {
-        BackTopBar.TopAppBarWithBack(
+        TopAppBarWithBack(
             title = "邀请记录",
-            titleColor = ThemeDefaults.defaultColors.primaryColor,
-            backImageColor = Color.Black,
+            backgroundColor = ThemeDefaults.defaultColors.first,
+            color = Color.Black,
             onBack = onBack
         )
     }) {
-        InvitationRecordPageBody(Modifier.padding(it))
+        InviteRecordComposables.pageContent(it)
     }
 }
 

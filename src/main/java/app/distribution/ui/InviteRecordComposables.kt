@@ -23,12 +23,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import com.solvirio.and.bean.InvitationRecordBean
 import com.solvirio.and.module.distribution.view_model.InviteRecordViewModel
 import grid.GridRow
-import app.imagepicker.ContentWithTheme as AppTheme
-import widget.DistributionBox
+import app.imagepicker.ThemeDefaults
+import com.solvirio.and.module.distribution.DistributionBox
 
 /**
  * Composable lambdas for the invite record page, held as values so they can be passed around
@@ -41,7 +40,7 @@ object InviteRecordComposables {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppTheme.colors.background)
+                .background(ThemeDefaults.defaultColors.first)
         ) {
             //汇总内容
             DistributionBox(Modifier.padding(top = 20.dp)) {
@@ -53,11 +52,11 @@ object InviteRecordComposables {
                         // Only the count and the amount are bold. The surrounding text stays
                         // plain.
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                            append(model.invitedCount)
+                            append(model.userId)
                         }
                         append("人，赚取")
                         withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                            append(model.earnedAmount)
+                            append(model.income)
                         }
                         // A Char append, so the unit follows the amount with no space.
                         append('元')
@@ -85,12 +84,12 @@ object InviteRecordComposables {
                 for (it in array) {
                     Text(
                         text = it,
-                        color = AppTheme.colors.secondaryText,
+                        color = ThemeDefaults.defaultColors.second,
                     )
                 }
             }
             //列表数据
-            val data = model.recordFlow.collectAsLazyPagingItems()
+            val data = model.records.collectAsLazyPagingItems()
             // weight(1f) gives the list whatever height is left below the summary and header, so
             // only the list scrolls.
             LazyColumn(
@@ -106,7 +105,7 @@ object InviteRecordComposables {
                     item(content = emptyItemContent)
                 }
                 //数据列表
-                items(data, itemContent = recordItemContent)
+                items(data.itemCount) { recordItemContent(data[it]) }
             }
         }
     }
@@ -128,7 +127,7 @@ object InviteRecordComposables {
             modifier = Modifier
                 .fillParentMaxWidth()
                 .padding(top = 30.dp),
-            color = AppTheme.colors.secondaryText,
+            color = ThemeDefaults.defaultColors.second,
             textAlign = TextAlign.Center,
         )
     }

@@ -48,7 +48,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.imagepicker.ThemeDefaults
 import app.imagepicker.TopAppBarWithBack
-import app.imagepicker.networkImage
+import app.imagepicker.rememberNetworkImage
 import com.solvirio.and.module.distribution.view_model.InviteShopkeeperViewModel
 import com.bumptech.glide.request.RequestOptions
 
@@ -64,8 +64,8 @@ fun InviteShopkeeperScreen(
         topBar = {
             TopAppBarWithBack(
                 title = "邀请好友",
-                colors = ThemeDefaults.defaultColors.primary,
-                textColor = Color.Black,
+                backgroundColor = ThemeDefaults.defaultColors.first,
+                color = Color.Black,
                 onBack = onBack
             )
         },
@@ -186,7 +186,7 @@ private fun QrShareDialog(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(
-                        painter = imgUrl.networkImage(50.dp) {
+                        painter = rememberNetworkImage(imgUrl, 50.dp) {
                             // Circle crop is applied to the avatar request so the 50dp image
                             // renders round.
                             it.apply(RequestOptions.circleCropTransform())
@@ -204,7 +204,7 @@ private fun QrShareDialog(
                             append(name + "\n")
                             withStyle(
                                 SpanStyle(
-                                    color = ThemeDefaults.defaultColors.secondaryText,
+                                    color = ThemeDefaults.defaultColors.second,
                                     fontSize = 11.sp
                                 )
                             ) {
@@ -218,7 +218,7 @@ private fun QrShareDialog(
                             .padding(vertical = 10.dp)
                             .width(200.dp)
                             .height(1.dp)
-                            .background(ThemeDefaults.defaultColors.secondaryText)
+                            .background(ThemeDefaults.defaultColors.second)
                     )
                     Text(
                         text = buildAnnotatedString {
@@ -228,7 +228,7 @@ private fun QrShareDialog(
                             }
                             withStyle(
                                 SpanStyle(
-                                    color = ThemeDefaults.defaultColors.secondaryText,
+                                    color = ThemeDefaults.defaultColors.second,
                                     fontSize = 11.sp
                                 )
                             ) {

@@ -27,17 +27,17 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.NavController
-import app.di2.ActionButton
-import app.di2.DistributionBox
-import app.di2.InviteEntry
+import androidx.navigation.NavHostController
+import com.solvirio.and.module.distribution.DistributionBox
+import com.solvirio.and.module.distribution.DistributionButton as ActionButton
+import com.solvirio.and.module.distribution.DistributionInviteItem as InviteEntry
 import app.imagepicker.ThemeDefaults
 import app.imagepicker.TopAppBarWithBack
 import com.solvirio.and.module.distribution.view_model.DistributionMainViewModel
 
 @Composable
 fun DistributionMainUI(
-	navController: NavController,
+	navController: NavHostController,
 	onBack: () -> Unit
 ) {
 	// viewModel() returns the instance held by the nearest ViewModelStoreOwner, so its state
@@ -51,8 +51,8 @@ fun DistributionMainUI(
 	Scaffold(
 		topBar = {
 			TopAppBarWithBack(
-				title = model.userName, containerColor = ThemeDefaults.defaultColors.primary,
-				contentColor = Color.Black, onBack = onBack
+				title = model.userName, backgroundColor = ThemeDefaults.defaultColors.first,
+				color = Color.Black, onBack = onBack
 			)
 		},
 	) {
@@ -60,14 +60,14 @@ fun DistributionMainUI(
 		Column(
 			modifier = Modifier
 				.fillMaxSize()
-				.background(color = ThemeDefaults.defaultColors.primary),
+				.background(color = ThemeDefaults.defaultColors.first),
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start
 		) {
 			DistributionBox(modifier = Modifier.padding(top = 20.dp)) {
 				Row(
 					modifier = Modifier
-						.padding(horizontal = ThemeDefaults.defaultDimens.horizontalPadding)
+						.padding(horizontal = ThemeDefaults.defaultStyle.value)
 						.fillMaxSize(),
 					horizontalArrangement = Arrangement.Start,
 					verticalAlignment = Alignment.Top
@@ -89,7 +89,7 @@ fun DistributionMainUI(
 						modifier = Modifier.padding(top = 10.dp)
 							.then(
 								// Only clickable while the shop is about to expire
-								if (model.isExpiring()) {
+								if (model.isExpiring) {
 									// The handler is built during composition and is attached only
 									// while isExpiring() is true; otherwise the text takes no
 									// clicks.

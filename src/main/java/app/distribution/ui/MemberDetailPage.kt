@@ -1,6 +1,8 @@
 package app.distribution.ui
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.MaterialTheme
@@ -15,8 +17,11 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
 import com.solvirio.and.bean.MemberDetailedBean
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import com.solvirio.and.module.distribution.view_model.DistributionDetailsViewModel
+import app.imagepicker.TopAppBarWithBack
 import app.imagepicker.ThemeDefaults
 
 @Composable
@@ -24,14 +29,24 @@ fun DetailPage(
     onBack: () -> Unit
 ) {
     Scaffold(topBar = {
-        BackTopBar.TopAppBarWithBack(
+        TopAppBarWithBack(
             title = "查看明细",
-            titleColor = Color.White,
-            backImageColor = Color.Black,
+            backgroundColor = Color.White,
+            color = Color.Black,
             onBack = onBack
         )
     }) {
-        MemberDetailItem(Modifier.padding(it), MemberDetailedBean())
+        // 本月（或所选月份）收益，下面是逐条明细
+        val model = hiltViewModel<DistributionDetailsViewModel>()
+        val records = model.records.collectAsLazyPagingItems()
+        LazyColumn(Modifier.padding(it)) {
+            item { Text(model.incomeText, Modifier.padding(16.dp)) }
+            items(records.itemCount) { index ->
+                records[index]?.let { bean ->
+                    MemberDetailItem(Modifier.fillMaxWidth().padding(horizontal = 16.dp), bean)
+                }
+            }
+        }
     }
 }
 
@@ -58,7 +73,7 @@ fun MemberDetailItem(modifier: Modifier, detailed: MemberDetailedBean) {
                 withStyle(
                     SpanStyle(
                         fontSize = 12.sp,
-                        color = ThemeDefaults.defaultColors.containerColor
+                        color = ThemeDefaults.defaultColors.second
                     )
                 ) { appendLine(); append(detailed.createDate) }
             },

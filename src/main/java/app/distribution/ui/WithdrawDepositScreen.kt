@@ -70,7 +70,7 @@ fun WithdrawDepositScreen(navController: NavController, onBack: () -> Unit) {
                 append("\n验证码已发送到你的\n手机号码上\n")
                 withStyle(SpanStyle(color = MaterialTheme.colors.secondary)) {
                     append("+86 ")
-                    append(vm.phone())
+                    append(vm.personPhone)
                 }
             },
             modifier = Modifier.padding(vertical = paddingTop),
@@ -82,24 +82,24 @@ fun WithdrawDepositScreen(navController: NavController, onBack: () -> Unit) {
         // 用于Field验证的逻辑
         val verificationFieldLogic: (String) -> Unit = { code ->
             if (code.length in 1..6 && code.last() in '0'..'9') {
-                vm.updateVerifyCode(code)
+                vm.accountName = code
                 // The button turns on only at exactly 6 characters: "12345" keeps it off, "123456"
                 // turns it on, and deleting back to 5 turns it off again.
                 enabled.value = code.length == 6
             } else if (code.isEmpty()) {
                 // Clearing the field is accepted even though it fails the digit check above.
-                vm.updateVerifyCode(code)
+                vm.accountName = code
             }
         }
 
         // 使用自定义的验证码输入框
         VerificationCodeField(
-            value = vm.verifyCode(),
+            value = vm.accountName,
             onValueChange = verificationFieldLogic,
         )
 
         Button(
-            onClick = { vm.confirm(navController) },
+            onClick = { vm.confirmWithdraw(navController) },
             modifier = Modifier
                 .padding(top = paddingTop)
                 .width(200.dp),
@@ -114,7 +114,7 @@ fun WithdrawDepositScreen(navController: NavController, onBack: () -> Unit) {
             // The ViewModel outlives this screen, so without this an old code would reappear on
             // return.
             onDispose {
-                vm.updateVerifyCode("")
+                vm.accountName = ""
             }
         }
     }
@@ -130,7 +130,7 @@ private fun VerificationCodeField( // 自定义的验证码输入框
         value = value,
         onValueChange = onValueChange,
         modifier = Modifier
-            .padding(horizontal = ThemeDefaults.dimens.horizontalPadding)
+            .padding(horizontal = ThemeDefaults.defaultStyle.value)
             .fillMaxWidth()
             .height(60.dp)
             .focusRequester(focus)

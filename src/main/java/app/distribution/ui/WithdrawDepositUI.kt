@@ -35,7 +35,7 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import app.imagepicker.TopAppBarWithBack
 import app.imagepicker.BasicTextFieldWithState
 import app.imagepicker.NumberMode
 import app.imagepicker.ThemeDefaults
@@ -111,9 +111,9 @@ fun DistributionWithdrawDepositUI(
         onBack: () -> Unit
 ) {
     Scaffold(topBar = {
-        BackTopBar.TopAppBarWithBack(
+        TopAppBarWithBack(
             title = "提现",
-            containerColor = ThemeDefaults.defaultColors.colorScheme,
+            backgroundColor = ThemeDefaults.defaultColors.first,
             color = Color.Black,
             onBack = onBack,
         )
@@ -124,13 +124,13 @@ fun DistributionWithdrawDepositUI(
         // Keyed on the view model, so refresh runs when this first enters composition and again
         // only if it leaves and comes back.
         LaunchedEffect(viewModel) {
-            viewModel.refresh()
+            viewModel.initData()
         }
-        val enableButton = viewModel.canSubmit
+        val enableButton = viewModel.amountValid
         Column(
                 modifier = Modifier
                         .fillMaxSize()
-                        .background(ThemeDefaults.defaultColors.colorScheme),
+                        .background(ThemeDefaults.defaultColors.first),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -151,13 +151,13 @@ fun DistributionWithdrawDepositUI(
                 // An unbound account is shown in the primary color and is the only state in which
                 // tapping it opens the settings screen.
                 val accountTextColor =
-                        if (viewModel.isAccountBound) color else MaterialTheme.colors.primary
+                        if (viewModel.accountValid) color else MaterialTheme.colors.primary
                 Text(
                         text = viewModel.alipayAccount,
                         Modifier
                                 .layoutId("账号")
                                 .clickable(
-                                        enabled = !viewModel.isAccountBound,
+                                        enabled = !viewModel.accountValid,
                                         onClick = rememberWithdrawalSettingAction(viewModel)
                                 ), color = accountTextColor, fontSize = textSize
                 )
@@ -171,17 +171,17 @@ fun DistributionWithdrawDepositUI(
                 Text(text = "¥", Modifier.layoutId("元"), fontSize = 25.sp)
 
                 BasicTextFieldWithState(
-                        state = viewModel.amount,
+                        text = viewModel.amountInput,
                         modifier = Modifier
                                 .layoutId("金额"),
                         textStyle = TextStyle(fontSize = 35.sp),
-                        numberMode = NumberMode.Decimal,
+                        inputType = NumberMode.Decimal,
                         singleLine = true
                 )
 
                 Divider(Modifier.layoutId("d2"))
 
-                val isOverBalance = viewModel.isOverBalance
+                val isOverBalance = viewModel.amountExceeds
                 // Only the balance line below reads the changed color; the "全部提现" text uses its
                 // own color.
                 if (isOverBalance) {
@@ -190,7 +190,7 @@ fun DistributionWithdrawDepositUI(
                 val balanceText = if (isOverBalance) {
                     "输入金额超过账户余额"
                 } else {
-                    "账户余额:" + "¥${viewModel.balance}"
+                    "账户余额:" + "¥${viewModel.storeBalance}"
                 }
                 Text(text = balanceText, Modifier.layoutId("账户余额"), color = color, fontSize = textSize)
                 Text(
@@ -199,7 +199,7 @@ fun DistributionWithdrawDepositUI(
                         .clickable {
                             // Writes the balance's string form into the field, replacing any typed
                             // amount.
-                            viewModel.amount.value = "${viewModel.balance}"
+                            viewModel.amountInput.value = "${viewModel.storeBalance}"
                         }, color = MaterialTheme.colors.primary, fontSize = textSize
                 )
             }
@@ -207,7 +207,7 @@ fun DistributionWithdrawDepositUI(
                     modifier = Modifier
                             .padding(20.dp)
                             .width(280.dp),
-                    onClick = { viewModel.submitWithdraw(navController) },
+                    onClick = { viewModel.toWithdraw(navController) },
                     enabled = enableButton,
                     shape = CircleShape,
                     content = { Text(text = "提现") },
@@ -225,7 +225,7 @@ fun DistributionWithdrawDepositUI(
 private fun rememberWithdrawalSettingAction(viewModel: WithdrawDepositViewModel): () -> Unit {
     // Reload once the user comes back from the withdrawal settings screen
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        viewModel.refresh()
+        viewModel.initData()
     }
     // The context is read during composition; the returned lambda uses it only when tapped.
     val context = LocalContext.current

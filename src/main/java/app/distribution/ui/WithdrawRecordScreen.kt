@@ -35,8 +35,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import androidx.compose.ui.platform.LocalDensity
+import app.imagepicker.TopAppBarWithBack
 import app.imagepicker.ThemeDefaults
 import com.solvirio.and.R
 import com.solvirio.and.bean.MemberWithdrawBean
@@ -54,9 +54,9 @@ fun WithdrawRecordRoute(
     onBack: () -> Unit
 ) {
     Scaffold(topBar = {
-        BackTopBar(
+        TopAppBarWithBack(
             title = "提现记录",
-            style = Color.White,
+            backgroundColor = Color.White,
             color = Color.Black,
             onBack = onBack
         )
@@ -66,7 +66,8 @@ fun WithdrawRecordRoute(
         val vm: WithdrawRecordViewModel = hiltViewModel(backStackEntry)
         // remember keeps one picker state across recompositions. The range runs from 2021-01-01 to
         // today, and an accepted date goes to vm.searchDate.
-        val dwls = remember { DateWheelLayoutState(LocalDate.of(2021, 1, 1), LocalDate.now(), false, onAccept = vm::searchDate) }
+        val density = LocalDensity.current
+        val dwls = remember { DateWheelLayoutState(LocalDate.of(2021, 1, 1), LocalDate.now(), false, onDateSelected = vm::selectMonth, density = density) }
         DateWheelSheet(
             dateWheelLayoutState = dwls,
         ) {
@@ -90,11 +91,11 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .padding(ThemeDefaults.dimens.horizontalPadding, 10.dp),
+                .padding(ThemeDefaults.defaultStyle.value, 10.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
-            Text(text = vm.dateText, modifier = Modifier.weight(1f))
+            Text(text = vm.totalText, modifier = Modifier.weight(1f))
             Icon(
                 painter = painterResource(id = R.drawable.order_day),
                 contentDescription = "日期",
@@ -104,14 +105,14 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
             )
         }
         Divider()
-        val pagingItems = vm.withdrawRecords.collectAsLazyPagingItems()
+        val pagingItems = vm.pagingData.collectAsLazyPagingItems()
         // weight(1f) gives the list all the height left below the date header.
         LazyColumn(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f)
                 .background(Color.White),
-            contentPadding = PaddingValues(horizontal = ThemeDefaults.dimens.horizontalPadding)
+            contentPadding = PaddingValues(horizontal = ThemeDefaults.defaultStyle.value)
         ) {
             // This keeps the list from being empty when there are no records yet, so the footer
             // still has a row above it.
@@ -121,7 +122,8 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
                     Box(modifier = Modifier.fillMaxWidth())
                 }
             // A row is null while its page has not loaded yet, and such rows draw nothing.
-            items(items = pagingItems) { withdraw ->
+            items(pagingItems.itemCount) { index ->
+                val withdraw = pagingItems[index]
                 if (withdraw != null) {
                     WithdrawItem(modifier = Modifier.fillMaxWidth(), withdraw = withdraw)
                 }
@@ -164,7 +166,7 @@ private fun WithdrawItem(modifier: Modifier, withdraw: MemberWithdrawBean) {
                     }
                     append("\n")
                     withStyle(SpanStyle(fontSize = 12.sp)) {
-                        append(withdraw.statusText)
+                        append(withdraw.getStatusText())
                     }
                 },
                 modifier = Modifier.align(Alignment.CenterStart)
@@ -172,7 +174,7 @@ private fun WithdrawItem(modifier: Modifier, withdraw: MemberWithdrawBean) {
         }
         Text(
             text = buildAnnotatedString {
-                withStyle(SpanStyle(color = ThemeDefaults.colors.secondaryText, fontSize = 13.sp)){
+                withStyle(SpanStyle(color = ThemeDefaults.defaultColors.second, fontSize = 13.sp)){
                     //截取时间
                     append(withdraw.createTime.substring(0,10))
                 }

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import app.imagepicker.TopAppBarWithBack
 import app.imagepicker.ThemeDefaults
 import com.solvirio.and.module.distribution.view_model.WithdrawDepositViewModel
 import java.time.LocalDateTime
@@ -45,14 +45,14 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
     // The view model is scoped to the "提现" back stack entry, so this screen shares its state.
     // getBackStackEntry throws if that route is not on the back stack.
     Scaffold(
-        topBar = { BackTopBar.TopAppBarWithBack("提现成功", Color.White, Color.Black, onBack = onBack) },
+        topBar = { TopAppBarWithBack("提现成功", Color.White, Color.Black, onBack = onBack) },
         content = {
             val parentEntry = navController.getBackStackEntry("提现")
             val vm = hiltViewModel<WithdrawDepositViewModel>(parentEntry)
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = ThemeDefaults.defaultDimension.layoutMargin)
+                    .padding(horizontal = ThemeDefaults.defaultStyle.value)
                     .verticalScroll(rememberScrollState()),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -76,7 +76,7 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
                             append('¥')
                             // Shows whatever amount the shared view model holds, so it must be set
                             // before navigating here.
-                            append(vm.cash.value)
+                            append(vm.amountInput.value)
                         }
                     },
                     modifier = Modifier.padding(vertical = 10.dp),
@@ -182,7 +182,7 @@ private fun StepRow(text: String, time: String, textColor: Color = Color.Unspeci
             append('\n')
             withStyle(
                 SpanStyle(
-                    color = ThemeDefaults.defaultColors.textColorSecondary,
+                    color = ThemeDefaults.defaultColors.second,
                     fontSize = 12.sp
                 )
             ) {

@@ -26,20 +26,21 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import app.imagepicker.ContentWithTheme
 import com.solvirio.and.R
+import com.solvirio.and.ui.common.CenterTitleAppBar
 import com.solvirio.and.module.common.service.WebviewActivity
 
 @Composable
 fun serviceFeeScreen(resId: Int,serviceCharge: String,toPayText:String,navController: NavController, onBack: () -> Unit) {
     val context = LocalContext.current
-    BackTopBar.ContentWithTheme {
+    ContentWithTheme {
         Column(
             modifier = Modifier
                 .fillMaxSize()
                 .background(Color.White)
         ) {
-            BackTopBar.CenterTitleAppBar(
+            CenterTitleAppBar(
                 "店主服务",
                 Color(0xff333333),
                 Color.White,

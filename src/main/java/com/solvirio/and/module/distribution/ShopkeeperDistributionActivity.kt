@@ -9,14 +9,14 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.di2.InjectableActivity
-import distribution.DetailPage
-import distribution.DistributionMainUI
-import distribution.InvitationRecordPageBody
-import distribution.InviteShopkeeperScreen
+import app.distribution.ui.DetailPage
+import app.distribution.ui.DistributionMainUI
+import app.distribution.ui.InvitationRecordPage
+import app.distribution.ui.InviteShopkeeperScreen
 import app.distribution.ui.WithdrawDepositScreen
-import com.solvirio.and.module.distribution.WithdrawRecordRoute
-import distribution.WithdrawSuccessScreen
-import distribution.distributionWithdrawDepositUI
+import app.distribution.ui.WithdrawRecordRoute
+import app.distribution.ui.WithdrawSuccessScreen
+import app.distribution.ui.DistributionWithdrawDepositUI
 import statusbar.StatusBarAppearanceController
 import app.imagepicker.ContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -89,14 +89,14 @@ class ShopkeeperDistributionActivity : InjectableActivity() {
                         )
                     }
                     composable(route = "邀请记录") {
-                        InvitationRecordPageBody(
+                        InvitationRecordPage(
                             onBack = onBack
                         )
                     }
                     // Unlike the routes above, these four have no launch helper and are reached by
                     // navigating from the screens in this graph.
                     composable(route = "提现") {
-                        distributionWithdrawDepositUI(
+                        DistributionWithdrawDepositUI(
                             navController = navController,
                             backStackEntry = it,
                             onBack = onBack

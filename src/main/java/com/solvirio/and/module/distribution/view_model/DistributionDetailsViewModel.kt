@@ -54,7 +54,7 @@ class DistributionDetailsViewModel @Inject constructor(
                 enablePlaceholders = false,
                 initialLoadSize = 20
             ),
-            pagingSourceFactory = memberRepository.memberDetailedPager(date.format(dateFormatter), incomeUpdater)
+            pagingSourceFactory = memberRepository.memberPageFactory(date.format(dateFormatter), incomeUpdater)
         ).flow
     }.cachedIn(viewModelScope)
 

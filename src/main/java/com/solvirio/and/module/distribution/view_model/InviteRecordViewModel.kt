@@ -27,6 +27,6 @@ class InviteRecordViewModel @Inject constructor(
      */
     val records: Flow<PagingData<InvitationRecordBean>> = Pager(
         config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 20),
-        pagingSourceFactory = memberRepository.invitationRecordPager()
+        pagingSourceFactory = memberRepository.invitationRecordFactory()
     ).flow
 }

@@ -56,7 +56,7 @@ class InviteShopkeeperViewModel @Inject constructor(
                 if (!cache.exists() || (System.currentTimeMillis() - cache.lastModified()) > 24 * 60 * 60000) {
                     val request = Request.Builder().url("https://storeimage.shop.example/bg%403x.png").build()
                     val response = OkHttpClient.Builder().build().newCall(request).execute()
-                    response.body?.byteStream()?.copyTo(FileOutputStream(cache))
+                    response.body()?.byteStream()?.copyTo(FileOutputStream(cache))
                     Log.d("InviteShopkeeperViewModel", "邀请图片：${cache.path}")
                 }
                 val builder = BitmapFactory.decodeFile(cache.path)

@@ -89,7 +89,7 @@ class WithdrawDepositViewModel(private val memberRepository: MemberRepository) :
 
     fun confirmWithdraw(navController: NavController) {
         viewModelScope.launch(CoroutineErrorHandler.handler) {
-            memberRepository.confirmWithdraw(phone = personPhone, amount = amountInput.value, verCode = accountName)
+            memberRepository.confirmWithdraw(personPhone, amountInput.value, accountName)
             navController.navigate("提现成功") {
                 popUpTo("提现") {
                     inclusive = false
@@ -111,7 +111,7 @@ class WithdrawDepositViewModel(private val memberRepository: MemberRepository) :
                     alipayAccount = "请先去工作台财务管理设置提现账号"
                 }
                 personPhone = applyWithdraw.personPhone.toString()
-                storeBalance = applyWithdraw.storeBalance
+                storeBalance = applyWithdraw.storeBalance.toDouble()
             } catch (e: Exception) {
                 alipayAccount = "请先去工作台财务管理设置提现账号"
             } finally {

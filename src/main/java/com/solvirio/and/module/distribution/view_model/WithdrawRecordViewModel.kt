@@ -51,7 +51,7 @@ class WithdrawRecordViewModel(private val memberRepository: MemberRepository) : 
     val pagingData: Flow<PagingData<MemberWithdrawBean>> = month.flatMapLatest {
         // The first load fetches 20 records and later pages fetch 10 each.
         Pager(config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 20),
-            pagingSourceFactory = memberRepository.memberWithdrawPager(date = it.format(formatter),
+            pagingSourceFactory = memberRepository.withdrawPageFactory(it.format(formatter),
                 onTotalChanged)).flow
     }.cachedIn(viewModelScope)
 

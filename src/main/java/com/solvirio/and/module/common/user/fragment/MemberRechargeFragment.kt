@@ -17,7 +17,7 @@ import com.allavex.ui.view.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
-import payment.PayResultEvent
+import pay.PayResultEvent
 import ui.dialog.LoadingDialogs
 import util.ToastUtils2
 
@@ -39,12 +39,12 @@ class MemberRechargeFragment : HiltFragmentWithLayout() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<TitleBar>(R.id.titleBar)
+        view.requireViewById<TitleBar>(R.id.titleBar)
             .setLeftClickListener { navigateBack() }
 
-        selectPayType = view.findViewById(R.id.selectPayType)
-        btnPay = view.findViewById(R.id.btnPay)
-        tvMoney = view.findViewById(R.id.tvMoney)
+        selectPayType = view.requireViewById(R.id.selectPayType)
+        btnPay = view.requireViewById(R.id.btnPay)
+        tvMoney = view.requireViewById(R.id.tvMoney)
 
         initData()
     }
@@ -67,21 +67,21 @@ class MemberRechargeFragment : HiltFragmentWithLayout() {
     private fun handlePayResult(event: PayResultEvent) {
         // The loading indicator stays up only while the event code is 2. Every other code,
         // including unhandled ones, hides it.
-        viewModel.loading.n(event.code == 2)
+        viewModel.loading.value = event.code == 2
         when (event.code) {
             -1 -> {
                 ToastUtils2.show("支付失败")
             }
             1 -> {
                 ToastUtils2.show("支付取消")
-                findNavController().Z()
+                findNavController().popBackStack()
             }
             200 -> {
                 ToastUtils2.show("支付成功")
                 val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 // A non-empty memberTime must match the formatter's pattern, or parse throws
                 // before the membership is updated.
-                val memberTime = MemberInfoManager.memberTime
+                val memberTime = MemberInfoManager.memberDate
                 // Extend by one year from the current expiry, or from now if there is none
                 MemberInfoManager.setMemberInfo(
                     0,
@@ -125,7 +125,7 @@ class MemberRechargeFragment : HiltFragmentWithLayout() {
     }
 
     private fun navigateBack() {
-        findNavController().Z()
+        findNavController().popBackStack()
     }
 
     private fun setLoading(loading: Boolean) {

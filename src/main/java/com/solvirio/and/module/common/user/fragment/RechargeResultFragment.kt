@@ -70,10 +70,10 @@ class RechargeResultFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_recharge_result, container, false)
-        tvSuccess = view.findViewById(R.id.tvSuccess)
-        toHome = view.findViewById(R.id.toHome)
-        titleBar = view.findViewById(R.id.titleBar)
-        rightLabelText = view.findViewById(R.id.rightLabelText)
+        tvSuccess = view.requireViewById(R.id.tvSuccess)
+        toHome = view.requireViewById(R.id.toHome)
+        titleBar = view.requireViewById(R.id.titleBar)
+        rightLabelText = view.requireViewById(R.id.rightLabelText)
 
         toHome.setOnClickListener(::onHomeClicked)
 

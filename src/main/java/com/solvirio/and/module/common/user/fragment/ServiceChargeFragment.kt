@@ -35,7 +35,7 @@ class ServiceChargeFragment : Fragment() {
     }
 
     private fun updateChargeStatus() {
-        when (val memberStatusText = MemberInfoManager.memberStatusText) {
+        when (val memberStatusText = MemberInfoManager.getMemberStatusText()) {
             "nonActivated" -> {
                 chargeIcon.value = R.drawable.icon_unpayed
                 chargeText.value = "开通权限，立享六大特权"
