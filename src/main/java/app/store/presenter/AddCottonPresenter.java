@@ -7,7 +7,7 @@ import com.solvirio.and.module.custom_store.activity.AddCottonActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasicResponse;
 
-import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 /**
  * Adds and edits fabric entries. Image selection comes from SelectImagePresenter.
@@ -36,9 +36,9 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
         }
         // On success only the server message is shown. The view is closed with a result from the
         // error handler instead.
-        put(StoreApiRepository
+        put(ApiModel
                 .getInstance()
-                .updateOrderAddress(title, description, remark, img)
+                .addCotton(title, description, remark, img)
                 .compose(loadingTransformer())
                 .subscribe(AddCottonPresenter::onFabricSuccess, this::handleFabricError));
     }
@@ -73,9 +73,9 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
         // When isAdd is true, the request sends description, image, remark and goods id, but not
         // the title.
         if (isAdd) {
-            put(StoreApiRepository
+            put(ApiModel
                     .getInstance()
-                    .confirmCustomerInfo(description, img, remark, goodsId)
+                    .updateCotton(description, img, remark, goodsId)
                     .compose(loadingTransformer())
                     .subscribe(this::onEditSuccess, AddCottonPresenter::handleEditError));
             // Returning here keeps the update request below from also being sent.
@@ -83,9 +83,9 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
         }
 
         // When isAdd is false, the title is included along with the other fields.
-        put(StoreApiRepository
+        put(ApiModel
                 .getInstance()
-                .updateCustomerInfo(title, description, img, remark, goodsId)
+                .updateCotton(title, description, img, remark, goodsId)
                 .compose(loadingTransformer())
                 .subscribe(this::onDeleteSuccess, AddCottonPresenter::handleDeleteError));
     }

@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
+import com.solvirio.and.net.ApiModel;
 
 import app.network.StoreApiRepository;
 
@@ -38,7 +39,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
     public void submitNames(String names) {
         List<String> t = new ArrayList<>();
         t.add(names);
-        put(StoreApiRepository.getInstance().deleteStoreCart(new Gson().toJson(t))
+        put(ApiModel.getInstance().deleteCotton(new Gson().toJson(t))
                 .compose(loadingTransformer())
                 .subscribe(response -> showResultMessage(response),
                         e -> showErrorAndFinish(e)));
@@ -61,7 +62,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
     }
 
     public void loadPage(int page) {
-        put(StoreApiRepository.getInstance().getCottonList(getPageManager().a(page), pageSize)
+        put(StoreApiRepository.getInstance().getCottonList(getPageManager().getPageIndex(page), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(list -> addPage(page, list),

@@ -173,7 +173,9 @@ final class StoreEndpoints implements Endpoints {
             return ok();
         });
         server.route("/auth/fabric/delete", r -> {
-            for (String id : r.require("fabricIds", "请选择面料").split(",")) fabrics.remove(one(mine(fabrics, r), "fabricId", id.trim(), "面料不存在"));
+            // the app sends the ids as a JSON list (["1","2"])
+            for (String id : r.require("fabricIds", "请选择面料").replaceAll("[\\[\\]\"]", "").split(","))
+                fabrics.remove(one(mine(fabrics, r), "fabricId", id.trim(), "面料不存在"));
             return ok();
         });
 
@@ -314,7 +316,7 @@ final class StoreEndpoints implements Endpoints {
             if (num <= 0) throw new BackendServer.Fail("请输入发放数量");
             Map<String, Object> c = m("couponId", st.nextId(), "storeId", store(r), "storeName", storeName(r), "name", name,
                     "money", money, "manMoney", manMoney, "num", num, "receiveNum", 0, "useNum", 0, "waitUseNum", 0,
-                    "outDate", r.get("outDate"), "descri", r.get("descri"), "useGoods", r.getInt("useGoods", 1), "status", 1,
+                    "outDate", r.get("outDate"), "descri", r.get("descri"), "useGoods", r.getInt("useGoods", 1), "status", r.getInt("status", 1),
                     "couponGoodsVOList", new ArrayList<>());
             coupons.add(c);
             return ok();

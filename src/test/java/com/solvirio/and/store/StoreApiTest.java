@@ -113,7 +113,7 @@ public class StoreApiTest {
         assertEquals("请输入正确的面料编号", api.addCotton("羊毛", "", "A1", "").blockingFirst().getResultMsg());
         assertTrue(api.addCotton("羊毛", "澳洲美利奴", "1001", "").blockingFirst().isSuccess());
         String id = api.getCottonList(1, 10).blockingFirst().getResults().get(0).getFabricId();
-        assertTrue(api.deleteCotton(id).blockingFirst().isSuccess());
+        assertTrue(api.deleteCotton("[\"" + id + "\"]").blockingFirst().isSuccess());
         assertTrue(api.getCottonList(1, 10).blockingFirst().getResults().isEmpty());
     }
 

@@ -228,7 +228,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
     }
 
 
-    public void openAddPage() {
+    public void finishPage() {
         finish();
     }
 

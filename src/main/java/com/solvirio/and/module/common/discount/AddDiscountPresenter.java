@@ -6,6 +6,7 @@ import android.util.Log;
 import app.network.StoreApiRepository;
 import com.solvirio.and.bean.GetDiscountDetailResBean;
 import com.solvirio.and.bean.SpecialGoodsBean;
+import com.solvirio.and.net.ApiModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenter;
@@ -83,7 +84,7 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
         requestMap.put("goodsIds", new Gson().toJson(goodsIds));
         requestMap.put("descri", descri);
         Log.e("addDiscount: ", requestMap.toString());
-        put(StoreApiRepository.getInstance().updateGoodsCart(requestMap)
+        put(ApiModel.getInstance().addDiscount((HashMap<String, String>) requestMap)
                 .compose(loadingTransformer())
                 .subscribe(this::onAddSuccess, AddDiscountPresenter::onAddError));
     }
@@ -176,7 +177,7 @@ public class AddDiscountPresenter extends BasePresenter<AddDiscountActivity> {
         requestMap.put("goodsIds", new Gson().toJson(goodsIds));
         requestMap.put("descri", descri);
         Log.e("updateDiscount: ", requestMap.toString());
-        put(StoreApiRepository.getInstance().updateDiscount(requestMap)
+        put(ApiModel.getInstance().updateDiscount((HashMap<String, String>) requestMap)
                 .compose(loadingTransformer())
                 .subscribe(this::onUpdateSuccess, AddDiscountPresenter::onUpdateError));
 
