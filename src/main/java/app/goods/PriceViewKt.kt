@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import splitbox.HorizonSplitBox
 import app.store.viewmodel.PutAwayCooperationGoodsViewModel
-import widget.BasicTextField
+import app.imagepicker.BasicTextFieldWithState
 import app.imagepicker.NumberMode
 import app.imagepicker.ThemeDefaults
 
@@ -90,11 +90,11 @@ fun PriceDetails(
             ) {
                 Text(text = "建议售价", modifier = Modifier.padding(start = ItemSpacing))
                 // weight(1f) gives the input all the width between the label and the unit text.
-                BasicTextField(
-                    value = vm.priceState,
+                BasicTextFieldWithState(
+                    text = vm.priceState,
                     modifier = Modifier.weight(1f),
                     textStyle = TextStyle(textAlign = TextAlign.End),
-                    keyboardType = NumberMode.Decimal
+                    inputType = NumberMode.Decimal
                 )
                 Text(text = " 元/件", modifier = Modifier.padding(end = ItemSpacing))
             }
@@ -200,10 +200,10 @@ fun PriceList(
             // Keep this condition and 1.5f in step with the header row above.
             if (!isOnePrice) {
                 item(1.5f) {
-                    BasicTextField(
-                        value = item.moneyState,
+                    BasicTextFieldWithState(
+                        text = item.moneyState,
                         textStyle = TextStyle(textAlign = TextAlign.Center),
-                        keyboardType = NumberMode.Decimal
+                        inputType = NumberMode.Decimal
                     )
                 }
             }

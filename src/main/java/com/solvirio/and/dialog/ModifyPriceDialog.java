@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.widget.EditText;
 
 import com.solvirio.and.R;
-import com.solvirio.and.widget.MoneyValueFilter;
+import util.InputFilters;
 import com.allavex.ui.dialog.BaseDialog;
 import com.allavex.ui.dialog.DialogViewHolder;
 
@@ -51,11 +51,11 @@ public class ModifyPriceDialog extends BaseDialog  {
 
         EditText etExpressCost = holder.getView(R.id.et_express_cost);
         // setFilters replaces any filters declared in the layout; each field gets its own
-        // MoneyValueFilter instance.
-        etExpressCost.setFilters(new InputFilter[]{new MoneyValueFilter()});
+        // decimal filter.
+        etExpressCost.setFilters(new InputFilter[]{InputFilters.decimalInputFilter()});
 
         EditText etDiscountCost = holder.getView(R.id.et_discount_cost);
-        etDiscountCost.setFilters(new InputFilter[]{new MoneyValueFilter()});
+        etDiscountCost.setFilters(new InputFilter[]{InputFilters.decimalInputFilter()});
 
         holder.setOnClickListener(R.id.tv_confirm,v->{
             // Both values are returned as trimmed strings, possibly empty, and parsing is left to

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.solvirio.and.R;
 import util.EmptyChecks;
-import com.solvirio.and.widget.MoneyValueFilter;
+import util.InputFilters;
 
 /**
  * A plain DialogFragment, not a BaseDialog, so it inflates its own view and wires its clicks
@@ -50,7 +50,7 @@ public class OfferPriceDialog extends DialogFragment {
         View rootView = inflater.inflate(R.layout.dialog_offer_price, null);
         etPrice = rootView.findViewById(R.id.et_price);
         // The view only exists from here on, so the filter is set here rather than in onCreate
-        etPrice.setFilters(new InputFilter[]{new MoneyValueFilter()});
+        etPrice.setFilters(new InputFilter[]{InputFilters.decimalInputFilter()});
         rootView.findViewById(R.id.tv_cancel).setOnClickListener(this::onClick);
         rootView.findViewById(R.id.tv_confirm).setOnClickListener(this::onClick);
         return rootView;

@@ -16,10 +16,10 @@ import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.Goods;
 import com.solvirio.and.bean.GoodsRelate;
 import ui.decoration.DividerItemDecoration;
-import com.solvirio.and.dialog.BaseDialog;
+import com.allavex.ui.dialog.BaseDialog;
 import com.solvirio.and.dialog.CommonDialog;
 import com.solvirio.and.dialog.ViewConvertListener;
-import com.solvirio.and.dialog.ViewHolder;
+import com.allavex.ui.dialog.DialogViewHolder;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.ui.activity.GoodsRelateActivityAnd;
 import com.solvirio.and.ui.adapter.GoodsRelateAdapter;
@@ -250,8 +250,8 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
     private String etPrice;
 
     @Override
-    public void convertView(ViewHolder holder, final BaseDialog dialog) {
-        dialog.setOutCancel(false);
+    public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
+        dialog.setCancelOutside(false);
         EditText etPrice = (EditText) holder.getView(R.id.et_price);
         etPrice.addTextChangedListener(new TextWatcher() {
             @Override

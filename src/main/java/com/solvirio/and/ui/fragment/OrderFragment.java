@@ -22,10 +22,10 @@ import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.bean.ExpressCompany;
 import com.solvirio.and.bean.Order;
 import ui.decoration.DividerItemDecoration;
-import com.solvirio.and.dialog.BaseDialog;
+import com.allavex.ui.dialog.BaseDialog;
 import com.solvirio.and.dialog.CommonDialog;
 import com.solvirio.and.dialog.ViewConvertListener;
-import com.solvirio.and.dialog.ViewHolder;
+import com.allavex.ui.dialog.DialogViewHolder;
 import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.net.common.MySubscriber;
 import com.solvirio.and.popwindow.CustomPopWindow;
@@ -407,8 +407,8 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
 
 
     @Override
-    public void convertView(ViewHolder holder, final BaseDialog dialog) {
-        dialog.setOutCancel(false);
+    public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
+        dialog.setCancelOutside(false);
         EditText editText = holder.getView(R.id.et_price);
         editText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -30,7 +30,7 @@ import app.page.TabPagerAdapter;
 import app.store.presenter.PeltaLiaGoodsPresenter;
 import app.peltalia.fragment.PublishTypeFragment;
 import resources.ColorHelper;
-import widget.StatusBarHelper;
+import ui.StatusBarAlphaHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,7 +110,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
         // The type defaults to 1 when the extra is absent. It drives the titles below, both
         // fragments and the publish flow.
         type = getIntent().getIntExtra("TYPE", 1);
-        StatusBarHelper.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
         // Both pages share multiSelectMode, selectAllState and keyword, so toggling multi-select
         // or select-all affects both tabs. Each page gets its own count holder: leftCount for tab
         // 0 and rightCount for tab 1.

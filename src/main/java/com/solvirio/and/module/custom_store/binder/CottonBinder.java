@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.FabricBean;
 import com.solvirio.and.utils.LwStringHelper;
-import com.solvirio.and.widget.MoneyValueFilter;
+import util.InputFilters;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -41,7 +41,7 @@ public class CottonBinder extends LwItemBinder<FabricBean> {
             holder.setText(R.id.tv_name,"");
         }
         EditText etPrice=holder.getView(R.id.et_price);
-        etPrice.setFilters(new InputFilter[]{new MoneyValueFilter()});
+        etPrice.setFilters(new InputFilter[]{InputFilters.decimalInputFilter()});
         // A price of 0 means unset and is shown as an empty field.
         if(data.getPrice()!=0){
             etPrice.setText(LwStringHelper.doubleFormat(data.getPrice()));

@@ -5,7 +5,7 @@ import com.solvirio.and.R;
 import app.core.BaseMvpActivity;
 import mvp.Presenter;
 import app.mall.MallTabsFragment;
-import util.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class MallMainActivityAnd extends BaseMvpActivity {
     public int index = 0;
@@ -23,7 +23,7 @@ public class MallMainActivityAnd extends BaseMvpActivity {
 
     @Override
     public void initView() {
-        FragmentUtils.addFragment(getSupportFragmentManager(),
+        FragmentUtils.add(getSupportFragmentManager(),
                 MallTabsFragment.newInstance(index), R.id.fl_container,
                 false);
     }

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.solvirio.and.R;
 import com.solvirio.and.base.BaseFragment;
 import com.solvirio.and.ui.adapter.ViewPagerAdapter;
-import com.solvirio.and.utils.FragmentUtils;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
 import com.fredy.mvp.Model;

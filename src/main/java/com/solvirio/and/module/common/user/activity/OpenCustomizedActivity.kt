@@ -34,7 +34,7 @@ import app.core.BaseActivity
 import base.onCustomizedStateChanged
 import com.allavex.common.utils.AppDataUtils
 import app.customized.OpenCustomizedViewModel
-import widget.AppColors
+import app.imagepicker.ThemeDefaults
 import app.imagepicker.ContentWithTheme as AppTheme
 import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ImagePicker
@@ -71,7 +71,7 @@ class OpenCustomizedActivity : BaseActivity() {
                         withStyle(SpanStyle(color = MaterialTheme.colors.j())) {
                             append("定制资格证明")
                         }
-                        withStyle(SpanStyle(color = AppColors.palette.secondaryText, fontSize = 12.sp)) {
+                        withStyle(SpanStyle(color = ThemeDefaults.defaultColors.secondaryText, fontSize = 12.sp)) {
                             append("（定制店可上传门店图或者量体师资格证明等）")
                         }
                     },

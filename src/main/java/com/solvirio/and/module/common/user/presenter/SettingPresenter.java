@@ -5,7 +5,7 @@ import android.content.Context;
 import com.solvirio.and.module.common.user.activity.UserSettingActivity;
 import com.solvirio.and.net.ApiModel;
 import com.solvirio.and.net.XApi;
-import com.solvirio.and.utils.DataCleanUtil;
+import util.FileUtils;
 import util.ToastUtils2;
 import com.bumptech.glide.Glide;
 import com.allavex.common.base.BasePresenter;
@@ -36,11 +36,11 @@ public class SettingPresenter extends BasePresenter<UserSettingActivity> {
                         File file = new File(cacheFile + "/image_manager_disk_cache");
                         // An empty or absent cache folder only shows the "nothing to clear" toast.
                         // onClearSucc is still called in both branches.
-                        if (DataCleanUtil.getFolderSize(file) <= 0) {
+                        if (FileUtils.getFolderSize(file) <= 0) {
                             ToastUtils2.show("暂无缓存可清理");
                         } else {
                             File filePath = new File(cacheFile + "/image_manager_disk_cache");
-                            DataCleanUtil.deleteFolderFile(filePath.getPath(), false);
+                            FileUtils.deleteFolder(filePath.getPath(), false);
                             ToastUtils2.show("清除缓存成功");
                         }
                         getV().onClearSucc();
