@@ -26,7 +26,6 @@ public class ChatActivity extends BaseActivity {
     public String contactId;
     public ChatFragment chatFragment;
 
-    @Override
     public void addContact2() {
         try {
             // Failures of this friend request are only printed, not shown to the user.
@@ -67,7 +66,7 @@ public class ChatActivity extends BaseActivity {
         // A single toast is shown if any of the permissions is denied; the chat still opens.
         registerForActivityResult(new RequestMultiplePermissions(),
                 ChatActivity::onPermissionsResult)
-                .a(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA});
+                .launch(new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA});
 
         // A contact request for contactId is sent each time this screen is initialised, and a
         // failure is shown as a toast.

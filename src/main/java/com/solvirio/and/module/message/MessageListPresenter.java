@@ -23,7 +23,7 @@ public class MessageListPresenter extends BasePresenterWithAdapter<MessageFragme
      */
     public void loadPage(int messageType, int page) {
         put(StoreApiRepository.getInstance()
-                .getMessageList(messageType, this.getPageManager().a(page))
+                .getMessageList(messageType, this.getPageManager().getPageIndex(page))
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

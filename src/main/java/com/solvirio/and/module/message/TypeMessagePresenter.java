@@ -18,7 +18,7 @@ public class TypeMessagePresenter extends BasePresenterWithAdapter<TypeMessageFr
      * any other mode appends.
      */
     public void getData(int type, int mode) {
-        put(ApiModel.getInstance().getMessageList(type,getPageManager().get(mode))
+        put(ApiModel.getInstance().getMessageList(type,getPageManager().getPageIndex(mode))
                 .compose(loadingTransformer(mode))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(mode))
