@@ -147,7 +147,7 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         bindViews();
         setClickListeners();
         //设置入驻商家经营类型
-        storeType = AppDataUtils.getStoreJingyingType();
+        storeType = AppDataUtils.getStoreJingyingTypeId();
         //设置按钮文字
         setButtonTexts();
 

@@ -96,8 +96,8 @@ public class ChatFragment extends EaseChatFragment {
             @Override
             public void onSetMessageAttributes(EMMessage message) {
                 //设置消息扩展属性
-                message.setAttribute("nickname", AppDataUtils.getNickname());
-                message.setAttribute("avatar", AppDataUtils.getAvatar());
+                message.setAttribute("nickname", AppDataUtils.getStoreName());
+                message.setAttribute("avatar", AppDataUtils.getStoreMenmianImg());
             }
 
             @Override

@@ -71,7 +71,7 @@ public class EaseUiManager {
                     Log.e("easemob", "ConnectionListener 帐号在其他设备登录");
                     ToastUtils.showShort("帐号在其他设备登录，请重新登录");
                     // Logging in on another device clears the local authorization.
-                    AppDataUtils.unauthorized();
+                    AppDataUtils.kickOutOtherDeviceLogin();
                 } else {
                     // Other errors show a toast only when there is no network; with a network they
                     // are just logged.
@@ -100,8 +100,8 @@ public class EaseUiManager {
             // "ABC". Stored keys and the store id must use upper case to match.
             String s = username.toUpperCase();
             if (s.equals(AppDataUtils.getStoreId())) {
-                EaseUser easeUser = new EaseUser(AppDataUtils.getAvatar());
-                easeUser.setAvatar(AppDataUtils.getAvatar());
+                EaseUser easeUser = new EaseUser(AppDataUtils.getStoreMenmianImg());
+                easeUser.setAvatar(AppDataUtils.getStoreMenmianImg());
                 return easeUser;
             } else if (!TextUtils.isEmpty(ContactInfoUtils.getContactName(s))) {
                 EaseUser easeUser = new EaseUser(ContactInfoUtils.getContactName(s));

@@ -41,10 +41,10 @@ class MineViewModel @Inject constructor(
     var loading by mutableStateOf(true)
 
     private fun loadLocalInfo() {
-        avatar = AppDataUtils.getAvatar()
-        showName = AppDataUtils.getShowName()
-        userType = AppDataUtils.getUserType()
-        telPhone = AppDataUtils.getTelPhone()
+        avatar = AppDataUtils.getStoreMenmianImg()
+        showName = AppDataUtils.getStoreName()
+        userType = AppDataUtils.getStoreJingyingTypeName()
+        telPhone = AppDataUtils.getStoreStoreAccountPhone()
         invitedNum = MemberInfoManager.getInvitedNum().toString()
         totalRevenue = MemberInfoManager.getTotalRevenue().toString()
         // Any status other than expired or not activated counts as active
