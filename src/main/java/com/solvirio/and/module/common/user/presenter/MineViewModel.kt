@@ -45,8 +45,8 @@ class MineViewModel @Inject constructor(
         showName = AppDataUtils.getStoreName()
         userType = AppDataUtils.getStoreJingyingTypeName()
         telPhone = AppDataUtils.getStoreStoreAccountPhone()
-        invitedNum = MemberInfoManager.getInvitedNum().toString()
-        totalRevenue = MemberInfoManager.getTotalRevenue().toString()
+        invitedNum = MemberInfoManager.invitedNum.toString()
+        totalRevenue = MemberInfoManager.totalRevenue.toString()
         // Any status other than expired or not activated counts as active
         memberActive = MemberInfoManager.getMemberStatusText().let {
             it != "expired" && it != "nonActivated"
@@ -81,13 +81,13 @@ class MineViewModel @Inject constructor(
                 return@launch
             }
             val bean = memberRepository.getInvitationInfo()
-            MemberInfoManager.setInvitationCode(bean.invitationCode)
-            MemberInfoManager.setInvitedNum(bean.invitedNum)
-            MemberInfoManager.setTotalRevenue(bean.totalRevenue)
-            MemberInfoManager.setMemberStatus(bean.memberStatus)
-            MemberInfoManager.setMemberIsOverdue(bean.memberIsOverdue)
-            MemberInfoManager.setMemberDate(bean.memberDate)
-            MemberInfoManager.setServiceCharge(bean.serviceCharge)
+            MemberInfoManager.invitationCode = bean.invitationCode
+            MemberInfoManager.invitedNum = bean.invitedNum
+            MemberInfoManager.totalRevenue = bean.totalRevenue
+            MemberInfoManager.memberStatus = bean.memberStatus
+            MemberInfoManager.memberIsOverdue = bean.memberIsOverdue
+            MemberInfoManager.memberDate = bean.memberDate
+            MemberInfoManager.serviceCharge = bean.serviceCharge
             // Must run after MemberInfoManager is updated, because invitedNum, totalRevenue and
             // memberActive are read back from it.
             loadLocalInfo()
