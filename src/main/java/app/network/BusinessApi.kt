@@ -26,7 +26,7 @@ interface BusinessApi {
     @POST("/auth/business/get/new/courses/search")
     suspend fun searchCourses(
         @Field("type") type: Int,
-        @Field("courseName") courseName: String,
+        @Field("courseName") courseName: String?,
         @Field("pageNum") pageNum: Int,
         @Field("pageSize") pageSize: Int,
     ): BasicResponse<List<BsCourseVO>>

@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.fragment.app.DialogFragment
 
 import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.ThemeDefaults
 
 import com.solvirio.and.module.common.login.activity.ProtocolActivity
 import com.allavex.common.utils.AppDataUtils
@@ -62,7 +63,7 @@ class PrivacyFragment : DialogFragment() {
             ClickableText(
                 text = text,
                 modifier = Modifier
-                    .padding(horizontal = AppTheme.dimensions.defaultMargin)
+                    .padding(horizontal = ThemeDefaults.defaultStyle.horizontalPadding)
                     .fillMaxWidth(),
                 onClick = {
                     text.getStringAnnotations("协议", it, it).firstOrNull()?.let {

@@ -19,10 +19,10 @@ import javax.inject.Inject
 class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi) {
 
     /** 首页 **/
-    suspend fun getBusinessGetHome(): BusinessHomeBean = ktApiTransformer(api.businessGetHome()).results
+    suspend fun getBusinessGetHome(): BusinessHomeBean = ktApiTransformer(api.getBusinessHome()).results
 
     /** 活动 **/
-    suspend fun getActivityOne(activityId: String) = ktApiTransformer(api.activityOne(activityId)).results
+    suspend fun getActivityOne(activityId: String) = ktApiTransformer(api.getActivity(activityId)).results
     /**
      * Returns a factory rather than a source, because a PagingSource cannot be reused once
      * invalidated, so each refresh needs a new instance.
@@ -46,7 +46,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
                 val response = ktApiTransformer(
                     repository.api.listActivities(
                         type = type,
-                        page = nextPage,
+                        pageNum = nextPage,
                         pageSize = params.loadSize
                     )
                 )
@@ -65,7 +65,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
 
     /** 新品课程 **/
     fun getNewCourses(type: Int, courseName: String?): () -> PagingSource<Int, BsCourseVO> = { NewCoursesSource(this, type, courseName) }
-    suspend fun getNewCoursesOne(courseId: String): BsCourseVO = ktApiTransformer(api.getNewCoursesOne(courseId)).results
+    suspend fun getNewCoursesOne(courseId: String): BsCourseVO = ktApiTransformer(api.getCourseDetail(courseId)).results
 
     class NewCoursesSource(
         private val repository: BusinessSchoolRepository,
@@ -82,7 +82,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
                     repository.api.searchCourses(
                         type = type,
                         courseName = courseName,
-                        page = nextPage,
+                        pageNum = nextPage,
                         pageSize = params.loadSize
                     )
                 )
@@ -98,7 +98,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
 
     /** 新闻任务 **/
     fun getNewsArticle(): () -> PagingSource<Int, NewsArticleBean> = { NewsArticleSource(this) }
-    suspend fun getNewsArticleOne(articleId: String): NewsArticleBean = ktApiTransformer(api.newsArticleOne(articleId)).results
+    suspend fun getNewsArticleOne(articleId: String): NewsArticleBean = ktApiTransformer(api.getNewsArticle(articleId)).results
 
     class NewsArticleSource(private val repository: BusinessSchoolRepository) : PagingSource<Int, NewsArticleBean>() {
 
@@ -109,7 +109,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
                 val nextPage = params.key ?: 1
                 val response = ktApiTransformer(
                     repository.api.listNewsArticles(
-                        page = nextPage,
+                        pageNum = nextPage,
                         pageSize = params.loadSize
                     )
                 )
@@ -123,11 +123,11 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
     }
 
     /** 对话专家 **/
-    suspend fun getConsultSquare(): List<ConsultExpertBean> = ktApiTransformer(api.consultSquare()).results
+    suspend fun getConsultSquare(): List<ConsultExpertBean> = ktApiTransformer(api.listSquareExperts()).results
 
-    suspend fun getConsultSquareExpert(expertId: String): SquareExpertBean = ktApiTransformer(api.consultSquareExpert(expertId)).results
+    suspend fun getConsultSquareExpert(expertId: String): SquareExpertBean = ktApiTransformer(api.getSquareExpert(expertId)).results
 
-    suspend fun getBusinessConsultDesc(problemId: String): ProblemDescBean = ktApiTransformer(api.businessConsultDesc(problemId)).results
+    suspend fun getBusinessConsultDesc(problemId: String): ProblemDescBean = ktApiTransformer(api.getConsultProblemDesc(problemId)).results
 
     fun getConsultSquareMy(type: Int): () -> PagingSource<Int, ProblemDescBean> = { ConsultSquareMySource(this, type) }
 
@@ -144,7 +144,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
                 val response = ktApiTransformer(
                     repository.api.listMyConsults(
                         type = type,
-                        page = nextPage,
+                        pageNum = nextPage,
                         pageSize = params.loadSize
                     )
                 )
@@ -166,7 +166,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
         return response.results["charge"] as Map<String, Any>
     }
 
-    suspend fun consultDescRefuse(problemId: String): Boolean = ktApiTransformer(api.consultDescRefuse(problemId)).isSuccess
+    suspend fun consultDescRefuse(problemId: String): Boolean = ktApiTransformer(api.refuseConsult(problemId)).isSuccess
 
     suspend fun consultEvaluationExpert(expertId: String, problemId: String, score: Int, problemStatus: Boolean): Boolean {
         // The flag is sent as 1 for true and 0 for false to both requests.
@@ -174,7 +174,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
         // The consult is ended before the evaluation is sent. The second request is sent even if
         // the first reports failure.
         val sendProblem = ktApiTransformer(api.endConsult(expertId, problemId, 2, status))
-        val sendEvaluationExpert = ktApiTransformer(api.consultEvaluationExpert(expertId, problemId, score, status))
+        val sendEvaluationExpert = ktApiTransformer(api.evaluateExpert(expertId, problemId, score, status))
         // Returns true only if both requests report success.
         if (sendEvaluationExpert.isSuccess && sendProblem.isSuccess) {
             return true
@@ -195,7 +195,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
         // Makes the same two requests as consultEvaluationExpert, but with fixed status arguments
         // and no caller flag.
         val sendProblem = ktApiTransformer(api.endConsult(expertId, problemId, 1, 2))
-        val sendEvaluationExpert = ktApiTransformer(api.consultEvaluationExpert(expertId, problemId, score, 1))
+        val sendEvaluationExpert = ktApiTransformer(api.evaluateExpert(expertId, problemId, score, 1))
         // Returns true only if both requests report success.
         if (sendEvaluationExpert.isSuccess && sendProblem.isSuccess) {
             return true

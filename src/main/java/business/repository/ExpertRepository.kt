@@ -15,7 +15,7 @@ import com.allavex.common.base.BasicResponse
 import com.allavex.common.utils.AppDataUtils
 import dagger.hilt.android.scopes.ActivityRetainedScoped
 import javax.inject.Inject
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.reactive.awaitFirst
 import app.network.ApiTransformer.ktApiTransformer
 import app.network.ExpertApi
 import app.network.StoreApiRepository
@@ -30,11 +30,11 @@ class ExpertRepository @Inject constructor(
     private val expertApi: ExpertApi
 ) {
     suspend fun getCourse(expertId: String): ExpertCourseBean {
-        return ktApiTransformer(expertApi.course(expertId)).results
+        return ktApiTransformer(expertApi.getExpertCourse(expertId)).results
     }
 
     suspend fun getExpertInfo(expertId: String): ExpertInfoBean {
-        return ktApiTransformer(expertApi.expertInfo(expertId)).results
+        return ktApiTransformer(expertApi.getExpertInfo(expertId)).results
     }
 
     suspend fun getProblemDesc(expertId: String, problemId: String): ProblemDescBean {
@@ -105,7 +105,7 @@ class ExpertRepository @Inject constructor(
     }
 
     suspend fun sendExpertEdit(expertId: String, name: String, desc: String): Boolean {
-        val response = ktApiTransformer(expertApi.expertEdit(expertId, name, desc))
+        val response = ktApiTransformer(expertApi.editExpert(expertId, name, desc))
         // Only the success flag is returned, and the server's message is dropped.
         return response.isSuccess
     }
@@ -118,7 +118,7 @@ class ExpertRepository @Inject constructor(
         content: String,
         imgs: List<String>
     ): String {
-        val params = mutableMapOf<String, Any>()
+        val params = mutableMapOf<String, String>()
         params["expertId"] = expertId
         params["problemId"] = problemId
         params["qandaId"] = qandaId
@@ -180,7 +180,7 @@ class ExpertRepository @Inject constructor(
 
     suspend fun loginOut(): Boolean {
         try {
-            val resp: BasicResponse = StoreApiRepository.getInstance().loginOut().await()
+            val resp: BasicResponse<*> = StoreApiRepository.getInstance().logout().awaitFirst()
             if (!resp.isSuccess) {
                 ToastUtils2.showFormatted(resp.resultMsg)
                 return false
