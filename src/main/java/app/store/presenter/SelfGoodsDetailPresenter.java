@@ -69,7 +69,7 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
      */
     public void loadGoods(String productId) {
         put(StoreApiRepository.getInstance()
-                .getSelfGoods(productId)
+                .getSelfGoodsDetail(productId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(model -> showGoods(model),
@@ -106,7 +106,7 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
      */
     public void collectGoods(String productId) {
         put(StoreApiRepository.getInstance()
-                .removeImages(Collections.singletonList(productId))
+                .deleteGoodsList(Collections.singletonList(productId))
                 .compose(loadingTransformer())
                 .subscribe(response -> showCollectResult(response),
                         e -> showCollectError(e)));

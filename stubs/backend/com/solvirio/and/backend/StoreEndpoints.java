@@ -111,7 +111,9 @@ final class StoreEndpoints implements Endpoints {
             return ok();
         });
         server.route("/auth/goods/delete", r -> {
-            for (String id : r.require("goodsIds", "请选择商品").split(",")) goods.remove(ownGoods(r, id.trim()));
+            // one id, or the JSON list the app's batch delete sends
+            for (String id : r.require("goodsIds", "请选择商品").replaceAll("[\\[\\]\"]", "").split(","))
+                goods.remove(ownGoods(r, id.trim()));
             return ok();
         });
 

@@ -89,6 +89,8 @@ public class StoreApiTest {
         assertTrue(api.updateSelfGoodsStatus(bean.getGoodsId()).blockingFirst().isSuccess());
         assertTrue(goodsPage(0).isEmpty());
         assertEquals(bean.getGoodsId(), goodsPage(1).get(0).getGoodsId());
+        assertTrue(api.deleteGoods("[" + bean.getGoodsId() + "]").blockingFirst().isSuccess());
+        assertTrue(goodsPage(1).isEmpty());
     }
 
     @Test
