@@ -6,6 +6,7 @@ import com.solvirio.and.module.common.financial.activity.WithdrawalSettingActivi
 import com.solvirio.and.module.measure_master.bean.ApplyWithdrawResBean;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
+import com.solvirio.and.net.ApiModel;
 
 import app.network.StoreApiRepository;
 
@@ -15,7 +16,7 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
 
     public void loadWithdrawInfo() {
         put(StoreApiRepository.getInstance()
-                .getWithdrawInfo()
+                .applyWithdraw()
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showWithdrawInfo, WithdrawalSettingPresenter::ignoreError));
@@ -46,8 +47,8 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
             ToastUtils2.show("请输入收款人支付宝账号");
             return;
         }
-        put(StoreApiRepository.getInstance()
-                .updateCyverioStatus(alipayName, alipayAccount, bankAccountName, bankName, cardNumber)
+        put(ApiModel.getInstance()
+                .SettingWithdrawAccount(alipayName, alipayAccount, bankAccountName, bankName, cardNumber)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(response -> onSetSuccess(response), WithdrawalSettingPresenter::toastError));

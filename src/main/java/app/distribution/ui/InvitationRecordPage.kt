@@ -26,7 +26,7 @@ fun InvitationRecordPage(
     Scaffold(topBar = {
         TopAppBarWithBack(
             title = "邀请记录",
-            backgroundColor = ThemeDefaults.defaultColors.first,
+            backgroundColor = ThemeDefaults.defaultColors.background,
             color = Color.Black,
             onBack = onBack
         )

@@ -40,7 +40,7 @@ object InviteRecordComposables {
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(ThemeDefaults.defaultColors.first)
+                .background(ThemeDefaults.defaultColors.background)
         ) {
             //汇总内容
             DistributionBox(Modifier.padding(top = 20.dp)) {
@@ -84,7 +84,7 @@ object InviteRecordComposables {
                 for (it in array) {
                     Text(
                         text = it,
-                        color = ThemeDefaults.defaultColors.second,
+                        color = ThemeDefaults.defaultColors.hint,
                     )
                 }
             }
@@ -127,7 +127,7 @@ object InviteRecordComposables {
             modifier = Modifier
                 .fillParentMaxWidth()
                 .padding(top = 30.dp),
-            color = ThemeDefaults.defaultColors.second,
+            color = ThemeDefaults.defaultColors.hint,
             textAlign = TextAlign.Center,
         )
     }

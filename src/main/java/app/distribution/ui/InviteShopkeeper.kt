@@ -64,7 +64,7 @@ fun InviteShopkeeperScreen(
         topBar = {
             TopAppBarWithBack(
                 title = "邀请好友",
-                backgroundColor = ThemeDefaults.defaultColors.first,
+                backgroundColor = ThemeDefaults.defaultColors.background,
                 color = Color.Black,
                 onBack = onBack
             )
@@ -204,7 +204,7 @@ private fun QrShareDialog(
                             append(name + "\n")
                             withStyle(
                                 SpanStyle(
-                                    color = ThemeDefaults.defaultColors.second,
+                                    color = ThemeDefaults.defaultColors.hint,
                                     fontSize = 11.sp
                                 )
                             ) {
@@ -218,7 +218,7 @@ private fun QrShareDialog(
                             .padding(vertical = 10.dp)
                             .width(200.dp)
                             .height(1.dp)
-                            .background(ThemeDefaults.defaultColors.second)
+                            .background(ThemeDefaults.defaultColors.hint)
                     )
                     Text(
                         text = buildAnnotatedString {
@@ -228,7 +228,7 @@ private fun QrShareDialog(
                             }
                             withStyle(
                                 SpanStyle(
-                                    color = ThemeDefaults.defaultColors.second,
+                                    color = ThemeDefaults.defaultColors.hint,
                                     fontSize = 11.sp
                                 )
                             ) {

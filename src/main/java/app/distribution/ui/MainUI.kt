@@ -51,7 +51,7 @@ fun DistributionMainUI(
 	Scaffold(
 		topBar = {
 			TopAppBarWithBack(
-				title = model.userName, backgroundColor = ThemeDefaults.defaultColors.first,
+				title = model.userName, backgroundColor = ThemeDefaults.defaultColors.background,
 				color = Color.Black, onBack = onBack
 			)
 		},
@@ -60,14 +60,14 @@ fun DistributionMainUI(
 		Column(
 			modifier = Modifier
 				.fillMaxSize()
-				.background(color = ThemeDefaults.defaultColors.first),
+				.background(color = ThemeDefaults.defaultColors.background),
 			verticalArrangement = Arrangement.Top,
 			horizontalAlignment = Alignment.Start
 		) {
 			DistributionBox(modifier = Modifier.padding(top = 20.dp)) {
 				Row(
 					modifier = Modifier
-						.padding(horizontal = ThemeDefaults.defaultStyle.value)
+						.padding(horizontal = ThemeDefaults.defaultStyle.horizontalPadding)
 						.fillMaxSize(),
 					horizontalArrangement = Arrangement.Start,
 					verticalAlignment = Alignment.Top

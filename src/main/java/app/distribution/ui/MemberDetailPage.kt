@@ -73,7 +73,7 @@ fun MemberDetailItem(modifier: Modifier, detailed: MemberDetailedBean) {
                 withStyle(
                     SpanStyle(
                         fontSize = 12.sp,
-                        color = ThemeDefaults.defaultColors.second
+                        color = ThemeDefaults.defaultColors.hint
                     )
                 ) { appendLine(); append(detailed.createDate) }
             },

@@ -130,7 +130,7 @@ private fun VerificationCodeField( // 自定义的验证码输入框
         value = value,
         onValueChange = onValueChange,
         modifier = Modifier
-            .padding(horizontal = ThemeDefaults.defaultStyle.value)
+            .padding(horizontal = ThemeDefaults.defaultStyle.horizontalPadding)
             .fillMaxWidth()
             .height(60.dp)
             .focusRequester(focus)

@@ -113,7 +113,7 @@ fun DistributionWithdrawDepositUI(
     Scaffold(topBar = {
         TopAppBarWithBack(
             title = "提现",
-            backgroundColor = ThemeDefaults.defaultColors.first,
+            backgroundColor = ThemeDefaults.defaultColors.background,
             color = Color.Black,
             onBack = onBack,
         )
@@ -130,7 +130,7 @@ fun DistributionWithdrawDepositUI(
         Column(
                 modifier = Modifier
                         .fillMaxSize()
-                        .background(ThemeDefaults.defaultColors.first),
+                        .background(ThemeDefaults.defaultColors.background),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -91,7 +91,7 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
             modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp)
-                .padding(ThemeDefaults.defaultStyle.value, 10.dp),
+                .padding(ThemeDefaults.defaultStyle.horizontalPadding, 10.dp),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start
         ) {
@@ -112,7 +112,7 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
                 .fillMaxWidth()
                 .weight(1f)
                 .background(Color.White),
-            contentPadding = PaddingValues(horizontal = ThemeDefaults.defaultStyle.value)
+            contentPadding = PaddingValues(horizontal = ThemeDefaults.defaultStyle.horizontalPadding)
         ) {
             // This keeps the list from being empty when there are no records yet, so the footer
             // still has a row above it.
@@ -174,7 +174,7 @@ private fun WithdrawItem(modifier: Modifier, withdraw: MemberWithdrawBean) {
         }
         Text(
             text = buildAnnotatedString {
-                withStyle(SpanStyle(color = ThemeDefaults.defaultColors.second, fontSize = 13.sp)){
+                withStyle(SpanStyle(color = ThemeDefaults.defaultColors.hint, fontSize = 13.sp)){
                     //截取时间
                     append(withdraw.createTime.substring(0,10))
                 }

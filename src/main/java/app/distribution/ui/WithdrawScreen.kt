@@ -52,7 +52,7 @@ fun WithdrawSuccessScreen(navController: NavController, onBack: () -> Unit) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .padding(horizontal = ThemeDefaults.defaultStyle.value)
+                    .padding(horizontal = ThemeDefaults.defaultStyle.horizontalPadding)
                     .verticalScroll(rememberScrollState()),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -182,7 +182,7 @@ private fun StepRow(text: String, time: String, textColor: Color = Color.Unspeci
             append('\n')
             withStyle(
                 SpanStyle(
-                    color = ThemeDefaults.defaultColors.second,
+                    color = ThemeDefaults.defaultColors.hint,
                     fontSize = 12.sp
                 )
             ) {

@@ -17,7 +17,7 @@ import app.distribution.ui.WithdrawDepositScreen
 import app.distribution.ui.WithdrawRecordRoute
 import app.distribution.ui.WithdrawSuccessScreen
 import app.distribution.ui.DistributionWithdrawDepositUI
-import statusbar.StatusBarAppearanceController
+import androidx.core.view.WindowInsetsControllerCompat
 import app.imagepicker.ContentWithTheme
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -58,7 +58,7 @@ class ShopkeeperDistributionActivity : InjectableActivity() {
         window.statusBarColor = android.graphics.Color.parseColor("#FFF6F6FE")
 
         // Dark status bar icons are needed because the bar color is light.
-        StatusBarAppearanceController(window, window.decorView).setLightStatusBars(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
 
         // The value is used directly as the NavHost start destination, so any extra that names no
         // registered route breaks graph creation.

@@ -164,7 +164,6 @@ public class WebviewActivity extends BaseActivity {
     @Override
     public void initView(Bundle savedInstanceState) {
         bindViews();
-        bindClickListeners();
     }
 
     public final void bindViews() {

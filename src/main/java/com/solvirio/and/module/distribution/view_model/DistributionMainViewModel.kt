@@ -23,7 +23,7 @@ class DistributionMainViewModel @Inject constructor(
     /**
      * Read once at construction. refresh() updates only the expiry text and income, not these.
      */
-    val userName = AppDataUtils.getShowName() ?: ""
+    val userName = AppDataUtils.getStoreName() ?: ""
     var expireText by mutableStateOf("")
     val userId = MemberInfoManager.invitedNum.toString()
     /**

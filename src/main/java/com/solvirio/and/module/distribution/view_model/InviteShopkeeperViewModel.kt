@@ -48,8 +48,8 @@ class InviteShopkeeperViewModel @Inject constructor(
             // These are plain fields set off the main thread. Readers see null or "" until this
             // coroutine reaches them.
             qrCode = qrCodeBitmap.asImageBitmap()
-            showName = AppDataUtils.getShowName()
-            avatarUrl = AppDataUtils.getAvatar()
+            showName = AppDataUtils.getStoreName()
+            avatarUrl = AppDataUtils.getStoreMenmianImg()
             withContext(Dispatchers.IO + CoroutineErrorHandler.handler) {
                 val cache = File(application.externalCacheDir, "InviteShopkeeper.png")
                 // Re-download the background when it is missing or older than a day

@@ -7,12 +7,13 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
-import app.network.StoreApiRepository
 import business.repository.MemberRepository
+import com.solvirio.and.net.ApiModel
 import com.solvirio.and.module.measure_master.bean.ApplyWithdrawResBean
 import com.allavex.common.base.BasicResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.reactive.awaitFirst
 import util.CoroutineErrorHandler
 import util.ToastUtils2
 
@@ -77,8 +78,8 @@ class WithdrawDepositViewModel(private val memberRepository: MemberRepository) :
                 CoroutineErrorHandler.handler
             ) {
                 val sendWithdrawCode =
-                    StoreApiRepository.getInstance().sendWithdrawCode(personPhone)
-                val result = sendWithdrawCode.await()
+                    ApiModel.getInstance().getSettingPwdCode(personPhone)
+                val result = sendWithdrawCode.awaitFirst()
                 if (result.isSuccess) {
                     ToastUtils2.showFormatted("验证码已发送")
                 }

@@ -1,6 +1,6 @@
 package com.solvirio.and.module.distribution.view_model;
 
-import com.solvirio.and.net.repository.MemberRepository;
+import business.repository.MemberRepository;
 
 import dagger.internal.Factory;
 

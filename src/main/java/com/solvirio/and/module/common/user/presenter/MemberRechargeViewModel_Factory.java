@@ -2,7 +2,7 @@ package com.solvirio.and.module.common.user.presenter;
 
 import android.app.Application;
 
-import com.solvirio.and.net.repository.MemberRepository;
+import business.repository.MemberRepository;
 
 import dagger.internal.Factory;
 
