@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ConcurrentHashMap;
 
 import static com.solvirio.and.backend.BackendServer.ok;
 import static com.solvirio.and.backend.BackendServer.page;
@@ -16,112 +16,92 @@ import static com.solvirio.and.backend.BackendServer.page;
  */
 final class MallEndpoints implements Endpoints {
 
-    /** A factory or fabric supplier selling in the mall. */
-    static final class Seller {
-        String storeId;
-        String name;
-        String city;
-        String cityId;
-        String business;
-        int type; // 1 factory, 2 fabric supplier
-        final Map<String, Integer> cooperation = new LinkedHashMap<>(); // buyer storeId -> 0 in, 1 pending
+    /** Cooperation asked by a buying store of a seller: 0 cooperating, 1 waiting for the seller. */
+    final Map<String, Integer> cooperation = new ConcurrentHashMap<>();
+    private State st;
+
+    /** The goods and categories live with the store part (a factory's goods are what the mall sells). */
+    static StoreEndpoints catalog() {
+        for (Endpoints e : AllEndpoints.LIST) if (e instanceof StoreEndpoints) return (StoreEndpoints) e;
+        throw new IllegalStateException("no store part");
     }
 
-    /** Goods for sale, with its sizes and stock. */
-    static final class Goods {
-        String goodsId;
-        String title;
-        String descri;
-        double money;
-        int sales;
-        int goodsShopType;
-        String categoryId;
-        Seller seller;
-        final List<String> sizes = new ArrayList<>();
-        final Map<String, Integer> stock = new LinkedHashMap<>();
+    /** The factories and fabric suppliers (storeShopType 2 and 3). */
+    List<Account> sellers() {
+        List<Account> out = new ArrayList<>();
+        for (Account a : st.accounts.values()) if (a.storeShopType == 2 || a.storeShopType == 3) out.add(a);
+        out.sort((a, b) -> a.storeId.compareTo(b.storeId));
+        return out;
     }
 
-    final List<Seller> sellers = new CopyOnWriteArrayList<>();
-    final List<Goods> goods = new CopyOnWriteArrayList<>();
-    final Map<String, String> categories = new LinkedHashMap<>();
+    /** Goods on sale in the mall: a seller's own goods (not a store's copy), on the shelf. */
+    List<Map<String, Object>> mallGoods() {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> g : catalog().goods) {
+            Object shop = g.get("storeShopType");
+            if (g.get("parentGoodsId") == null && Integer.valueOf(0).equals(g.get("status")) && (Integer.valueOf(2).equals(shop) || Integer.valueOf(3).equals(shop)))
+                out.add(g);
+        }
+        return out;
+    }
 
     @Override
     public void register(BackendServer server) {
-        State st = server.state;
-        seed(st);
+        st = server.state;
+        seed();
 
         // mall home: banners, recommended factories, goods categories
         server.route("/auth/supplyMall/index", r -> {
             Map<String, Object> m = new LinkedHashMap<>();
+            List<Map<String, Object>> goods = mallGoods();
             List<Object> banners = new ArrayList<>();
-            banners.add(map("img", "banner/mall-1.png", "link", "GOODSINFO" + goods.get(0).goodsId));
-            banners.add(map("img", "banner/mall-2.png", "link", "STOREINFO" + sellers.get(0).storeId));
-            m.put("bannerList", banners);
+            if (!goods.isEmpty()) banners.add(map("img", "banner/mall-1.png", "link", "GOODSINFO" + goods.get(0).get("goodsId")));
             List<Object> factories = new ArrayList<>();
-            for (Seller s : sellers) if (s.type == 1) factories.add(sellerJson(s, r));
+            for (Account s : sellers()) {
+                if (s.storeShopType != 2) continue;
+                if (banners.size() < 2) banners.add(map("img", "banner/mall-2.png", "link", "STOREINFO" + s.storeId));
+                factories.add(sellerJson(s, r));
+            }
+            m.put("bannerList", banners);
             m.put("factoryStoreInfoPageList", factories);
             List<Object> cats = new ArrayList<>();
-            for (Map.Entry<String, String> e : categories.entrySet())
-                cats.add(map("goodsCategoryId", e.getKey(), "goodsCategoryName", e.getValue()));
+            for (Map<String, Object> c : catalog().categories)
+                cats.add(map("goodsCategoryId", c.get("goodsCategoryId"), "goodsCategoryName", c.get("goodsCategoryName")));
             m.put("goodsCategoryPageVOList", cats);
             return ok(m);
         });
         // newest goods first
         server.route("/auth/store/getNewestGoods", r -> page(newest(), r.getInt("page", 1), r.getInt("size", 10)));
         server.route("/auth/supplyMall/newestGoods", r -> page(newest(), r.getInt("pageNum", 1), r.getInt("pageSize", 10)));
-        // goods by category, store or search word
-        server.route("/auth/goods/page", r -> {
-            String cat = r.get("categoryId");
-            String store = r.get("targetStoreId");
-            String search = r.get("search").trim();
-            List<Object> out = new ArrayList<>();
-            for (Goods g : goods) {
-                if (!cat.isEmpty() && !cat.equals(g.categoryId)) continue;
-                if (!store.isEmpty() && !store.equals(g.seller.storeId)) continue;
-                if (!search.isEmpty() && !g.title.contains(search) && !g.seller.name.contains(search)) continue;
-                out.add(goodsJson(g));
-            }
-            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
-        });
     }
 
     private List<Object> newest() {
+        List<Map<String, Object>> goods = mallGoods();
         List<Object> out = new ArrayList<>();
-        for (int i = goods.size() - 1; i >= 0; i--) out.add(goodsJson(goods.get(i)));
+        for (int i = goods.size() - 1; i >= 0; i--) out.add(goods.get(i));
         return out;
     }
 
-    Map<String, Object> goodsJson(Goods g) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("goodsId", g.goodsId);
-        m.put("title", g.title);
-        m.put("descri", g.descri);
-        m.put("money", g.money);
-        m.put("sales", g.sales);
-        m.put("goodsShopType", g.goodsShopType);
-        m.put("goodsType", g.seller.type);
-        m.put("status", 1);
-        m.put("goodsStatus", 1);
-        m.put("storeName", g.seller.name);
-        m.put("storeId", g.seller.storeId);
-        m.put("imgsList", List.of("goods/" + g.goodsId + ".png"));
-        return m;
-    }
-
-    Map<String, Object> sellerJson(Seller s, BackendServer.Req r) {
+    Map<String, Object> sellerJson(Account s, BackendServer.Req r) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("storeId", s.storeId);
         m.put("storeStoreId", s.storeId);
-        m.put("storeName", s.name);
-        m.put("storeToCity", s.city);
+        m.put("storeName", s.storeName);
+        m.put("storeToCity", s.storeShopType == 2 ? "广州市" : "绍兴市");
         m.put("storeGuimoInfo", "50-100人");
-        m.put("storeZhuyingYewu", s.business);
+        m.put("storeZhuyingYewu", s.storeShopType == 2 ? "西服、衬衫定制加工" : "精纺羊毛面料");
         m.put("storeZhengmianImg", "store/" + s.storeId + ".png");
-        m.put("storeMonthlySales", 0);
-        Integer c = r.session == null ? null : s.cooperation.get(r.session.account.storeId);
-        m.put("status", c == null ? -1 : c);
+        m.put("storeEmpInfoPhone", s.phone);
+        int sales = 0;
         List<Object> gl = new ArrayList<>();
-        for (Goods g : goods) if (g.seller == s) gl.add(goodsJson(g));
+        for (Map<String, Object> g : mallGoods()) {
+            if (!s.storeId.equals(g.get("storeId"))) continue;
+            gl.add(g);
+            sales += ((Number) g.get("sales")).intValue();
+        }
+        m.put("storeMonthlySales", sales);
+        Integer c = r.session == null ? null : cooperation.get(r.session.account.storeId + "/" + s.storeId);
+        m.put("status", c == null ? -1 : c);
         m.put("goodsInfoPageVOList", gl);
         return m;
     }
@@ -132,46 +112,19 @@ final class MallEndpoints implements Endpoints {
         return m;
     }
 
-    private void seed(State st) {
-        categories.put(st.nextId(), "西装");
-        categories.put(st.nextId(), "衬衫");
-        categories.put(st.nextId(), "面料");
-        List<String> cat = new ArrayList<>(categories.keySet());
-        Seller f = seller(st, "杭州精工服装厂", "杭州市", "330100", "西装、衬衫定制加工", 1);
-        Seller f2 = seller(st, "宁波红帮制衣", "宁波市", "330200", "高级西服", 1);
-        Seller m = seller(st, "绍兴柯桥面料行", "绍兴市", "330600", "精纺羊毛面料", 2);
-        goods(st, f, cat.get(0), "商务修身西装", "意大利版型，半麻衬", 1280, 2);
-        goods(st, f, cat.get(1), "纯棉免烫衬衫", "80支长绒棉", 268, 2);
-        goods(st, f2, cat.get(0), "双排扣礼服", "手工锁眼", 1980, 2);
-        goods(st, m, cat.get(2), "羊毛精纺面料", "每米价格，幅宽150cm", 158, 1);
+    /** A fabric supplier next to the store part's factory, with two fabrics on sale. */
+    private void seed() {
+        Account s = st.addAccount("13800000010", "123456", "绍兴柯桥面料行");
+        s.storeShopType = 3;
+        fabric(s, "羊毛精纺面料", 158, 40);
+        fabric(s, "纯棉府绸面料", 48, 65);
     }
 
-    private Seller seller(State st, String name, String city, String cityId, String business, int type) {
-        Seller s = new Seller();
-        s.storeId = st.nextId();
-        s.name = name;
-        s.city = city;
-        s.cityId = cityId;
-        s.business = business;
-        s.type = type;
-        sellers.add(s);
-        return s;
-    }
-
-    private Goods goods(State st, Seller s, String categoryId, String title, String descri, double money, int shopType) {
-        Goods g = new Goods();
-        g.goodsId = st.nextId();
-        g.title = title;
-        g.descri = descri;
-        g.money = money;
-        g.seller = s;
-        g.categoryId = categoryId;
-        g.goodsShopType = shopType;
-        for (String size : List.of("S", "M", "L")) {
-            g.sizes.add(size);
-            g.stock.put(size, 20);
-        }
-        goods.add(g);
-        return g;
+    private void fabric(Account s, String title, double money, int sales) {
+        Map<String, Object> g = map("goodsId", st.nextId(), "storeId", s.storeId, "storeName", s.storeName, "title", title,
+                "descri", "每米价格，幅宽150cm", "money", money, "sales", sales, "status", 0, "goodsStatus", 0, "managerStatus", 0,
+                "goodsShopType", 1, "goodsType", 1, "storeShopType", 3, "imgsList", new ArrayList<>(List.of("")),
+                "goodsPriceVOList", new ArrayList<>());
+        catalog().goods.add(g);
     }
 }
