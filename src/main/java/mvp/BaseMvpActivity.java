@@ -81,6 +81,7 @@ public abstract class BaseMvpActivity<P extends BasePresenter2> extends AppCompa
         initWidget();
         initData(savedInstanceState);
         initData();
+        initView();
         initViewsAfter();
         initListener();
         initListeners();
@@ -181,6 +182,12 @@ public abstract class BaseMvpActivity<P extends BasePresenter2> extends AppCompa
     }
 
     public void initData() {
+    }
+
+    public void initView() {
+    }
+
+    public void loadPayInfo() {
     }
 
     public void initViewsAfter() {

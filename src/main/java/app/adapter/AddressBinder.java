@@ -37,7 +37,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
     }
 
     public final void clearOtherDefaults() {
-        for (AddressPageResBean other : (List<AddressPageResBean>) (List) getAdapter().getData()) {
+        for (AddressPageResBean other : (List<AddressPageResBean>) (List) getAdapter().getItems()) {
             if (other.getStoreDdressIsmoren() == 1) {
                 other.setStoreDdressIsmoren(0);
                 break;

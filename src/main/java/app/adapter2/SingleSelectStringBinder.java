@@ -30,7 +30,7 @@ public class SingleSelectStringBinder extends BaseRecyclerAdapter<String> {
         if (selectedPosition == -1 || selectedPosition >= getAdapter().getItemCount()) {
             return null;
         }
-        return (String) getAdapter().getData().get(selectedPosition);
+        return (String) getAdapter().getItems().get(selectedPosition);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class AddressEditPresenter extends BasePresenter<MasterAddressEditActivit
         reqBean.setInfo(detail);
         // type 0 adds without id or currentType; any other value updates the address with that id.
         if (type == 0) {
-            put(StoreApiRepository.getInstance().addPostalAddress(reqBean)
+            put(StoreApiRepository.getInstance().addAddress(reqBean)
                     .compose(this.loadingTransformer())
                     .map(BasicResponse::getResults)
                     .subscribe(response -> onAddSuccess(response), AddressEditPresenter::toastAddError));

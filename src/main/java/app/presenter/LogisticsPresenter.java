@@ -22,7 +22,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     public void loadMallOrder(String storeOrderId) {
         // Shares showMallOrder with loadMallOrderStatus. The two differ only in the repository
         // call, getMallOrderDetails here and getMallOrderInfo there.
-        put(StoreApiRepository.getInstance().getMallOrderDetails(storeOrderId)
+        put(StoreApiRepository.getInstance().getOrderDetails(storeOrderId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showMallOrderLogistics, LogisticsPresenter::toastMallOrderError));
@@ -42,7 +42,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     public void loadLogistics(String orderId, String comCode, String transportFeeNum) {
         // results is not mapped here. The full response reaches showLogistics, which casts results
         // to LogisticsBean, so any other payload fails at that cast.
-        put(StoreApiRepository.getInstance().queryLogistics(orderId, comCode, transportFeeNum)
+        put(StoreApiRepository.getInstance().getLogisticsInfo(orderId, comCode, transportFeeNum)
                 .compose(loadingTransformer())
                 .subscribe(this::showLogistics, LogisticsPresenter::toastLogisticsError));
     }

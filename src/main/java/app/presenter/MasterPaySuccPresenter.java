@@ -14,7 +14,7 @@ import util.ToastUtils2;
  */
 public class MasterPaySuccPresenter extends BasePresenter<MasterPaySuccActivity> {
     public void loadOrderDetails(String storeOrderId) {
-        put(StoreApiRepository.getInstance().getMallOrderDetails(storeOrderId)
+        put(StoreApiRepository.getInstance().getOrderDetails(storeOrderId)
                 .compose(loadingTransformer())
                 .subscribe(this::showOrderDetails, MasterPaySuccPresenter::toastOrderError));
     }

@@ -26,7 +26,7 @@ import util.ToastUtils2;
  */
 public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
     public void requestPayParams(String orderId, String payWay) {
-        put(StoreApiRepository.getInstance().getPayParams(orderId, payWay)
+        put(StoreApiRepository.getInstance().payOrder(orderId, payWay)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::startPaymentFromParams, OrderPayPresenter::toastPayParamsError));
@@ -41,7 +41,7 @@ public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
     }
 
     public void requestVoucherPayParams(StoreVoucherBean storeVoucherBean, String payType) {
-        put(StoreApiRepository.getInstance().getVoucherPayParams(storeVoucherBean, payType)
+        put(StoreApiRepository.getInstance().payVoucher(storeVoucherBean, payType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::startVoucherPayment, OrderPayPresenter::toastVoucherPayError));

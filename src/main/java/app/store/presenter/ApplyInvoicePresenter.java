@@ -19,7 +19,7 @@ import com.solvirio.and.utils.ParamUtils;
 public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
 
     public void loadInvoiceOptions(String orderId) {
-        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.J(), orderId)
+        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.getStoreId(), orderId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showInvoiceOptions, ApplyInvoicePresenter::showOptionsError)

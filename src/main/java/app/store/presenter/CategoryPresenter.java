@@ -25,7 +25,7 @@ public class CategoryPresenter extends BasePresenter<MallCategoryActivity> {
         // Requests pages of 10 and hands the view the same page number that was requested.
         put(StoreApiRepository
                 .getInstance()
-                .getGoodsByCategory(goodsCategoryId, goodsCategorySecondId, getPageManager().getPageIndex(page), 10)
+                .getGoodsListByCategory(goodsCategoryId, goodsCategorySecondId, getPageManager().getPageIndex(page), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -34,7 +34,7 @@ public class CouponRecordPresenter extends BasePresenterWithAdapter<VoucherConsu
         // The first page resets the list. Its empty text depends on type: 0 means consumption
         // records, any other value means purchase records.
         if (page == 1) {
-            mAdapter.setShowEmpty(false);
+            mAdapter.isUseEmpty(false);
             if (type == 0) {
                 mAdapter.setEmptyView(new EmptyPageView("暂无卡券消费记录"));
             } else {

@@ -80,7 +80,7 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
             return;
         }
         put(StoreApiRepository.getInstance()
-                .submitClothData(personId, infoData, remarkStr)
+                .createClothData(personId, infoData, remarkStr)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o -> onSaveSuccess(personId, remarkStr, infoData, o),

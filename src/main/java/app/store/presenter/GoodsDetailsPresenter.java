@@ -71,7 +71,7 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
         // Success shows a fixed message rather than the server's message.
         put(StoreApiRepository
                 .getInstance()
-                .addStoreGoodsToCart(goodsId, cartType, goodsSkuId, cartQuantity, shopType)
+                .addSpecGoodsToCart(goodsId, cartType, goodsSkuId, cartQuantity, shopType)
                 .compose(loadingTransformer())
                 .subscribe(GoodsDetailsPresenter::onAddToCartSuccess, GoodsDetailsPresenter::handleAddToCartError));
 

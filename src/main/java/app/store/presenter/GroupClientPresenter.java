@@ -17,7 +17,7 @@ public class GroupClientPresenter extends BasePresenter<MallSelectGroupClientAct
     public void loadGroupClientDetails(String groupClientId) {
         put(StoreApiRepository
                 .getInstance()
-                .getGroupClientDetail(groupClientId)
+                .getGroupClientDetails(groupClientId)
                 .compose(loadingTransformer())
                 .subscribe(this::showGroupClientDetails, GroupClientPresenter::handleDetailsError));
     }

@@ -100,7 +100,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
      */
     public void loadLogistics() {
         put(StoreApiRepository.getInstance()
-                .getLogisticCompanies()
+                .getLogisticsCompany()
                 .subscribe(this::onLogisticsLoaded,
                         InputLogisticPresenter::onLoadLogisticsError));
     }

@@ -21,7 +21,7 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      * Page size is fixed at 10 here rather than held in a field.
      */
     public void loadPage(int pageNum, int status) {
-        put(StoreApiRepository.getInstance().getMallOrderPage(status, getPageManager().getPageIndex(pageNum), 10)
+        put(StoreApiRepository.getInstance().getMallOrderList(status, getPageManager().getPageIndex(pageNum), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
@@ -66,7 +66,7 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      * callback.
      */
     public void fetchDetail(String id) {
-        put(StoreApiRepository.getInstance().deleteStoreGoods(id)
+        put(StoreApiRepository.getInstance().deleteStoreOrder(id)
                 .compose(loadingTransformer())
                 .subscribe(result -> onSecondResult(id, result), ListPagePresenter::showRemoveError)
         );

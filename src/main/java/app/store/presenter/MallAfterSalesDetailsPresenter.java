@@ -124,7 +124,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
 
     public void loadDetails(String refundSn) {
         put(StoreApiRepository.getInstance()
-                .getAfterSalesDetail(refundSn)
+                .getMallAfterSalesDetails(refundSn)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showDetails, MallAfterSalesDetailsPresenter::showLoadDetailsError));

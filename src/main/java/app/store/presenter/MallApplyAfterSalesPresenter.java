@@ -39,7 +39,7 @@ public class MallApplyAfterSalesPresenter extends SelectImagePresenter<MallApply
             ToastUtils2.show("请上传凭证");
             return;
         }
-        put(StoreApiRepository.getInstance().applyAfterSale(req)
+        put(StoreApiRepository.getInstance().applyAfterSales(req)
                 .compose(loadingTransformer())
                 .subscribe(response -> showApplySuccess(response),
                         e -> showError(e)));

@@ -34,7 +34,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
     }
 
     public void removeGoods(List<String> ids) {
-        put(StoreApiRepository.getInstance().deleteGoodsImages(ids)
+        put(StoreApiRepository.getInstance().deletePurchaseCartItems(ids)
                 .compose(loadingTransformer())
                 .subscribe(response -> finishSubmit(response),
                         e -> showError(e)));
@@ -123,7 +123,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public void loadCart(int page) {
         // Grouping runs on each page separately, so each page can append its own trailing group.
-        put(StoreApiRepository.getInstance().getGoodsCartList(getPageManager().getPageIndex(page), 100)
+        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPageIndex(page), 100)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -58,7 +58,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
 
     private void receiveGoods(String orderId) {
         put(StoreApiRepository.getInstance()
-                .deleteStoreGoods(orderId)
+                .deleteStoreOrder(orderId)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onReceiveSuccess(orderId, basicResponse),
                         MallOrderDetailsPresenter::onReceiveError));
@@ -74,7 +74,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
 
     public void loadDetails(String id) {
         put(StoreApiRepository.getInstance()
-                .getMallOrderDetailsById(id)
+                .getOrderDetails(id)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onDetailsLoaded,
@@ -92,7 +92,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     public void updateAddress(String id, String receiver, String phone,
                               String province, String city, String area, String address) {
         put(StoreApiRepository.getInstance()
-                .updateOrderReceiver(id, receiver, phone, province, city, area, address)
+                .updateStoreOrderAddress(id, receiver, phone, province, city, area, address)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onAddressUpdated(id, basicResponse),
                         MallOrderDetailsPresenter::onAddressUpdateError));
@@ -143,7 +143,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
 
     private void closeOrder(String orderId) {
         put(StoreApiRepository.getInstance()
-                .cancelMallOrder(orderId)
+                .cancelStoreOrder(orderId)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onCloseOrderSuccess(orderId, basicResponse),
                         MallOrderDetailsPresenter::onCloseOrderError));

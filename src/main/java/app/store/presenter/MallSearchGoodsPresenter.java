@@ -17,7 +17,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
 
     public void searchByKeyword(String key, int pageNo, int sort) {
         put(StoreApiRepository.getInstance()
-                .getGoodsSearchList(key, getPageManager().getPageIndex(pageNo), 10, sort)
+                .searchGoods(key, getPageManager().getPageIndex(pageNo), 10, sort)
                 .compose(loadingTransformer(pageNo))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNo))

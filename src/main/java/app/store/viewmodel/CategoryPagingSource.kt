@@ -11,7 +11,7 @@ class CategoryPagingSource(private val categoryId: String) :
         return try {
             val list =
                 StoreApiRepository.getInstance()
-                    .getGoodsByCategory(
+                    .getGoodsListByCategory(
                         categoryId,
                         "goodsShangjiaDate",
                         params.key ?: 1,

@@ -14,13 +14,13 @@ public class ReceiveDiscountPresenter extends BasePresenterWithAdapter<ReceiveDi
     {
         // Sets the empty layout once at construction. mAdapter must already be created by the
         // superclass.
-        mAdapter.setEmptyLayout(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public void loadCoupons(int pageNo, String storeId, int couponType, List<CouponReqBean> couponReqBeans, List<String> goodsCartIds) {
         // Page size is fixed at 10. Unlike the other list loaders, results are not passed through
         // pageFunction.
-        put(StoreApiRepository.getInstance().getReceiveDiscounts(10
+        put(StoreApiRepository.getInstance().getReceiveDiscount(10
                 , getPageManager().getPageIndex(pageNo)
                 , storeId
                 , couponType

@@ -83,7 +83,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
 
                     // Both branches send the same updateInvoice call and differ only in which
                     // handlers get the result.
-                    put(StoreApiRepository.getInstance().updateInvoice(invoiceId,code,number,logistics,shippingNum).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
+                    put(StoreApiRepository.getInstance().submitInvoice(invoiceId,code,number,logistics,shippingNum).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
                             result->onFullSubmitSucceeded(result),
                             e->onFullSubmitFailed(e)
                     ));
@@ -104,7 +104,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
                 return;
             }
 
-                    put(StoreApiRepository.getInstance().updateInvoice(invoiceId,code,number,logistics,shippingNum).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
+                    put(StoreApiRepository.getInstance().submitInvoice(invoiceId,code,number,logistics,shippingNum).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
                             result->onPartialSubmitSucceeded(result),
                             e->onPartialSubmitFailed(e)
                     ));
@@ -130,7 +130,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
                 return;
             }
 
-                    put(StoreApiRepository.getInstance().updateInvoice(invoiceId,code,number,null,null).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
+                    put(StoreApiRepository.getInstance().submitInvoice(invoiceId,code,number,null,null).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
                             result->onFullQuerySucceeded(result),
                             e->onFullQueryFailed(e)
                     ));
@@ -144,7 +144,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
                 return;
             }
 
-                    put(StoreApiRepository.getInstance().updateInvoice(invoiceId,code,number,null,null).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
+                    put(StoreApiRepository.getInstance().submitInvoice(invoiceId,code,number,null,null).compose(loadingTransformer()).map(BasicResponse::getResultMsg).subscribe(
                             result->onQuerySucceeded(result),
                             e->onQueryFailed(e)
                     ));
@@ -164,7 +164,7 @@ public class InvoiceDetailPresenter extends BasePresenter<InvoiceDetailActivity>
      * passed to onListResponse.
      */
     public void fetchInvoiceList() {
-        put(StoreApiRepository.getInstance().getLogisticCompanies().subscribe(
+        put(StoreApiRepository.getInstance().getLogisticsCompany().subscribe(
                 response -> onListResponse(response),
                 e -> onFetchListError(e)
         ));
