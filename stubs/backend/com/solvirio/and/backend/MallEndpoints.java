@@ -73,6 +73,18 @@ final class MallEndpoints implements Endpoints {
         // newest goods first
         server.route("/auth/store/getNewestGoods", r -> page(newest(), r.getInt("page", 1), r.getInt("size", 10)));
         server.route("/auth/supplyMall/newestGoods", r -> page(newest(), r.getInt("pageNum", 1), r.getInt("pageSize", 10)));
+        // a seller's goods, or the mall's goods of a category (the store part hands these on)
+        server.route("/auth/goods/page", r -> {
+            String cat = r.get("categoryId");
+            String store = r.get("targetStoreId");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> g : mallGoods()) {
+                if (!store.isEmpty() && !store.equals(g.get("storeId"))) continue;
+                if (!cat.isEmpty() && !cat.equals(g.get("goodsCategoryId")) && !cat.equals(g.get("parentCategoryId"))) continue;
+                out.add(g);
+            }
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
     }
 
     private List<Object> newest() {
