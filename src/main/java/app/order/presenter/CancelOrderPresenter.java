@@ -32,7 +32,7 @@ public class CancelOrderPresenter extends BasePresenter<CancelOrderActivity> {
                 return;
             }
         }
-        Flowable<BasicResponse> ccc;
+        Flowable<BasicResponse<Object>> ccc;
         // refundType 0 uses the store refund endpoint; any other value uses the personal one.
         if (refundType == 0) {
             ccc = StoreApiRepository.getInstance().applyStoreRefund(orderId, price, orderDes, reason, cancelReason);

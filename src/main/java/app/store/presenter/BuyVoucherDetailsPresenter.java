@@ -17,7 +17,7 @@ public class BuyVoucherDetailsPresenter extends BasePresenter<BuyVoucherDetailsA
      */
     public void loadVoucherDetails(String goodsId) {
         put(StoreApiRepository.getInstance()
-                .getGoodsDetailByStore(goodsId)
+                .getRecommendGoods(goodsId)
                 .map(BasicResponse::getResults)
                 .subscribe(this::showVouchers, BuyVoucherDetailsPresenter::showLoadError));
     }

@@ -66,7 +66,7 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      * callback.
      */
     public void fetchDetail(String id) {
-        put(StoreApiRepository.getInstance().deleteStoreOrder(id)
+        put(StoreApiRepository.getInstance().confirmReceipt(id)
                 .compose(loadingTransformer())
                 .subscribe(result -> onSecondResult(id, result), ListPagePresenter::showRemoveError)
         );
@@ -85,7 +85,7 @@ public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFra
      * message.
      */
     public void fetchStatus(String bodyStatus) {
-        put(StoreApiRepository.getInstance().removeBodyType(bodyStatus)
+        put(StoreApiRepository.getInstance().deleteStoreOrder(bodyStatus)
                 .compose(loadingTransformer())
                 .subscribe(result -> onThirdResult(bodyStatus, result), ListPagePresenter::showEditError)
         );

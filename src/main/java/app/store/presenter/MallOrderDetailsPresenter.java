@@ -58,7 +58,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
 
     private void receiveGoods(String orderId) {
         put(StoreApiRepository.getInstance()
-                .deleteStoreOrder(orderId)
+                .confirmReceipt(orderId)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onReceiveSuccess(orderId, basicResponse),
                         MallOrderDetailsPresenter::onReceiveError));

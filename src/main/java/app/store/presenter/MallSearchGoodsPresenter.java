@@ -43,7 +43,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
 
     public void searchByCategory(int pageNo, String categoryId, int sort) {
         put(StoreApiRepository.getInstance()
-                .getFactoryListByName(getPageManager().getPageIndex(pageNo), 10, categoryId, sort)
+                .getFactoryListByType(getPageManager().getPageIndex(pageNo), 10, sort, categoryId, null)
                 .compose(loadingTransformer(pageNo))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNo))

@@ -21,8 +21,8 @@ public class StorePagePresenter extends BasePresenterWithAdapter<FactoryListFrag
     /**
      * pageNum goes both to the page request and to loadingTransformer.
      */
-    public void loadPage(int pageNum, int areaId, String keyword, String sort) {
-        put(StoreApiRepository.getInstance().getFactoryListByArea(getPageManager().getPageIndex(pageNum), pageSize, areaId, keyword, sort)
+    public void loadPage(int pageNum, int jingyingType, String sortWay, String cityName) {
+        put(StoreApiRepository.getInstance().getFactoryList(getPageManager().getPageIndex(pageNum), pageSize, sortWay, 0, 0, jingyingType, cityName)
                 .compose(loadingTransformer(pageNum))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))

@@ -175,7 +175,7 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
     public void showIncompleteDialog() {
         // Cancel closes the page without setting a result.
         CancelConfirmDialog.newInstance().setDescription("该客户的量体数据还未编辑完成，请前往编辑")
-                .setOnCancelListener(this::finishPage)
+                .setCancelListener(this::finishPage)
                 .setOnConfirmListener(this::onEditClick)
                 .show(this);
     }

@@ -177,7 +177,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
         SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131100112)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         CancelConfirmDialog.newInstance()
-                .setContent(style)
+                .setRichDescription(style)
                 .setOnConfirmListener(() -> CancelOrderActivity.this.submitCancel())
                 .show(this);
     }
