@@ -190,6 +190,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter2> extends AppCompa
     public void loadPayInfo() {
     }
 
+    public void initPage() {
+    }
+
     public void initViewsAfter() {
     }
 

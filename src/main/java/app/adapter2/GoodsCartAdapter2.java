@@ -74,7 +74,7 @@ public class GoodsCartAdapter2 extends BaseRecyclerAdapter<GoodsCartChildBean> {
             holder.setText(R.id.goods_size, model.getGoodsSpec());
         }
         NumberButton countBtn = (NumberButton) holder.getView(R.id.number_button);
-        countBtn.setNumber(model.getGoodsNum());
+        countBtn.setCurrentNumber(model.getGoodsNum());
         countBtn.setVisibility(View.VISIBLE);
         // The lambda captures this bind's model and holder, and rebinding replaces it, so a
         // recycled row always updates the bean it currently shows.

@@ -1057,4 +1057,20 @@ public interface StoreApi {
     @FormUrlEncoded
     @POST("/auth/couponRelease/pageReceive")
     Flowable<BasicResponse<List<ReceiveDiscountBean>>> getReceiveDiscountList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("/auth/shop/store/settledIn")
+    Flowable<BasicResponse<Object>> applySettledIn(@Field("targetStoreId") String targetStoreId, @Field("applyDesc") String applyDesc);
+
+    @FormUrlEncoded
+    @POST("/auth/shop/store/cancelSettledIn")
+    Flowable<BasicResponse<Object>> cancelSettledIn(@Field("type") int type, @Field("storeStoreId") String storeStoreId, @Field("cancelReason") String cancelReason);
+
+    @FormUrlEncoded
+    @POST("/auth/couponRelease/receive")
+    Flowable<BasicResponse<Object>> receiveCoupon(@Field("couponId") String couponId);
+
+    @FormUrlEncoded
+    @POST("/auth/shop/store/add/look/goods/log")
+    Flowable<BasicResponse<Object>> addLookGoodsLog(@Field("goodsStoreId") String goodsStoreId, @Field("goodsNo") String goodsNo);
 }

@@ -1869,4 +1869,32 @@ public final class StoreApiRepository {
         map.put("storeShopType", String.valueOf(AppDataUtils.getStoreShopType()));
         map.put("storeIsCustomizedGoods", String.valueOf(AppDataUtils.isCustomizedGoods()));
     }
+
+    /**
+     * 申请与工厂/面料商合作
+     */
+    public Flowable<BasicResponse<Object>> applySettledIn(String targetStoreId, String applyDesc) {
+        return api.applySettledIn(targetStoreId, applyDesc).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 解除合作
+     */
+    public Flowable<BasicResponse<Object>> cancelSettledIn(int type, String storeStoreId, String cancelReason) {
+        return api.cancelSettledIn(type, storeStoreId, cancelReason).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 领取优惠券
+     */
+    public Flowable<BasicResponse<Object>> receiveCoupon(String couponId) {
+        return api.receiveCoupon(couponId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 记录浏览过的商品
+     */
+    public Flowable<BasicResponse<Object>> addLookGoodsLog(String goodsStoreId, String goodsNo) {
+        return api.addLookGoodsLog(goodsStoreId, goodsNo).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
 }

@@ -71,13 +71,13 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
     }
 
     public void saveStoreInfo(String storeId, String discount) {
-        put(StoreApiRepository.getInstance().cancelDiscount(storeId, discount)
+        put(StoreApiRepository.getInstance().applySettledIn(storeId, discount)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> showResultAndRefresh(basicResponse), throwable -> showWriteError(throwable)));
     }
 
     public void claimVoucher(String couponId) {
-        put(StoreApiRepository.getInstance().cancelCustomer(couponId)
+        put(StoreApiRepository.getInstance().receiveCoupon(couponId)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> showClaimSuccess(basicResponse), throwable -> showClaimError(throwable)));
     }
@@ -95,7 +95,7 @@ public class FactoryStoreDetailPresenter extends BasePresenter<FactoryStoreDetai
     }
 
     public final void fetchStore(String storeId) {
-        put(StoreApiRepository.getInstance().cancelOrderById(storeId)
+        put(StoreApiRepository.getInstance().getSettledInDetail(storeId)
                 .subscribe(basicResponse -> ignoreResponse(basicResponse), throwable -> showErrorToast(throwable)));
     }
 

@@ -72,8 +72,8 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
      * Success shows the server message and closes the activity; failure only shows the message and
      * the page stays open.
      */
-    public void saveFactory(String approvalRemark, String factoryId) {
-        put(StoreApiRepository.getInstance().cancelDiscount(approvalRemark, factoryId)
+    public void saveFactory(String targetStoreId, String applyDesc) {
+        put(StoreApiRepository.getInstance().applySettledIn(targetStoreId, applyDesc)
                 .compose(loadingTransformer())
                 .subscribe(this::onSubmitResponse, FactoryDetailPresenter::showLoadError)
         );
@@ -89,11 +89,10 @@ public class FactoryDetailPresenter extends BasePresenter<FactoryDetailActivity>
     }
 
     /**
-     * Same success and failure handling as saveFactory. factoryId is an int here, unlike the
-     * String ids used by saveFactory and loadFactoryDetail.
+     * Same success and failure handling as saveFactory: ends the cooperation, giving the reason.
      */
-    public void submitSettled(int factoryId, String month, String storeId) {
-        put(StoreApiRepository.getInstance().saveCustomerRemark(factoryId, month, storeId)
+    public void submitSettled(int type, String storeStoreId, String cancelReason) {
+        put(StoreApiRepository.getInstance().cancelSettledIn(type, storeStoreId, cancelReason)
                 .compose(loadingTransformer())
                 .subscribe(this::onSubmitSuccess, FactoryDetailPresenter::showSubmitError)
         );

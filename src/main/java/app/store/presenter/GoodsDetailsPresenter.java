@@ -61,7 +61,7 @@ public class GoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsActivit
     public final void loadStoreInfo(String storeId, String goodsId) {
         put(StoreApiRepository
                 .getInstance()
-                .updateCartQuantity(storeId, goodsId)
+                .addLookGoodsLog(storeId, goodsId)
                 .subscribe(GoodsDetailsPresenter::onStoreInfoLoaded, GoodsDetailsPresenter::handleStoreCheckError));
     }
 

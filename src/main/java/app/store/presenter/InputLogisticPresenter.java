@@ -4,6 +4,7 @@ import com.solvirio.and.module.custom_store.activity.InputLogisticActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
+import com.solvirio.and.bean.LogisticCompanyBean;
 
 import app.network.StoreApiRepository;
 
@@ -61,7 +62,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     public void saveLogistics(String orderId, String logisticName, String logisticNum,
                               String storeName) {
         put(StoreApiRepository.getInstance()
-                .updateDeliveryAddress(orderId, logisticName, logisticNum)
+                .deliverOrder(orderId, logisticName, logisticNum)
                 .compose(loadingTransformer())
                 .subscribe(this::onSaveSuccess,
                         InputLogisticPresenter::onSaveError));
@@ -81,7 +82,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     public void removeLogistics(String orderId, String logisticName, String logisticNum,
                               String storeName) {
         put(StoreApiRepository.getInstance()
-                .updateFabricOrder(orderId, logisticName, logisticNum,storeName)
+                .submitOrderLogistics(orderId, logisticName, logisticNum,storeName)
                 .compose(loadingTransformer())
                 .subscribe(this::onRemoveSuccess,
                         InputLogisticPresenter::onRemoveError));
@@ -108,7 +109,7 @@ public class InputLogisticPresenter extends BasePresenter<InputLogisticActivity>
     /**
      * The result list goes to the view as it is, with no filtering or empty check.
      */
-    private void onLogisticsLoaded(BasicResponse<List<String>> basicResponse) {
+    private void onLogisticsLoaded(BasicResponse<List<LogisticCompanyBean>> basicResponse) {
         getV().setCompanies(basicResponse.getResults());
     }
 

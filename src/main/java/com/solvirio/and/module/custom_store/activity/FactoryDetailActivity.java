@@ -225,7 +225,7 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
                 // Only a rejected application (status 2) has a reason to show.
                 if (bean.getStatus() == 2) {
                     ConfirmDialog.newInstance()
-                            .setTitle("查看原因")
+                            .setTitleText("查看原因")
                             .setReminderText(bean.getApplyResultDesc())
                             .show(this);
                 }

@@ -24,7 +24,8 @@ import app.adapter2.GoodsCategorySelectAdapter;
 import app.adapter2.GoodsItemBinder;
 import app.store.presenter.CategoryPresenter;
 
-import vd.j_2;
+import recycler.BaseViewHolder;
+import decoration.SpaceItemDecoration;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -82,7 +83,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         titleBar.setRightClickListener(MallCategoryActivity::exitToLogin);
         parentDelegate.setListener(this::onParentCategorySelected);
         childDelegate.setListener(this::onChildCategorySelected);
-        goodsDelegate.B(this::openGoodsDetail);
+        goodsDelegate.setOnItemClickListener(this::openGoodsDetail);
         sortGroup.setOnCheckedChangeListener(this::onSortChanged);
     }
 
@@ -156,7 +157,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         int space = SizeUtils.dp2px(10);
         goodsRecycler.setLayoutManager(new GridLayoutManager(this, 2));
         // One value, SizeUtils.dp2px(10), is used for all six spacing arguments of the two-column grid.
-        goodsRecycler.addItemDecoration(new xd.a_2(space, space, space, space, space, space));
+        goodsRecycler.addItemDecoration(new SpaceItemDecoration(space, space, space, space, space, space));
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
         refreshLayout.setEnableAutoLoadMore(false);
@@ -193,7 +194,7 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
         refreshLayout.finishLoadMore();
     }
 
-    private void openGoodsDetail(j_2 holder, GoodsResBean data) {
+    private void openGoodsDetail(BaseViewHolder holder, GoodsResBean data) {
         MallGoodsDetailsActivity.start(this, data.getGoodsId());
     }
 

@@ -70,8 +70,8 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
     cartAdapter.setOrderIdsListener(ids -> activity.confirmDelete(ids));
 
     // Any IntHolder event reloads the first page; the event's value is not read.
-    RxBus.getInstance().with(activity).toObservable(IntHolder.class)
-        .b(cart -> activity.onRefreshCartEvent(cart));
+    RxBus.getInstance().with(activity).observe(IntHolder.class)
+        .subscribe(cart -> activity.onRefreshCartEvent(cart));
 
     refreshLayout.setEnableAutoLoadMore(false);
     refreshLayout.setOnRefreshListener(refreshLayout -> activity.onRefresh(refreshLayout));

@@ -105,7 +105,7 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
      */
     public static void openByType(Context context, String goodsId, int goodsShopType) {
         if (goodsShopType == 1) {
-            MallGoodsDetailsActivity2.launch(context, goodsId, goodsShopType);
+            MallGoodsDetailsActivity2.start(context, goodsId, goodsShopType);
         } else {
             start(context, goodsId);
         }

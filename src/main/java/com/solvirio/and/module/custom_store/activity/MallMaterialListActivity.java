@@ -39,7 +39,7 @@ import app.adapter2.FactoryListAdapter;
 import app.adapter2.SingleSelectStringBinder;
 
 import decoration.SpaceItemDecoration;
-import app.holder.BaseViewHolder;
+import recycler.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
@@ -279,7 +279,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
      */
     private void onFilterConfirmed(View view) {
         drawerLayout.closeDrawers();
-        selectedFilter = tagBinder.getSelected();
+        selectedFilter = tagBinder.getSelectedItem();
         updateFilterText();
         onRefresh(refreshLayout);
     }
@@ -291,7 +291,7 @@ public class MallMaterialListActivity extends BaseActivity<MallMaterialListPrese
         tagBinder.clearSelection();
         // Read back after clearing, so selectedFilter takes whatever the binder reports for no
         // selection.
-        selectedFilter = tagBinder.getSelected();
+        selectedFilter = tagBinder.getSelectedItem();
         updateFilterText();
         onRefresh(refreshLayout);
     }

@@ -306,7 +306,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
 
         if (allGranted) {
             locationHelper = new MyMapLocationHelper(this);
-            locationHelper.g(this::onLocationResult);
+            locationHelper.locateAddress(this::onLocationResult);
         }
     }
 

@@ -106,7 +106,7 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
         initViews();
         bindListeners();
         super.initPage(savedInstanceState);
-        initImmersion();
+        tranDecorView();
 
         storeId = getIntent().getStringExtra("targetStoreId");
         getPresenter().loadStoreDetail(storeId);
