@@ -68,7 +68,7 @@ import app.imagepicker.rememberNetworkImage as rememberNetworkPainter
 import app.store.viewmodel.MallGoodsCartViewModel
 
 private const val emptyHolder = 0
-private val itemPadding = 10.dp
+internal val itemPadding = 10.dp
 private val textColor = Color(0xFFFA5B4E)
 
 // 单个商品条目的布局约束，与各控件的 layoutId 对应

@@ -34,7 +34,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.imagepicker.ImageLoader
+import app.imagepicker.rememberNetworkImage
 import app.imagepicker.ThemeDefaults
 import com.solvirio.and.bean.GoodsSizeVO
 import com.solvirio.and.bean.GoodsStockVOBean
@@ -65,7 +65,7 @@ fun content(
     ) {
         //商品图片
         Image(
-            painter = ImageLoader.rememberNetworkImage(goodsImg, 100.dp),
+            painter = rememberNetworkImage(goodsImg, 100.dp),
             contentDescription = null,
             modifier = Modifier.size(100.dp),
             contentScale = ContentScale.Crop
@@ -156,7 +156,7 @@ fun content(
                         if (selectStock == item) {
                             priceColor
                         } else {
-                            ThemeDefaults.defaultColors.unselectedBorder
+                            ThemeDefaults.defaultColors.hint
                         }
                     )
                         .clickable {
@@ -187,7 +187,7 @@ fun content(
                     text = "" + item.goodsSizeName, color = if (item.goodsStockNum > 0) {
                         Color.Unspecified
                     } else {
-                        ThemeDefaults.defaultColors.disabledText
+                        ThemeDefaults.defaultColors.iconBackground
                     },
                     modifier = textModifier.let {
                         // Sizes with goodsStockNum of zero or less get no border and no click
@@ -198,7 +198,7 @@ fun content(
                                 if (selectSize == item) {
                                     priceColor
                                 } else {
-                                    ThemeDefaults.defaultColors.unselectedBorder
+                                    ThemeDefaults.defaultColors.hint
                                 }
                             ).clickable {
                                 // Choosing a size leaves the stock unchanged. The size always
@@ -206,7 +206,7 @@ fun content(
                                 selectSize = item
                             }.padding(10.dp)
                         } else {
-                            it.background(ThemeDefaults.defaultColors.disabledBackground)
+                            it.background(ThemeDefaults.defaultColors.background)
                                 .padding(10.dp)
                         }
                     },

@@ -1,5 +1,6 @@
 package app.store.viewmodel
 
+import kotlinx.coroutines.reactive.awaitFirst
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.network.StoreApiRepository
@@ -16,7 +17,7 @@ class CategoryPagingSource(private val categoryId: String) :
                         "goodsShangjiaDate",
                         params.key ?: 1,
                         params.loadSize
-                    ).await()
+                    ).awaitFirst()
             if (list.isSuccess) {
                 // With prevKey null, paging only appends forward; a null nextPageKey stops further
                 // loads.

@@ -1,12 +1,13 @@
 package app.store.viewmodel
 
+import kotlinx.coroutines.reactive.awaitFirst
 import androidx.compose.runtime.mutableStateListOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import app.network.StoreApiRepository
+import com.solvirio.and.net.ApiModel
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flatMapLatest
@@ -46,7 +47,7 @@ class MallAllGoodsViewModel : ViewModel() {
 
     init {
         viewModelScope.launch(CoroutineErrorHandler.handler) {
-            StoreApiRepository.getInstance().getGoodsClass(0, 2).await().apply {
+            ApiModel.getInstance().getGoodsClass(0, 2).awaitFirst().apply {
                 // On failure only the initial placeholder remains.
                 if (isSuccess) {
                     categories.addAll(results)

@@ -1,5 +1,6 @@
 package app.store.viewmodel
 
+import kotlinx.coroutines.reactive.awaitFirst
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -52,7 +53,7 @@ class MallGoodsCartViewModel : ViewModel() {
             return try {
                 val currentPage = params.key ?: 1
                 val response = StoreApiRepository.getInstance()
-                    .getGoodsCartList(currentPage, params.loadSize).await()
+                    .getCartList(currentPage, params.loadSize).awaitFirst()
 
                 // Expired items from all stores on this page are gathered into one extra group
                 // whose storeName "下架" is the marker deleteExpired searches for; the two must stay
@@ -93,7 +94,7 @@ class MallGoodsCartViewModel : ViewModel() {
             // sent.
             paging.itemSnapshotList.items.firstOrNull { it.storeName == "下架" }?.let {
                 val idList = it.totalList.map { carChild -> carChild.jinhuoOrderId }
-                StoreApiRepository.getInstance().deleteMallGoodsCart(idList).await()
+                StoreApiRepository.getInstance().deletePurchaseCartItems(idList).awaitFirst()
                 paging.refresh()
             }
         }
@@ -114,7 +115,7 @@ class MallGoodsCartViewModel : ViewModel() {
                 ToastUtils.showShort("请选择商品")
                 return@launch
             }
-            StoreApiRepository.getInstance().deleteMallGoodsCart(jinhuoOrderIds).await()
+            StoreApiRepository.getInstance().deletePurchaseCartItems(jinhuoOrderIds).awaitFirst()
             paging.refresh()
         }
     }
@@ -133,7 +134,7 @@ class MallGoodsCartViewModel : ViewModel() {
             stockText = car.goodsImgList[0]
             // 设置规格列表
             val stockPrice =
-                StoreApiRepository.getInstance().stockPrice(car.goodsId).await().results
+                StoreApiRepository.getInstance().getGoodsStockList(car.goodsId).awaitFirst().results
             stockList.value = stockPrice
             
             // 查找匹配的规格并设置为选中状态
@@ -157,10 +158,10 @@ class MallGoodsCartViewModel : ViewModel() {
             val car = currentCar ?: return false
             val size = selectedSize.value ?: return false
             // The quantity is always 1 here.
-            StoreApiRepository.getInstance().addStoreJinhuoItem(
+            StoreApiRepository.getInstance().updatePurchaseStockGoods(
                 car.jinhuoOrderId, 1, car.goodsShopType,
                 stock.goodsStockId, stock.goodsStockName, size.goodsSizeName
-            ).await().isSuccess
+            ).awaitFirst().isSuccess
         } catch (e: Exception) {
             ToastUtils.showShort(e.message?.replace("进货单", "购物车"))
             false
@@ -181,10 +182,10 @@ class MallGoodsCartViewModel : ViewModel() {
             
             var result = false
             try {
-                result = StoreApiRepository.getInstance().addStoreJinhuoItem(
+                result = StoreApiRepository.getInstance().updatePurchaseStockGoods(
                     car.jinhuoOrderId, goodsNum, car.goodsShopType,
                     car.goodsStockId, car.goodsStockName, car.goodsSizeName
-                ).await().isSuccess
+                ).awaitFirst().isSuccess
                 if (result) {
                     // The local count changes only after the server accepts it.
                     car.goodsNum = goodsNum

@@ -17,7 +17,7 @@ import app.goods.GoodsList
 import com.solvirio.and.ui.common.CenterTitleAppBar
 import app.imagepicker.ContentWithTheme as EcomTheme
 import app.store.viewmodel.MallAllGoodsViewModel
-import statusbar.StatusBarAppearanceController
+import androidx.core.view.WindowInsetsControllerCompat
 
 class MallAllGoodsActivity : BaseActivity() {
     /**
@@ -28,7 +28,7 @@ class MallAllGoodsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The light status-bar appearance and the bar colour set next must stay matched, or the
         // icons become hard to read.
-        StatusBarAppearanceController(window, window.decorView).setLightStatusBar(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         window.statusBarColor = -0x1
 
         // Built once outside setContent, so recomposition reuses the same lambda.

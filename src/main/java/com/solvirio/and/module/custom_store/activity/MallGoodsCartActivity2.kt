@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.mutableStateOf
-import cart.showCartPage
+import app.cart.ui.showCartPage
 import app.core.BaseActivity
 import app.store.viewmodel.MallGoodsCartViewModel
-import statusbar.StatusBarAppearanceController
+import androidx.core.view.WindowInsetsControllerCompat
 
 class MallGoodsCartActivity2 : BaseActivity() {
 
@@ -20,10 +20,10 @@ class MallGoodsCartActivity2 : BaseActivity() {
         window.statusBarColor = -1
         window.decorView.setBackgroundColor(-1)
 
-        StatusBarAppearanceController(window, window.decorView).setLightStatusBar(true)
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = true
         // Registered before setContent, so updates arriving after the first composition still bump
         // the counter.
-        viewModel.setOnCartUpdated {
+        viewModel.onCartUpdated = {
             updateState.value += 1
         }
         setContent {
