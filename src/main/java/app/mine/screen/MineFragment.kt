@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import app.imagepicker.ContentWithTheme
 import com.solvirio.and.module.common.user.fragment.MineUI as MineScreenEntry
 import com.solvirio.and.module.common.user.presenter.MineViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,7 +23,7 @@ class MineFragment : HiltFragment() {
         return requireContext().let {
             ComposeView(it).apply {
                 setContent {
-                    BackTopBar.ContentWithTheme {
+                    ContentWithTheme {
                         MineScreenEntry(_mineViewModel)
                     }
                 }

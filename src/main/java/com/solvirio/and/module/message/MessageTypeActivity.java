@@ -82,8 +82,7 @@ public class MessageTypeActivity extends BaseActivity<MessageTypePresenter> {
                 (int) getResources().getDimension(com.solvirio.and.R.dimen
                         .tab_layout_indicator_default_height2));
         tabLayout.o(0, (int) getResources().getDimension(com.solvirio.and.R.dimen
-                .tab_layout_default_paddingTop), 0, (int) getResources().getDimension(com.lljjcoder.style
-                .citypickerview
+                .tab_layout_default_paddingTop), 0, (int) getResources().getDimension(com.solvirio.and
                 .R.dimen.tab_layout_default_paddingTop));
         tabLayout.setWithViewPager(viewPager);
 
