@@ -291,7 +291,7 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
                 //量体师的待发货是预约客户
                 if (AppDataUtils.isQuantityMeasurer()) {
                     // 去预约页面
-                    MasterAppointmentActivity.startForResult(this).subscribe(this::onAppointmentResult);
+                    MasterAppointmentActivity.launch(this).subscribe(this::onAppointmentResult);
                 } else if (AppDataUtils.isCustomizedShop()) {
                     StoreOrderManagerActivity.startFromFragment(this, 2).subscribe(this::onStoreOrderResult);
                 } else if (AppDataUtils.isCustomizedFactory()) {

@@ -310,7 +310,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
     private void openMasterAppointments(Context context, WorkTableNavigationBean item) {
         // The view launches the page, and the result arrives in onMasterAppointmentResult.
         // openMeasurerAppointments opens the same page but routes the result to its own handler.
-        MasterAppointmentActivity.startForResult(getV()).subscribe(this::onMasterAppointmentResult);
+        MasterAppointmentActivity.launch(getV()).subscribe(this::onMasterAppointmentResult);
     }
 
 
@@ -422,7 +422,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
     }
 
     public static void openMeasurerCollections(Context context, WorkTableNavigationBean item) {
-        MasterCollectionListActivity.start();
+        MasterCollectionListActivity.launch();
     }
 
     private void onSupplierEvaluateResult(ActivityResult2 result) throws Exception {
@@ -456,7 +456,7 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
     }
 
     private void openMeasurerAppointments(Context context, WorkTableNavigationBean item) {
-        MasterAppointmentActivity.startForResult(getV()).subscribe(this::onMeasurerAppointmentResult);
+        MasterAppointmentActivity.launch(getV()).subscribe(this::onMeasurerAppointmentResult);
     }
 
 

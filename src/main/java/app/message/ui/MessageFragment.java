@@ -109,7 +109,7 @@ public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
                 } else if (TextUtils.equals(receiveRole, "\u5b9a\u5236\u5e97")) {
                     param = d.getReceiveStoreId();
                 }
-                PeltaLiaDetailActivity.startPeltaLiaDetail(this, 1, hostActivity,
+                PeltaLiaDetailActivity.startStoreDetail(this, 1, hostActivity,
                         param, null, 0,d.getBusId());
             } else if (AppDataUtils.isQuantityMeasurer()) {
                 String param = d.getReceiveStoreId();
@@ -118,7 +118,7 @@ public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
                 } else if (TextUtils.equals(receiveRole, "\u5b9a\u5236\u5e97")) {
                     param = d.getReceiveStoreId();
                 }
-                PeltaLiaDetailActivity.startPeltaLiaDetail(this, 0, hostActivity,
+                PeltaLiaDetailActivity.startStoreDetail(this, 0, hostActivity,
                         param, null, 0,d.getBusId());
             } else if (AppDataUtils.isFactorySupplier()) {
                 String param = d.getReceiveStoreId();
@@ -127,7 +127,7 @@ public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
                 } else if (TextUtils.equals(receiveRole, "\u5b9a\u5236\u5e97")) {
                     param = d.getReceiveStoreId();
                 }
-                PeltaLiaDetailActivity.startPeltaLiaDetail(this, 3, hostActivity,
+                PeltaLiaDetailActivity.startStoreDetail(this, 3, hostActivity,
                         param, null, 0,d.getBusId());
             } else if (AppDataUtils.isCustomizedShop()) {
                 String param;
