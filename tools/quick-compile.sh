@@ -26,7 +26,7 @@ KC="$M2/org/jetbrains/kotlin/kotlin-compiler-embeddable/$KV/kotlin-compiler-embe
 OUT=$T/quick-classes; rm -rf $OUT; mkdir -p $OUT
 rc=0
 if [ -n "$(find $T/src-main -name '*.kt' -print -quit)" ]; then
-  java -Xmx4g -Xss4m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn \
+  java -Xmx4g -Xss4m -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -nowarn -Xnullability-annotations=@android.annotation:ignore \
     -Xplugin=$M2/org/jetbrains/kotlin/kotlin-compose-compiler-plugin-embeddable/$KV/kotlin-compose-compiler-plugin-embeddable-$KV.jar \
     -cp "$CP" -d $OUT $T/src-main $T/generated-sources/r 2>&1 | grep -v '^warning:' | sed "s#file://$PWD/##" > $T/kotlin-errors.txt
   grep -q '^e: \|error:' $T/kotlin-errors.txt && { cat $T/kotlin-errors.txt; rc=1; }

@@ -12,8 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.expert.di.CourseViewModel
-import com.solvirio.and.R
+import com.solvirio.and.module.expert.view_model.CourseDetailsViewModel as CourseViewModel
 import com.solvirio.and.bean.BsCatalogVO
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -40,11 +39,11 @@ class CatalogFragment : Fragment() {
         val adapter = CatalogAdapter()
         // the clicked item view carries its source as tag
         adapter.setOnItemClickListener {
-            viewModel.selectSource(it.tag.toString())
+            viewModel.setCurrPlayerSrc(it.tag.toString())
         }
         // Observing with the view's lifecycle detaches the observer when the view is destroyed, so
         // a recreated view never submits to a stale adapter.
-        viewModel.getCatalogs().observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.courseList.observe(viewLifecycleOwner) { adapter.submitList(it) }
         recyclerView.adapter = adapter
     }
 
@@ -55,7 +54,7 @@ class CatalogFragment : Fragment() {
          * The playing state decides the row colour, so it is compared beside equality to force a
          * rebind when it changes.
          */
-        override fun areContentsTheSame(oldItem: BsCatalogVO, newItem: BsCatalogVO): Boolean = oldItem.isPlayer() == newItem.isPlayer() && oldItem == newItem
+        override fun areContentsTheSame(oldItem: BsCatalogVO, newItem: BsCatalogVO): Boolean = oldItem.isPlayer == newItem.isPlayer && oldItem == newItem
     }
     ) {
         inner class CatalogViewHolder(val view: View) : RecyclerView.ViewHolder(view) {
@@ -73,7 +72,7 @@ class CatalogFragment : Fragment() {
         override fun onBindViewHolder(holder: CatalogViewHolder, position: Int) {
             val viewModel = getItem(position)
             holder.titleView.text = viewModel.title
-            holder.titleView.setTextColor(if(viewModel.isPlayer()) playingColor else defaultColor)
+            holder.titleView.setTextColor(if(viewModel.isPlayer) playingColor else defaultColor)
             // The click listener reads the source back from this tag.
             holder.itemView.tag = viewModel.src
             // The listener is read at bind time, so rows bound before it was set get no click

@@ -11,9 +11,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import app.expert.di.CourseViewModel
+import com.solvirio.and.module.expert.view_model.CourseDetailsViewModel as CourseViewModel
 import app.ui.binding.loadImage
-import com.solvirio.and.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -56,7 +55,7 @@ class CourseDetailFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Read once rather than observed, so a course changed later does not refresh this screen.
-        viewModel.getCourse().run {
+        viewModel.course.run {
             tvCourseName.text = name
             tvCourseCreateTime.text = "发布时间${releaseTime}"
             tvCourseNum.text = "${courseNum}人已学"

@@ -55,8 +55,8 @@ interface BusinessApi {
         @Field("type") type: Int,
         @Field("relationId") relationId: String,
         @Field("paymentMoney") paymentMoney: Float,
-        @Field("name") name: String,
-        @Field("phone") phone: String,
+        @Field("name") name: String?,
+        @Field("phone") phone: String?,
     ): BasicResponse<Map<String, Any>>
 
     @FormUrlEncoded
@@ -92,8 +92,8 @@ interface BusinessApi {
     @POST("/auth/business/consult/carry/problem")
     suspend fun carryProblem(
         @Field("expertId") expertId: String,
-        @Field("problemId") problemId: String,
-        @Field("qId") qId: String,
+        @Field("problemId") problemId: String?,
+        @Field("qId") qId: String?,
         @Field("type") type: Int,
         @Field("content") content: String,
         @Field("imgs") imgs: String,

@@ -13,7 +13,6 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
-import com.solvirio.and.R
 import windowinsets.StatusBarAppearanceController
 import windowinsets.WindowInsetsState
 import util.ToastUtils2

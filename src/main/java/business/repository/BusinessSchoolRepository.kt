@@ -158,7 +158,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
     }
 
     suspend fun businessPayCost(problemId: String, expertId: String?, payType: Int, channel: String, cost: Float,
-                                subject: String, description: String): Map<String, Any> {
+                                subject: String?, description: String?): Map<String, Any> {
         // A null expertId is sent as the literal text "expertId", so the parameter is always
         // present.
         val response = ktApiTransformer(api.payCost(problemId, expertId ?: "expertId", payType, channel, cost, subject, description))
@@ -182,7 +182,7 @@ class BusinessSchoolRepository @Inject constructor(private val api: BusinessApi)
         return false
     }
 
-    suspend fun consultCarryProblem(consultId: String, problemId: String, title: String, type: Int, description: String,
+    suspend fun consultCarryProblem(consultId: String, problemId: String?, title: String?, type: Int, description: String,
                                     imgs: List<String>): String {
         // The image list is sent as one JSON array string, for example ["a.jpg","b.jpg"].
         val string = GsonUtils.toJson(imgs)

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.loadImage
-import com.solvirio.and.R
 import com.solvirio.and.bean.ConsultExpertBean
 
 /**

@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import app.ui.binding.loadImage
-import com.solvirio.and.R
 import com.solvirio.and.bean.BsCourseVO
 import com.solvirio.and.module.custom_store.view_model.BusinessCourseDetailsViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -108,8 +108,8 @@ public abstract class RegistrationActivitiesFragmentBase extends Fragment implem
     if (!injected) {
       // The flag is set before injecting, so a failed injection is not retried on the next attach.
       injected = true;
-      ((RegistrationActivitiesEntryPoint) generatedComponent())
-              .injectFragment((RegistrationActivitiesFragment) UnsafeCasts.unsafeCast(this));
+      ((PeltaLiaFragmentEntryPoint) generatedComponent())
+              .injectRegistrationActivitiesFragment((RegistrationActivitiesFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pingplusplus.android.Pingpp;
 
+import pay.PayManager;
 import result.ActivityResultDispatcher;
 
 public class PingPayActivity extends AppCompatActivity {
@@ -49,6 +50,7 @@ public class PingPayActivity extends AppCompatActivity {
                 String extraMsg = data.getExtras().getString("extra_msg");
 
                 Log.d(TAG, "Ping++ 支付结果：" + "result=" + result + " errorMsg=" + errorMsg + " " + "extraMsg=" + extraMsg);
+                PayManager.getInstance().onPayResult(result, errorMsg);
                 finish();
             }
         }

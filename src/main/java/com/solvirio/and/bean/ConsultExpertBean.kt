@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.DiffUtil
  */
 data class ConsultExpertBean(
     val account: String,
-    val answeredProblem: List<String>,
+    val answeredProblem: MutableList<String>,
     val expertId: String,
     val img: String,
     val name: String,
     val personCount: Int,
-    val personImg: List<String>,
+    val personImg: MutableList<String>,
     var score: Float,
     val speciality: String,
     val subtitle: String,

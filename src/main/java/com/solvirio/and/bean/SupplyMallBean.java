@@ -39,6 +39,18 @@ public class SupplyMallBean implements Serializable {
     public static class BannerListBean implements Serializable {
         private String img;
         private String link;
+        /**
+         * 业内学堂首页轮播图的跳转类型：5 课程 6 专家 7 活动 8 文章
+         */
+        private int type;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
 
         public String getImg() {
             return img;

@@ -88,14 +88,14 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
                                 top.linkTo(header.top)
                                 bottom.linkTo(header.bottom)
                             },
-                            onRating = { viewModel.setRating(it) }
+                            onRating = { viewModel.score = it }
                         )
                         val tipsText = buildAnnotatedString {
                             append("很高兴解答您的咨询，请您为本次咨询评分\n")
                             // This reads the LiveData's current value. A later change does not by
                             // itself recompose this text. A null value counts as not unsolved, so
                             // no extra line is added.
-                            if (viewModel.getSolvedLiveData().value == false) {
+                            if (viewModel.isSolve.value == false) {
                                 append("已收到亲咨询未解决的反馈，如有需要请前往寻找\n")
                                 // This style is never popped, so it covers everything appended
                                 // after it. Here that is only the final highlighted phrase.
@@ -111,7 +111,7 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
                                 .clickable {
                                     // Uses the same condition as the highlighted text, so the tap
                                     // only opens the web page when that phrase is shown.
-                                    if (viewModel.getSolvedLiveData().value == false) {
+                                    if (viewModel.isSolve.value == false) {
                                         WebviewActivity.start(requireActivity(), "联系客服")
                                     }
                                 }
@@ -119,7 +119,7 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
                             style = TextStyle(color = Color(0xFFB2B2B2), fontSize = 14.sp)
                         )
                         Button(
-                            onClick = { viewModel.submitEvaluation(requireView()) },
+                            onClick = { viewModel.evaluationExpert(requireView()) },
                             modifier = Modifier
                                 .constrainAs(button) { bottom.linkTo(parent.bottom) }
                                 .height(50.dp)
@@ -148,12 +148,12 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
         // by newInstance.
         val bundle = requireArguments()
         // A missing id becomes an empty string rather than null.
-        viewModel.setProblemId(bundle.getString("problemId", ""))
-        viewModel.setExpertId(bundle.getString("expertId", ""))
+        viewModel.problemId = bundle.getString("problemId", "")
+        viewModel.expertId = bundle.getString("expertId", "")
         // Set in onCreate, before onCreateView, so the tips text's first composition already sees
         // the solved flag.
-        viewModel.getSolvedLiveData().value = bundle.getBoolean("isSolve")
-        viewModel.setExpertMode(bundle.getBoolean("isExpertEnd"))
+        viewModel.isSolve.value = bundle.getBoolean("isSolve")
+        viewModel.expertMode = bundle.getBoolean("isExpertEnd")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

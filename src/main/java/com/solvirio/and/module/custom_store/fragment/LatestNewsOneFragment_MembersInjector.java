@@ -1,6 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment;
 
-import com.solvirio.and.net.repository.BusinessSchoolRepository;
+import business.repository.BusinessSchoolRepository;
 
 import dagger.MembersInjector;
 

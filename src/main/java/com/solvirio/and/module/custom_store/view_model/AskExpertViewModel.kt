@@ -69,8 +69,8 @@ class AskExpertViewModel @Inject constructor(
             R.id.action_askExpertFragment_to_evaluationExpertFragment, EvaluationExpertFragment.newInstance(
                 problemId = problemDesc.problemId,
                 expertId = problemDesc.expertId,
-                isStatic = isStatic,
-                enterpriseScreen = enterpriseScreen
+                isSolve = isStatic,
+                isExpertEnd = enterpriseScreen
             )
         )
     }

@@ -48,7 +48,7 @@ class BusinessCourseDetailsViewModel @Inject constructor(
         currentSrc.value = src
         // player is set on copy() results, true only where src equals the selection, and a new
         // list is assigned so observers are notified.
-        catalogList.value = catalogList.value?.map { it.copy().apply { player = it.src == src } }
+        catalogList.value = catalogList.value?.map { it.copy().apply { isPlayer = it.src == src } }
     }
 
 }

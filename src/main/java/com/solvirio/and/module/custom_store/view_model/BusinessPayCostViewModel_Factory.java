@@ -2,7 +2,7 @@ package com.solvirio.and.module.custom_store.view_model;
 
 import android.app.Application;
 
-import com.solvirio.and.net.repository.BusinessSchoolRepository;
+import business.repository.BusinessSchoolRepository;
 
 import dagger.internal.Factory;
 

@@ -6,7 +6,7 @@ import androidx.arch.core.util.Function
 import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -45,7 +45,7 @@ class BusinessSchoolHomeViewModel @Inject constructor(
      * One image per banner in the same order, so an image index matches the position passed to
      * onBannerClick.
      */
-    val bannerImages: LiveData<List<String>> = Transformations.map(_banners, BannerImageMapper())
+    val bannerImages: LiveData<List<String>> = _banners.map { BannerImageMapper().apply(it) }
 
     fun loadData() {
         viewModelScope.launch {

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import com.solvirio.and.R
 import com.solvirio.and.module.custom_store.fragment.BusinessPayCostFragment
-import coroutine.await
+import kotlinx.coroutines.reactive.awaitLast
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import business.repository.BusinessSchoolRepository
@@ -53,14 +53,14 @@ class EditQuestionContentViewModel(
             var key = System.currentTimeMillis()
             messageLiveData.value = try {
                 val siteImages = if (mediaType == 161) {
-                    imgs.map { UploadHelper.getInstance().uploadFile(it, key++.toString()).await() }
+                    imgs.map { UploadHelper.getInstance().uploadString(it, key++.toString()).awaitLast() }
                         .filter { !it.uploaded }
-                        .map { it.fileUrl }
+                        .map { it.url }
                         .toList()
                 } else {
                     val image = UploadHelper.getInstance().uploadUri(application.contentResolver, videoUri, key.toString())
-                        .await()
-                    if (image.uploaded) emptyList() else listOf(image.fileUrl)
+                        .awaitLast()
+                    if (image.uploaded) emptyList() else listOf(image.url)
                 }
                 // Text starts as "", so the !! holds. The returned id replaces orderId, which
                 // navigateToPayCost needs to be non-null.

@@ -45,7 +45,7 @@ class EvaluationExpertViewModel(
                 // A false result leaves the screen as it is, with no message.
                 if (success) {
                     ToastUtils2.showFormatted("评价已提交")
-                    Navigation.findNavController(v).X()
+                    Navigation.findNavController(v).popBackStack()
                 }
             } catch (e: Exception) {
                 // Both request and navigation failures are handled here.

@@ -1,6 +1,6 @@
 package com.solvirio.and.module.custom_store.view_model;
 
-import com.solvirio.and.net.repository.BusinessSchoolRepository;
+import business.repository.BusinessSchoolRepository;
 
 import dagger.internal.Factory;
 

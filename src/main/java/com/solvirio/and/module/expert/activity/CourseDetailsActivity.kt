@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2
 import course.BaseCourseActivity
 import app.course.CatalogFragment
 import app.course.CourseDetailFragment
-import viewmodel.CourseDetailsViewModel
+import com.solvirio.and.module.expert.view_model.CourseDetailsViewModel
 import app.player.VideoControls
 import app.ui.binding.loadImage
 import com.solvirio.and.R
@@ -62,14 +62,14 @@ class CourseDetailsActivity : BaseCourseActivity() {
     private fun initPlayer() {
         mediaController = VideoControls(mc, this).setVideoView(videoView)
 
-        viewModel.videoUrl.observe(this, ::onVideoUrlLoaded)
+        viewModel.currPlayerSrc.observe(this, ::onVideoUrlLoaded)
         mediaController.loadingState.observe(this, ::onLoadingChanged)
         // Any play-state change hides the cover image for good; nothing here shows it again.
         mediaController.onPlayStateChanged = { videoImage.visibility = View.GONE }
 
         // Starts with the first catalog entry's source. If catalogs holds no value yet, null is
         // passed to loadVideo.
-        viewModel.loadVideo(viewModel.catalogs.value?.get(0)?.src)
+        viewModel.setCurrPlayerSrc(viewModel.courseList.value?.get(0)?.src)
     }
 
     private fun onVideoUrlLoaded(url: String?) {
@@ -132,7 +132,7 @@ class CourseDetailsActivity : BaseCourseActivity() {
         setTabsVisible(true)
 
         // The course must be loaded before mainImg is read below.
-        viewModel.loadCourse(intent.getParcelableExtra("course"))
+        viewModel.set2Course(intent.getParcelableExtra("course"))
 
         back.setOnClickListener(::onBackClicked)
         videoImage.loadImage(viewModel.course.mainImg, false)

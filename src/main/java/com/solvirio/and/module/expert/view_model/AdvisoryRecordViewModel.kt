@@ -27,7 +27,7 @@ class AdvisoryRecordViewModel @Inject constructor(
     val problemsTab0 = createProblemPager(0)
     val problemsTab1 = createProblemPager(1)
     val problemsTab2 = createProblemPager(2)
-    val questionInfo: LiveData<QuestionInfoBean> = expertRepository.getQuestionInfoLiveData()
+    val questionInfo: LiveData<QuestionInfoBean> = expertRepository.questionInfoLiveData
 
     /**
      * The first load fetches 20 items, which is two pages. Later loads fetch 10 each. cachedIn
@@ -35,6 +35,6 @@ class AdvisoryRecordViewModel @Inject constructor(
      */
     private fun createProblemPager(type: Int): Flow<PagingData<ProblemDescBean>> = Pager(
         config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 20),
-        pagingSourceFactory = expertRepository.getQuestionInfoPager(expertId, type)
+        pagingSourceFactory = expertRepository.getQuestionInfo(expertId, type)
     ).flow.cachedIn(viewModelScope)
 }

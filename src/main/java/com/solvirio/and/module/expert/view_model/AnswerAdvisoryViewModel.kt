@@ -13,7 +13,7 @@ import com.allavex.common.utils.AppDataUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.reactive.awaitLast
 import business.repository.ExpertRepository
 import app.upload.UploadHelper
 import util.ToastUtils2
@@ -86,7 +86,7 @@ class AnswerAdvisoryViewModel @Inject constructor(
                 val body = expertRepository.getProblemDesc(expertId,questionId)
                 _problemDescLiveData.value = body
             }catch (e:Exception){
-                ToastUtils2.showShortToast(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }
@@ -100,7 +100,7 @@ class AnswerAdvisoryViewModel @Inject constructor(
             expertRepository.sendEndConsult(expertId, questionId)
             return true
         }catch (e:Exception){
-            ToastUtils2.showShortToast(e.message)
+            ToastUtils2.show(e.message)
         }
         return false
     }
@@ -123,7 +123,7 @@ class AnswerAdvisoryViewModel @Inject constructor(
             //获取用户输入框文字
             val content = problemDescInput.value ?: return@launch
             if (content.length > 300){
-                ToastUtils2.showShortToast("\u56de\u7b54\u6570\u5b57\u6700\u591a\u4e0d\u8d85\u8fc7300\u4e2a\uff01")
+                ToastUtils2.show("\u56de\u7b54\u6570\u5b57\u6700\u591a\u4e0d\u8d85\u8fc7300\u4e2a\uff01")
                 return@launch
             }
             // Millisecond timestamp used as the upload name, bumped per image so names differ:
@@ -135,11 +135,11 @@ class AnswerAdvisoryViewModel @Inject constructor(
                 val uploadRes = if (replyType == TYPE_TEXT) {
                     val map = imgs.map {
                         // Uploads run one at a time, each awaited before the next starts.
-                        UploadHelper.getInstance().uploadFile(it, (key++).toString()).await()
+                        UploadHelper.getInstance().uploadString(it, (key++).toString()).awaitLast()
                     }.asSequence().filter {
                         it.isUploaded
                     }.map {
-                        it.fileUrl
+                        it.url
                     }.toList()
                     map
                 } else {
@@ -148,17 +148,17 @@ class AnswerAdvisoryViewModel @Inject constructor(
                             application.contentResolver,
                             videoUri,
                             key.toString()
-                        ).await()
+                        ).awaitLast()
                     if (uploadResult.isUploaded
                     )
                         emptyList()
                     else
-                        listOf(uploadResult.fileUrl)
+                        listOf(uploadResult.url)
                 }
                 val replyResult = expertRepository.sendReplyProblem(
                     expertId,
-                    problemDescId = problemDesc.problemId,
-                    qId = problemDesc.qId,
+                    problemId = problemDesc.problemId,
+                    qandaId = problemDesc.qId,
                     askId = problemDesc.askId,
                     content,
                     uploadRes

@@ -2,7 +2,7 @@ package com.solvirio.and.module.expert.view_model;
 
 import android.app.Application;
 
-import com.solvirio.and.net.repository.ExpertRepository;
+import business.repository.ExpertRepository;
 
 import dagger.internal.Factory;
 

@@ -28,7 +28,7 @@ class CourseDetailsViewModel : ViewModel() {
         courseList.value = courseList.value?.map {
             // Only entries whose src matches are marked as playing; copies leave the previous
             // list's objects untouched.
-            it.copy().also { vo -> vo.player = (it.src == src) }
+            it.copy().also { vo -> vo.isPlayer = (it.src == src) }
         }
     }
 }

@@ -30,7 +30,7 @@ class CourseRecordViewModel @Inject constructor(private val expertRepository: Ex
                 courses = expertRepository.getCourse(expertId).course
                 coursesLiveData.value =courses
             }catch (e : Exception){
-                ToastUtils2.showShortToast(e.message)
+                ToastUtils2.show(e.message)
             }
         }
     }

@@ -3,7 +3,7 @@ package com.solvirio.and.module.expert.view_model;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.solvirio.and.net.repository.ExpertRepository;
+import business.repository.ExpertRepository;
 
 import javax.inject.Inject;
 import javax.inject.Provider;

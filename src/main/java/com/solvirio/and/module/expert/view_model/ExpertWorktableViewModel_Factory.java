@@ -1,6 +1,6 @@
 package com.solvirio.and.module.expert.view_model;
 
-import com.solvirio.and.net.repository.ExpertRepository;
+import business.repository.ExpertRepository;
 
 import dagger.internal.Factory;
 

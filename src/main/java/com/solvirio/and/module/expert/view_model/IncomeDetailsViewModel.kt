@@ -2,7 +2,7 @@ package com.solvirio.and.module.expert.view_model
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
@@ -43,17 +43,17 @@ class IncomeDetailsViewModel @Inject constructor(
                 enablePlaceholders = false,
                 initialLoadSize = 10
             ),
-            pagingSourceFactory = expertRepository.getProfitDescPager(expertId, selectedDate, it)
+            pagingSourceFactory = expertRepository.getProfitDesc(expertId, selectedDate, it)
         ).flow
     }.cachedIn(viewModelScope)
 
-    val monthProfitSummary: LiveData<String> = Transformations.map(expertRepository.profitDescLiveData) {
+    val monthProfitSummary: LiveData<String> = expertRepository.profitDescLiveData.map {
         // Totals below 0.1 count as having no income for the month.
         if (it.thisMonthTotalProfit < 0.1) "当月暂无收益记录" else
             "${if (currentMonthStart == selectedDate) "本月收益" else selectedDate.substring(0, 7)}：￥${it.thisMonthTotalProfit}"
     }
 
-    val statusLabel: LiveData<String> = Transformations.map(expertRepository.profitDescLiveData) {
+    val statusLabel: LiveData<String> = expertRepository.profitDescLiveData.map {
         when (it.status) {
             0 -> "平台未结算"
             1 -> "平台已结算"

@@ -14,7 +14,7 @@ class PersonalInformationViewModel @Inject constructor(
     private val expertId = AppDataUtils.getExpertId()
     suspend fun checkProfileComplete(): Boolean {
         // Unlike uploadData, exceptions from the repository reach the caller.
-        return expertRepository.loginOut2()
+        return expertRepository.loginOut()
     }
 
     suspend fun uploadData(value1: String, value2: String): Boolean {
