@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import mvp.BaseMvpActivity;
+import mvp.BasePresenter2;
 import app.cart.ui.CartEntryPoint;
 import com.solvirio.and.module.custom_store.activity.BusinessSchoolActivity;
 
@@ -49,6 +50,12 @@ public abstract class BaseCartActivity extends BaseMvpActivity implements Genera
             injected = true;
             ((CartEntryPoint) generatedComponent()).injectBusinessSchoolActivity(UnsafeCasts.<BusinessSchoolActivity>unsafeCast(this));
         }
+    }
+
+    /** These screens have no presenter. */
+    @Override
+    public BasePresenter2 newP() {
+        return null;
     }
 
     @Override

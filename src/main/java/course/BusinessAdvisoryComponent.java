@@ -6,6 +6,7 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import mvp.BaseMvpActivity;
+import mvp.BasePresenter2;
 import app.course.CourseActivityEntryPoint;
 import com.solvirio.and.module.expert.activity.ExpertWorktableActivity;
 
@@ -49,6 +50,12 @@ public abstract class BusinessAdvisoryComponent extends BaseMvpActivity implemen
             injected = true;
             ((CourseActivityEntryPoint) generatedComponent()).injectExpertWorktableActivity(UnsafeCasts.<ExpertWorktableActivity>unsafeCast(this));
         }
+    }
+
+    /** These screens have no presenter. */
+    @Override
+    public BasePresenter2 newP() {
+        return null;
     }
 
     @Override

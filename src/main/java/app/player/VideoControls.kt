@@ -13,8 +13,8 @@ import android.widget.TextView
 import android.widget.VideoView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
-import windowinsets.StatusBarAppearanceController
-import windowinsets.WindowInsetsState
+import androidx.core.view.WindowInsetsControllerCompat as StatusBarAppearanceController
+import androidx.core.view.WindowInsetsCompat as WindowInsetsState
 import util.ToastUtils2
 import java.util.Formatter
 import java.util.Locale

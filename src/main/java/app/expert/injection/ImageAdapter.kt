@@ -13,7 +13,7 @@ import app.ui.binding.loadImage
 
 import com.solvirio.and.R
 
-import util.DensityUtils
+import com.solvirio.and.utils.dp2px
 
 class ImageAdapter :
     ListAdapter<String, ImageAdapter.ImageViewHolder>(object : DiffUtil.ItemCallback<String>() {
@@ -37,8 +37,8 @@ class ImageAdapter :
             scaleType = ImageView.ScaleType.FIT_XY
             // Each cell is a fixed 50 by 50 dp square with 4 dp margins, and FIT_XY stretches the
             // picture to fill it.
-            layoutParams = FrameLayout.LayoutParams(DensityUtils.dp2px(50), DensityUtils.dp2px(50), Gravity.CENTER).apply {
-                val margin = DensityUtils.dp2px(4)
+            layoutParams = FrameLayout.LayoutParams(50.dp2px, 50.dp2px, Gravity.CENTER).apply {
+                val margin = 4.dp2px
                 setMargins(margin, margin, margin, margin)
             }
             // The default drawable shows until loadImage replaces it.

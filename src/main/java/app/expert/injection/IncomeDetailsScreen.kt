@@ -30,8 +30,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
-import app.imagepicker.TopAppBarWithBack as BackTopBar
+import app.imagepicker.ContentWithTheme
+import app.imagepicker.TopAppBarWithBack
 import com.solvirio.and.R
 import com.solvirio.and.bean.ExpertProfit
 import com.solvirio.and.module.expert.view_model.IncomeDetailsViewModel
@@ -43,9 +43,9 @@ onBack:()->Unit,
 onSelectIndex:(Int)->Unit,
 onSelectTime:()->Unit,
 ){
-    BackTopBar.ContentWithTheme {
+    ContentWithTheme {
         Scaffold(
-            topBar = {BackTopBar.TopAppBarWithBack("查看明细",
+            topBar = {TopAppBarWithBack("查看明细",
                 onBack = onBack
             )}
         ) { contentPadding ->
@@ -60,7 +60,7 @@ onSelectTime:()->Unit,
                 }
             }) }
             Column {
-                val paging = model.getProfitFlow().collectAsLazyPagingItems()
+                val paging = model.profitFlow.collectAsLazyPagingItems()
                 Row(
                     Modifier
                         .fillMaxWidth()
@@ -94,10 +94,10 @@ onSelectTime:()->Unit,
                     run {
                         val modifier = Modifier.align(Alignment.CenterStart)
                         // Both labels show an empty string until their LiveData first emits.
-                        Text(model.getProfitSummary().observeAsState("").value,
+                        Text(model.monthProfitSummary.observeAsState("").value,
                             modifier,
                             fontSize = 14.sp)
-                        Text(model.getStatusLabel().observeAsState("").value,
+                        Text(model.statusLabel.observeAsState("").value,
                             modifier = Modifier.align(Alignment.CenterEnd),
                             fontSize = 14.sp)
                     }
@@ -106,7 +106,8 @@ onSelectTime:()->Unit,
                 LazyColumn {
                     // Placeholder entries arrive as null while a page is still loading. They
                     // render nothing here and fill in once loaded.
-                    items(paging) { profit ->
+                    items(paging.itemCount) { index ->
+                        val profit = paging[index]
                         if (profit != null) {
                             ProfitItem(Modifier, profit)
                         }
@@ -134,7 +135,7 @@ fun ProfitItem(modifier:Modifier,profit:ExpertProfit){
                     .align(Alignment.BottomStart).padding(bottom = 10.dp),
                 color = Color(0xFFA6A6A6),
                 fontSize = 12.sp)
-            Text("￥"+profit.getActualProfit(),
+            Text("￥"+profit.actualProfit,
                 modifier = Modifier.align(Alignment.TopEnd).padding(top = 18.dp),
                 color = Color(0xFF3E94F4),
                 fontSize = 17.sp)

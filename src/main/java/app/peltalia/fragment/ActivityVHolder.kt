@@ -37,16 +37,16 @@ class ActivityVHolder : RecyclerView.ViewHolder {
         activitiesAddress.text = act.place
         activitiesCount.text = "${act.signNum}人"
         activitiesIntroduction.text = act.content
-        priceTag.text = if (act.isExpire) "活动已过期" else "￥${act.cost}报名活动"
+        priceTag.text = if (act.isExpire()) "活动已过期" else "￥${act.cost}报名活动"
         // Text and background are both set on every bind, so a recycled row never keeps the other
         // state's look.
-        priceTag.setBackgroundResource(if (act.isExpire) R.drawable.bg_store_detail_1 else R.drawable.bg_store_detail_2)
+        priceTag.setBackgroundResource(if (act.isExpire()) R.drawable.bg_store_detail_1 else R.drawable.bg_store_detail_2)
         // The price tag appears only when activityIsJoin is 0.
         priceTag.visibility = if (act.activityIsJoin == 0) View.VISIBLE else View.GONE
 
         endTime.text = "截止时间" + act.endTime.substring(0, 10)
         // The deadline shows only for unexpired rows with activityIsJoin 0. An expired row shows
         // just the "活动已过期" tag.
-        endTime.visibility = if (act.isExpire || act.activityIsJoin != 0) View.GONE else View.VISIBLE
+        endTime.visibility = if (act.isExpire() || act.activityIsJoin != 0) View.GONE else View.VISIBLE
     }
 }

@@ -23,7 +23,7 @@ class BusinessCourseAdapter : PagingDataAdapter<BsCourseVO, CourseViewHolder>(Bs
         // Holders are recycled, so the listener is replaced on each bind to capture the current
         // item.
         holder.itemView.setOnClickListener(
-            BusinessCourseDetailsFragment.clickListener(
+            BusinessCourseDetailsFragment.createClickListener(
                 2131296276,
                 vo
             )

@@ -15,8 +15,8 @@ class ConsultExpertAdapter :
         )
         // Only the price view navigates, not the whole row. The listener is rebuilt on each bind
         // so it carries the current expertId.
-        holder.advisoryPriceView.setOnClickListener(
-            ExpertsIntroductionFragment.navigateOnClick(
+        holder.advisoryPrice.setOnClickListener(
+            ExpertsIntroductionFragment.createNavigationListener(
                 R.id.action_exploreFragment_consultFragment_to_expertIntroductionFragment,
                 item.expertId
             )

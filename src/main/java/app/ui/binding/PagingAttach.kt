@@ -7,6 +7,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import util.ToastUtils2
 
 /**
@@ -17,15 +18,15 @@ internal fun <T : Any> PagingDataAdapter<T, *>.attachFlow(
     coroutineScope: LifecycleCoroutineScope,
     layout: SwipeRefreshLayout?
 ): PagingDataAdapter<T, *> {
-    layout?.setOnRefreshListener { k() }
-    coroutineScope.f {
+    layout?.setOnRefreshListener { refresh() }
+    coroutineScope.launch {
         // collectLatest cancels an older submitData once a newer PagingData arrives.
         pagingFlow.collectLatest(this@attachFlow::submitData)
     }
-    coroutineScope.f {
+    coroutineScope.launch {
         loadStateFlow.collect { loadStates ->
-            layout?.isRefreshing = loadStates.b() is LoadState.Loading
-            val state = loadStates.a()
+            layout?.isRefreshing = loadStates.refresh is LoadState.Loading
+            val state = loadStates.append
             if (state is LoadState.Error) {
                 ToastUtils2.showFormatted(state.error.message)
             }

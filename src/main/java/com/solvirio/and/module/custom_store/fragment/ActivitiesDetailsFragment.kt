@@ -92,7 +92,7 @@ class ActivitiesDetailsFragment : ActivitiesDetailsFragmentBase() {
         btnToRegistration.text = "￥" + activityVO.cost + "报名活动"
         // Hidden when the user has already joined (any non-zero value) or the activity has
         // expired.
-        btnToRegistration.isGone = activityVO.activityIsJoin != 0 || activityVO.isExpire
+        btnToRegistration.isGone = activityVO.activityIsJoin != 0 || activityVO.isExpire()
         webView.loadData(activityVO.content, "text/html", "UTF-8")
     }
 

@@ -30,9 +30,8 @@ class AskExpertFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // requireArguments() throws when the fragment has no arguments; a missing "problemId" key
         // becomes an empty string.
-        viewModel.setProblemId(
+        viewModel.problemId =
             requireArguments().getString("problemId","")
-        )
     }
 
     lateinit var titleBar: TitleBar
@@ -55,7 +54,7 @@ class AskExpertFragment : Fragment() {
         tv72Tip = view.findViewById(R.id.tv72Tip)
         llEnd = view.findViewById(R.id.llEnd)
 
-        bindClick(titleBar, nav = true)
+        titleBar.bindClick(true)
 
 
         return view
@@ -76,14 +75,14 @@ class AskExpertFragment : Fragment() {
                     findNavController().navigate(R.id.videoPreviewFragment, bundleOf("videoPath" to images[index]))
                 } else {
                     val imageInfo = images.map { (ImageViewInfo(it)) }
-                    com.previewlibrary.a_2.b(this@AskExpertFragment)
-                        .d(imageInfo)
-                        .c(
+                    com.previewlibrary.GPreviewBuilder.from(this@AskExpertFragment)
+                        .setData(imageInfo)
+                        .setCurrentIndex(
                             index
                         )
-                        .f(true)
-                        .h(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
-                        .i()
+                        .setSingleFling(true)
+                        .setType(com.previewlibrary.GPreviewBuilder.IndicatorType.Number)
+                        .start()
                 }
             }
         }
@@ -101,7 +100,7 @@ class AskExpertFragment : Fragment() {
                 // the dialog.
                 showEndDialog = false
             }
-            adapter.setData(it)
+            adapter.submitList(it)
         }
 
         recyclerView.adapter = adapter
@@ -112,15 +111,14 @@ class AskExpertFragment : Fragment() {
                 .setDescription("感谢您的咨询，请问是否已经得到解决？")
                 .setCancelText("否")
                 .setConfirmText("是")
-                .setConfirmVisible(true)
-                .setOnConfirmClick {
+                .setOnConfirmListener {
                     // Confirm passes true and cancel passes false. Both lead to evaluation.
                     viewModel.navigateToEvaluation(findNavController(), true)
                 }
-                .setOnCancelClick {
+                .setCancelListener {
                     viewModel.navigateToEvaluation(findNavController(), false)
                 }
-                .show(this)
+                .showDialog(this)
         }
 
         btnToEditQuestion.setOnClickListener {
@@ -134,16 +132,15 @@ class AskExpertFragment : Fragment() {
             .setDescription("该专家即将结束本次咨询服务，请确认您的提问是否已解决。（诺结束本次咨询后，有新的疑问则需要重新付费咨询）")
             .setCancelText("否")
             .setConfirmText("是")
-            .setConfirmVisible(true)
-            .setOnCancelClick {
+            .setCancelListener {
                 // Declining the ending prompt stays on this screen instead of navigating.
                 viewModel.consultDescRefuse()
             }
-            .setOnConfirmClick {
+            .setOnConfirmListener {
                 // Only this call passes the third argument as true.
                 viewModel.navigateToEvaluation(findNavController(), true, true)
             }
-            .show(this)
+            .showDialog(this)
     }
 
     /**

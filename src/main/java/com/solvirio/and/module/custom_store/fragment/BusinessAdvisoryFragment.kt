@@ -28,7 +28,7 @@ class BusinessAdvisoryFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.business_advisory_fragment, container, false)
-        bindClick(view.findViewById(R.id.titleBar), nav = true)
+        view.findViewById<View>(R.id.titleBar).bindClick(true)
         view.findViewById<View>(R.id.myZx)
             .bindNavigateAction(R.id.action_businessAdvisory_to_customOrderList)
         recyclerView = view.findViewById(R.id.recyclerView)
@@ -45,7 +45,7 @@ class BusinessAdvisoryFragment : Fragment() {
         // Observing with viewLifecycleOwner ties the observer to the view, so recreating the view
         // does not stack duplicate observers.
         viewModel.consultList.observe(viewLifecycleOwner) {
-            adapter.setData(it)
+            adapter.submitList(it)
             refreshLayout.isRefreshing = false
         }
         // The spinner shows before the first load. The observer clears it after both the initial

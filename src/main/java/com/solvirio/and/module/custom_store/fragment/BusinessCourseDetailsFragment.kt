@@ -30,7 +30,7 @@ import app.peltalia.fragment.BusinessCourseDetailsFragment2
 import app.peltalia.fragment.CourseDetailFragment
 import dagger.hilt.android.AndroidEntryPoint
 import app.player.VideoControls
-import util.DensityUtils
+import com.solvirio.and.utils.dp2px
 
 @AndroidEntryPoint
 class BusinessCourseDetailsFragment : Fragment() {
@@ -57,15 +57,15 @@ class BusinessCourseDetailsFragment : Fragment() {
         // controller instance.
         val mediaController = mediaController!!
         viewModel.currentSrc.observe(viewLifecycleOwner) {
-            mediaController.loadingState.n(true)
+            mediaController.isLoading.value = true
             videoView.setVideoPath(it)
         }
-        mediaController.loadingState.observe(viewLifecycleOwner) {
+        mediaController.isLoading.observe(viewLifecycleOwner) {
             progressBar.isVisible = it
         }
-        mediaController.setOnPlayStateChanged { videoImage.isVisible = false }
+        mediaController.onPlayStateChanged = { videoImage.isVisible = false }
         // Start with the first catalog entry
-        viewModel.selectSrc(viewModel.catalogList.e()?.get(0)?.src)
+        viewModel.selectSrc(viewModel.catalogList.value?.get(0)?.src)
     }
 
     private fun setTabsVisible(boolean : Boolean){
@@ -79,7 +79,7 @@ class BusinessCourseDetailsFragment : Fragment() {
         }
         viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabTitles.size
-            override fun h(position: Int) = when (position) {
+            override fun createFragment(position: Int) = when (position) {
                 0 -> CourseDetailFragment()
                 else -> BusinessCourseDetailsFragment2()
             }
@@ -105,7 +105,7 @@ class BusinessCourseDetailsFragment : Fragment() {
                     val params: ViewGroup.LayoutParams = layoutParams
                     // Portrait goes back to a 220 dp tall, full-width video area, editing the
                     // existing params object in place.
-                    params.height = DensityUtils.dp2px(220)
+                    params.height = 220.dp2px
                     params.width = ViewGroup.LayoutParams.MATCH_PARENT
                 }
             }
@@ -186,7 +186,7 @@ class BusinessCourseDetailsFragment : Fragment() {
                     // The current course object is changed in place and pushed back, so the
                     // observer above reruns with buyStatus 1. If course.e() is null, null is
                     // passed on.
-                    viewModel.updateCourse(viewModel.course.e()?.apply {
+                    viewModel.updateCourse(viewModel.course.value?.apply {
                         buyStatus = 1
                     })
 

@@ -85,7 +85,7 @@ class ExpertsIntroductionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ivBack.bindClick(finish = true)
+        ivBack.bindClick(clickNavigateBack = true)
 
         val questionAdapter = ProblemDescAdapter()
         recyclerView.adapter = questionAdapter

@@ -43,7 +43,7 @@ class LatestNewsFragment : Fragment() {
         val ret = inflater.inflate(R.layout.main_fragment_news_list, container, false)
 
         val titleBar = ret.findViewById<View>(R.id.titleBar)
-        titleBar.bindClick(finish = true)
+        titleBar.bindClick(clickNavigateBack = true)
 
         recyclerView = ret.findViewById(R.id.recyclerView)
         refreshLayout = ret.findViewById(R.id.refreshLayout)

@@ -92,7 +92,7 @@ class LatestNewsOneFragment : Fragment() {
             title =
                 navController.currentDestination?.label
                     ?: "",
-            navigationIcon = { navController.navigateUp() }
+            onBack = { navController.navigateUp() }
         )
     }
 
@@ -149,8 +149,8 @@ class LatestNewsOneFragment : Fragment() {
                     Spacer(modifier = Modifier.height(2.dp))
                     Image(
                         painter = rememberNetworkImage(
-                            url = contentImg[index],
-                            height = 300.dp
+                            imgUrl = contentImg[index],
+                            size = 300.dp
                         ),
                         contentDescription = null,
                         modifier = Modifier.fillParentMaxWidth(),

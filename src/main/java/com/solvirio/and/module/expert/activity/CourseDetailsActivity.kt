@@ -23,7 +23,7 @@ import com.solvirio.and.R
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
-import util.dp
+import com.solvirio.and.utils.dp2px as dp
 
 @AndroidEntryPoint
 class CourseDetailsActivity : BaseCourseActivity() {
@@ -63,7 +63,7 @@ class CourseDetailsActivity : BaseCourseActivity() {
         mediaController = VideoControls(mc, this).setVideoView(videoView)
 
         viewModel.currPlayerSrc.observe(this, ::onVideoUrlLoaded)
-        mediaController.loadingState.observe(this, ::onLoadingChanged)
+        mediaController.isLoading.observe(this, ::onLoadingChanged)
         // Any play-state change hides the cover image for good; nothing here shows it again.
         mediaController.onPlayStateChanged = { videoImage.visibility = View.GONE }
 
@@ -75,7 +75,7 @@ class CourseDetailsActivity : BaseCourseActivity() {
     private fun onVideoUrlLoaded(url: String?) {
         // The loading flag is raised before the path is set, so the progress bar shows until the
         // controls lower it.
-        mediaController.loadingState.value = true
+        mediaController.isLoading.value = true
         videoView.setVideoPath(url)
     }
 

@@ -37,8 +37,8 @@ class ExpertWorktableActivity : BusinessAdvisoryComponent() {
     override fun subscribeEvents() {
         super.subscribeEvents()
         RxBus.getDefault().with(this)
-            .toObservable(ConversationUpdateEvent::class.java)
-            .observeOn(ApiTransformer.applySchedulers<ConversationUpdateEvent>())
+            .ofType(ConversationUpdateEvent::class.java)
+            .compose(ApiTransformer.applySchedulers<ConversationUpdateEvent>())
             .subscribe(::handleUpdate)
     }
 

@@ -10,12 +10,12 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
-import app.bitmap.toBitmap
+import androidx.core.graphics.drawable.toBitmap
+import androidx.navigation.navGraphViewModels
 import app.core.MessageHelper
 import app.expert.injection.AnswerAdvisoryHiltBase
 import app.ui.binding.bindClick
-import app.upload.imageSelectHandler
+import app.upload.UploadHelper
 import com.solvirio.and.R
 import com.solvirio.and.module.expert.view_model.AnswerAdvisoryViewModel
 import com.allavex.common.widget.dragVIew.PictureDragView
@@ -55,41 +55,41 @@ class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // --- Observe toast ---
-        viewModel.toastMessage.observe(viewLifecycleOwner) { msg ->
-            MessageHelper.showMessage(this@AnswerAdvisoryFragment, msg)
+        viewModel.isLoading.observe(viewLifecycleOwner) { loading ->
+            MessageHelper.handleLoading(this@AnswerAdvisoryFragment, loading)
         }
         // --- Answer text input ---
         etAnswer.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-            override fun afterTextChanged(s: Editable?) { s?.let { viewModel.onContentChanged(it) } }
+            override fun afterTextChanged(s: Editable?) { s?.let { viewModel.onInputChanged(it) } }
         })
         // --- Observe counter text ---
-        viewModel.countText.observe(viewLifecycleOwner) { text -> tvCount.text = text }
+        viewModel.inputCountText.observe(viewLifecycleOwner) { text -> tvCount.text = text }
         // --- PictureDragView callbacks ---
         pictureDragView.setOnClickListener(object : PictureDragView.ClickListener {
             override fun onItemClick(v: View?, pos: Int, path: String?) {}
             override fun onAddClick() { showMediaTypeDialog() }
-            override fun onItemDelete(pos: Int, path: String?) {
+            override fun onDelete(pos: Int, path: String?) {
                 // Removing an item also deletes its file on disk.
                 path?.let { java.io.File(it).delete() }
             }
         })
         // --- Submit button ---
-        tvSubmit.setOnClickListener { viewModel.submitAnswer(pictureDragView.paths) }
+        tvSubmit.setOnClickListener { viewModel.sendReplyProblem(pictureDragView.paths) }
         // --- Observe submit enabled ---
-        viewModel.submitEnabled.observe(viewLifecycleOwner) { enabled ->
+        viewModel.canSubmit.observe(viewLifecycleOwner) { enabled ->
             tvSubmit.setBackgroundResource(if (enabled) R.color.colorPrimary else R.color.red_f9745b)
         }
         // --- Observe result message ---
-        viewModel.resultMessage.observe(viewLifecycleOwner) { msg ->
+        viewModel.replyMessage.observe(viewLifecycleOwner) { msg ->
             if (msg == null) return@observe
             ToastUtils2.showFormatted(msg)
             // Only this exact message closes the screen; any other text is only shown as a toast.
             if (msg == "已提交回答") findNavController().navigateUp()
             // Clearing the value stops LiveData from replaying the same message to a new observer
             // when the view is recreated.
-            viewModel.resultMessage.value = null
+            viewModel.replyMessage.value = null
         }
     }
 
@@ -102,13 +102,13 @@ class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
             161 -> {
                 // Picking images after a video drops the video URI and its thumbnail, so the list
                 // never mixes the two media types.
-                if (viewModel.mediaType == 162) { // reset video
+                if (viewModel.replyType == 162) { // reset video
                     viewModel.videoUri = null
                     pictureDragView.clear()
                 }
-                val files = imageSelectHandler(requireContext(), data)
+                val files = UploadHelper.getFilesFromIntent(requireContext(), data)
                 pictureDragView.addPaths(files)
-                viewModel.mediaType = 161
+                viewModel.replyType = 161
             }
 
             162 -> {
@@ -129,7 +129,7 @@ class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
                 // The video itself lives only in videoUri; the list holds the thumbnail, so paths
                 // sent on submit is just the icon file.
                 viewModel.videoUri = data.data
-                viewModel.mediaType = 162
+                viewModel.replyType = 162
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.bindClick
 import app.ui.binding.bindNavigateAction
@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.CancelConfirmDialog
 import app.expert.injection.AnswerAdvisoryListHiltBase
 import app.expert.injection.ProblemListAdapter
-import loading.showLoading
+import com.solvirio.and.base.isShowLoading
 
 @AndroidEntryPoint
 class AnswerAdvisoryListFragment : AnswerAdvisoryListHiltBase() {
@@ -47,7 +47,7 @@ class AnswerAdvisoryListFragment : AnswerAdvisoryListHiltBase() {
         super.onCreate(savedInstanceState)
         // A "problemId" argument is required: requireArguments() throws if there are no arguments,
         // and !! throws if the key is absent. The problem is loaded once per fragment instance.
-        viewModel.loadProblem(requireArguments().getString("problemId")!!)
+        viewModel.questionId = requireArguments().getString("problemId")!!
     }
 
     override fun onCreateView(
@@ -74,13 +74,13 @@ class AnswerAdvisoryListFragment : AnswerAdvisoryListHiltBase() {
         super.onStart()
         // Runs on every start, so the data refreshes when the user returns from another screen,
         // such as the answer screen.
-        viewModel.loadData()
+        viewModel.getProblemDesc()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = ProblemListAdapter().apply {
-            imageClickListener = { items, index ->
+            setImageClickListener { items, index ->
                 //进入预览
                 if (items[index].contains("mp4")) {
                     findNavController().navigate(
@@ -107,11 +107,11 @@ class AnswerAdvisoryListFragment : AnswerAdvisoryListHiltBase() {
         tvEenAnswer.setOnClickListener {
             CancelConfirmDialog.newInstance()
                 .setDescription("已跟提问者沟通完毕，发起结束回答,若用户未同意则继续回答")
-                .setOnConfirm { sendEndConsult() }
-                .show(this)
+                .setOnConfirmListener { sendEndConsult() }
+                .showDialog(this)
         }
 
-        viewModel.problems.observe(viewLifecycleOwner) {
+        viewModel.problemDetails.observe(viewLifecycleOwner) {
             adapter.submitList(it)
             // The screen state comes only from the first problem, so the list is expected to hold
             // at least one item.
@@ -140,11 +140,11 @@ class AnswerAdvisoryListFragment : AnswerAdvisoryListHiltBase() {
         // The block runs only while the fragment is started. Loading is hidden afterwards whether
         // or not ending succeeded. The screen is left only on success.
         lifecycleScope.launchWhenStarted {
-            showLoading(true)
-            if (viewModel.endConsult()) {
+            isShowLoading(true)
+            if (viewModel.sendEndConsult()) {
                 findNavController().popBackStack()
             }
-            showLoading(false)
+            isShowLoading(false)
         }
     }
 

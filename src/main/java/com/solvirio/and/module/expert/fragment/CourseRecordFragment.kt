@@ -40,7 +40,7 @@ class CourseRecordFragment : CourseRecordHiltBase() {
         val  view = inflater.inflate(R.layout.fragment_course_record, container, false)
         // Enables the title bar's left button.
         view.findViewById<View>(R.id.titleBar).bindClick(
-            isCanLeft = true
+            clickNavigateBack = true
         )
         recyclerView = view.findViewById(R.id.recyclerView)
         searchView = view.findViewById(R.id.searchView)
@@ -58,12 +58,12 @@ class CourseRecordFragment : CourseRecordHiltBase() {
 
             override fun onQueryTextChange(newText: String): Boolean {
                 // The filter result is reported back as whether the change was handled.
-                return viewModel.filter(newText)
+                return viewModel.filterCourses(newText)
             }
         })
         val adapter = CourseAdapter()
         recyclerView.adapter = adapter
-        viewModel.courses.observe(viewLifecycleOwner) {
+        viewModel.coursesLiveData.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
     }

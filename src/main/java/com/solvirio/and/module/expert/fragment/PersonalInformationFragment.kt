@@ -52,23 +52,23 @@ class PersonalInformationFragment : PersonalInformationHiltBase() {
 
             CancelConfirmDialog.newInstance()
                     .setDescription("是否确定退出当前账号？")
-                    .setOnConfirm { loginOut() }
-                    .show(this)
+                    .setOnConfirmListener { loginOut() }
+                    .showDialog(this)
         }
 
         // The dialog starts from the cached show name and is given 12 as its limit. The
         // introduction dialog gets 200.
         flName.setOnClickListener {
-            EditDialog.newInstanceWithDefaultAndLimit(
+            EditDialog.newTextInstance(
                     "昵称",
                     "修改昵称",
-                    AppDataUtils.getShowName(),
+                    AppDataUtils.getStoreName(),
                     12
             )
                     .setListener {
                         uploadData(name = it)
                     }
-                    .show(this)
+                    .showDialog(this)
         }
 
         flIntroduction.setOnClickListener {
@@ -81,7 +81,7 @@ class PersonalInformationFragment : PersonalInformationHiltBase() {
                     .setListener {
                         uploadData(introduction = it)
                     }
-                    .show(this)
+                    .showDialog(this)
         }
     }
 
@@ -101,7 +101,7 @@ class PersonalInformationFragment : PersonalInformationHiltBase() {
 
     private fun refreshProfileViews() {
         ivAvatar.loadImage(AppDataUtils.getStoreMenmianImg(), circle = true)
-        tvShowName.text = AppDataUtils.getShowName()
+        tvShowName.text = AppDataUtils.getStoreName()
         tvPhone.text = AppDataUtils.getContactPhone()
     }
 
@@ -111,7 +111,7 @@ class PersonalInformationFragment : PersonalInformationHiltBase() {
      */
     private fun uploadData(name: String? = null, introduction: String? = null) {
         lifecycleScope.launchWhenCreated {
-            val usedName = name ?: AppDataUtils.getShowName()
+            val usedName = name ?: AppDataUtils.getStoreName()
             val usedIntroduction = introduction ?: AppDataUtils.getStoreZhuying()
             // On a false result neither the cache nor the views change, and no toast is shown.
             if (viewModel.uploadData(usedName, usedIntroduction)) {
