@@ -1,5 +1,6 @@
 package app.peltalia.fragment;
 
+import com.solvirio.and.di.modules.ApiModule_ProvideBusinessSchoolApiFactory;
 import com.solvirio.and.module.custom_store.fragment.ActivitiesDetailsFragment;
 
 import business.repository.BusinessSchoolRepository;
@@ -13,7 +14,7 @@ public final class ActivitiesDetailsMembersInjector implements MembersInjector<A
   @Override
   public void injectMembers(ActivitiesDetailsFragment instance) {
     // A new BusinessSchoolRepository is made for each injection, so fragments never share one.
-    injectBusinessSchoolRepository(instance, new BusinessSchoolRepository());
+    injectBusinessSchoolRepository(instance, new BusinessSchoolRepository(ApiModule_ProvideBusinessSchoolApiFactory.provideBusinessSchoolApi()));
   }
 
   @InjectedFieldSignature("com.solvirio.and.module.custom_store.fragment.ActivitiesDetailsFragment.businessSchoolRepository")

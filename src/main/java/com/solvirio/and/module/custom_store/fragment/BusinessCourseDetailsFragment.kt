@@ -79,7 +79,7 @@ class BusinessCourseDetailsFragment : Fragment() {
         }
         viewPager2.adapter = object : FragmentStateAdapter(this) {
             override fun getItemCount(): Int = tabTitles.size
-            override fun createFragment(position: Int) = when (position) {
+            override fun createFragment(position: Int): Fragment = when (position) {
                 0 -> CourseDetailFragment()
                 else -> BusinessCourseDetailsFragment2()
             }

@@ -50,8 +50,8 @@ class BusinessCourseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // The page count 2 must equal tabTitles.size, since the mediator reads tabTitles[position]
         // for every page.
-        viewPager2.adapter = RecyclerPagerAdapter(this, 2, swipeEnabled = true) { recyclerFragment, position ->
-            adapter = BusinessCourseAdapter().attachFlow(
+        viewPager2.adapter = RecyclerPagerAdapter(this, 2, swipeEnabled = true) { recyclerView, recyclerFragment, position ->
+            recyclerView.adapter = BusinessCourseAdapter().attachFlow(
               when (position) {
                     0 -> viewModel.typeZeroCourses
                     else -> viewModel.typeOneCourses

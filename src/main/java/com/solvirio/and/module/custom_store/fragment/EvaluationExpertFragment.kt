@@ -112,7 +112,7 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
                                     // Uses the same condition as the highlighted text, so the tap
                                     // only opens the web page when that phrase is shown.
                                     if (viewModel.isSolve.value == false) {
-                                        WebviewActivity.start(requireActivity(), "联系客服")
+                                        WebviewActivity.startCustomerService(requireActivity(), "联系客服")
                                     }
                                 }
                                 .constrainAs(tips) { top.linkTo(header.bottom, 6.dp) },
@@ -124,7 +124,7 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
                                 .constrainAs(button) { bottom.linkTo(parent.bottom) }
                                 .height(50.dp)
                                 .fillMaxWidth(),
-                            content = SubmitButtonComposables.getSubmitButtonContent()
+                            content = SubmitButtonComposables.submitButtonContent
                         )
                     }
                 }

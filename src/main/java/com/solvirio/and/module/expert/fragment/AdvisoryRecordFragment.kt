@@ -95,10 +95,9 @@ class AdvisoryRecordFragment : AdvisoryRecordHiltBase() {
         loadUserInfo()
 
         // One page per tab; each page's list is fed from the matching view model flow
-        viewPager2.adapter = RecyclerPagerAdapter(this, 3, refreshable = true) { f, pos ->
+        viewPager2.adapter = RecyclerPagerAdapter(this, 3, swipeEnabled = true) { recyclerView, f, pos ->
             val adapter = ProblemDescAdapter()
-            // Here this is the lambda's receiver, not the fragment.
-            this.adapter = adapter
+            recyclerView.adapter = adapter
             val flow = when (pos) {
                 0 -> viewModel.problemsTab0
                 1 -> viewModel.problemsTab1
@@ -106,7 +105,7 @@ class AdvisoryRecordFragment : AdvisoryRecordHiltBase() {
             }
             // Collection runs in the page fragment's scope, so it stops when that page is
             // destroyed, and the page's refresh layout is tied to this list.
-            adapter.attachFlow(flow, f.lifecycleScope, f.refreshLayout)
+            adapter.attachFlow(flow, f.lifecycleScope, f.swipeRefreshLayout)
         }
         TabLayoutMediator(tab, viewPager2) { tab, position ->
             bindTabTitle(tab, position)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solvirio.and.R
-import com.solvirio.and.adapter.imgUrl
+import app.ui.binding.loadImage
 import com.solvirio.and.bean.ProblemDescBean
 
 /**
@@ -62,7 +62,7 @@ class AnswerAdvisoryAdapter : ListAdapter<ProblemDescBean, AnswerAdvisoryAdapter
             holder.steTypeStyle()
             holder.tvType.text = qa.launchTime
         }
-        holder.ivHardImage.imgUrl(qa.personImg, true)
+        holder.ivHardImage.loadImage(qa.personImg, true)
         holder.tvContent.text = qa.qContent
         holder.tvName.text = qa.nickName
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.solvirio.and.R
-import com.solvirio.and.adapter.imgUrl
-import com.solvirio.and.utils.DensityUtils
+import app.ui.binding.loadImage
+import com.solvirio.and.utils.dp2px
 
 /**
  * Items are compared by URL string alone, so two equal URLs count as the same item.
@@ -22,7 +22,7 @@ class ImageAdapter : ListAdapter<String,
 }) {
     var onPreview: ((List<String>, Int) -> Unit)? = null
     override fun onBindViewHolder(holder: ImageHV, position: Int) {
-        holder.imageView.imgUrl(getItem(position), false)
+        holder.imageView.loadImage(getItem(position), false)
         holder.itemView.setOnClickListener {
             // Passes the whole current list with the tapped index, so a previewer can page through
             // all images.
@@ -39,11 +39,11 @@ class ImageAdapter : ListAdapter<String,
              * Each cell is a fixed 50dp square centred in its parent, with 4dp on every side.
              */
             layoutParams = FrameLayout.LayoutParams(
-                DensityUtils.getDp2px(50),
-                DensityUtils.getDp2px(50),
+                50.dp2px,
+                50.dp2px,
                 Gravity.CENTER
             ).apply {
-                val dp = DensityUtils.getDp2px(4)
+                val dp = 4.dp2px
                 setMargins(dp, dp, dp, dp)
             }
             setImageResource(R.drawable.fback)

@@ -26,9 +26,9 @@ class IncomeDetailsFragment : IncomeDetailsHiltBase() {
                 // Maps the tab index to the value the view model takes: 0 gives -1, 1 gives 2, any
                 // other index gives 1.
                 IncomeDetailsScreen(
-                    viewModel = viewModel,
-                    onNavigateBack = { findNavController().navigateUp() },
-                    onMonthSelected = { index ->
+                    model = viewModel,
+                    onBack = { findNavController().navigateUp() },
+                    onSelectIndex = { index ->
                         viewModel.setSelectedMonthIndex(
                             when (index) {
                                 0 -> -1
@@ -37,7 +37,7 @@ class IncomeDetailsFragment : IncomeDetailsHiltBase() {
                             }
                         )
                     },
-                    onDateClick = { showDatePicker() }
+                    onSelectTime = { showDatePicker() }
                 )
             }
         }
