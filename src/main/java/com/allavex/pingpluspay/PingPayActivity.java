@@ -10,7 +10,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.pingplusplus.android.Pingpp;
 
-import pay.PayManager;
 import result.ActivityResultDispatcher;
 
 public class PingPayActivity extends AppCompatActivity {
@@ -50,7 +49,6 @@ public class PingPayActivity extends AppCompatActivity {
                 String extraMsg = data.getExtras().getString("extra_msg");
 
                 Log.d(TAG, "Ping++ 支付结果：" + "result=" + result + " errorMsg=" + errorMsg + " " + "extraMsg=" + extraMsg);
-                PayManager.getInstance().onPayResult(result, errorMsg);
                 finish();
             }
         }

@@ -97,15 +97,15 @@ class BusinessPayCostFragment : HiltPayCostFragmentBase() {
     }
 
     private fun handlePayResult(event: PayResultEvent) {
-        viewModel.loading.value = event.code == PayResultEvent.PAYING
+        viewModel.loading.value = event.code == 2
         when (event.code) {
-            PayResultEvent.CANCEL -> ToastUtils2.show("支付取消")
-            PayResultEvent.SUCCESS, PayResultEvent.FAIL -> findNavController().navigate(
+            1 -> ToastUtils2.show("支付取消")
+            200, -1 -> findNavController().navigate(
                 R.id.businessPayCostFragment_to_payCostResult,
                 PayCostResultFragment.newArguments(
                     if (viewModel.payType == "wx") "微信" else "支付宝",
                     viewModel.settleAmount,
-                    event.code == PayResultEvent.SUCCESS,
+                    event.code == 200,
                     viewModel.orderNo,
                     viewModel.createdTime,
                     bsType
