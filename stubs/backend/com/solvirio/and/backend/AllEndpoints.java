@@ -19,6 +19,7 @@ final class AllEndpoints {
             , new StoreEndpoints()
 
             // services: add this part's Endpoints below (", new XxxEndpoints()")
+            , new ServicesEndpoints()
 
             // school: add this part's Endpoints below (", new XxxEndpoints()")
 

@@ -1,0 +1,140 @@
+package com.solvirio.and.backend;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/** In-memory data of the store services part (one per server). */
+final class ServicesData {
+
+    /** A service fee charge handed to the payment service; unpaid until it confirms. */
+    static final class Recharge {
+        String orderNo;
+        String memberId;
+        String storeId;
+        String payType;
+        long amount;
+        long created;
+        boolean paid;
+    }
+
+    /** A commission entry: an invited store opened the shopkeeper service. */
+    static final class Rebate {
+        String id;
+        String storeId;
+        String invitedStoreName;
+        int rebateAmount;
+        int accountBalance;
+        String createDate;
+    }
+
+    /** A withdrawal request; status 0 in review, 1 paid out, 2 failed and returned. */
+    static final class Withdraw {
+        String withdrawId;
+        long withdrawNo;
+        String storeId;
+        int applyType;
+        float money;
+        int status;
+        String createTime;
+        String account;
+        String realName;
+        String bankName;
+        String subbranchName;
+    }
+
+    /** The store's receive account for withdrawals. */
+    static final class ReceiveAccount {
+        String alipayRealName = "";
+        String alipayAccount = "";
+        String bankAccount = "";
+        String bankName = "";
+        String subbranchName = "";
+    }
+
+    final List<Recharge> recharges = new ArrayList<>();
+    final List<Rebate> rebates = new ArrayList<>();
+    final List<Withdraw> withdraws = new ArrayList<>();
+    final Map<String, ReceiveAccount> receiveAccounts = new ConcurrentHashMap<>();
+    /** Store balances of the finance part (settled order income less withdrawals), by store id. */
+    final Map<String, Float> storeIncome = new ConcurrentHashMap<>();
+
+    synchronized Recharge newRecharge(String id, String storeId, String payType, long amount) {
+        Recharge r = new Recharge();
+        r.orderNo = "MR" + id;
+        r.memberId = id;
+        r.storeId = storeId;
+        r.payType = payType;
+        r.amount = amount;
+        r.created = System.currentTimeMillis() / 1000;
+        recharges.add(r);
+        return r;
+    }
+
+    synchronized List<Rebate> rebatesOf(String storeId, String month) {
+        List<Rebate> out = new ArrayList<>();
+        for (Rebate b : rebates) {
+            if (b.storeId.equals(storeId) && b.createDate.startsWith(month)) out.add(0, b);
+        }
+        return out;
+    }
+
+    synchronized List<Withdraw> withdrawsOf(String storeId, int applyType, String month) {
+        List<Withdraw> out = new ArrayList<>();
+        for (Withdraw w : withdraws) {
+            if (w.storeId.equals(storeId) && w.applyType == applyType
+                    && (month == null || w.createTime.startsWith(month))) out.add(0, w);
+        }
+        return out;
+    }
+
+    ReceiveAccount receiveAccount(String storeId) {
+        return receiveAccounts.computeIfAbsent(storeId, k -> new ReceiveAccount());
+    }
+
+    /** What may still be drawn: the income (distribution revenue or store income) less withdrawals not returned. */
+    synchronized float balance(State st, String storeId, int applyType) {
+        float income = applyType == 2 ? st.shell.member(storeId).totalRevenue : storeIncome.getOrDefault(storeId, 0f);
+        for (Withdraw w : withdraws) {
+            if (w.storeId.equals(storeId) && w.applyType == applyType && w.status != 2) income -= w.money;
+        }
+        return Math.max(0, Math.round(income * 100) / 100f);
+    }
+
+    synchronized Withdraw addWithdraw(String id, String storeId, int applyType, float money, ReceiveAccount ra) {
+        Withdraw w = new Withdraw();
+        w.withdrawId = id;
+        w.withdrawNo = System.currentTimeMillis() * 10 + withdraws.size() % 10;
+        w.storeId = storeId;
+        w.applyType = applyType;
+        w.money = money;
+        w.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        w.account = ra.alipayAccount;
+        w.realName = ra.alipayRealName;
+        w.bankName = ra.bankName;
+        w.subbranchName = ra.subbranchName;
+        withdraws.add(w);
+        return w;
+    }
+
+    Map<String, Object> withdrawMap(Withdraw w) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("withdrawId", w.withdrawId);
+        m.put("withdrawNo", w.withdrawNo);
+        m.put("storeId", w.storeId);
+        m.put("money", w.money);
+        m.put("status", w.status);
+        m.put("type", 0);
+        m.put("withdrawType", w.applyType);
+        m.put("createTime", w.createTime);
+        m.put("account", w.account);
+        m.put("realName", w.realName);
+        m.put("bankName", w.bankName);
+        m.put("subbranchName", w.subbranchName);
+        return m;
+    }
+}
