@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import manager.UartManager;
-
-import tools.AppLogger;
+import logging.AppLogger;
 import tools.BytesParser;
 
 /**

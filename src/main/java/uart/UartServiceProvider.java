@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import androidx.core.content.ContextCompat;
+
 import com.privavik.UartService;
 
 /**
@@ -17,6 +19,8 @@ public class UartServiceProvider {
     private final Context context;
     private UartService service;
     private boolean bound;
+    /** Decodes the service's broadcasts into UartManager reports while the service is bound. */
+    private final UartReceiver receiver = new UartReceiver();
 
     private final ServiceConnection connection = new ServiceConnection() {
         @Override
@@ -44,6 +48,7 @@ public class UartServiceProvider {
 
     public void start() {
         if (!bound) {
+            ContextCompat.registerReceiver(context, receiver, UartReceiver.createIntentFilter(), ContextCompat.RECEIVER_NOT_EXPORTED);
             bound = context.bindService(new Intent(context, UartService.class), connection, Context.BIND_AUTO_CREATE);
         }
     }
@@ -51,6 +56,7 @@ public class UartServiceProvider {
     public void stop() {
         if (bound) {
             context.unbindService(connection);
+            context.unregisterReceiver(receiver);
             bound = false;
             service = null;
         }

@@ -35,6 +35,8 @@ import java.util.Map;
 
 import logging.AppLogger;
 
+import com.solvirio.and.R;
+
 /**
  * 蓝牙扫描页面
  *
@@ -102,7 +104,7 @@ public class DeviceListActivity extends Activity {
 		rssiMap = new HashMap<>();
 		adapter = new DeviceAdapter(this, devices);
 
-		ListView newDevicesListView = findViewById(R$id.new_devices);
+		ListView newDevicesListView = findViewById(R.id.new_devices);
 		newDevicesListView.setAdapter(adapter);
 		newDevicesListView.setOnItemClickListener(itemClickListener);
 		setScanEnabled(true);
@@ -113,19 +115,19 @@ public class DeviceListActivity extends Activity {
 	 * stops it at once.
 	 */
 	public final void setScanEnabled(boolean enable) {
-		Button cancelButton = findViewById(R$id.btn_cancel);
+		Button cancelButton = findViewById(R.id.btn_cancel);
 		if (enable) {
 			//扫描15秒
 			handler.postDelayed(() -> onScanTimeout(cancelButton), 15000L);
 			scanning = true;
 			leScanner.startScan(scanCallback);
-			cancelButton.setText(R$string.cancel);
-			TextView scanningTextView = findViewById(R$id.empty);
-			scanningTextView.setText(R$string.scanning);
+			cancelButton.setText(R.string.cancel);
+			TextView scanningTextView = findViewById(R.id.empty);
+			scanningTextView.setText(R.string.scanning);
 		} else {
 			scanning = false;
 			leScanner.stopScan(scanCallback);
-			cancelButton.setText(R$string.scan);
+			cancelButton.setText(R.string.scan);
 		}
 	}
 
@@ -135,15 +137,15 @@ public class DeviceListActivity extends Activity {
 	private void onScanTimeout(Button cancelButton) {
 		scanning = false;
 		leScanner.stopScan(scanCallback);
-		cancelButton.setText(R$string.scan);
-		TextView scanningTextView = findViewById(R$id.empty);
-		scanningTextView.setText(R$string.no_ble_devices);
+		cancelButton.setText(R.string.scan);
+		TextView scanningTextView = findViewById(R.id.empty);
+		scanningTextView.setText(R.string.no_ble_devices);
 	}
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.device_list);
+		setContentView(R.layout.device_list);
 
 		//位置窗口
 		Window window = this.getWindow();
@@ -157,7 +159,7 @@ public class DeviceListActivity extends Activity {
 
 		// 判断手机是否支持蓝牙
 		if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-			Toast.makeText(this, R$string.ble_not_supported, Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT).show();
 			finish();
 		}
 
@@ -167,7 +169,7 @@ public class DeviceListActivity extends Activity {
 
 		// 判断手机是否支持蓝牙
 		if (bluetoothAdapter == null) {
-			Toast.makeText(this, R$string.ble_not_supported, Toast.LENGTH_SHORT).show();
+			Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT).show();
 			finish();
 			return;
 		}
@@ -175,9 +177,9 @@ public class DeviceListActivity extends Activity {
 		populateList();
 		// addDevice reads emptyView. Scan results are posted to the UI thread, so they run only
 		// after onCreate returns and this field is set.
-		emptyView = findViewById(R$id.empty);
+		emptyView = findViewById(R.id.empty);
 
-		Button cancelButton = findViewById(R$id.btn_cancel);
+		Button cancelButton = findViewById(R.id.btn_cancel);
 		cancelButton.setOnClickListener(this::onCancelClick);
 	}
 
@@ -288,14 +290,14 @@ public class DeviceListActivity extends Activity {
 				deviceView = (ViewGroup) convertView;
 			} else {
 				// 设置ListView元素界面N
-				deviceView = (ViewGroup) inflater.inflate(R$layout.device_element, null);
+				deviceView = (ViewGroup) inflater.inflate(R.layout.device_element, null);
 			}
 
 			BluetoothDevice device = devices.get(position);
-			TextView addressTextView = deviceView.findViewById(R$id.address);
-			TextView nameTextView = deviceView.findViewById(R$id.name);
-			TextView pairedTextView = deviceView.findViewById(R$id.paired);
-			TextView rssiTextView = deviceView.findViewById(R$id.rssi);
+			TextView addressTextView = deviceView.findViewById(R.id.address);
+			TextView nameTextView = deviceView.findViewById(R.id.name);
+			TextView pairedTextView = deviceView.findViewById(R.id.paired);
+			TextView rssiTextView = deviceView.findViewById(R.id.rssi);
 
 			rssiTextView.setVisibility(View.VISIBLE);
 			// Every listed device has an entry, since addDevice stores RSSI before adding.
@@ -314,7 +316,7 @@ public class DeviceListActivity extends Activity {
 				addressTextView.setTextColor(Color.WHITE);
 				pairedTextView.setTextColor(Color.GRAY);
 				pairedTextView.setVisibility(View.VISIBLE);
-				pairedTextView.setText(R$string.paired);
+				pairedTextView.setText(R.string.paired);
 			} else {
 				nameTextView.setTextColor(Color.WHITE);
 				addressTextView.setTextColor(Color.WHITE);

@@ -16,9 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.privavik.DeviceListActivity;
-import com.privavik.R$id;
-import com.privavik.R$layout;
 import com.privavik.UartService;
+import com.solvirio.and.R;
 
 import java.util.Objects;
 
@@ -206,7 +205,7 @@ public class ConnectBlueToothActivity extends Activity {
 		}
 
 		// 设置屏幕
-		setContentView(R$layout.connect_blue_tooth);
+		setContentView(R.layout.connect_blue_tooth);
 
 		// Location permission is requested at runtime on API 23 and above. The result is only
 		// logged; the screen continues either way.
@@ -229,9 +228,9 @@ public class ConnectBlueToothActivity extends Activity {
 		}
 
 		// 初始化页面UI
-		mConnectButton = findViewById(R$id.btnConnectDisconnect);
-		mDeviceNameView = findViewById(R$id.deviceName);
-		mPowerView = findViewById(R$id.tvPower);
+		mConnectButton = findViewById(R.id.btnConnectDisconnect);
+		mDeviceNameView = findViewById(R.id.deviceName);
+		mPowerView = findViewById(R.id.tvPower);
 
 		//获取并初始化蓝牙服务
 		initUartService();
