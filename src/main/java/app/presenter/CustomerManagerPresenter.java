@@ -17,7 +17,7 @@ public class CustomerManagerPresenter extends BasePresenterWithAdapter<MasterCus
     public int pageSize = 10;
 
     public void loadCustomers(int page) {
-        put(StoreApiRepository.getInstance().getCustomerList(getPageManager().getPage(page), pageSize)
+        put(StoreApiRepository.getInstance().getCustomerList(getPageManager().getPageIndex(page), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -21,7 +21,7 @@ public class CustomerPagePresenter extends BasePresenterWithAdapter<CyverioToolF
 
     public void loadPage(int page, String title) {
         put(StoreApiRepository.getInstance().getCyverioToolList(title
-                , getPageManager().a(page), pageSize)
+                , getPageManager().getPageIndex(page), pageSize)
                 .compose(this.loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(page))

@@ -20,7 +20,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<MallOrderFragme
     }
 
     public void loadOrders(int pageIndex, int orderStatusCode) {
-        put(StoreApiRepository.getInstance().getMallOrderList(orderStatusCode, getPageManager().getPage(pageIndex), pageSize)
+        put(StoreApiRepository.getInstance().getMallOrderList(orderStatusCode, getPageManager().getPageIndex(pageIndex), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageIndex))

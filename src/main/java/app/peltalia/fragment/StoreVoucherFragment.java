@@ -6,7 +6,7 @@ import com.solvirio.and.module.custom_store.activity.StoreVoucherDetailsActivity
 import app.adapter2.StoreVoucherAdapter;
 import app.store.presenter.CouponPresenter;
 
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 
 import recycler.BaseViewHolder;
 

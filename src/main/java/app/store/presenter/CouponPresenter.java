@@ -37,7 +37,7 @@ public class CouponPresenter extends BasePresenterWithAdapter<StoreVoucherFragme
      * Requests 20 vouchers per page.
      */
     public void loadCoupons(int page) {
-        put(StoreApiRepository.getInstance().getStoreVoucherList(getPageManager().a(page),20)
+        put(StoreApiRepository.getInstance().getStoreVoucherList(getPageManager().getPageIndex(page),20)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

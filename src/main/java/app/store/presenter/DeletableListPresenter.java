@@ -43,7 +43,7 @@ public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClient
      * after the items are in place.
      */
     public void loadItems(int pageNum, String keyword) {
-        put(StoreApiRepository.getInstance().getGroupClientSearch(getPageManager().a(pageNum), 10, keyword)
+        put(StoreApiRepository.getInstance().getGroupClientSearch(getPageManager().getPageIndex(pageNum), 10, keyword)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
                 .subscribe(result -> appendItems(pageNum, result), DeletableListPresenter::showItemError)

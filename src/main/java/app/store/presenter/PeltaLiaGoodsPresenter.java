@@ -33,7 +33,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void loadGoodsPage(int pageNo, int goodsStatus) {
 
         put(StoreApiRepository.getInstance()
-                .getGoodsPage(goodsStatus, getPageManager().a(pageNo), pageSize)
+                .getGoodsPage(goodsStatus, getPageManager().getPageIndex(pageNo), pageSize)
                 .map(resp -> updateSumCount(goodsStatus, resp))
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -104,7 +104,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
     public void searchGoods(String keyword, int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .getGoodsBySearch(keyword, getPageManager().a(pageNo), pageSize, goodsStatus)
+                .getGoodsBySearch(keyword, getPageManager().getPageIndex(pageNo), pageSize, goodsStatus)
                 .compose(loadingTransformer())
                 .map(resp -> updateSumCountForSearch(goodsStatus, resp))
                 .map(BasicResponse::getResults)
@@ -137,7 +137,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
      */
     public void loadByCategory(int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .getGoodsByStore(String.valueOf(goodsStatus), getPageManager().a(pageNo), pageSize)
+                .getGoodsByStore(String.valueOf(goodsStatus), getPageManager().getPageIndex(pageNo), pageSize)
                 .compose(loadingTransformer(pageNo))
                 .map(resp -> updateSumCountForCategory(goodsStatus, resp))
                 .map(BasicResponse::getResults)

@@ -17,7 +17,7 @@ public class SelectCottonPresenter extends BasePresenter<SelectCottonActivity> {
      */
     public void loadCottonPage(int action) {
         put(StoreApiRepository.getInstance()
-                .getGoodsListByStatus(1, 2, getPageManager().a(action), 10)
+                .getGoodsListByStatus(1, 2, getPageManager().getPageIndex(action), 10)
                 .compose(loadingTransformer(action))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(action))
@@ -39,7 +39,7 @@ public class SelectCottonPresenter extends BasePresenter<SelectCottonActivity> {
      */
     public void loadCottonList(int action) {
         put(StoreApiRepository.getInstance()
-                .getCottonList(getPageManager().a(action), 10)
+                .getCottonList(getPageManager().getPageIndex(action), 10)
                 .compose(loadingTransformer(action))
                 .map(BasicResponse::getResults)
                 .subscribe(pageBean -> onCottonListLoaded(action, pageBean),

@@ -2,6 +2,7 @@ package app.store.presenter;
 
 import com.solvirio.and.bean.StoreVoucherDetailsBean;
 import com.solvirio.and.module.custom_store.activity.StoreVoucherDetailsActivity;
+import com.solvirio.and.net.ApiModel;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -21,7 +22,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
      * Shows the total count, then returns the response unchanged so the next step can read its
      * results.
      */
-    private BasicResponse updateSumCount(BasicResponse response) throws Exception {
+    private <T> BasicResponse<T> updateSumCount(BasicResponse<T> response) throws Exception {
         getV().showCount(response.getSumCount());
         return response;
     }
@@ -42,7 +43,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
     }
 
     public void loadSearchResults(int page, String userId, String voucherId) {
-        put(StoreApiRepository.getInstance().getVoucherUserBuyRecords(userId, voucherId, getPageManager().a(page), 20)
+        put(ApiModel.getInstance().getVoucherBuyRecordPage(voucherId, userId, getPageManager().getPageIndex(page), 20)
                 .compose(loadingTransformer(page))
                 .map(response -> updateSumCount(response))
                 .map(BasicResponse::getResults)
@@ -85,7 +86,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
     }
 
     public void submit(String voucherId) {
-        put(StoreApiRepository.getInstance().cancelStoreGoods(voucherId)
+        put(StoreApiRepository.getInstance().deleteVoucher(voucherId)
                 .subscribe(response -> finishAction(response),
                         e -> showActionError(e)));
     }

@@ -305,7 +305,8 @@ final class StoreEndpoints implements Endpoints {
 
         // ---- coupons issued ----
         server.route("/auth/couponRelease/page", r -> {
-            int status = r.getInt("status", 1);
+            // status 0: being issued, 1: disabled
+            int status = r.getInt("status", 0);
             return page(filter(mine(coupons, r), c -> (int) c.get("status") == status), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         server.route("/auth/couponRelease/add", r -> {
@@ -318,22 +319,31 @@ final class StoreEndpoints implements Endpoints {
             if (num <= 0) throw new BackendServer.Fail("请输入发放数量");
             Map<String, Object> c = m("couponId", st.nextId(), "storeId", store(r), "storeName", storeName(r), "name", name,
                     "money", money, "manMoney", manMoney, "num", num, "receiveNum", 0, "useNum", 0, "waitUseNum", 0,
-                    "outDate", r.get("outDate"), "descri", r.get("descri"), "useGoods", r.getInt("useGoods", 1), "status", r.getInt("status", 1),
+                    "outDate", dateOf(r.get("outDate")), "descri", r.get("descri"), "useGoods", r.getInt("useGoods", 1), "status", r.getInt("status", 0),
                     "couponGoodsVOList", new ArrayList<>());
             coupons.add(c);
             return ok();
         });
+        // who received the coupon (status -1: all); stores receive coupons in the mall
+        server.route("/auth/couponRelease/pageCouponReceive", r -> {
+            Map<String, Object> c = one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在");
+            int status = r.getInt("status", -1);
+            String orderNo = r.get("orderNo");
+            List<Map<String, Object>> receives = (List<Map<String, Object>>) c.computeIfAbsent("receives", k -> new CopyOnWriteArrayList<>());
+            return page(filter(receives, x -> (status < 0 || (int) x.get("status") == status)
+                    && (orderNo.isEmpty() || String.valueOf(x.get("orderNo")).contains(orderNo))), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
         server.route("/auth/couponRelease/getOne", r -> ok(one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在")));
-        // status 2 ends the coupon's issue
+        // status 1 stops the coupon's issue, 0 takes it up again
         server.route("/auth/couponRelease/update", r -> {
             Map<String, Object> c = one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在");
-            if (!r.get("status").isEmpty()) c.put("status", r.getInt("status", 1));
+            if (!r.get("status").isEmpty()) c.put("status", r.getInt("status", 0));
             if (!r.get("name").isEmpty()) c.put("name", r.get("name"));
             return ok();
         });
         server.route("/auth/couponRelease/delete", r -> {
             Map<String, Object> c = one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在");
-            if ((int) c.get("receiveNum") > 0 && (int) c.get("status") == 1) throw new BackendServer.Fail("已有用户领取，请先结束发放");
+            if ((int) c.get("receiveNum") > 0 && (int) c.get("status") == 0) throw new BackendServer.Fail("已有用户领取，请先结束发放");
             coupons.remove(c);
             return ok();
         });
@@ -608,6 +618,16 @@ final class StoreEndpoints implements Endpoints {
         if (json == null || json.isEmpty()) throw new BackendServer.Fail("请填写数据");
         List<Map<String, Object>> list = GSON.fromJson(json, new TypeToken<List<Map<String, Object>>>() { }.getType());
         return list == null ? new ArrayList<>() : list;
+    }
+
+    /** The app sends a date as epoch milliseconds and reads it back as text; none means no end. */
+    private static String dateOf(String millis) {
+        if (millis.isEmpty()) return "";
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(Long.parseLong(millis)));
+        } catch (NumberFormatException e) {
+            return millis;
+        }
     }
 
     private static String today() {

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class DiscountResBean implements Serializable {
     private String name;
-    private String useGoods;
+    private int useGoods;
     private String outDate;
     private String money;
     private String manMoney;
@@ -18,11 +18,11 @@ public class DiscountResBean implements Serializable {
         this.name = name;
     }
 
-    public String getUseGoods() {
+    public int getUseGoods() {
         return useGoods;
     }
 
-    public void setUseGoods(String useGoods) {
+    public void setUseGoods(int useGoods) {
         this.useGoods = useGoods;
     }
 

@@ -152,7 +152,7 @@ public class StoreApiTest {
         assertEquals("优惠金额必须小于使用门槛", api.addDiscount(c).blockingFirst().getResultMsg());
         c.put("manMoney", "500");
         assertTrue(api.addDiscount(c).blockingFirst().isSuccess());
-        assertEquals("满减券", api.getDiscountPage(1, 1, 10).blockingFirst().getResults().get(0).getName());
+        assertEquals("满减券", api.getDiscountPage(0, 1, 10).blockingFirst().getResults().get(0).getName());
     }
 
     @Test

@@ -92,7 +92,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
         // A non-empty couponId puts the screen in edit mode: the detail is loaded here, and submit
         // later calls updateDiscount instead of addDiscount. The same check is repeated on submit.
         if (!TextUtils.isEmpty(getIntent().getStringExtra("couponId"))) {
-            P().loadDetail(getIntent().getStringExtra(("couponId")));
+            getP().loadDetail(getIntent().getStringExtra(("couponId")));
         }
 
         allGoodsRadio.setOnCheckedChangeListener((buttonView, isChecked) -> onAllGoodsChecked(buttonView, isChecked));
@@ -193,14 +193,14 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
                     }
 
                     // A checked status box is sent as 0, an unchecked one as 1
-                    P().updateDiscount(detailChanged,
+                    getP().updateDiscount(detailChanged,
                         getIntent().getStringExtra("couponId"), nameInput.getText().toString(), numInput.getText().toString(),
                         moneyInput.getText().toString(), manMoneyInput.getText().toString(),
                         outDateText.getText().toString(),
                         statusCheckBox.isChecked() ? 0 : 1, selectedGoods,
                         descriptionInput.getText().toString());
                 } else {
-                    P().addDiscount(nameInput.getText().toString(), numInput.getText().toString(),
+                    getP().addDiscount(nameInput.getText().toString(), numInput.getText().toString(),
                         moneyInput.getText().toString(), manMoneyInput.getText().toString(),
                         outDateText.getText().toString(),
                         statusCheckBox.isChecked() ? 0 : 1, selectedGoods,

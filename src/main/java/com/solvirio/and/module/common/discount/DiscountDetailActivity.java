@@ -61,11 +61,11 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
         bindClickListeners();
         super.initData(mBundle);
         recordAdapter = new DiscountReceivedItem();
-        P().initAdapter(recordRecycler, recordAdapter, DiscountReceiveResBean.class);
+        getP().initAdapter(recordRecycler, recordAdapter, DiscountReceiveResBean.class);
         recordRecycler.setLayoutManager(new LinearLayoutManager(this));
         // The first page loads with filter -1, which means all records.
-        P().loadDetail(getIntent().getStringExtra("couponId"));
-        P().loadDiscountPage(1, getIntent().getStringExtra("couponId"),-1);
+        getP().loadDetail(getIntent().getStringExtra("couponId"));
+        getP().loadDiscountPage(1, getIntent().getStringExtra("couponId"),-1);
     }
     public TextView remainNumText;
     public TextView statusFilterText;
@@ -127,9 +127,9 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
                 // An empty search box loads by status filter. Text in the box searches by that
                 // text, and the status filter is ignored. Both start from page 1.
                 if (TextUtils.isEmpty(searchInput.getText().toString())) {
-                    P().loadDiscountPage(1, getIntent().getStringExtra("couponId"),statusFilter);
+                    getP().loadDiscountPage(1, getIntent().getStringExtra("couponId"),statusFilter);
                 } else {
-                    P().loadFilteredPage(1, getIntent().getStringExtra("couponId"), searchInput.getText().toString());
+                    getP().loadFilteredPage(1, getIntent().getStringExtra("couponId"), searchInput.getText().toString());
 
                 }
                 break;
@@ -162,11 +162,11 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
     }
 
     private void requestOffShelf() {
-        P().deleteDiscount(getIntent().getStringExtra(("couponId")));
+        getP().deleteDiscount(getIntent().getStringExtra(("couponId")));
     }
 
     private void requestEnable() {
-        P().changeStatus(getIntent().getStringExtra("couponId"), 0);
+        getP().changeStatus(getIntent().getStringExtra("couponId"), 0);
     }
 
 

@@ -1,6 +1,7 @@
 package com.solvirio.and.module.common.discount;
 
 import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 import com.solvirio.and.bean.GetDiscountDetailResBean;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenterWithAdapter;
@@ -25,7 +26,7 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     public void loadDiscountPage(int pageNo, String discountId, int status) {
         put(StoreApiRepository.getInstance().getDiscountReceiveList(discountId
                 , status
-                , getPageManager().getPage(pageNo)
+                , getPageManager().getPageIndex(pageNo)
                 , pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -40,8 +41,8 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
      * rules as loadDiscountPage.
      */
     public void loadFilteredPage(int pageNo, String keyword, String phone) {
-        put(StoreApiRepository.getInstance().getDiscountReceiveByUser(keyword, phone
-                , getPageManager().getPage(pageNo)
+        put(ApiModel.getInstance().pageCouponReceive(keyword, phone
+                , getPageManager().getPageIndex(pageNo)
                 , pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -78,7 +79,7 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     }
 
     public void changeStatus(String discountId, int status) {
-        put(StoreApiRepository.getInstance().updateGoodsState(discountId, status)
+        put(ApiModel.getInstance().updateDiscount(discountId, status)
                 .compose(loadingTransformer())
                 .subscribe(this::onChangeStatusSuccess, DiscountDetailPresenter::onChangeStatusError));
     }
@@ -95,7 +96,7 @@ public class DiscountDetailPresenter extends BasePresenterWithAdapter<DiscountDe
     }
 
     public void deleteDiscount(String discountId) {
-        put(StoreApiRepository.getInstance().removeStoreGoods(discountId)
+        put(StoreApiRepository.getInstance().deleteDiscount(discountId)
                 .compose(loadingTransformer())
                 .subscribe(this::onDeleteSuccess, DiscountDetailPresenter::onDeleteError));
     }

@@ -6,7 +6,7 @@ import app.events.RxBus;
 import app.model.CountHolder;
 import com.solvirio.and.bean.DiscountResBean;
 import coupon.ui.DiscountItem;
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 import recycler.BaseViewHolder;
 
 /**
@@ -15,13 +15,13 @@ import recycler.BaseViewHolder;
 public class DiscountListFragment extends BaseMvpFragment<DiscountListPresenter> {
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         // 2 asks for the next page. The presenter appends results because the value is not 1.
         getP().loadPage(getArguments().getInt("discountStatus"), 2);
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         getP().loadPage(getArguments().getInt("discountStatus"), 1);
     }
 
@@ -79,7 +79,7 @@ public class DiscountListFragment extends BaseMvpFragment<DiscountListPresenter>
         super.initView(savedInstanceState);
         // The list is refreshed both here and in onResume, so a first show requests page 1 twice;
         // each response replaces the list.
-        onRefresh();
+        refresh();
         adapter.setOnItemClickListener((baseViewHolder, receiveDiscountBean) -> {
             openDetail(baseViewHolder, receiveDiscountBean);
         });
@@ -89,7 +89,7 @@ public class DiscountListFragment extends BaseMvpFragment<DiscountListPresenter>
     @Override
     public void onResume() {
         super.onResume();
-        onRefresh();
+        refresh();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DiscountListFragment extends BaseMvpFragment<DiscountListPresenter>
 
 
     @Override
-    public Class<?> getDataClass() {
+    public Class<?> getBeanClass() {
         return DiscountResBean.class;
     }
 

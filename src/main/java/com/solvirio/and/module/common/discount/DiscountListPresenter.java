@@ -14,12 +14,12 @@ public class DiscountListPresenter extends BasePresenterWithAdapter<DiscountList
 
     {
         // Runs after the superclass constructor, so mAdapter must already exist by then.
-        mAdapter.setEmptyLayout(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public void loadPage(int discountStatus, int pageNo) {
         put(StoreApiRepository.getInstance().getDiscountList(discountStatus
-                , getPageManager().getPage(pageNo)
+                , getPageManager().getPageIndex(pageNo)
                 , pageSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNo))

@@ -19,7 +19,7 @@ public class DiscountPresenter extends BasePresenterWithAdapter<DiscountFragment
         // There is no loading transformer here, so the loading state is hidden by hand, and only
         // on success.
         put(ApiModel.getInstance()
-                .getDiscountPage(status, getPageManager().get(loadModel), mSize)
+                .getDiscountPage(status, getPageManager().getPageIndex(loadModel), mSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))
                 .subscribe(list -> {

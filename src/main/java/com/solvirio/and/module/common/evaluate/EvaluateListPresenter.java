@@ -22,7 +22,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
      * results are appended. The value also picks the page from the page manager.
      */
     public void getEvaluateList(int model,String cyverioToolId,int score) {
-        put(ApiModel.getInstance().getCommentPage(cyverioToolId, score, getPageManager().get(model),
+        put(ApiModel.getInstance().getCommentPage(cyverioToolId, score, getPageManager().getPageIndex(model),
                 mSize)
                 .compose(loadingTransformer(model))
                 .map(BasicResponse::getResults)
@@ -42,7 +42,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
 
     // 我的评价列表
     public void getCommentManagerPage(int model,String status) {
-        put(ApiModel.getInstance().getCommentManagerPage(status, getPageManager().get(model),
+        put(ApiModel.getInstance().getCommentManagerPage(status, getPageManager().getPageIndex(model),
                 mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -60,7 +60,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
 
     //商品精彩点评-全部评价
     public void getGoodsWonderfulCommentList(int model, String goodsId, String goodsOfStoreId, int score) {
-        put(ApiModel.getInstance().getGoodsWonderfulCommentList(goodsId, goodsOfStoreId, score, getPageManager().get(model),
+        put(ApiModel.getInstance().getGoodsWonderfulCommentList(goodsId, goodsOfStoreId, score, getPageManager().getPageIndex(model),
                 mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -136,7 +136,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
 
     //店铺评价列表
     public void getStoreCommentList(String status, int model) {
-        put(ApiModel.getInstance().getStoreCommentList( status, getPageManager().get(model),
+        put(ApiModel.getInstance().getStoreCommentList( status, getPageManager().getPageIndex(model),
                 mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)

@@ -44,7 +44,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      */
     public void loadCommentList(int pageNum, String status) {
         // pageNum 1 replaces the items and any other value appends; see the list callbacks below.
-        put(StoreApiRepository.getInstance().getStoreCommentList(status, getPageManager().a(pageNum), pageSize)
+        put(StoreApiRepository.getInstance().getStoreCommentList(status, getPageManager().getPageIndex(pageNum), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
@@ -55,7 +55,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      * 获取评价数据
      */
     public void loadCommentListByScore(int pageNum, String productId, int score) {
-        put(StoreApiRepository.getInstance().getCommentListByGoods(productId, score, getPageManager().a(pageNum), pageSize)
+        put(StoreApiRepository.getInstance().getCommentListByGoods(productId, score, getPageManager().getPageIndex(pageNum), pageSize)
                 .compose(loadingTransformer(pageNum))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
@@ -64,7 +64,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
 
     public void loadGoodsComments(int pageNum, String cyverioToolId, String storeId, int score) {
         put(StoreApiRepository.getInstance().getCommentListByStore(cyverioToolId, storeId, score,
-                getPageManager().a(pageNum), pageSize)
+                getPageManager().getPageIndex(pageNum), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
@@ -72,7 +72,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public void loadCustomizedComments(String status, int pageNum) {
-        put(StoreApiRepository.getInstance().getGoodsCommentPage(status, getPageManager().a(pageNum), pageSize)
+        put(StoreApiRepository.getInstance().getGoodsCommentPage(status, getPageManager().getPageIndex(pageNum), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))

@@ -12,7 +12,7 @@ public class GoodsEvaluateListPresenter extends BasePresenter<WonderfulEvaluateA
      * through onGetCommenSuss.
      */
     public void getGoodsWonderfulCommentList(String goodsId, int model, int page) {
-        put(ApiModel.getInstance().getCommentPage(goodsId, model, getPageManager().get(page),
+        put(ApiModel.getInstance().getCommentPage(goodsId, model, getPageManager().getPageIndex(page),
                 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)

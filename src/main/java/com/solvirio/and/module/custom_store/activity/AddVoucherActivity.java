@@ -74,7 +74,7 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
     public EditText returnAmountEdit;
 
 
-    public static Observable<ActivityResult2> startAdd(AppCompatActivity activity) {
+    public static Observable<ActivityResult2> launch(AppCompatActivity activity) {
         Intent intent = new Intent(activity, AddVoucherActivity.class);
         return new ActivityResultRequest(activity).start(intent);
     }

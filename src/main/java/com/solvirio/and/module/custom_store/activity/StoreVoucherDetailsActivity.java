@@ -73,7 +73,6 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
         return new StoreVoucherDetailsPresenter();
     }
 
-    @Override
     public void initView() {
 
     }
@@ -121,7 +120,7 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
         tvSearch.setOnClickListener(view -> onSearchClick(view));
         btnOff.setOnClickListener(view -> confirmOffShelf(view));
 
-        etSearch.setOnClickListener(KeyboardUtils::f);
+        etSearch.setOnClickListener(KeyboardUtils::showSoftInput);
         etSearch.setOnKeyListener((view, keyCode, keyEvent) -> onSearchKey(view, keyCode, keyEvent));
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
