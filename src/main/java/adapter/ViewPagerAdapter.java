@@ -4,10 +4,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-public class ViewPagerAdapter extends z3.a_2 {
+public class ViewPagerAdapter extends PagerAdapter {
     public List<View> views;
 
     public ViewPagerAdapter(List<View> views) {

@@ -7,7 +7,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
-import modules.SingletonModule;
+import com.solvirio.and.di.modules.ApplicationModule;
 
 /**
  * Root component. Its subcomponent modules make the retained and service components its children.
@@ -18,7 +18,7 @@ import modules.SingletonModule;
     ApplicationContextModule.class,
     ActivityRetainedSubcomponentModule.class,
     ServiceSubcomponentModule.class,
-    SingletonModule.class
+    ApplicationModule.class
   }
 )
 public abstract class AppComponent implements ApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint

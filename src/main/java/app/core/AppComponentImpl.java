@@ -118,16 +118,18 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.MapBuilder;
-import dagger.internal.MemoizedSentinel;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
+import java.util.Collections;
 import java.util.Map;
 import java.util.Set;
 
@@ -153,6 +155,26 @@ public final class AppComponentImpl extends AppComponent {
      * fully built repository. The sentinel also serves as the lock for the first build.
      */
     public volatile Object commonRepository = new MemoizedSentinel();
+
+    /**
+     * Marks a cached value that has not been built yet; each field gets its own instance, which
+     * also serves as the lock for its first build.
+     */
+    static final class MemoizedSentinel {
+    }
+
+    /**
+     * Stores a value built under the lock. Building it must not have called back into the same
+     * getter and stored a different instance; that fails with IllegalStateException.
+     */
+    static Object reentrantCheck(Object currentInstance, Object newInstance) {
+        boolean isReentrant = !(currentInstance instanceof MemoizedSentinel);
+        if (isReentrant && currentInstance != newInstance) {
+            throw new IllegalStateException("Scoped provider was invoked recursively returning "
+                    + "different results: " + currentInstance + " & " + newInstance);
+        }
+        return newInstance;
+    }
 
     public AppComponentImpl(ApplicationContextModule applicationModuleParam) {
 
@@ -187,7 +209,7 @@ public final class AppComponentImpl extends AppComponent {
                     // reentrantCheck throws IllegalStateException if building the repository
                     // called back into this method and stored a different instance. A dependency
                     // cycle therefore fails loudly instead of leaving two repositories in use.
-                    commonRepository = DoubleCheck.reentrantCheck(commonRepository, local);
+                    commonRepository = reentrantCheck(commonRepository, local);
                 }
             }
         }
@@ -226,6 +248,12 @@ public final class AppComponentImpl extends AppComponent {
 
         public ActivityRetainedComponentBuilderImpl(AppComponentImpl appComponentParam) {
             this.appComponent = appComponentParam;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl savedStateHandleHolder(SavedStateHandleHolder holder) {
+            Preconditions.checkNotNull(holder);
+            return this;
         }
 
         @Override
@@ -342,7 +370,7 @@ public final class AppComponentImpl extends AppComponent {
                         local = new BusinessSchoolRepository(api.BusinessSchoolApiModule_ProvideBusinessSchoolApiFactory.provideBusinessSchoolApi());
                         // Throws if a recursive call during construction already stored a
                         // different repository.
-                        businessSchoolRepository = DoubleCheck.reentrantCheck(businessSchoolRepository, local);
+                        businessSchoolRepository = reentrantCheck(businessSchoolRepository, local);
                     }
                 }
             }
@@ -360,7 +388,7 @@ public final class AppComponentImpl extends AppComponent {
                     local = expertRepository;
                     if (local instanceof MemoizedSentinel) {
                         local = new ExpertRepository(api.ExpertApiModule_ProvideExpertApiFactory.provideExpertApi());
-                        expertRepository = DoubleCheck.reentrantCheck(expertRepository, local);
+                        expertRepository = reentrantCheck(expertRepository, local);
                     }
                 }
             }
@@ -378,7 +406,7 @@ public final class AppComponentImpl extends AppComponent {
                     local = memberRepository;
                     if (local instanceof MemoizedSentinel) {
                         local = new MemberRepository(api.MemberApiModule_ProvideMemberApiFactory.provideMemberApi());
-                        memberRepository = DoubleCheck.reentrantCheck(memberRepository, local);
+                        memberRepository = reentrantCheck(memberRepository, local);
                     }
                 }
             }
@@ -404,8 +432,8 @@ public final class AppComponentImpl extends AppComponent {
                 synchronized (local) {
                     local = lifecycleManager;
                     if (local instanceof MemoizedSentinel) {
-                        local = ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
-                        lifecycleManager = DoubleCheck.reentrantCheck(lifecycleManager, local);
+                        local = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+                        lifecycleManager = reentrantCheck(lifecycleManager, local);
                     }
                 }
             }
@@ -431,6 +459,12 @@ public final class AppComponentImpl extends AppComponent {
             @Override
             public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
                 this.savedStateHandle = Preconditions.checkNotNull(handle);
+                return this;
+            }
+
+            @Override
+            public ViewModelComponentBuilderImpl viewModelLifecycle(ViewModelLifecycle lifecycle) {
+                Preconditions.checkNotNull(lifecycle);
                 return this;
             }
 
@@ -748,6 +782,14 @@ public final class AppComponentImpl extends AppComponent {
             @Override
             public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
                 return MapBuilder.<String, Provider<ViewModel>>newMapBuilder(28).put("com.solvirio.and.module.expert.view_model.AdvisoryRecordViewModel", ((Provider) advisoryRecordProvider())).put("com.solvirio.and.module.expert.view_model.AnswerAdvisoryViewModel", ((Provider) answerAdvisoryProvider())).put("com.solvirio.and.module.custom_store.view_model.AskExpertViewModel", ((Provider) askExpertProvider())).put("com.solvirio.and.module.custom_store.view_model.BusinessAdvisoryViewModel", ((Provider) businessAdvisoryProvider())).put("com.solvirio.and.module.custom_store.view_model.BusinessCourseDetailsViewModel", ((Provider) businessCourseDetailsProvider())).put("com.solvirio.and.module.custom_store.view_model.BusinessCourseViewModel", ((Provider) businessCourseProvider())).put("com.solvirio.and.module.custom_store.view_model.BusinessMyAdvisoryViewModel", ((Provider) businessMyAdvisoryProvider())).put("com.solvirio.and.module.custom_store.view_model.BusinessPayCostViewModel", ((Provider) businessPayCostProvider())).put("com.solvirio.and.module.custom_store.view_model.BusinessSchoolHomeViewModel", ((Provider) businessSchoolHomeProvider())).put("com.solvirio.and.module.expert.view_model.CourseRecordViewModel", ((Provider) courseRecordProvider())).put("com.solvirio.and.module.distribution.view_model.DistributionDetailsViewModel", ((Provider) distributionDetailsProvider())).put("com.solvirio.and.module.distribution.view_model.DistributionMainViewModel", ((Provider) distributionMainProvider())).put("com.solvirio.and.module.custom_store.view_model.EditQuestionContentViewModel", ((Provider) editQuestionContentProvider())).put("com.solvirio.and.module.custom_store.view_model.EvaluationExpertViewModel", ((Provider) evaluationExpertProvider())).put("com.solvirio.and.module.expert.view_model.ExpertWorktableViewModel", ((Provider) expertWorktableProvider())).put("com.solvirio.and.module.custom_store.view_model.ExpertsIntroductionViewModel", ((Provider) expertsIntroductionProvider())).put("com.solvirio.and.module.custom_store.view_model.FactoryGoodsListViewModel", ((Provider) factoryGoodsListProvider())).put("com.solvirio.and.module.expert.view_model.IncomeDetailsViewModel", ((Provider) incomeDetailsProvider())).put("com.solvirio.and.module.distribution.view_model.InviteRecordViewModel", ((Provider) inviteRecordProvider())).put("com.solvirio.and.module.distribution.view_model.InviteShopkeeperViewModel", ((Provider) inviteShopkeeperProvider())).put("com.solvirio.and.module.custom_store.view_model.LatestNewsViewModel", ((Provider) latestNewsProvider())).put("com.solvirio.and.module.common.user.presenter.MemberRechargeViewModel", ((Provider) memberRechargeProvider())).put("com.solvirio.and.module.common.user.presenter.MineViewModel", ((Provider) mineProvider())).put("com.solvirio.and.module.expert.view_model.PersonalInformationViewModel", ((Provider) personalInformationProvider())).put("com.solvirio.and.module.common.login.presenter.RegisterDataViewModel", ((Provider) registerDataProvider())).put("com.solvirio.and.module.custom_store.view_model.RegistrationActivitiesViewModel", ((Provider) registrationActivitiesProvider())).put("com.solvirio.and.module.distribution.view_model.WithdrawDepositViewModel", ((Provider) withdrawDepositProvider())).put("com.solvirio.and.module.distribution.view_model.WithdrawRecordViewModel", ((Provider) withdrawRecordProvider())).build();
+            }
+
+            /**
+             * No view model here is built through an assisted factory.
+             */
+            @Override
+            public Map<String, Object> getHiltViewModelAssistedMap() {
+                return Collections.<String, Object>emptyMap();
             }
 
             public final Provider<ExpertsIntroductionViewModel> expertsIntroductionProvider() {
@@ -1094,7 +1136,7 @@ public final class AppComponentImpl extends AppComponent {
              */
             @Override
             public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.applicationModule), getViewModelKeys(), new ActivityRetainedComponentImpl.ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent));
+                return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ActivityRetainedComponentImpl.ViewModelComponentBuilderImpl(appComponent, activityRetainedComponent));
             }
 
             /**

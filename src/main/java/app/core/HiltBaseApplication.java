@@ -22,7 +22,7 @@ public abstract class HiltBaseApplication extends Application
             @Override
             public Object get() {
               return AppComponentImpl.
-                      createBuilder()
+                      builder()
                       .applicationContextModule(new ApplicationContextModule(HiltBaseApplication.this))
                       .build();
             }

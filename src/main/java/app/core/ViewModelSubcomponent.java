@@ -22,19 +22,19 @@ import app.expert.di.CourseRecordViewModelModule;
 import app.expert.di.ExpertWorktableViewModelModule;
 import app.expert.di.IncomeDetailsViewModelModule;
 import app.expert.di.PersonalInformationViewModelModule;
-import app.store.viewmodel.AskExpertBindingModule;
-import app.store.viewmodel.BusinessAdvisoryBindingModule;
-import app.store.viewmodel.BusinessCourseBindingModule;
-import app.store.viewmodel.BusinessCourseDetailsBindingModule;
-import app.store.viewmodel.BusinessMyAdvisoryBindingModule;
-import app.store.viewmodel.BusinessPayCostBindingModule;
-import app.store.viewmodel.BusinessSchoolHomeBindingModule;
-import app.store.viewmodel.EditQuestionContentBindingModule;
-import app.store.viewmodel.EvaluationExpertBindingModule;
-import app.store.viewmodel.ExpertsIntroductionBindingModule;
-import app.store.viewmodel.FactoryGoodsListBindingModule;
-import app.store.viewmodel.LatestNewsBindingModule;
-import app.store.viewmodel.RegistrationActivitiesBindingModule;
+import app.store.viewmodel.EmptyViewModelModuleA;
+import app.store.viewmodel.EmptyViewModelModuleB;
+import app.store.viewmodel.EmptyViewModelModuleC;
+import app.store.viewmodel.EmptyViewModelModuleD;
+import app.store.viewmodel.EmptyViewModelModuleE;
+import app.store.viewmodel.EmptyViewModelModuleF;
+import app.store.viewmodel.EmptyViewModelModuleG;
+import app.store.viewmodel.EmptyViewModelModuleH;
+import app.store.viewmodel.EmptyViewModelModuleI;
+import app.store.viewmodel.EmptyViewModelModuleJ;
+import app.store.viewmodel.EmptyViewModelModuleK;
+import app.store.viewmodel.EmptyViewModelModuleL;
+import app.store.viewmodel.EmptyViewModelModuleM;
 
 /**
  * The Hilt ViewModel factory creates one of these for each ViewModel it builds, and
@@ -46,31 +46,31 @@ import app.store.viewmodel.RegistrationActivitiesBindingModule;
 @Subcomponent(modules = {
   AdvisoryRecordViewModelModule.class,
   AnswerAdvisoryViewModelModule.class,
-  AskExpertBindingModule.class,
-  BusinessAdvisoryBindingModule.class,
-  BusinessCourseDetailsBindingModule.class,
-  BusinessCourseBindingModule.class,
-  BusinessMyAdvisoryBindingModule.class,
-  BusinessPayCostBindingModule.class,
-  BusinessSchoolHomeBindingModule.class,
+  EmptyViewModelModuleA.class,
+  EmptyViewModelModuleB.class,
+  EmptyViewModelModuleD.class,
+  EmptyViewModelModuleC.class,
+  EmptyViewModelModuleE.class,
+  EmptyViewModelModuleF.class,
+  EmptyViewModelModuleG.class,
   CourseRecordViewModelModule.class,
   DistributionDetailsBindingModule.class,
   DistributionMainBindingModule.class,
-  EditQuestionContentBindingModule.class,
-  EvaluationExpertBindingModule.class,
+  EmptyViewModelModuleH.class,
+  EmptyViewModelModuleI.class,
   ExpertWorktableViewModelModule.class,
-  ExpertsIntroductionBindingModule.class,
-  FactoryGoodsListBindingModule.class,
+  EmptyViewModelModuleJ.class,
+  EmptyViewModelModuleK.class,
   HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
   IncomeDetailsViewModelModule.class,
   InviteRecordBindingModule.class,
   InviteShopkeeperBindingModule.class,
-  LatestNewsBindingModule.class,
+  EmptyViewModelModuleL.class,
   ViewModelBindingModule.class,
   ViewModelMapModule.class,
   PersonalInformationViewModelModule.class,
   ViewModelModule.class,
-  RegistrationActivitiesBindingModule.class,
+  EmptyViewModelModuleM.class,
   WithdrawDepositBindingModule.class,
   WithdrawRecordBindingModule.class
 })

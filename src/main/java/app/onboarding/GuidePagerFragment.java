@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 import mvp.Presenter;
 
-import util2.FragmentNavigator;
+import com.blankj.utilcode.util.FragmentUtils;
 
 public class GuidePagerFragment extends BaseMvpFragment {
     public CirclePageIndicator indicator;
@@ -64,7 +64,7 @@ public class GuidePagerFragment extends BaseMvpFragment {
 
                     @Override
                     public void onClick(View v) {
-                        FragmentNavigator.replace(GuidePagerFragment.this,
+                        FragmentUtils.replace(GuidePagerFragment.this,
                                 new WelcomeFragment());
                     }
                 });

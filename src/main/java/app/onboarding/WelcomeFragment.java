@@ -41,7 +41,7 @@ public class WelcomeFragment extends BaseMvpFragment {
     public void initData() {
         super.initData();
         // Written on every entry to this screen, not only the first one.
-        SpUtils.getInstance("app_constant").put("isFirstIn", false);
+        SpUtils.getInstance("app_constant").putBoolean2("isFirstIn", false);
 
         // Errors from the event stream go to showError, which toasts the throwable's message.
         RxBus.getInstance().with(this).ofType(ChatStateEvent.class).schedule(SchedulerUtils.scheduler()).subscribe(event -> onResultReceived(event), throwable -> showError(throwable));
@@ -62,7 +62,7 @@ public class WelcomeFragment extends BaseMvpFragment {
 
     // A zero state closes the host activity after three seconds
     private void onResultReceived(ChatStateEvent event) throws Exception {
-        if (event.getState() == 0) {
+        if (event.getCode() == 0) {
             Context context = getContext();
             if (context != null) {
                 // closeHost checks getActivity() again because the fragment may be detached by the
@@ -107,9 +107,9 @@ public class WelcomeFragment extends BaseMvpFragment {
     public final void showPrivacyDialog() {
         PrivacyFragment dialog = new PrivacyFragment();
         // The dialog cannot be dismissed, so agreeing is the only way it reaches initSdk.
-        dialog.setDismissible(false);
+        dialog.setCancelable(false);
         dialog.setOnAgreed(context -> initSdk(context));
-        dialog.showDialog(getParentFragmentManager(), "隐私");
+        dialog.show(getParentFragmentManager(), "隐私");
     }
 
     /**

@@ -237,7 +237,7 @@ public abstract class BaseActivity<P extends BasePresenter2> extends BaseMvpActi
                 event.getCode() == 2) {
             if (resumed) {
                 // Returns early when a confirm dialog is reported as already shown.
-                if (ConfirmDialog.newInstance().isShown()) {
+                if (ConfirmDialog.newInstance().isShowing()) {
                     return;
                 }
                 // 设置dialog的message

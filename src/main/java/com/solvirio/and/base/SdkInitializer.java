@@ -52,7 +52,7 @@ public class SdkInitializer implements Initializer<Void> {
         // subscription below is made in every case.
         if (!AppDataUtils.isExpert() && EaseUI.getInstance().isMainProcess(context)) {
             // 初始化聊天模块
-            new ChatInitializer(context).init2();
+            new ChatInitializer(context).init();
             // 已经登录时直接连接聊天服务器
             if (AppDataUtils.isLoggedIn()) {
                 initializer.loginIm();

@@ -13,7 +13,7 @@ import com.allavex.common.utils.AppDataUtils;
 import resources.ColorHelper;
 import ui.StatusBarAlphaHelper;
 import util.ActivityNavigator;
-import util2.FragmentNavigator;
+import com.blankj.utilcode.util.FragmentUtils;
 
 /**
  * 入口欢迎页
@@ -23,7 +23,7 @@ public class EntranceActivityAnd extends AppCompatActivity {
     public final void initView() {
         //  判断是否首次启动 是->显示引导页 否->进入
         if (AppDataUtils.isFirstLaunch()) {
-            FragmentNavigator.addFragment(getSupportFragmentManager(), new GuidePagerFragment(),
+            FragmentUtils.add(getSupportFragmentManager(), new GuidePagerFragment(),
                     R.id.fl_container, GuidePagerFragment.class.getName());
         } else {
             //判断是否登录，是->进入MainActivity， 否->进入登录页
@@ -40,7 +40,7 @@ public class EntranceActivityAnd extends AppCompatActivity {
             } else {
                 //  显示登录页面
                 StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, 2131099846));
-                FragmentNavigator.addFragment(getSupportFragmentManager(), new WelcomeFragment(),
+                FragmentUtils.add(getSupportFragmentManager(), new WelcomeFragment(),
                         R.id.fl_container, WelcomeFragment.class.getName());
             }
         }

@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
             finish();
         } else {
             StoreAuditStatusFragment.newInstance(status)
-                    .setCallback(this::navigateToAudit)
+                    .setOnConfirmListener(this::navigateToAudit)
                     .show(this);
         }
     }
