@@ -88,9 +88,11 @@ public class EaseChatFragment extends Fragment {
         root.addView(messageList, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         LinearLayout inputRow = new LinearLayout(inflater.getContext());
         final EditText input = new EditText(inflater.getContext());
+        input.setId(idOf(inflater, "et_sendmessage"));
         inputRow.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
         Button send = new Button(inflater.getContext());
         send.setText("发送");
+        send.setId(idOf(inflater, "btn_send"));
         send.setOnClickListener(v -> {
             String text = input.getText().toString();
             if (!text.trim().isEmpty()) {
@@ -107,6 +109,12 @@ public class EaseChatFragment extends Fragment {
         }
         refreshMessages();
         return root;
+    }
+
+    /** The app's id of that name (EaseUI's layouts declare these), or NO_ID. */
+    private static int idOf(LayoutInflater inflater, String name) {
+        int id = inflater.getContext().getResources().getIdentifier(name, "id", inflater.getContext().getPackageName());
+        return id != 0 ? id : View.NO_ID;
     }
 
     public void setChatFragmentHelper(EaseChatFragmentHelper chatFragmentHelper) {
