@@ -21,6 +21,7 @@ import java.util.List;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import rx.SchedulerUtils;
 import util.StringUtils;
@@ -120,7 +121,7 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ApiClient.getService().applyCooperation(item.getStoreId(), item.getStoreName())
+                        RetrofitHelper.getApiService().addWork(item.getStoreId(), item.getStoreName())
                                 .observeOn(SchedulerUtils.mainThread())
                                 .subscribe(new BaseObserver<BasicResponse>(mContext) {
                                     @Override

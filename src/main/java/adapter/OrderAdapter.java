@@ -37,7 +37,7 @@ public class OrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder>{
         String s = data.getPersonNeedImgs();
         String s1 = s.substring(s.indexOf("http"), s.indexOf("jpg"));
         String uri = s1+"jpg";
-        Glide.with(context)
+        Glide.with(mContext)
                 .load(uri)
                 .into((ImageView) holder.getView(R.id.image));
 
@@ -47,6 +47,6 @@ public class OrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder>{
         }else {
             holder.setText(R.id.btn_status,"已关闭");
         }
-        holder.setTextColor(R.id.btn_status, ColorHelper.getColor(context,R.color.white));
+        holder.setTextColor(R.id.btn_status, ColorHelper.getColor(mContext,R.color.white));
     }
 }

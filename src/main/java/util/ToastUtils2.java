@@ -2,7 +2,7 @@ package util;
 
 import android.widget.Toast;
 
-import com.solvirio.and.base.MyApplication;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Toast工具类
@@ -33,7 +33,7 @@ public final class ToastUtils2 {
 		// queuing another toast. Duration is only applied when it is first created; later calls
 		// keep that duration.
 		if (toast == null) { // 第一次显示，直接创建
-			toast = Toast.makeText(MyApplication.getInstance(), message, duration);
+			toast = Toast.makeText(Utils.getApp(), message, duration);
 		} else {
 			toast.setText(message);
 		}

@@ -113,7 +113,7 @@ public class MallHomeFragment extends BaseMvpFragment implements OnRefreshListen
 
         View headerView = getLayoutInflater().inflate(R.layout.item_head_mall, (ViewGroup)
                 recyclerView.getParent(), false);
-        adapter.n(headerView);
+        adapter.addHeaderView(headerView);
         // banner comes from the header view and must be set before initBanner() runs below.
         banner = (Banner) headerView.findViewById(R.id.banner);
 

@@ -17,6 +17,7 @@ import com.allavex.common.base.BasicResponse;
 import app.core.BaseMvpFragment;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import observer.BaseObserver;
 
@@ -62,7 +63,7 @@ public class MallMineFragment extends BaseMvpFragment {
      */
     public final void loadMeInfo() {
 
-        ApiClient.getInstance().getMallMeInfo().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MallMeInfo>>(getActivity()) {
+        RetrofitHelper.getApiService().getMallMe().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MallMeInfo>>(getActivity()) {
 
             @Override
             public void onFailure(String msg) {
@@ -83,7 +84,7 @@ public class MallMineFragment extends BaseMvpFragment {
             }
 
             @Override
-            public void onSubscribe(xi.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 super.onSubscribe(d);
                 showLoading();
             }

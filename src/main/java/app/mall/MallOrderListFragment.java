@@ -135,7 +135,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -164,7 +164,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -194,7 +194,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -269,7 +269,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -298,7 +298,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 

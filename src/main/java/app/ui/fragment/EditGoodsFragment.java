@@ -194,7 +194,7 @@ public class EditGoodsFragment extends BaseMvpFragment {
 
         // Money and end day are filled only when positive, so a 0 leaves the field empty. The
         // start day is always filled, and a 0 turns into "1" through its watcher.
-        if (goods.getGoodsMoney() > 0) {
+        if (goods.getGoodsMoney().signum() > 0) {
             moneyEdit.setText(goods.getGoodsMoney() + "");
         }
         startDayEdit.setText(goods.getDingzhiStartDay() + "");

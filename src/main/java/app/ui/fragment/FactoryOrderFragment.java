@@ -42,6 +42,7 @@ import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import com.solvirio.and.popwindow.CustomPopWindow;
 import adapter.FactoryOrderAdapter;
@@ -203,8 +204,8 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
      * handled and which refreshLayout call ends the gesture.
      */
     public final void loadOrders(int page, boolean autoFinish) {
-        ApiClient.getInstance()
-                .getFactoryOrders(status)
+        RetrofitHelper.getApiService()
+                .getFacAllOrder(status)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<FactoryOrder>>>(getActivity()) {
 
@@ -241,8 +242,8 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     }
 
     public final void loadExpressCompanies() {
-        ApiClient.getInstance()
-                .getExpressCompanies()
+        RetrofitHelper.getApiService()
+                .getExpressCompany()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(getActivity()) {
                     @Override
@@ -320,12 +321,12 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
      * 提交修改后的订单价格
      */
     public final void requestRefund() {
-        ApiClient.getInstance()
-                .changePrice(selectedOrder.getStoreOrderId(), priceText)
+        RetrofitHelper.getApiService()
+                .editFacOrderPrice(selectedOrder.getStoreOrderId(), priceText)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ui.v_2<BasicResponse>() {
+                .subscribe(new io.reactivex.Observer<BasicResponse>() {
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -475,12 +476,12 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
     public final void submitShipping() {
         // params holds the order and receiver fields from the last logistics tap, plus expressNo
         // and expressComId.
-        ApiClient.getInstance()
-                .shipOrder(params)
+        RetrofitHelper.getApiService()
+                .shopShipping(params)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(getActivity()) {
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         showLoading();
                     }

@@ -19,6 +19,7 @@ import adapter.GoodsAdapter2;
 import app.core.BaseMvpFragment;
 import mvp.Presenter;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import util.EmptyChecks;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -103,7 +104,7 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
      * This pageIndex parameter shadows the field; the request uses the value passed in.
      */
     public final void loadGoods(int pageIndex, boolean isLoadMore) {
-        ApiClient.getApi().getGoodsList(pageIndex)
+        RetrofitHelper.getApiService().getCollectGoods(pageIndex)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Goods>>>(getActivity()) {
                     @Override

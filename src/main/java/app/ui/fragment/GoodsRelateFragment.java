@@ -30,6 +30,7 @@ import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import mvp.Presenter;
 import rx.SchedulerUtils;
 import ui.RequestObserver;
@@ -97,7 +98,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
      * succeeds. Only success calls refreshLayout.autoRefresh().
      */
     public final void unlinkGoods() {
-        ApiClient.getInstance().unbindGoods(String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getBieStoreName(), selectedGoods.getStoreId())
+        RetrofitHelper.getApiService().cancelRelateGoods(String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getBieStoreName(), selectedGoods.getStoreId())
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -109,7 +110,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -129,7 +130,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
      * Same flow as unlinkGoods, keyed by consignment id, goods number and store id.
      */
     public final void removeConsignment() {
-        ApiClient.getInstance().removeConsignment(selectedGoods.getConsignmentId(), String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getStoreId())
+        RetrofitHelper.getApiService().deleteRelateGoods(selectedGoods.getConsignmentId(), String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getStoreId())
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -141,7 +142,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -162,7 +163,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
      * submit button calls it, after checking that price is non-empty.
      */
     public final void bindNewGoods() {
-        ApiClient.getInstance().bindConsignment(selectedGoods.getStoreId(), selectedGoods.getConsignmentNewGoodsNo(), price, 0, selectedGoods.getConsignmentId())
+        RetrofitHelper.getApiService().editPrice(selectedGoods.getStoreId(), selectedGoods.getConsignmentNewGoodsNo(), price, 0, selectedGoods.getConsignmentId())
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -174,7 +175,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 
@@ -196,7 +197,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
      * refreshLayout calls happen in applyRelateResult instead.
      */
     public final void loadRelated(int pageIndex, boolean isLoadMore) {
-        ApiClient.getInstance().getRelatedGoods(goodsStatus, pageIndex)
+        RetrofitHelper.getApiService().getGoodsRelateDatas(goodsStatus, pageIndex)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new RequestObserver<GoodsRelate>() {
                     @Override
@@ -215,14 +216,14 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
                     }
                 });
     }
 
     public final void addRelation() {
-        ApiClient.getInstance().bindGoods(String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getBieStoreName(), selectedGoods.getStoreId())
+        RetrofitHelper.getApiService().relateAgain(String.valueOf(selectedGoods.getGoods_no()), selectedGoods.getBieStoreName(), selectedGoods.getStoreId())
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -234,7 +235,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
 

@@ -19,6 +19,7 @@ import adapter.OrderAdapter;
 
 import app.core.BaseMvpFragment;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import mvp.Presenter;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
@@ -90,7 +91,7 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
     }
 
     public final void loadOrders(int pageIndex, final boolean isRefresh) {
-        ApiClient.getApi().getLtOrderList(1, pageIndex)
+        RetrofitHelper.getApiService().getLtOrder(1, pageIndex)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override

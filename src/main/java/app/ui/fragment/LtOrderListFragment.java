@@ -25,8 +25,9 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import mvp.Presenter;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.SchedulerUtils;
 import util.EmptyChecks;
@@ -35,7 +36,7 @@ import util.EmptyChecks;
  * Lists orders page by page. Tapping one opens a note dialog, and confirming it sends a price
  * offer for that order.
  */
-public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, BaseItemAdapter.OnItemClickListener, NoteInputDialog.OnInputConfirmListener {
+public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener, NoteInputDialog.OnInputConfirmListener {
 
     public SmartRefreshLayout refreshLayout;
     public LoadingLayout loadingLayout;
@@ -97,7 +98,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
      * refreshLayout for load-more than for refresh, chosen by isLoadMore.
      */
     public final void loadOrders(int pageNum, boolean isLoadMore) {
-        ApiClient.getInstance().getOrders(0, pageNum)
+        RetrofitHelper.getApiService().getLtOrder(0, pageNum)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override
@@ -168,7 +169,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
     }
 
     @Override
-    public void onItemClick(BaseItemAdapter adapter, View view, int position) {
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped order is kept so that sendOffer can use its id after the dialog confirms.
         // position indexes orders, the same list the adapter shows.
         selectedOrder = orders.get(position);
@@ -190,7 +191,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
-        ApiClient.getInstance().offer(price, encode, selectedOrder.getPersonNeedId())
+        RetrofitHelper.getApiService().offerPrice(price, encode, selectedOrder.getPersonNeedId())
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(getActivity()) {
                     @Override

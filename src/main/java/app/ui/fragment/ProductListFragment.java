@@ -29,6 +29,7 @@ import java.util.List;
 import adapter.GoodsAdapter;
 import app.core.BaseMvpFragment;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import mvp.Presenter;
 import observer.BaseObserver;
 import rx.SchedulerUtils;
@@ -115,7 +116,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
 
         LogUtils.logError("1111111", sb.toString());
 
-        ApiClient.getInstance().changeGoodsStatus(sb.toString(), status, orderStatus)
+        RetrofitHelper.getApiService().editGoodsStatus(sb.toString(), status, orderStatus)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -136,7 +137,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         showLoading();
                     }
                 });
@@ -155,7 +156,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
      * completion and how applyProductResult merges the page.
      */
     public final void loadGoods(int pageIndex, boolean isLoadMore) {
-        ApiClient.getInstance().getGoodsList(goodsStatus, pageIndex)
+        RetrofitHelper.getApiService().getProductManageList(goodsStatus, pageIndex)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<Product>(getActivity()) {
                     @Override

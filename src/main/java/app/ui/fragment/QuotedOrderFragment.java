@@ -19,6 +19,7 @@ import adapter.OrderAdapter;
 
 import app.core.BaseMvpFragment;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import mvp.Presenter;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
@@ -92,7 +93,7 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
     }
 
     public final void loadQuotedOrders(int pageIndex, final boolean refresh) {
-        ApiClient.getApi().getLtOrderList(0, pageIndex)
+        RetrofitHelper.getApiService().getLtOrder(0, pageIndex)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override

@@ -42,6 +42,7 @@ import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import mvp.Presenter;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
@@ -143,7 +144,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     }
 
     public final void loadExpressCompanies() {
-        ApiClient.getApi().getExpressCompanies().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        RetrofitHelper.getApiService().getExpressCompany().observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(getActivity()) {
                     @Override
                     public void onFailure(String message) {
@@ -187,7 +188,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     }
 
     public final void loadOrders(int pageIndex, final boolean isRefresh) {
-        ApiClient.getApi().getShopOrders(status, pageIndex).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        RetrofitHelper.getApiService().getAllOrder(status, pageIndex).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Order>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<Order>> response) {
@@ -317,11 +318,11 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
      * Requires selectedOrder to be set by h and to have at least one detail entry.
      */
     public final void submitShipment() {
-        ApiClient.getApi().changeOrderPrice(
+        RetrofitHelper.getApiService().editShopOrderPrice(
                 selectedOrder.getOrderDetailList().get(0).getPersonOrderDetailId(),
                 priceText,
                 selectedOrder.getGoodsCount()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new ui.v_2<BasicResponse>() {
+                .subscribe(new io.reactivex.Observer<BasicResponse>() {
                     @Override
                     public void onNext(BasicResponse basicResponse) {
                         if (basicResponse.isSuccess()) {
@@ -338,7 +339,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         showLoading();
                     }
 
@@ -417,7 +418,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
 
     public final void submitExpress() {
 
-        ApiClient.getApi().shipOrder(shipParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        RetrofitHelper.getApiService().shopShipping(shipParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(getActivity()) {
                     @Override
                     public void onFailure(String message) {
@@ -439,7 +440,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
                     }
 
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         showLoading();
                     }

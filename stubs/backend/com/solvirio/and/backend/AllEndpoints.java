@@ -24,6 +24,7 @@ final class AllEndpoints {
             // school: add this part's Endpoints below (", new XxxEndpoints()")
 
             // legacy: add this part's Endpoints below (", new XxxEndpoints()")
+            , new LegacyEndpoints()
 
     );
 

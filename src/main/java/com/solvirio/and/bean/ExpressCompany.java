@@ -12,4 +12,10 @@ public class ExpressCompany implements Serializable {
     public void setExpressCompanyName(String expressCompanyName) {
         this.expressCompanyName = expressCompanyName;
     }
+
+    private String expressCompanyId;
+
+    public String getExpressCompanyId() {
+        return expressCompanyId;
+    }
 }

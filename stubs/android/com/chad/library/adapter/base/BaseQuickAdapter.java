@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
@@ -24,6 +25,7 @@ import java.util.List;
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
     public static final int EMPTY_VIEW = 0x00000555;
+    public static final int HEADER_VIEW = 0x00000111;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -40,6 +42,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private OnItemClickListener mOnItemClickListener;
     private OnItemChildClickListener mOnItemChildClickListener;
     private FrameLayout mEmptyLayout;
+    private LinearLayout mHeaderLayout;
     private boolean mLoadMoreEnable = false;
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
@@ -88,7 +91,20 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public int getHeaderLayoutCount() {
-        return 0;
+        return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
+    }
+
+    /** Adds a view above the rows; several headers stand one under the other. */
+    public int addHeaderView(View header) {
+        if (mHeaderLayout == null) {
+            mHeaderLayout = new LinearLayout(header.getContext());
+            mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
+            mHeaderLayout.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT,
+                    RecyclerView.LayoutParams.WRAP_CONTENT));
+        }
+        mHeaderLayout.addView(header);
+        notifyDataSetChanged();
+        return mHeaderLayout.getChildCount() - 1;
     }
 
     public void setEmptyView(View emptyView) {
@@ -129,12 +145,14 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public int getItemCount() {
-        return showsEmptyView() ? 1 : mData.size();
+        return getHeaderLayoutCount() + (showsEmptyView() ? 1 : mData.size());
     }
 
     @Override
     public int getItemViewType(int position) {
-        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position);
+        int headers = getHeaderLayoutCount();
+        if (position < headers) return HEADER_VIEW;
+        return showsEmptyView() ? EMPTY_VIEW : getDefItemViewType(position - headers);
     }
 
     protected int getDefItemViewType(int position) {
@@ -148,6 +166,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mLayoutInflater = LayoutInflater.from(mContext);
         if (viewType == EMPTY_VIEW) {
             return createBaseViewHolder(mEmptyLayout);
+        }
+        if (viewType == HEADER_VIEW) {
+            return createBaseViewHolder(mHeaderLayout);
         }
         K holder = onCreateDefViewHolder(parent, viewType);
         bindViewClickListener(holder);
@@ -173,8 +194,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        if (holder.getItemViewType() == EMPTY_VIEW) return;
-        convert(holder, getItem(position));
+        if (holder.getItemViewType() == EMPTY_VIEW || holder.getItemViewType() == HEADER_VIEW) return;
+        convert(holder, getItem(position - getHeaderLayoutCount()));
     }
 
     /** Makes the holder of the adapter's own holder class (the K type argument) when it has a (View) constructor. */

@@ -25,6 +25,7 @@ import androidx.core.app.ActivityCompat;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CompanyMeasureData;
@@ -288,7 +289,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
             // existing record is updated by its id, and companyId is not sent.
             if (personnelBean == null) { // 新建量体数据
                 map.put("companyId", companyId);
-                ApiClient.getInstance().addPersonnelMeasure(map)
+                RetrofitHelper.getApiService().addLiangtiData(map)
                         .observeOn(SchedulerUtils.mainThread())
                         .subscribe(new BaseObserver<BasicResponse>(this) {
                             @Override
@@ -318,7 +319,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                         });
             } else { // 修改量体数据
                 map.put("personnelMeasureId", personnelBean.getPersonnelMeasureId());
-                ApiClient.getInstance().updatePersonnelMeasure(map)
+                RetrofitHelper.getApiService().updateLiangtiData(map)
                         .observeOn(SchedulerUtils.mainThread())
                         .subscribe(new BaseObserver<BasicResponse>(this) {
                             @Override

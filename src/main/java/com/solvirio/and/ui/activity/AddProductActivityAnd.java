@@ -46,6 +46,7 @@ import adapter.DeletableImageAdapter;
 import app.core.BaseMvpActivity;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import observer.BaseObserver;
 
@@ -677,7 +678,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
 
     // 发布商品
     public final void submitGoods() {
-        ApiClient.getInstance().publishGoods(params)
+        RetrofitHelper.getApiService().addGoods(params)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override

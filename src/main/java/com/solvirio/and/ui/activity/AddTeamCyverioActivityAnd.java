@@ -7,12 +7,13 @@ import android.widget.TextView;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 import observer.BaseObserver;
 import mvp.Presenter;
 import util.EmptyChecks;
-import util2.PhoneUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import util.ToastUtils2;
 import rx.SchedulerUtils;
 
@@ -47,7 +48,7 @@ public class AddTeamCyverioActivityAnd extends BaseMvpActivity {
      * shows the server's message, so the user can edit and resubmit.
      */
     public final void submitTeamCyverio(String companyName,String phone,String tvCompanyAddress){
-        ApiClient.getInstance().addTeamCyverio(companyName,phone,tvCompanyAddress)
+        RetrofitHelper.getApiService().addTeamCompanyDatas(companyName,phone,tvCompanyAddress)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override
@@ -97,7 +98,7 @@ public class AddTeamCyverioActivityAnd extends BaseMvpActivity {
                }
                // A number is accepted if it matches either the mobile format or the landline
                // format.
-               if (PhoneUtils.isMobileNumber(phone)||PhoneUtils.isLandlineNumber(phone)){
+               if (RegexUtils.isMobileSimple(phone)||RegexUtils.isTel(phone)){
 
                }else {
                    ToastUtils2.show("请输入正确电话号码");

@@ -22,6 +22,7 @@ import java.util.List;
 
 import observer.BaseObserver;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import mvp.Presenter;
 import ui.decoration.DividerItemDecoration;
 import util.ToastUtils2;
@@ -67,7 +68,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
      */
     public void respondTeamOrder(String orderId, int status,String noticeNo) {
         showLoading();
-        ApiClient.getInstance().respondTeamOrder(orderId,status,noticeNo)
+        RetrofitHelper.getApiService().checkTeamOrder(orderId,status,noticeNo)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override
@@ -135,7 +136,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
      * as C does. A null or empty result leaves the list and adapter untouched.
      */
     public final void loadBriefings() {
-        ApiClient.getInstance().fetchBriefings()
+        RetrofitHelper.getApiService().getBriefingData()
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<BriefingData>>>(this) {
                     @Override

@@ -16,6 +16,7 @@ import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import mvp.Presenter;
 import util.EmptyChecks;
@@ -62,13 +63,13 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
     }
 
     public final void loadGoods(String dateStr) {
-        ApiClient.getInstance().getBrowsingHistory(dateStr)
+        RetrofitHelper.getApiService().getBrowsingHistory(dateStr)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Goods>>>(this) {
                     // The list is cleared as soon as a query starts, so one date's results replace
                     // the previous date's instead of adding to them.
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         goods.clear();
                         showLoading();

@@ -21,7 +21,7 @@ public class ChatSettingActivityAnd extends BaseMvpActivity {
     }
 
     @Override
-    public Presenter getPresenter() {
+    public Presenter createPresenter() {
         return null;
     }
 

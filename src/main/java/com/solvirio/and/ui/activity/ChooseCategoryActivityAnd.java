@@ -21,6 +21,7 @@ import adapter.CategoryAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import observer.BaseObserver;
 
@@ -54,7 +55,7 @@ public class ChooseCategoryActivityAnd extends BaseMvpActivity implements BaseQu
     }
 
     @Override
-    public Presenter getPresenter() {
+    public Presenter createPresenter() {
         return null;
     }
 
@@ -74,7 +75,7 @@ public class ChooseCategoryActivityAnd extends BaseMvpActivity implements BaseQu
 
 
     public final void loadCategories(String kw) {
-        ApiClient.getService().searchCategories(kw)
+        RetrofitHelper.getApiService().getCate(kw)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<CategoryBean>>>(this) {
                     @Override

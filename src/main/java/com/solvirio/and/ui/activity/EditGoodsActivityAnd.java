@@ -25,6 +25,7 @@ import app.core.BaseMvpActivity;
 import app.core.BaseMvpFragment;
 import mvp.Presenter;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import app.ui.fragment.EditGoodsFragment;
 import app.ui.fragment.GoodsPropertyFragment;
@@ -126,8 +127,8 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
      * request.
      */
     public final void loadGoodsData() {
-        ApiClient.getService()
-                .getEditGoodsDetail(goods.getGoods_no() + "")
+        RetrofitHelper.getApiService()
+                .getGoodsInfo(goods.getGoods_no() + "")
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<EditGoodBean>>(this) {
 
@@ -411,8 +412,8 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             }
             goodsParam.put("goodsTeamOrderMoney", teamOrderMoney);
         }
-        ApiClient.getService()
-                .updateGoods(goodsParam)
+        RetrofitHelper.getApiService()
+                .editGoods(goodsParam)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
 

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapter.ImageAdapter;
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import com.solvirio.and.bean.UploadImageBean;
 import com.solvirio.and.view.CircleImageView;
 import com.solvirio.and.view.RatingBar;
@@ -447,7 +448,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
      * the server reports success; otherwise its message is shown and the input is kept.
      */
     public final void submitEvaluate(Map<String, String> params) {
-        ApiClient.getInstance().evaluate(params)
+        RetrofitHelper.getApiService().evaluate(params)
                 .observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onFail(String msg) {

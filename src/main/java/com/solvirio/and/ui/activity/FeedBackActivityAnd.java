@@ -11,6 +11,7 @@ import com.allavex.common.base.BasicResponse;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import observer.BaseObserver;
 
@@ -101,7 +102,7 @@ public class FeedBackActivityAnd extends BaseMvpActivity {
      */
     public final void submitFeedBack(String content) {
 
-        ApiClient.getInstance().submitFeedback(content).observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
+        RetrofitHelper.getApiService().feedBack(content).observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onNext(BasicResponse basicResponse) {
                 super.onNext(basicResponse);

@@ -28,6 +28,7 @@ import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import app.player.BannerLoader;
 
 import adapter.EvaluateAdapter;
@@ -138,7 +139,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 	}
 
 	private void loadGoodsDetail(String storeId, String goodsNo) {
-		ApiClient.getApi().addGoodsBrowse(storeId, goodsNo)
+		RetrofitHelper.getApiService().addLog(storeId, goodsNo)
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new BaseObserver<BasicResponse>(this) {
 					@Override
@@ -259,7 +260,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 	private void requestLinkGoods() {
 		// goods and goodsDetail come from the last fillDetail. This is reached only through
 		// tv_link, which returns early while goods is null.
-		ApiClient.getApi().linkGoods(goodsNo, teamPrice, goods.getGuanlianStatus()
+		RetrofitHelper.getApiService().relateGoods(goodsNo, teamPrice, goods.getGuanlianStatus()
 				, goodsDetail.getStoreName(), goodsDetail.getStoreId())
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new BaseObserver<BasicResponse>(this) {
@@ -421,7 +422,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 	 * subscribe and hidden on either error or completion.
 	 */
 	private void linkGoods() {
-		ApiClient.getApi().cancelLinkGoods(String.valueOf(goods.getGoods_no())
+		RetrofitHelper.getApiService().cancelRelateGoods(String.valueOf(goods.getGoods_no())
 				, goods.getBieStoreName(), goods.getStoreId())
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new RequestObserver<BasicResponse>() {
@@ -453,7 +454,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 
 	// An empty goodsNo targets the store itself, otherwise the goods' collect state
 	private void unfollowStore(String storeId, String goodsNo) {
-		ApiClient.getApi().cancelFollowStoreOrGoods(storeId, goodsNo)
+		RetrofitHelper.getApiService().cancelShoucangGoods(storeId, goodsNo)
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new BaseObserver<BasicResponse>(this) {
 					@Override
@@ -489,7 +490,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 
 	// An empty goodsNo targets the store itself, otherwise the goods' collect state
 	private void followStore(String storeId, String goodsNo) {
-		ApiClient.getApi().followStoreOrGoods(storeId, goodsNo)
+		RetrofitHelper.getApiService().addShoucangGoods(storeId, goodsNo)
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new BaseObserver<BasicResponse>(this) {
 					@Override
@@ -631,7 +632,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 	}
 
 	private void submitTeam() {
-		ApiClient.getApi().submitTeamOrder(params)
+		RetrofitHelper.getApiService().teamOrder(params)
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new BaseObserver<BasicResponse>(this) {
 					@Override

@@ -12,6 +12,7 @@ import adapter.GoodsPropertyAdapter;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.GoodsProperty;
@@ -95,7 +96,7 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
      * An empty result leaves the current rows and the adapter untouched.
      */
     public final void loadProperties(String categoryIds) {
-        ApiClient.getInstance().getGoodsProperties(categoryIds)
+        RetrofitHelper.getApiService().getProperty(categoryIds)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<GoodsProperty>>>(this) {
                     @Override

@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import com.solvirio.and.R;
 import com.allavex.common.base.BasicResponse;
@@ -116,7 +117,7 @@ public class IntroduceActivityAnd extends BaseMvpActivity {
         } else {
             map.put("storeDesc", contentEdit.getText().toString());
         }
-        ApiClient.getInstance().updateStoreInfo(map)
+        RetrofitHelper.getApiService().editShopInformation(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<String>>(this) {
                     @Override

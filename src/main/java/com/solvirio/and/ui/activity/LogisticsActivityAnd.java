@@ -13,6 +13,7 @@ import adapter.LogisticsTraceAdapter;
 
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.LogisticsInfoBean;
@@ -97,7 +98,7 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
     }
 
     public final void loadLogistics(String orderNo) {
-        ApiClient.getInstance().getLogistics(orderNo)
+        RetrofitHelper.getApiService().getLogisticsInfo(orderNo)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse<LogisticsInfoBean>>() {
                     @Override

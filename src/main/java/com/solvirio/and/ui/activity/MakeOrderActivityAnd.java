@@ -40,6 +40,7 @@ import java.util.Map;
 import mvp.Presenter;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import observer.BaseObserver;
 
@@ -89,7 +90,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
      * handling.
      */
     public final void loadOrder(Map<String, String> orderParams) {
-        ApiClient.getApi().getMakeOrderInfo(orderParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MakeOrderBean>>(this) {
+        RetrofitHelper.getApiService().getOrderDetail(orderParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MakeOrderBean>>(this) {
             @Override
             public void onFailure(String message) {
                 super.onFailure(message);
@@ -292,9 +293,9 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
      * response shows the server's message instead of continuing to payment.
      */
     public final void submitPay() {
-        ApiClient.getApi().payOrder(payParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ui.v_2<BasicResponse<WechatPayEntity>>() {
+        ApiClient.getApi().payOrder(payParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BasicResponse<WechatPayEntity>>() {
             @Override
-            public void onSubscribe(xi.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 showLoading();
             }
 

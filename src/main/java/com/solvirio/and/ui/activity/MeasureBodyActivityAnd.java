@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import mvp.Presenter;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import observer.BaseObserver;
 
@@ -93,9 +94,9 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
     }
 
     public final void deleteMeasure(String id) {
-        ApiClient.getApi().deleteMeasureData(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
+        RetrofitHelper.getApiService().cancelLiangti(id).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
-            public void onSubscribe(xi.b_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 super.onSubscribe(d);
             }
 
@@ -120,7 +121,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
      * are reported to a different UI element in each case.
      */
     public final void loadMeasures(int pageNo, boolean show) {
-        ApiClient.getApi().getMeasureList("", "", pageNo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MeasureResult>>(this) {
+        RetrofitHelper.getApiService().getMeasureData("", "", pageNo).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse<MeasureResult>>(this) {
 
             @Override
             public void onSuccess(BasicResponse<MeasureResult> response) {

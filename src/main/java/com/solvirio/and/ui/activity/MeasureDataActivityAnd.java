@@ -20,6 +20,7 @@ import app.core.BaseMvpActivity;
 import app.core.BaseMvpFragment;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import app.ui.fragment.CompanyMeasureFragment;
 import app.ui.fragment.MeasureDataFragment;
@@ -153,8 +154,8 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
      * selectPersonHave, and it closes the screen on any response in onNext.
      */
     public final void submitOrder() {
-        ApiClient.getInstance()
-                .addToPurchase(params)
+        RetrofitHelper.getApiService()
+                .addMeasureToPurchase(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -211,8 +212,8 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
     }
 
     public final void loadMeasureData() {
-        ApiClient.getInstance()
-                .getMeasureData(gystoreId, goodsNo)
+        RetrofitHelper.getApiService()
+                .getMeasureInfo(gystoreId, goodsNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse<MeasureData>>() {
                     @Override

@@ -10,6 +10,7 @@ import adapter.ReservationAdapter;
 import app.core.BaseMvpActivity;
 import mvp.Presenter;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
 import util.EmptyChecks;
@@ -73,7 +74,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
   }
 
   public final void cancelReservation(String subscribeId, String personId) {
-    ApiClient.getInstance().cancelReservation(subscribeId, personId)
+    RetrofitHelper.getApiService().cancelReservation(subscribeId, personId)
         .observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
       @Override
       public void onSubscribe(Disposable d) {
@@ -108,7 +109,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
   }
 
   public final void loadReservations(int page, boolean isLoadMore) {
-    ApiClient.getInstance().getReservationList(page).observeOn(AndroidSchedulers.mainThread())
+    RetrofitHelper.getApiService().getReservationDatas(page).observeOn(AndroidSchedulers.mainThread())
         .subscribe(new BaseObserver<BasicResponse<List<Reservation>>>(this) {
           @Override
           public void onSuccess(BasicResponse<List<Reservation>> response) {

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import app.core.BaseMvpActivity;
 import mvp.Presenter;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import util.SpUtils;
 import util.ToastUtils2;
@@ -116,7 +117,7 @@ public class ShopAddressActivityAnd extends BaseMvpActivity {
         map.put("cid", cityId);
         map.put("qid", districtId);
         map.put("address", detailAddress);
-        ApiClient.getInstance().updateAddress(map)
+        RetrofitHelper.getApiService().editShopInformation(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override

@@ -30,6 +30,7 @@ import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import adapter.SimpleMeasureAdapter;
 
@@ -525,7 +526,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     public final void shipFacOrder() {
         // Sends requestParams as filled by the ship click and the dialog. hideLoading runs from
         // both onFailure and onComplete, so the indicator is cleared however the request ends.
-        ApiClient.getApi().deliverFactoryOrder(requestParams)
+        RetrofitHelper.getApiService().factoryShipping(requestParams)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override
@@ -578,7 +579,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      * 加载快递公司列表
      */
     public final void loadExpressCompanies() {
-        ApiClient.getApi().getExpressCompanies()
+        RetrofitHelper.getApiService().getExpressCompany()
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<ExpressCompany>>>(this) {
                     @Override
@@ -623,7 +624,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      * binding the order.
      */
     public final void loadFacOrder(String orderNo) {
-        ApiClient.getApi().getFacOrderDetail(orderNo)
+        RetrofitHelper.getApiService().getFacOrderDetail(orderNo)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<FacOrderDetail>>(this) {
                     @Override
@@ -654,7 +655,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      * Same handling as loadFacOrder, here for the mall order detail.
      */
     public final void loadMallOrder(String orderNo) {
-        ApiClient.getApi().getMallOrderDetail(orderNo)
+        RetrofitHelper.getApiService().getMallOrderDetail(orderNo)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<MallOrderDetailInfo>>(this) {
                     @Override
@@ -685,7 +686,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      * Same handling as loadFacOrder, here for the customer order detail.
      */
     public final void loadCustomerOrder(String orderNo) {
-        ApiClient.getApi().getCustomerOrderDetail(orderNo)
+        RetrofitHelper.getApiService().getCustomerOrderDetail(orderNo)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<CustomerOrderDetail>>(this) {
                     @Override

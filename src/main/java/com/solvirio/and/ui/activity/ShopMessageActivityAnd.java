@@ -38,6 +38,7 @@ import com.zhy.autolayout.AutoRelativeLayout;
 import app.core.BaseMvpActivity;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import app.image.ImageLoader;
 
@@ -486,7 +487,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
     public final void uploadStoreImage(Bitmap bitmap, Object o) {
         Map<String, String> map = new HashMap<>();
         map.put("storeImg", encodeBitmap(bitmap));
-        ApiClient.getService().updateStoreImage(map)
+        RetrofitHelper.getApiService().editShopInformation(map)
                 .observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onSuccess(BasicResponse basicRespose) {

@@ -36,6 +36,7 @@ import util.EmptyChecks;
 import observer.BaseObserver;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import app.core.BaseMvpActivity;
 
@@ -112,8 +113,8 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
      * first page.
      */
     public final void loadSuppliers(int pageNum, boolean isLoadMore) {
-        ApiClient.getService()
-                .getSupplierList(pageNum)
+        RetrofitHelper.getApiService()
+                .getSuppliers(pageNum)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Supplier>>>(this) {
 
@@ -161,8 +162,8 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
     }
 
     public final void cancelCooperation(String storeHezuoId, String storeName, String twoStoreId) {
-        ApiClient.getService()
-                .cancelCooperation(storeHezuoId, storeName, twoStoreId)
+        RetrofitHelper.getApiService()
+                .cancelWork(storeHezuoId, storeName, twoStoreId)
                 .observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onSuccess(BasicResponse basicRespose) {

@@ -28,6 +28,7 @@ import util.ActivityNavigator;
 import util.EmptyChecks;
 
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import app.core.BaseMvpActivity;
 
@@ -87,8 +88,8 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
     }
 
     public final void loadTeams(int pageNum, boolean isLoadMore) {
-        ApiClient.getService()
-                .getTeamCompanyList(pageNum)
+        RetrofitHelper.getApiService()
+                .getTeamCompanyDatas(pageNum)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<TeamCompanyBean>>>(this) {
 
@@ -164,8 +165,8 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
     }
 
     public void deleteCompany(String companyId) {
-        ApiClient.getService()
-                .deleteTeamCompany(companyId)
+        RetrofitHelper.getApiService()
+                .cancelTeamCyverio(companyId)
                 .observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
             public void onSuccess(BasicResponse basicRespose) {

@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import adapter.PersonnelMeasureAdapter;
 import mvp.Presenter;
@@ -130,7 +131,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
      * isLoadMore decides what an empty result does and which refreshLayout call onComplete makes.
      */
     public final void loadData(int pagerIndex, boolean isLoadMore) {
-        ApiClient.getApi().getPersonnelMeasureList(pagerIndex, companyId)
+        RetrofitHelper.getApiService().getTeamStaffDatas(pagerIndex, companyId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<CompanyMeasureData.PersonnelMeasureVOListBean>>>(this) {
                     @Override
@@ -176,11 +177,11 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
     }
 
     public void deletePersonnel(String personnelMeasureId) {
-        ApiClient.getApi().deletePersonnelMeasure(personnelMeasureId)
+        RetrofitHelper.getApiService().cancelTeamStaff(personnelMeasureId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override
-                    public void onSubscribe(xi.b_2 d) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         // showLoading here is paired with hideLoading in onComplete.
                         showLoading();

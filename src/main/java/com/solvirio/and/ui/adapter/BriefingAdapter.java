@@ -92,7 +92,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             helper.setText(R.id.tv_1_storeCityName, data.getStoreCityName());
             // isCustomShop switches wording and visibility between the custom-shop side and the
             // factory side of the same message type.
-            if (AppDataUtils.isCustomShop()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 helper.getView(R.id.tv_1_storeZhuYingYewu).setVisibility(View.GONE);
             } else {
                 helper.getView(R.id.tv_1_storeZhuYingYewu).setVisibility(View.VISIBLE);
@@ -104,7 +104,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             helper.addOnClickListener(R.id.tv_1_yes);//同意
         } else if(storeNewMsgType == 2) {
             helper.setText(R.id.tv_2_shenheHeZuoStoreName, data.getShenheHeZuoStoreName());
-            if (AppDataUtils.isCustomShop()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 helper.getView(R.id.tv_2_storeZhuYingYewu).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_2_storeZhuYingYewu, "该工厂主营业务："+data.getStoreZhuYingYewu());
             } else {
@@ -116,7 +116,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
 
         } else if(storeNewMsgType == 3) {
             helper.setText(R.id.tv_3_shenheHeZuoStoreName, data.getShenheHeZuoStoreName());
-            if (AppDataUtils.isCustomShop()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 helper.getView(R.id.tv_3_storeZhuYingYewu).setVisibility(View.VISIBLE);
                 helper.setText(R.id.tv_3_storeZhuYingYewu, "该工厂主营业务："+data.getStoreZhuYingYewu());
             } else {
@@ -124,7 +124,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             }
         } else if(storeNewMsgType == 4) {
             helper.setText(R.id.tv_4_shenheHeZuoStoreName, data.getShenheHeZuoStoreName());
-            if (AppDataUtils.isCustomShop()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 helper.setText(R.id.tv_4_tip, "该工厂取消与您合作，不能关联该工厂的产品了望知悉。");
             } else {
                 helper.setText(R.id.tv_4_tip,"该定制店取消与贵公司合作，不在销售贵公司的产品望知悉。");
@@ -311,7 +311,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             }
             // Only the custom shop gets the place-order tap. The other side sees a waiting note,
             // and the button is hidden.
-            if(AppDataUtils.isCustomShop()){
+            if(AppDataUtils.isCustomizedShop()){
                 helper.addOnClickListener(R.id.tv_17_place_order);//17下单
             }else {
                 helper.setText(R.id.iv_17_message,"已同意该报价，等待定制店下单");// 17添加信息
@@ -337,7 +337,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
                         .into((ImageView) helper.getView(R.id.iv_18_goodsImgs));
             }
             // On the custom-shop side tv_18_message keeps the text the layout gives it.
-            if(!AppDataUtils.isCustomShop()){
+            if(!AppDataUtils.isCustomizedShop()){
                 helper.setText(R.id.tv_18_message,"已拒绝该报价");// 18添加信息
             }
         } else if(storeNewMsgType == 19) {

@@ -21,7 +21,7 @@ import com.zhy.autolayout.AutoLinearLayout;
 import java.util.List;
 
 /**
- * Lists orders, switching labels, prices and action buttons on AppDataUtils.isCustomShop(). Every
+ * Lists orders, switching labels, prices and action buttons on AppDataUtils.isCustomizedShop(). Every
  * order must have at least one detail, because only the first one is read.
  */
 public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
@@ -39,7 +39,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         // shows waiting for factory shipment, and any other value shows waiting for production and
         // shipment.
         if (item.getOrderStat() == 2) {
-            if (AppDataUtils.isCustomShop()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 if (item.getOrderDetailList().get(0).getGoodsOrderStatus() == 0) {
                     helper.setText(R.id.tv_shopNameStatus, "待工厂发货");
                 } else {
@@ -56,7 +56,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         helper.setText(R.id.tv_goodsTitle, item.getOrderDetailList().get(0).getGoodsTitle());
         // A custom shop shows the first detail's unit price and the order's payMoney. Otherwise
         // the factory unit and total amounts are shown.
-        if (AppDataUtils.isCustomShop()) {
+        if (AppDataUtils.isCustomizedShop()) {
             helper.setText(R.id.tv_goodsPrice, "¥" + item.getOrderDetailList().get(0).getPersonOrderDetailDanjiaMoney());
             helper.setText(R.id.tv_actualPrice, "¥" + item.getPayMoney());
         } else {
@@ -73,7 +73,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         TextView tv_editPrice = helper.getView(R.id.tv_editPrice);
         // In a custom shop, status 1 shows edit-price and the shipping row. Status 2 shows
         // shipping only when the first detail's goodsOrderStatus is 1.
-        if (AppDataUtils.isCustomShop()) {
+        if (AppDataUtils.isCustomizedShop()) {
             if (item.getOrderStat() == 1) {
                 tv_editPrice.setVisibility(View.VISIBLE);
                 linearLayout.setVisibility(View.VISIBLE);

@@ -184,7 +184,7 @@ public class SalePropertyFragment extends BaseFragment {
         // Both rows are set visible first, so the custom-shop check below is the only thing that
         // hides them.
         arlGroupPrice.setVisibility(View.VISIBLE);
-        if (AppDataUtils.isCustomShop()) {
+        if (AppDataUtils.isCustomizedShop()) {
             arlNumber.setVisibility(View.GONE);
             arlGroupPrice.setVisibility(View.GONE);
         }

@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import app.core.BaseMvpActivity;
 import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import observer.BaseObserver;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
@@ -133,7 +134,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
         // The header is inflated with the RecyclerView's parent for layout params but is not
         // attached. Its child views are found on the inflated view, not on the activity.
         View inflate = getLayoutInflater().inflate(R.layout.item_store_info, (ViewGroup) recyclerView.getParent(), false);
-        adapter.n(inflate);
+        adapter.addHeaderView(inflate);
         storeNameView = inflate.findViewById(R.id.tv_store_name);
         guimoView = inflate.findViewById(R.id.tv_guimo);
         descView = inflate.findViewById(R.id.tv_desc);
@@ -147,7 +148,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
     }
 
     public final void loadDetail() {
-        ApiClient.getApi().getMallDetail(gystoreId)
+        RetrofitHelper.getApiService().getMallDetail(gystoreId)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<MallDetailBean>>(this) {
                     @Override
@@ -257,7 +258,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
                         // Sends the storeId taken from the first goods item, which is null if the
                         // store has no goods. The observer is built with the application context,
                         // not the activity.
-                        ApiClient.getApi().applyCooperation(storeId, storeInfo.getStoreName())
+                        RetrofitHelper.getApiService().addWork(storeId, storeInfo.getStoreName())
                                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new BaseObserver<BasicResponse>(getApplicationContext()) {
                                     @Override

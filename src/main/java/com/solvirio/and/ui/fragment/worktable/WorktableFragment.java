@@ -204,21 +204,21 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
             // Positions 0 to 2 lead to different screens depending on whether the user is a custom
             // shop.
             case 0:
-                if (AppDataUtils.isCustomShop()) {
+                if (AppDataUtils.isCustomizedShop()) {
                     IntentUtils.setIntent(getActivity(), ReservationActivityAnd.class);
                 } else {
                     IntentUtils.setIntent(getActivity(), ProductManagementActivityAnd.class);
                 }
                 break;
             case 1:
-                if (AppDataUtils.isCustomShop()) {//定单管理
+                if (AppDataUtils.isCustomizedShop()) {//定单管理
                     IntentUtils.setIntent(getActivity(), LTOrderActivityAnd.class);
                 } else {
                     IntentUtils.setIntent(getActivity(), SupplierActivityAnd.class);
                 }
                 break;
             case 2:
-                if (AppDataUtils.isCustomShop()) {
+                if (AppDataUtils.isCustomizedShop()) {
                     //待支付
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("status", "daiPay");
@@ -266,7 +266,7 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
         // the branches does nothing.
         switch (view.getId()) {
             case R.id.tv_purchase:
-                if (AppDataUtils.isMeasureMaster()) {
+                if (AppDataUtils.isQuantityMeasurer()) {
                     // Badge counts are refetched only when the opened screen returns RESULT_OK. A
                     // cancelled screen leaves the counts as they were.
                     PerchaseListActivity.toPerchaseListActivity(this).subscribe(activityResultInfo -> {
@@ -274,20 +274,20 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                             getP().getWorktablePoint();
                         }
                     });
-                } else if (AppDataUtils.isCustomShop()) {
+                } else if (AppDataUtils.isCustomizedShop()) {
                     MallOrderActivity.gotoMallOrderActivity(this).subscribe(activityResultInfo -> {
                         if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                             getP().getWorktablePoint();
                         }
                     });
-                } else if (AppDataUtils.isFactory()) {
+                } else if (AppDataUtils.isCustomizedFactory()) {
                     CooperateManagerActivity.gotoCooperateManagerActivity(this, 1)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();
                                 }
                             });
-                } else if (AppDataUtils.isClothMerchant()) {
+                } else if (AppDataUtils.isFactorySupplier()) {
                     CooperateManagerActivity.gotoCooperateManagerActivity(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
@@ -297,13 +297,13 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                 }
                 break;
             case R.id.tv_toDeliver:
-                if (AppDataUtils.isMeasureMaster()) {
+                if (AppDataUtils.isQuantityMeasurer()) {
                     MasterAppointmentActivity.goMasterAppointmentActivity(this).subscribe(activityResultInfo -> {
                         if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                             getP().getWorktablePoint();
                         }
                     });
-                } else if (AppDataUtils.isCustomShop()) {
+                } else if (AppDataUtils.isCustomizedShop()) {
                     // The second argument is passed to the target screen unchanged, here 2.
                     StoreOrderManagerActivity.toStoreOrderManagerActivity(this, 2)
                             .subscribe(activityResultInfo -> {
@@ -311,14 +311,14 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                                     getP().getWorktablePoint();
                                 }
                             });
-                } else if (AppDataUtils.isFactory()) {
+                } else if (AppDataUtils.isCustomizedFactory()) {
                     OrderManagerActivity.gotoOrderManagerActivity(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();
                                 }
                             });
-                } else if (AppDataUtils.isClothMerchant()) {
+                } else if (AppDataUtils.isFactorySupplier()) {
                     OrderManagerActivity.gotoOrderManagerActivity(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
@@ -395,7 +395,7 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
      * purchase-order counts. Factories and cloth merchants use the to-ship and cooperation counts.
      */
     public void getWorktablePointSuccess(WorkBenchPointBean workBenchPointBean) {
-        if (AppDataUtils.isMeasureMaster()) {
+        if (AppDataUtils.isQuantityMeasurer()) {
             //量体师 预约 进货单
             if (workBenchPointBean.getYuyuePersonCount() > 0) {
                 tvDeliverNum.setVisibility(View.VISIBLE);
@@ -405,7 +405,7 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                 tvPurchaseNum.setVisibility(View.VISIBLE);
                 setTextNum(tvPurchaseNum, workBenchPointBean.getJinhuoOrderCount());
             }
-        } else if (AppDataUtils.isCustomShop()) {
+        } else if (AppDataUtils.isCustomizedShop()) {
             if (workBenchPointBean.getDaiFahuoCount() > 0) {
                 tvDeliverNum.setVisibility(View.VISIBLE);
                 setTextNum(tvDeliverNum, workBenchPointBean.getDaiFahuoCount());
@@ -414,7 +414,7 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                 tvPurchaseNum.setVisibility(View.VISIBLE);
                 setTextNum(tvPurchaseNum, workBenchPointBean.getJinhuoOrderCount());
             }
-        } else if (AppDataUtils.isFactory()) {
+        } else if (AppDataUtils.isCustomizedFactory()) {
             if (workBenchPointBean.getDaiFahuoCount() > 0) {
                 tvDeliverNum.setVisibility(View.VISIBLE);
                 setTextNum(tvDeliverNum, workBenchPointBean.getDaiFahuoCount());
@@ -423,7 +423,7 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                 tvPurchaseNum.setVisibility(View.VISIBLE);
                 setTextNum(tvPurchaseNum, workBenchPointBean.getFactoryHeZuoCount());
             }
-        } else if (AppDataUtils.isClothMerchant()) {
+        } else if (AppDataUtils.isFactorySupplier()) {
             if (workBenchPointBean.getDaiFahuoCount() > 0) {
                 tvDeliverNum.setVisibility(View.VISIBLE);
                 setTextNum(tvDeliverNum, workBenchPointBean.getDaiFahuoCount());

@@ -1,0 +1,255 @@
+package com.solvirio.and.backend;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import static com.solvirio.and.backend.BackendServer.ok;
+import static com.solvirio.and.backend.BackendServer.page;
+
+/**
+ * The older screens (issue 11): the store's goods on sale and in the warehouse, customers'
+ * picture-based custom needs and the store's quotes, customer orders and the store's remark,
+ * companies measured as teams, the supply mall's cooperating suppliers, the store's profile edits
+ * and feedback. Each store (of the session) has its own records, seeded on first use.
+ */
+final class LegacyEndpoints implements Endpoints {
+    private static final Gson GSON = new Gson();
+
+    /** One store's records, under the field names of the app's older beans. */
+    static final class Shop {
+        final List<Map<String, Object>> goods = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> needs = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> suppliers = new CopyOnWriteArrayList<>();
+        final List<String> feedback = new CopyOnWriteArrayList<>();
+        final Map<String, Object> info = new ConcurrentHashMap<>();
+    }
+
+    final Map<String, Shop> shops = new ConcurrentHashMap<>();
+    private State st;
+
+    static Map<String, Object> m(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    @Override
+    public void register(BackendServer server) {
+        st = server.state;
+
+        // ---- goods management: on sale (goodsStatus 0) / warehouse (1); status 0 on, 1 off, 2 delete ----
+        server.route("/auth/goods/get", r -> {
+            Shop s = shop(r);
+            boolean onSale = r.getInt("goodsStatus", 0) == 0;
+            List<Map<String, Object>> list = new ArrayList<>();
+            int off = 0;
+            for (Map<String, Object> g : s.goods) {
+                if (!(Boolean) g.get("shangJia")) off++;
+                if ((Boolean) g.get("shangJia") == onSale) list.add(g);
+            }
+            Map<String, Object> p = page(list, r.getInt("pageNum", 1), 10);
+            // this call answers the bare product page, not the usual envelope
+            return m("xiajiaCount", off, "resBean", m("pages", p.get("pages"), "sumCount", p.get("sumCount"),
+                    "resultData", p.get("resultData")));
+        });
+        server.route("/auth/goods/edit/status", r -> {
+            Shop s = shop(r);
+            int status = r.getInt("status", -1);
+            if (status < 0 || status > 2) throw new BackendServer.Fail("商品状态不正确");
+            String[] keys = GSON.fromJson(r.require("goodsNos", "请选择商品"), String[].class);
+            for (String key : keys) {
+                String no = key.split("-")[0];
+                Map<String, Object> g = one(s.goods, "goods_no", Long.parseLong(no), "商品不存在");
+                if (status == 2) s.goods.remove(g);
+                else g.put("shangJia", status == 0);
+            }
+            return ok();
+        });
+
+        // ---- customers' custom needs (needStatus 0 open, 1 done) and the store's quote ----
+        server.route("/auth/custom/need/get/all/data", r -> {
+            int status = r.getInt("needStatus", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> n : shop(r).needs) if ((int) n.get("needCustomStatus") == status) list.add(n);
+            return page(list, r.getInt("pageNum", 1), 10);
+        });
+        server.route("/auth/custom/need/store/submit/baojia", r -> {
+            Map<String, Object> n = one(shop(r).needs, "personNeedId", r.require("personNeedId", "需求不存在"), "需求不存在");
+            if ((int) n.get("needCustomStatus") != 0) throw new BackendServer.Fail("该需求已结束");
+            if ("yes".equals(n.get("baojia"))) throw new BackendServer.Fail("已经报过价了");
+            double money;
+            try {
+                money = Double.parseDouble(r.require("baojiaMoney", "请输入报价"));
+            } catch (NumberFormatException e) {
+                throw new BackendServer.Fail("报价金额不正确");
+            }
+            if (money <= 0) throw new BackendServer.Fail("报价金额不正确");
+            n.put("baojia", "yes");
+            n.put("checkBaojia", 1);
+            n.put("baojiaMoney", money);
+            n.put("beizhu", r.get("liuyan"));
+            return ok();
+        });
+
+        // ---- customer orders and the store's remark ----
+        server.route("/auth/store/order/data/list", r -> {
+            String status = r.get("orderStatus");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : shop(r).orders) if (status.isEmpty() || status.equals(o.get("orderStatus"))) list.add(o);
+            return page(list, r.getInt("pageNum", 1), 10);
+        });
+        server.route("/auth/store/order/data/info", r -> {
+            Map<String, Object> o = one(shop(r).orders, "orderId", r.require("orderId", "订单不存在"), "订单不存在");
+            return ok(m("order", m("orderInfo", o), "goodsList", o.get("orderDetailList")));
+        });
+        BackendServer.Handler storeRemarks = server.handler("/auth/personOrder/storeRemarks");
+        server.route("/auth/personOrder/storeRemarks", r -> {
+            String id = r.get("personOrderId");
+            for (Map<String, Object> o : shop(r).orders) {
+                if (o.get("orderId").equals(id)) {
+                    o.put("personOrderBeizhu", r.get("personOrderStoreRemarks"));
+                    return ok();
+                }
+            }
+            if (storeRemarks == null) throw new BackendServer.Fail("订单不存在");
+            return storeRemarks.handle(r);
+        });
+
+        // ---- companies measured as a team ----
+        server.route("/auth/store/bargaining/get/company", r -> page(shop(r).companies, r.getInt("pageNum", 1), 10));
+        server.route("/auth/store/bargaining/add/company", r -> {
+            String phone = r.require("companyPhone", "请输入电话号码");
+            if (!phone.matches("1\\d{10}|0\\d{2,3}-?\\d{7,8}")) throw new BackendServer.Fail("请输入正确电话号码");
+            shop(r).companies.add(m("companyId", st.nextId(), "companyName", r.require("companyName", "请输入公司名称"),
+                    "companyPhone", phone, "companyAddr", r.require("companyAddr", "请输入公司地址"), "personnelNumber", 0));
+            return ok();
+        });
+        server.route("/auth/store/bargaining/delete/company", r -> {
+            Shop s = shop(r);
+            s.companies.remove(one(s.companies, "companyId", r.require("companyId", "公司不存在"), "公司不存在"));
+            return ok();
+        });
+        server.route("/auth/store/bargaining/get/personnel/measure", r -> {
+            one(shop(r).companies, "companyId", r.require("companyId", "公司不存在"), "公司不存在");
+            return page(new ArrayList<>(), r.getInt("pageNum", 1), 10);
+        });
+
+        // ---- the supply mall: the store's own page and its cooperating suppliers ----
+        server.route("/auth/shop/store/get/personal/info", r -> {
+            Shop s = shop(r);
+            Map<String, Object> me = new LinkedHashMap<>();
+            me.put("storeId", account(r).storeId);
+            me.put("storeZhuyingYewu", s.info.getOrDefault("zhuyingyewu", ""));
+            me.put("storeDesc", s.info.getOrDefault("storeDesc", ""));
+            me.put("storeInfoAddress", s.info.getOrDefault("address", ""));
+            me.put("storeName", account(r).storeName);
+            me.put("daiPay", "0");
+            me.put("daiFahuo", "0");
+            me.put("daiShouhuo", "0");
+            me.put("daiComment", "0");
+            return ok(me);
+        });
+        server.route("/auth/store/hezuo/get/cooperation/data", r -> page(shop(r).suppliers, r.getInt("pageNum", 1), 10));
+        server.route("/auth/store/hezuo/stop", r -> {
+            Shop s = shop(r);
+            Map<String, Object> sup = one(s.suppliers, "storeHezuoId", r.require("hezuoId", "合作不存在"), "合作不存在");
+            s.suppliers.remove(sup);
+            return ok();
+        });
+        server.route("/auth/store/hezuo/stop/add", r -> {
+            Shop s = shop(r);
+            String storeId = r.require("applyStoreId", "请选择店铺");
+            for (Map<String, Object> sup : s.suppliers) {
+                if (storeId.equals(sup.get("twoStoreId"))) throw new BackendServer.Fail("已申请合作");
+            }
+            s.suppliers.add(supplier(storeId, r.get("heZuoStoreName"), "申请中"));
+            return ok();
+        });
+
+        // ---- the store's profile and feedback ----
+        server.route("/auth/store/info/edit", r -> {
+            Shop s = shop(r);
+            if (r.params.containsKey("zhuyingyewu") && r.get("zhuyingyewu").trim().isEmpty()) {
+                throw new BackendServer.Fail("主营业务不能为空");
+            }
+            for (String key : new String[]{"zhuyingyewu", "storeDesc", "pid", "cid", "qid", "address", "storeZhengmianImg"}) {
+                if (r.params.containsKey(key)) s.info.put(key, r.get(key));
+            }
+            return ok("");
+        });
+        server.route("/auth/store/add/feedback/msg", r -> {
+            shop(r).feedback.add(r.require("storefeedbackMsg", "请输入你的反馈内容！"));
+            return ok();
+        });
+    }
+
+    // ---------- records ----------
+
+    private Account account(BackendServer.Req r) {
+        return r.session.account;
+    }
+
+    /** The session's store, with its starting records made on first use. */
+    Shop shop(BackendServer.Req r) {
+        Account a = account(r);
+        return shops.computeIfAbsent(a.storeId, id -> seed(a));
+    }
+
+    private Shop seed(Account a) {
+        Shop s = new Shop();
+        s.goods.add(goods(a, "商务西服套装", 1280, true));
+        s.goods.add(goods(a, "免烫长袖衬衫", 199, true));
+        s.goods.add(goods(a, "羊毛大衣", 1680, false));
+        s.needs.add(need("定制一套婚礼西服", "按照图片款式定制，深蓝色", 2000, 4000, 0));
+        s.needs.add(need("公司年会礼服十套", "款式参考图片", 8000, 12000, 0));
+        s.needs.add(need("旗袍改款", "已完成的定制", 600, 900, 1));
+        s.orders.add(order(a, "王先生", "商务西服套装", 1, 1280));
+        s.suppliers.add(supplier(st.nextId(), "华南定制工厂", "合作中"));
+        s.suppliers.add(supplier(st.nextId(), "江南面料行", "合作中"));
+        return s;
+    }
+
+    private Map<String, Object> goods(Account a, String title, int money, boolean onSale) {
+        String id = st.nextId();
+        return m("goodsId", id, "goods_no", Long.parseLong(id) + 100000L, "storeId", a.storeId,
+                "goodsMaxLengthTitle", title, "goodsMinLengthTitle", title, "goodsMoney", money, "goodNum", 20,
+                "xiaoliang", 0, "shangJia", onSale, "goodsImgs", new ArrayList<>());
+    }
+
+    private Map<String, Object> need(String title, String desc, int min, int max, int status) {
+        return m("personNeedId", st.nextId(), "personNeedTitle", title, "personNeedDesc", desc,
+                "personNeedMinMoney", min, "personNeedMaxMoney", max, "personNeedNum", 1, "personNickName", "顾客",
+                "needCustomStatus", status, "checkBaojia", 0, "baojia", "no", "createDate", "2026-12-01");
+    }
+
+    private Map<String, Object> order(Account a, String person, String goodsTitle, int count, int money) {
+        String id = st.nextId();
+        Map<String, Object> detail = m("personOrderDetailId", st.nextId(), "goodsTitle", goodsTitle,
+                "personOrderDetailNum", count, "payMoney", money);
+        List<Map<String, Object>> details = new ArrayList<>();
+        details.add(detail);
+        return m("orderId", id, "orderNo", "D" + id, "orderStatus", "2", "storeId", a.storeId, "storeName", a.storeName,
+                "storeHavePersonName", person, "personNickName", person, "goodsCount", count, "payMoney", money,
+                "personOrderBeizhu", "", "orderDetailList", details);
+    }
+
+    private Map<String, Object> supplier(String storeId, String name, String status) {
+        return m("storeHezuoId", st.nextId(), "twoStoreId", storeId, "storeName", name, "hezuoStatus", status,
+                "jingyingType", "定制工厂", "storeCityName", "广州");
+    }
+
+    private static Map<String, Object> one(List<Map<String, Object>> list, String key, Object value, String missing) {
+        for (Map<String, Object> x : list) {
+            if (String.valueOf(x.get(key)).equals(String.valueOf(value))) return x;
+        }
+        throw new BackendServer.Fail(missing);
+    }
+}
