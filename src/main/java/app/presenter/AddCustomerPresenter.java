@@ -29,7 +29,7 @@ public class AddCustomerPresenter extends BasePresenter<MasterAddCustomerActivit
             ToastUtils2.show("请输入正确的联系电话");
             return;
         }
-        put(StoreApiRepository.getInstance().updateCustomerDetails(phone, name, LabelMapper.toGenderCode(gender), address, averagePrice, remark)
+        put(StoreApiRepository.getInstance().addCustomer(phone, name, LabelMapper.toGenderCode(gender), address, averagePrice, remark)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onAddCustomerResult, AddCustomerPresenter::showAddCustomerError));

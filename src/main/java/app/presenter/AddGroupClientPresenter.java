@@ -1,6 +1,7 @@
 package app.presenter;
 
 import android.text.TextUtils;
+import com.solvirio.and.net.ApiModel;
 
 import com.solvirio.and.module.measure_master.activity.AddGroupClientActivity;
 import com.allavex.common.base.BasePresenter;
@@ -29,10 +30,10 @@ public class AddGroupClientPresenter extends BasePresenter<AddGroupClientActivit
 
         Flowable<BasicResponse<Object>> call;
         if (TextUtils.isEmpty(groupClientId)) {
-            call = StoreApiRepository.getInstance().changePersonGoods(groupClientName, groupClientPhone, groupClientAddress);
+            call = ApiModel.getInstance().addGroupClient(groupClientName, groupClientPhone, groupClientAddress);
         } else {
             // edit single
-            call = StoreApiRepository.getInstance().updateStoreShopImages(groupClientId, groupClientName, groupClientPhone, groupClientAddress);
+            call = ApiModel.getInstance().updateGroupClient(groupClientId, groupClientName, groupClientPhone, groupClientAddress);
         }
         put(call
                 .compose(loadingTransformer())

@@ -1,6 +1,7 @@
 package app.presenter;
 
 import com.solvirio.and.module.measure_master.activity.GroupClientDetailsActivity;
+import com.solvirio.and.net.ApiModel;
 import com.solvirio.and.module.measure_master.bean.GroupClientDetailsBean;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
@@ -20,7 +21,7 @@ public class GroupClientDetailsPresenter extends BasePresenter<GroupClientDetail
     }
 
     public void addGroupClient(String gClientId, String customId) {
-        put(StoreApiRepository.getInstance().addGroupClient(gClientId, customId)
+        put(ApiModel.getInstance().deleteGroupClientPerson(gClientId, customId)
                 .compose(loadingTransformer())
                 .subscribe(response -> refreshAfterSave(gClientId, response), GroupClientDetailsPresenter::toastSaveError));
     }

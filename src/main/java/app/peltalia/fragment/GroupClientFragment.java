@@ -93,7 +93,7 @@ public class GroupClientFragment extends BaseMvpFragment<DeletableListPresenter>
         CancelConfirmDialog.newInstance()
                 .setDescription("是否确认删除该团体客户?")
                 .setOnConfirmListener(() -> deleteClient(data, holder))
-                .show(this);
+                .showDialog(this);
     }
 
     private void deleteClient(GroupClientBean data, BaseViewHolder holder) {

@@ -1,6 +1,7 @@
 package app.store.presenter;
 
 import com.allavex.common.base.BasePresenterWithAdapter;
+import com.solvirio.and.net.ApiModel;
 import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
@@ -18,7 +19,7 @@ public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClient
     }
 
     public void deleteItem(String id, int position) {
-        put(StoreApiRepository.getInstance().deleteImages(id)
+        put(ApiModel.getInstance().deleteGroupClient(id)
                 .compose(loadingTransformer())
                 .subscribe(response -> onDeleteSuccess(id, position, response), throwable -> onDeleteError(id, position, throwable))
         );
@@ -43,7 +44,7 @@ public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClient
      * after the items are in place.
      */
     public void loadItems(int pageNum, String keyword) {
-        put(StoreApiRepository.getInstance().getGroupClientSearch(getPageManager().getPageIndex(pageNum), 10, keyword)
+        put(StoreApiRepository.getInstance().searchGroupClientList(getPageManager().getPageIndex(pageNum), 10, keyword)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
                 .subscribe(result -> appendItems(pageNum, result), DeletableListPresenter::showItemError)

@@ -387,7 +387,8 @@ final class StoreEndpoints implements Endpoints {
                     "teamId", r.get("teamId"), "cyverioImagesList", new ArrayList<>(), "personBodyTypeVOList", new ArrayList<>(),
                     "personCyverioVOList", new ArrayList<>());
             customers.add(c);
-            return ok(c.get("personPhysicistId"));
+            // the app reads a boolean
+            return ok(true);
         });
         server.route("/auth/personPhysicist/updatePerson", r -> {
             Map<String, Object> c = customer(r);
@@ -443,7 +444,11 @@ final class StoreEndpoints implements Endpoints {
                     "phone", requirePhone(r.get("phone")), "address", r.get("address")));
             return ok();
         });
-        server.route("/auth/personPhysicist/getTeam", r -> ok(one(mine(teams, r), "teamId", r.get("teamId"), "团体不存在")));
+        server.route("/auth/personPhysicist/getTeam", r -> {
+            Map<String, Object> t = new LinkedHashMap<>(one(mine(teams, r), "teamId", r.get("teamId"), "团体不存在"));
+            t.put("personPhysicistPageVOList", filter(mine(customers, r), c -> t.get("teamId").equals(c.get("teamId"))));
+            return ok(t);
+        });
         server.route("/auth/personPhysicist/updTeam", r -> {
             Map<String, Object> t = one(mine(teams, r), "teamId", r.get("teamId"), "团体不存在");
             t.put("name", r.require("name", "请输入团体名称"));
@@ -452,11 +457,13 @@ final class StoreEndpoints implements Endpoints {
             return ok();
         });
         server.route("/auth/personPhysicist/delTeam", r -> {
-            for (String id : r.require("teamIds", "请选择团体").split(",")) teams.remove(one(mine(teams, r), "teamId", id.trim(), "团体不存在"));
+            for (String id : r.require("teamIds", "请选择团体").replaceAll("[\\[\\]\"]", "").split(",")) teams.remove(one(mine(teams, r), "teamId", id.trim(), "团体不存在"));
             return ok();
         });
         server.route("/auth/personPhysicist/deleteTeamPerson", r -> {
-            customer(r).put("teamId", "");
+            Map<String, Object> c = customer(r);
+            if (!r.get("teamId").equals(c.get("teamId"))) throw new BackendServer.Fail("该客户不在此团体中");
+            c.put("teamId", "");
             return ok();
         });
     }

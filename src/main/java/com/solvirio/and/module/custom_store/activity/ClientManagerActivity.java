@@ -85,13 +85,13 @@ public class ClientManagerActivity extends BaseActivity {
 
     private void onCustomerAdded(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            customerFragment.refreshData();
+            customerFragment.refresh();
         }
     }
 
     private void onGroupAdded(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            groupFragment.refreshData();
+            groupFragment.refresh();
         }
     }
 

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import util.FormatUtils;
-import util.TtsUtils;
+import util.SpeechHelper;
 
 import recycler.BaseViewHolder;
 
@@ -114,7 +114,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
         recyclerView.scrollToPosition(pos);
         // Voice prompts start only after the device has sent a "00" or "01" message.
         if (voiceEnabled) {
-            TtsUtils.getInstance().speak("请测量" + name);
+            SpeechHelper.getInstance().speak("请测量" + name);
         }
     }
 
@@ -156,7 +156,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
         //注销事件
         UartManager.getInstance().unregister(this);
         // Speech is stopped as well, so no prompt keeps playing after the screen is left.
-        TtsUtils.getInstance().stop();
+        SpeechHelper.getInstance().stop();
     }
 
     public static void onCancelled() {
@@ -301,9 +301,9 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
                 // announce the value just measured and prompt for the next item, if any
                 if (cyverioList == null || currentIndex >= cyverioList.size()) {
                     ToastUtils.showShort("测量完毕");
-                    TtsUtils.getInstance().speak(currentName + "当前值为" + data1 + " 已测量完毕");
+                    SpeechHelper.getInstance().speak(currentName + "当前值为" + data1 + " 已测量完毕");
                 } else {
-                    TtsUtils.getInstance().speak(currentName + "当前值为" + data1 + " 请测量" + cyverioList.get(currentIndex).getName());
+                    SpeechHelper.getInstance().speak(currentName + "当前值为" + data1 + " 请测量" + cyverioList.get(currentIndex).getName());
                     currentName = cyverioList.get(currentIndex).getName();
                 }
                 break;

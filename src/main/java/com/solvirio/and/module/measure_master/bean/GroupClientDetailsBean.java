@@ -1,12 +1,19 @@
 package com.solvirio.and.module.measure_master.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GroupClientDetailsBean implements Serializable {
     private String teamId;
     private String name;
     private String phone;
     private String address;
+    /** the team's members */
+    private List<GetCustomerListResBean> personPhysicistPageVOList;
+
+    public List<GetCustomerListResBean> getPersonPhysicistPageVOList() {
+        return personPhysicistPageVOList;
+    }
 
     public String getTeamId() {
         return teamId;
