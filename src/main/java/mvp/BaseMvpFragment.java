@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import ed.BaseView;
 
@@ -16,7 +17,7 @@ import ed.BaseView;
  * when it is ready initView, initData and initEvent run in that order.
  */
 public abstract class BaseMvpFragment<P extends BasePresenter2> extends Fragment implements BaseView {
-    public Activity hostActivity;
+    public FragmentActivity hostActivity;
     public View mRootView;
     private P p;
 
@@ -40,8 +41,8 @@ public abstract class BaseMvpFragment<P extends BasePresenter2> extends Fragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof Activity) {
-            hostActivity = (Activity) context;
+        if (context instanceof FragmentActivity) {
+            hostActivity = (FragmentActivity) context;
         }
     }
 

@@ -56,7 +56,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
     }
 
     public void loadMallOrderStatus(String store_order_id) {
-        put(StoreApiRepository.getInstance().getMallOrderInfo(store_order_id)
+        put(StoreApiRepository.getInstance().getPersonOrderDetails(store_order_id)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showOrderInfo, LogisticsPresenter::toastLogisticsStatusError));
@@ -72,7 +72,7 @@ public class LogisticsPresenter extends BasePresenter<LogisticsActivity> {
 
     public void loadStoreOrder(String storeOrderId) {
         // Store-side order details go to showOrderManagerOrder, not showMallOrder.
-        put(StoreApiRepository.getInstance().getStoreOrderDetails(storeOrderId)
+        put(StoreApiRepository.getInstance().getStoreOrderManagerDetails(storeOrderId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showStoreOrderInfo, LogisticsPresenter::toastStoreOrderError));

@@ -22,7 +22,7 @@ public class MasterPaySuccPresenter extends BasePresenter<MasterPaySuccActivity>
     private void showOrderDetails(BasicResponse basicResponse) throws Exception {
         // The unmapped BasicResponse arrives here, so results is cast to MallOrderDetailsBean. Any
         // other payload fails at the cast.
-        getV().showOrderDetails((MallOrderDetailsBean) basicResponse.getResults());
+        getV().showPayInfo((MallOrderDetailsBean) basicResponse.getResults());
     }
 
     public static void toastOrderError(Throwable throwable) throws Exception {

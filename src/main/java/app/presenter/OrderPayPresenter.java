@@ -113,7 +113,7 @@ public class OrderPayPresenter extends BasePresenter<MasterPayActivity> {
 
     public void submitCartOrder(String payWay, String confirmStoreAccountId, String platformCouponUserId, String userAddressId,
                                 List<MallSubmitReqBean> mallSubmitReqBeans, int coupleOrder) {
-        put(StoreApiRepository.getInstance().submitCartOrder(payWay, confirmStoreAccountId, platformCouponUserId, userAddressId, mallSubmitReqBeans, coupleOrder)
+        put(StoreApiRepository.getInstance().submitPurchaseOrder(payWay, confirmStoreAccountId, platformCouponUserId, userAddressId, mallSubmitReqBeans, coupleOrder)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onPayOrderConfirmed, OrderPayPresenter::toastSubmitOrderError));

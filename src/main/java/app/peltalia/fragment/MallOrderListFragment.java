@@ -70,12 +70,12 @@ public class MallOrderListFragment extends BaseMvpFragment<ListPagePresenter> {
 
 
     @Override
-    public void reloadCancelledOrders() {
+    public void loadMore() {
         getP().loadPage(2, status);
     }
 
     @Override
-    public void reloadOrders() {
+    public void refresh() {
         getP().loadPage(1, status);
     }
 
@@ -103,37 +103,37 @@ public class MallOrderListFragment extends BaseMvpFragment<ListPagePresenter> {
         adapter.setListener(new MallOrderItemBinder.OrderActionListener() {
 
             @Override
-            public void onLogisticsClick(MallOrderBean entity) {
+            public void onViewLogistics(MallOrderBean entity) {
                 LogisticsActivity.startForMall(hostActivity, entity.getStoreOrderId());
             }
 
             @Override
-            public void onDeleteClick(MallOrderBean entity) {
+            public void onDeleteOrder(MallOrderBean entity) {
                 CancelConfirmDialog.newInstance().setDescription("是否确认删除该订单?").setOnConfirmListener(() -> deleteOrder(entity)).show(hostActivity);
             }
 
             @Override
-            public void onDetailsClick(MallOrderBean entity) {
+            public void onOrderClick(MallOrderBean entity) {
                 MallOrderDetailsActivity.start(hostActivity, entity.getStoreOrderId());
             }
 
             @Override
-            public void onCancelClick(MallOrderBean entity) {
+            public void onCancelOrder(MallOrderBean entity) {
                 CancelConfirmDialog.newInstance().setDescription("是否确认取消该订单?").setOnConfirmListener(() -> cancelOrder(entity)).show(hostActivity);
             }
 
             @Override
-            public void onPayClick(MallOrderBean entity) {
+            public void onPayNow(MallOrderBean entity) {
                 MasterPayActivity.startForOrderId(hostActivity, entity.getPayMoney(), entity.getStoreOrderId());
             }
 
             @Override
-            public void onReceiveClick(MallOrderBean entity) {
+            public void onConfirmReceipt(MallOrderBean entity) {
                 CancelConfirmDialog.newInstance().setDescription("是否确认收货?").setOnConfirmListener(() -> confirmReceipt(entity)).show(hostActivity);
             }
 
             @Override
-            public void onDetailItemClick(StoreOrderDetailVOSBean entity) {
+            public void onStoreDetailClick(StoreOrderDetailVOSBean entity) {
 
             }
         });

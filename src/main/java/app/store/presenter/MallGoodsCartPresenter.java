@@ -140,7 +140,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
     }
 
     public void loadOrders(String clientId, int isConsignment, int type) {
-        put(StoreApiRepository.getInstance().submitPurchaseOrder(clientId, isConsignment, type)
+        put(StoreApiRepository.getInstance().updatePurchaseGoodsNum(clientId, isConsignment, type)
                 .compose(loadingTransformer())
                 .subscribe(response -> onSuccess(response),
                         e -> showSubmitError(e)));

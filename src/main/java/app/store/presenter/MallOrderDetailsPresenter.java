@@ -39,7 +39,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
      * details are not fetched again here.
      */
     private void onCancelOrderSuccess(String orderId, BasicResponse basicResponse) {
-        getV().onOrderCancelled(orderId);
+        getV().onUpdateSuccess(orderId);
     }
 
     private static void onCancelOrderError(Throwable throwable) throws Exception {
@@ -65,7 +65,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private void onReceiveSuccess(String orderId, BasicResponse basicResponse) {
-        getV().onGoodsReceived(orderId);
+        getV().onTextUpdated(orderId);
     }
 
     private static void onReceiveError(Throwable throwable) throws Exception {
@@ -82,7 +82,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private void onDetailsLoaded(MallOrderDetailsBean data) {
-        getV().showOrderDetails(data);
+        getV().showDetails(data);
     }
 
     private static void onLoadDetailsError(Throwable throwable) {
@@ -124,7 +124,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
     }
 
     private void onDetailsRefreshed(BasicResponse basicResponse) {
-        getV().onOrderInfoUpdated();
+        getV().onCancelSuccess();
     }
 
     private static void onUpdateInfoError(Throwable throwable) {
@@ -141,7 +141,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
                 .show(getV());
     }
 
-    private void closeOrder(String orderId) {
+    public void closeOrder(String orderId) {
         put(StoreApiRepository.getInstance()
                 .cancelStoreOrder(orderId)
                 .compose(loadingTransformer())

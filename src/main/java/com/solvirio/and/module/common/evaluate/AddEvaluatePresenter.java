@@ -38,8 +38,8 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
                 dataBean.setContent("该用户没有填写评价");
             }
         }
-//        AppDataUtils.b0() 为真时只单条提交第一条评价
-        if (AppDataUtils.b0()) {
+//        AppDataUtils.isCustomizedFactory() 为真时只单条提交第一条评价
+        if (AppDataUtils.isCustomizedFactory()) {
             submitEvaluate(dataList.get(0));
         } else {
             // Sends every item in one request. On success the user sees a toast and the view moves

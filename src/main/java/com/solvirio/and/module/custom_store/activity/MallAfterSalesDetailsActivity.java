@@ -128,7 +128,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
             case 0:
                 statusText.setText("待处理");
                 statusText.setBackgroundColor(getColor(2131099685));
-                if (AppDataUtils.Z() || AppDataUtils.V()) {
+                if (AppDataUtils.isCustomizedFactory() || AppDataUtils.isFactorySupplier()) {
                     actionLayout.setVisibility(View.VISIBLE);
                 }
                 break;
@@ -156,7 +156,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
                 statusText.setBackgroundColor(getColor(2131099711));
                 rejectReasonText.setVisibility(View.VISIBLE);
                 rejectReasonText.setText(String.format("拒绝理由：%s", data.getBackReceiveDescri()));
-                if (AppDataUtils.W() || AppDataUtils.b0()) {
+                if (AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory()) {
                     actionLayout.setVisibility(View.VISIBLE);
                     // These labels also act as state: onAgreeClick and onRefundActionClick branch
                     // on agreeButton's text, so change the strings in all three places together.
@@ -280,7 +280,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         switch (refundDetail.getStatus()) {
             case 3:
                 sendLogisticLayout.setVisibility(View.VISIBLE);
-                if (AppDataUtils.W() || AppDataUtils.b0()) {
+                if (AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory()) {
                     fillSendLogisticButton.setVisibility(View.GONE);
                     fillSendLogisticButton.setText("确认收货");
                     // In this branch the button is hidden and its click does nothing.
@@ -341,7 +341,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         // Only statuses 1 and 2 can show confirmReceiptButton; every other status hides it.
         switch (refundDetail.getStatus()) {
             case 1:
-                if (AppDataUtils.W() || AppDataUtils.b0()) {
+                if (AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory()) {
                     confirmReceiptButton.setVisibility(View.VISIBLE);
                     confirmReceiptButton.setText("填写物流");
                     confirmReceiptButton.setOnClickListener(this::onFillReturnLogisticClick);
@@ -350,7 +350,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
                 }
                 break;
             case 2:
-                if (AppDataUtils.W() || AppDataUtils.b0()) {
+                if (AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory()) {
                     confirmReceiptButton.setVisibility(View.GONE);
                 } else {
                     confirmReceiptButton.setText("确认收货");

@@ -90,7 +90,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
         orderInfoLabel.addItem(new RightLabelText.LabelItem("提交时间：", orderTime));
         // Under this condition the delivery option is hidden, leaving return_up as the only deal
         // way.
-        if (AppDataUtils.W()) {
+        if (AppDataUtils.isCustomizedShop()) {
             deliveryRadio.setVisibility(View.GONE);
         }
         setupGoodsList();

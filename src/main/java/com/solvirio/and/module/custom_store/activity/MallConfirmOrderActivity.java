@@ -50,7 +50,7 @@ import resources.ColorHelper;
 import util.FormatUtils;
 import util.ToastUtils2;
 
-import vd.j_2;
+import recycler.BaseViewHolder;
 
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
@@ -129,10 +129,10 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     public void initListeners() {
         super.initListeners();
 
-        submitAdapterDelegate.setOnCountChangeListener(this::onItemCountChanged);
+        submitAdapterDelegate.setNumChangeListener(this::onItemCountChanged);
         submitAdapterDelegate.setPersonListener(this::openCreateCloth);
-        submitAdapterDelegate.A(R.id.layout_group_clients, this::openSingleClientSelect);
-        submitAdapterDelegate.A(R.id.layout_group_buy_clients, this::openGroupClientSelect);
+        submitAdapterDelegate.addChildClickListener(R.id.layout_group_clients, this::openSingleClientSelect);
+        submitAdapterDelegate.addChildClickListener(R.id.layout_group_buy_clients, this::openGroupClientSelect);
         // Sticky event subscriptions: an IntHolder closes this screen, and a LabeledValue may
         // trigger an address reload.
         RxBus.getInstance().with(this).postSticky(IntHolder.class).subscribe((e) -> {
@@ -302,11 +302,11 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         }
     }
 
-    private void openSingleClientSelect(j_2 holder, View ignored, MallSubmitReqBean data) {
+    private void openSingleClientSelect(BaseViewHolder holder, View ignored, MallSubmitReqBean data) {
         // Cart items are identified by getJinhuoOrderId and buy-now items by goods id.
         // openCreateCloth and openGroupClientSelect use the same rule.
         String targetId = fromCart == 0 ? data.getJinhuoOrderId() : data.getGoodsId();
-        MallSelectClientActivity.startForSingle(this, data.getGoodsCategoryId(), targetId)
+        MallSelectClientActivity.startForSingleClient(this, data.getGoodsCategoryId(), targetId)
                 .subscribe(r -> onSingleClientSelected(data, holder, r));
     }
 
@@ -314,7 +314,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * Appends one client and marks its cloth data as set, so the submit check does not stop on
      * this person.
      */
-    private void onSingleClientSelected(MallSubmitReqBean data, j_2 holder, ActivityResult2 r) throws Exception {
+    private void onSingleClientSelected(MallSubmitReqBean data, BaseViewHolder holder, ActivityResult2 r) throws Exception {
         if (r.getResultCode() == Activity.RESULT_OK) {
             GetCustomerListResBean bean = r.getData().getParcelableExtra("single_client");
             bean.setCreateClothData(true);
@@ -324,12 +324,12 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
         }
     }
 
-    private void openGroupClientSelect(j_2 holder, View ignored, MallSubmitReqBean data) {
+    private void openGroupClientSelect(BaseViewHolder holder, View ignored, MallSubmitReqBean data) {
         // Client selection for a group opens only for group-buy items; other items ignore the
         // click.
         if (data.isGroupBuy()) {
             String targetId = fromCart == 0 ? data.getJinhuoOrderId() : data.getGoodsId();
-            MallSelectClientActivity.startForGroup(this, data.getGoodsCategoryId(), targetId)
+            MallSelectClientActivity.startForGroupClient(this, data.getGoodsCategoryId(), targetId)
                     .subscribe(r -> onGroupClientSelected(data, holder, r));
         }
     }
@@ -338,7 +338,7 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
      * Replaces all clients on the item and sets its quantity to the client count, at least 1.
      * Three clients give num 3; zero or one give num 1.
      */
-    private void onGroupClientSelected(MallSubmitReqBean data, j_2 holder, ActivityResult2 r) throws Exception {
+    private void onGroupClientSelected(MallSubmitReqBean data, BaseViewHolder holder, ActivityResult2 r) throws Exception {
         if (r.getResultCode() == Activity.RESULT_OK) {
             ArrayList<GetCustomerListResBean> bean = r.getData().getParcelableArrayListExtra("single_client_list");
             GroupClientBean group = r.getData().getParcelableExtra("group_client");

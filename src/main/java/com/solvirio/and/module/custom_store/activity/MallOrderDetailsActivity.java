@@ -44,7 +44,7 @@ import com.allavex.ui.view.TitleBar;
 import app.adapter2.NavOrderButtonAdapter;
 import app.adapter2.StoreOrderDetailAdapter;
 import app.events.RxBus;
-import app.goods.spec.DateInputDialog;
+import app.ui.dialog.AddressEditDialog;
 import app.goods.spec.PriceInputDialog;
 import app.goods.spec.TextInputFragment;
 import recycler.BaseViewHolder;
@@ -55,7 +55,7 @@ import app.store.presenter.MallOrderDetailsPresenter;
 import resources.ColorHelper;
 import result.ActivityResult2;
 import ui.DateUtils;
-import util.ClipboardHelper;
+import com.blankj.utilcode.util.ClipboardUtils;
 import util.FormatUtils;
 import util.PickerUtils;
 
@@ -90,7 +90,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
     public String orderId;
     public MallOrderDetailsBean orderDetails;
     public String mode = "DETAIL";
-    public DateInputDialog addressDialog;
+    public AddressEditDialog addressDialog;
     public CityPickerView cityPicker;
     public boolean hasComment = false;
     public CountDownTimer countDownTimer;
@@ -140,7 +140,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         });
         orderInfo.setOnCopyCallback(labelItem -> {
             ToastUtils.showLong("成功复制：" + labelItem.getSubtitle());
-            ClipboardHelper.copyToClipboard(this, labelItem.getSubtitle());
+            ClipboardUtils.copyText(labelItem.getSubtitle());
         });
     }
 
@@ -210,7 +210,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         // Only store and factory accounts may edit. The address can be edited while awaiting
         // shipment (2), the price while awaiting payment (1). Nothing here hides either button
         // again.
-        if ((AppDataUtils.isStoreAccount() || AppDataUtils.isFactoryAccount())) {
+        if ((AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory())) {
             if (orderDetails.getStatus() == 2) {
                 editAddressButton.setVisibility(View.VISIBLE);
             }
@@ -266,7 +266,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
 
         MultiTypeAdapter typeAdapter = new MultiTypeAdapter(items);
         typeAdapter.register(StoreOrderDetailVOSBean.class, adapter);
-        adapter.setOrderStatus(orderDetails.getStatus());
+        adapter.setStatus(orderDetails.getStatus());
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodsRecycler.setAdapter(typeAdapter);
         adapter.addChildClickListener(R.id.text_apply_after_sales, this::onAfterSalesClick);
@@ -368,7 +368,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 break;
         }
         // The list is built for every account, but only buyer accounts get the buttons shown.
-        if (AppDataUtils.isBuyerAccount()) {
+        if (AppDataUtils.isCustomizedShop()) {
             showOperatorButtons(operatorBtnList);
         }
     }
@@ -471,7 +471,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.order_creation_time),
                         orderDetails.getCreateDate()));
                 // The amount due is shown to buyer accounts only.
-                if (AppDataUtils.isBuyerAccount()) {
+                if (AppDataUtils.isCustomizedShop()) {
                     payableText.setVisibility(View.VISIBLE);
                     payableText.setText(String.format("应付金额：%s", FormatUtils.getPriceStr(orderDetails.getPayMoney())));
                 } else {
@@ -510,7 +510,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
     }
 
     public final void showStoreRemarks() {
-        if ((AppDataUtils.isStoreAccount() || AppDataUtils.isFactoryAccount())) {
+        if ((AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory())) {
             storeRemarksLayout.setVisibility(View.VISIBLE);
             storeRemarksText.setText(orderDetails.getStoreRemarks());
         }
@@ -529,7 +529,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 statusButton.setText("等待付款");
                 // The cancel button is offered only to non-buyer accounts. showDetails hides it
                 // first on every load.
-                if (!AppDataUtils.isBuyerAccount()) {
+                if (!AppDataUtils.isCustomizedShop()) {
                     cancelButton.setVisibility(View.VISIBLE);
                 }
                 startCountDown();
@@ -538,12 +538,12 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 statusButton.setText("等待发货");
 
                 secondaryText.setVisibility(View.GONE);
-                if (!AppDataUtils.isBuyerAccount()) {
+                if (!AppDataUtils.isCustomizedShop()) {
                     cancelButton.setVisibility(View.VISIBLE);
                     cancelButton.setText("取消订单（整单退款）");
                 }
                 // Only store and factory accounts get the shipping prompt text.
-                if ((AppDataUtils.isFactoryAccount() || AppDataUtils.isStoreAccount()) && orderDetails.getStatus() == 2) {
+                if ((AppDataUtils.isCustomizedFactory() || AppDataUtils.isCustomizedShop()) && orderDetails.getStatus() == 2) {
                     secondaryText.setText("去发货");
                 }
                 break;
@@ -602,7 +602,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 // Store and factory accounts with an order awaiting shipment go straight to
                 // logistics entry. For anyone else the tap acts only while secondaryText is
                 // visible and shows one of the two shipping labels.
-                if ((AppDataUtils.isFactoryAccount() || AppDataUtils.isStoreAccount()) && orderDetails.getStatus() == 2) {
+                if ((AppDataUtils.isCustomizedFactory() || AppDataUtils.isCustomizedShop()) && orderDetails.getStatus() == 2) {
                     InputLogisticActivity
                             .startInputLogistic(this,
                                     1, orderDetails.getStoreOrderId());
@@ -644,8 +644,17 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         if (addressDialog == null) {
             cityPicker = new CityPickerView();
             cityPicker.init(this);
-            addressDialog = DateInputDialog.newInstance().setOnCloseListener(this::pickCity)
-                    .setOnConfirmListener(this::submitAddress);
+            addressDialog = AddressEditDialog.newInstance().setListener(new AddressEditDialog.AddressConfirmListener() {
+                @Override
+                public void onAddressConfirmed(String name, String phone, String province, String city, String district, String detailAddress, String postalCode) {
+                    submitAddress(province, city, district, detailAddress, name, phone);
+                }
+
+                @Override
+                public void onRegionPicked() {
+                    pickCity();
+                }
+            });
         }
         addressDialog.show(this);
     }
@@ -664,8 +673,8 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
 
     private void submitAddress(String provincial, String city, String county,
                                String address, String receiver, String phone) {
-        getPresenter().updateAddress(orderDetails.getStoreOrderId(), provincial, city, county,
-                address, receiver, phone);
+        getPresenter().updateAddress(orderDetails.getStoreOrderId(), receiver, phone, provincial, city, county,
+                address);
     }
 
     public final void findViews() {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binder.TracesBinder;
+import com.solvirio.and.module.measure_master.binder.LogisticsBinder;
 import app.image.ImageLoader;
 import app.page.EmptyPageView;
 import app.presenter.LogisticsPresenter;
@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import java.util.Collections;
 import java.util.List;
 
-import recycler.BaseEmptyAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import me.drakeet.multitype.Items;
 import util.ClipboardUtils;
 
@@ -130,9 +130,9 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
      */
     public final void showTraces(List<LogisticsBean.TracesListBean> tracesList) {
         Items items = new Items();
-        BaseEmptyAdapter adapter = new BaseEmptyAdapter(items);
+        MultiTypeAdapter adapter = new MultiTypeAdapter(items);
 
-        adapter.register(LogisticsBean.TracesListBean.class, new TracesBinder());
+        adapter.register(LogisticsBean.TracesListBean.class, new LogisticsBinder());
 
         adapter.setEmptyView(new EmptyPageView(String.format("无法查询到该物流订单，请去对应快递公司查询")));
 

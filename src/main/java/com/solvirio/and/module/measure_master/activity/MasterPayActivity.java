@@ -271,8 +271,8 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
         if (fromCart == 3) {
             super.finish();
         } else {
-            if(AppDataUtils.isPurchaser()){
-                PerchaseOrderDetailActivity.start(this, orderId);//订单详情
+            if(AppDataUtils.isCustomizedFactory()){
+                PerchaseOrderDetailActivity.start2(this, orderId);//订单详情
             }else {
                 MallOrderDetailsActivity.start(this, orderId);
             }
@@ -297,8 +297,8 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
         if (fromCart == 3) {
             super.finish();
         } else {
-            if(AppDataUtils.isPurchaser()){
-                PerchaseOrderDetailActivity.start(this, voucherId);//订单详情
+            if(AppDataUtils.isCustomizedFactory()){
+                PerchaseOrderDetailActivity.start2(this, voucherId);//订单详情
             }else {
                 MallOrderDetailsActivity.start(this, voucherId);
             }
