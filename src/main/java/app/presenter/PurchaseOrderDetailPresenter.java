@@ -41,7 +41,7 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
      */
     public void loadOrderDetail(String storeOrderManagementOrderId) {
         put(StoreApiRepository.getInstance()
-                .getMallOrderDetails(storeOrderManagementOrderId)
+                .getOrderDetails(storeOrderManagementOrderId)
                 .compose(this.loadingTransformer())
                 .subscribe(this::showOrderDetail, PurchaseOrderDetailPresenter::toastDetailError));
     }
@@ -64,7 +64,7 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
     public void loadOrderStatus(String storeOrderManagementOrderId) {
         // Any successful response, whatever its content, triggers a detail reload.
         put(StoreApiRepository.getInstance()
-                .cancelVoucher(storeOrderManagementOrderId)
+                .confirmReceipt(storeOrderManagementOrderId)
                 .compose(this.loadingTransformer())
                 .subscribe(response -> onRefreshDetail(storeOrderManagementOrderId, response), PurchaseOrderDetailPresenter::toastRefreshError));
     }

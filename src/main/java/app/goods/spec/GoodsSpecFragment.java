@@ -1,5 +1,6 @@
 package app.goods.spec;
 
+import com.blankj.utilcode.util.SizeUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -142,7 +143,7 @@ public class GoodsSpecFragment extends BaseDialog {
 
 
     public final void setupSpecList() {
-        BaseSingleTypeBinder<String, ?> adapter = new TextItemAdapter();
+        BaseSingleTypeBinder<String> adapter = new TextItemAdapter();
         // A deselect sets the same spec again instead of clearing it.
         adapter.getDelegate().setOnSelected(String.class, this::applySpecSelection);
         adapter.getDelegate().setOnDeselected(String.class, this::forceSpecSelection);
@@ -156,7 +157,7 @@ public class GoodsSpecFragment extends BaseDialog {
         multiAdapter.register(String.class, adapter);
 
         FlowLayoutManager manager = new FlowLayoutManager();
-        recyclerView.addItemDecoration(new FlowLayoutManager.SpaceItemDecoration(dp(5f)));
+        recyclerView.addItemDecoration(new FlowLayoutManager.SpaceItemDecoration(SizeUtils.dp2px(5f)));
 
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(multiAdapter);

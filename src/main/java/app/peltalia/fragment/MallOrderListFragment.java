@@ -84,15 +84,15 @@ public class MallOrderListFragment extends BaseMvpFragment<ListPagePresenter> {
      * status.
      */
     public void onRefreshEventFirst(String json) {
-        reloadOrders();
+        refresh();
     }
 
     public void onRefreshEventSecond(String json) {
-        reloadOrders();
+        refresh();
     }
 
     public void onRefreshEventThird(String json) {
-        reloadOrders();
+        refresh();
     }
 
     @Override

@@ -98,7 +98,7 @@ public class GoodsEvaluateListActiviy extends BaseActivity {
     }
 
     @Override
-    public ed.a_2 newP() {
+    public mvp.BasePresenter2 newP() {
         return null;
     }
 

@@ -23,7 +23,7 @@ import com.solvirio.and.R;
 import com.allavex.ui.banner.Banner;
 import com.allavex.ui.view.TitleBar;
 
-import coupon.CouponSelectDialog;
+import com.solvirio.and.module.measure_master.GetDiscountDialog;
 
 import app.goods.spec.InputDialogFragment;
 
@@ -154,8 +154,8 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
                 break;
             case R.id.tv_apply_now:
                 //领取
-                CouponSelectDialog couponSelectDialog = CouponSelectDialog.newInstance(storeInfo.getCouponReleaseVOList());
-                couponSelectDialog.setListener(this::onCouponSelected)
+                GetDiscountDialog couponSelectDialog = GetDiscountDialog.getInstance(storeInfo.getCouponReleaseVOList());
+                couponSelectDialog.setGetCallback(this::onCouponSelected)
                         .show(this);
                 break;
             case R.id.rl_status:

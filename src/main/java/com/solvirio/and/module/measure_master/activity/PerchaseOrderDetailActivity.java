@@ -175,7 +175,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
     public final void showRemarks() {
         // Store remarks are shown to seller and supplier accounts only. The layout is never hidden
         // again by this class.
-        if (AppDataUtils.isSellerAccount() || AppDataUtils.isSupplierAccount()) {
+        if (AppDataUtils.isCustomizedFactory() || AppDataUtils.isFactorySupplier()) {
             remarksLayout.setVisibility(View.VISIBLE);
             remarksText.setText(order.getStoreRemarks());
         }
@@ -247,7 +247,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         }
         // Only buyer and master accounts get the operator buttons. For other accounts the list is
         // never filled by this class.
-        if (AppDataUtils.isBuyerAccount() || AppDataUtils.isMasterAccount()) {
+        if (AppDataUtils.isCustomizedShop() || AppDataUtils.isQuantityMeasurer()) {
             showOperatorList(btnList);
         }
     }
@@ -381,7 +381,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
                 statusText.setText("等待发货");
                 actionButton.setVisibility(View.VISIBLE);
                 statusText.setEnabled(true);
-                if (AppDataUtils.isSupplierAccount() || AppDataUtils.isSellerAccount()) {
+                if (AppDataUtils.isFactorySupplier() || AppDataUtils.isCustomizedFactory()) {
                     if (order.getStatus() == 2) {
                         actionButton.setText("去发货");
                     }
@@ -389,7 +389,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
                 // This check comes after the seller/supplier label so that a master account always
                 // ends up with the button hidden and statusText unclickable. INVISIBLE keeps the
                 // button's space in the layout.
-                if (AppDataUtils.isMasterAccount()) {
+                if (AppDataUtils.isQuantityMeasurer()) {
                     actionButton.setVisibility(View.INVISIBLE);
                     statusText.setEnabled(false);
                 }
