@@ -5,6 +5,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import static com.solvirio.and.backend.BackendServer.ok;
 import static com.solvirio.and.backend.BackendServer.page;
@@ -18,6 +19,17 @@ final class MallEndpoints implements Endpoints {
 
     /** Cooperation asked by a buying store of a seller: 0 cooperating, 1 waiting for the seller. */
     final Map<String, Integer> cooperation = new ConcurrentHashMap<>();
+    /** Coupons the sellers release (couponId -> coupon) and the coupons each store received. */
+    final Map<String, Map<String, Object>> coupons = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> received = new CopyOnWriteArrayList<>();
+    /** Top-up vouchers the sellers sell, and the stores' card balances (one per store and seller). */
+    final Map<String, Map<String, Object>> vouchers = new ConcurrentHashMap<>();
+    final List<Map<String, Object>> balances = new CopyOnWriteArrayList<>();
+    /** Cart lines, purchase orders, delivery addresses and invoice applications of the buying stores. */
+    final List<Map<String, Object>> cart = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> addresses = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> invoices = new CopyOnWriteArrayList<>();
     private State st;
 
     /** The goods and categories live with the store part (a factory's goods are what the mall sells). */
@@ -28,6 +40,7 @@ final class MallEndpoints implements Endpoints {
 
     /** The factories and fabric suppliers (storeShopType 2 and 3). */
     List<Account> sellers() {
+        seedFactory();
         List<Account> out = new ArrayList<>();
         for (Account a : st.accounts.values()) if (a.storeShopType == 2 || a.storeShopType == 3) out.add(a);
         out.sort((a, b) -> a.storeId.compareTo(b.storeId));
@@ -73,6 +86,295 @@ final class MallEndpoints implements Endpoints {
         // newest goods first
         server.route("/auth/store/getNewestGoods", r -> page(newest(), r.getInt("page", 1), r.getInt("size", 10)));
         server.route("/auth/supplyMall/newestGoods", r -> page(newest(), r.getInt("pageNum", 1), r.getInt("pageSize", 10)));
+        // ---- factories and suppliers, cooperation ----
+        server.route("/auth/shop/store/page", r -> {
+            int type = r.getInt("jingyingType", 0);
+            String city = r.get("cityName");
+            List<Object> out = new ArrayList<>();
+            for (Account s : sellers()) {
+                if (type > 0 && s.storeShopType != type) continue;
+                Map<String, Object> j = sellerJson(s, r);
+                if (!city.isEmpty() && !city.equals(j.get("storeToCity"))) continue;
+                out.add(j);
+            }
+            if ("storeMonthlySales".equals(r.get("orderby")))
+                out.sort((a, b) -> (int) ((Map<?, ?>) b).get("storeMonthlySales") - (int) ((Map<?, ?>) a).get("storeMonthlySales"));
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        BackendServer.Handler byType = r -> {
+            int type = r.getInt("type", 0);
+            String key = r.get("keyword").trim();
+            String city = r.get("cityName");
+            List<Object> out = new ArrayList<>();
+            for (Account s : sellers()) {
+                if (type > 0 && s.storeShopType != type) continue;
+                Map<String, Object> j = sellerJson(s, r);
+                if (!key.isEmpty() && !s.storeName.contains(key)) continue;
+                if (!city.isEmpty() && !city.equals(j.get("storeToCity"))) continue;
+                out.add(j);
+            }
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        };
+        server.route("/auth/store/getFactoryTypePage", byType);
+        server.route("/auth/store/getFactoryCityPage", byType);
+        server.route("/auth/shop/store/detail", r -> {
+            Account s = seller(r.require("targetStoreId", "店铺不存在"));
+            Map<String, Object> info = sellerJson(s, r);
+            info.put("storeGuimo", info.get("storeGuimoInfo"));
+            info.put("storeDesc", info.get("storeZhuyingYewu"));
+            info.put("storeMenmianImgList", List.of("store/" + s.storeId + ".png"));
+            List<Object> cs = new ArrayList<>();
+            for (Map<String, Object> c : coupons.values()) if (s.storeId.equals(c.get("storeId"))) cs.add(c);
+            info.put("couponReleaseVOList", cs);
+            List<Object> gl = new ArrayList<>();
+            for (Map<String, Object> g : mallGoods()) if (s.storeId.equals(g.get("storeId"))) gl.add(g);
+            return ok(map("storeInfo", info, "goodsPageBean", map("resultData", gl, "sumCount", gl.size(), "pageNum", 1)));
+        });
+        server.route("/auth/supplyMall/settledInDetail", r -> {
+            Account s = seller(r.require("targetStoreId", "店铺不存在"));
+            Map<String, Object> j = sellerJson(s, r);
+            j.put("applyDesc", applyDesc.getOrDefault(key(r, s), ""));
+            j.put("storeInfoAddress", j.get("storeToCity"));
+            j.put("storeEmpInfoName", s.storeName);
+            return ok(j);
+        });
+        // a store asks to cooperate; the seller answers later (pending until then)
+        server.route("/auth/shop/store/settledIn", r -> {
+            Account s = seller(r.require("targetStoreId", "店铺不存在"));
+            String desc = r.require("applyDesc", "请输入申请理由");
+            Integer now = cooperation.get(key(r, s));
+            if (now != null && now == 0) throw new BackendServer.Fail("已与该店铺合作");
+            if (now != null && now == 1) throw new BackendServer.Fail("已提交申请，请等待审核");
+            cooperation.put(key(r, s), 1);
+            applyDesc.put(key(r, s), desc);
+            return BackendServer.envelope(true, 200, "申请已提交，请等待审核");
+        });
+        server.route("/auth/shop/store/cancelSettledIn", r -> {
+            String target = r.require("storeStoreId", "店铺不存在");
+            r.require("cancelReason", "请输入解除合作的理由");
+            Account s = seller(target);
+            if (cooperation.remove(key(r, s)) == null) throw new BackendServer.Fail("未与该店铺合作");
+            return BackendServer.envelope(true, 200, "已解除合作");
+        });
+
+        // ---- coupons ----
+        server.route("/auth/couponRelease/pageReceive", r -> {
+            seedFactory();
+            String target = r.get("targetStoreId");
+            String me = buyer(r);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : coupons.values()) {
+                if (!target.isEmpty() && !target.equals(c.get("storeId"))) continue;
+                Map<String, Object> j = new LinkedHashMap<>(c);
+                Map<String, Object> got = receivedCoupon(me, (String) c.get("couponId"));
+                j.put("couponReceiveId", got == null ? null : got.get("couponReceiveId"));
+                j.put("couponReceiveDate", got == null ? null : got.get("couponReceiveDate"));
+                j.put("couponUse", got == null ? 0 : got.get("couponUse"));
+                j.put("canUse", got != null && (int) got.get("couponUse") == 0);
+                out.add(j);
+            }
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/couponRelease/receive", r -> {
+            seedFactory();
+            Map<String, Object> c = coupons.get(r.require("couponId", "优惠券不存在"));
+            if (c == null) throw new BackendServer.Fail("优惠券不存在");
+            String me = buyer(r);
+            if (receivedCoupon(me, (String) c.get("couponId")) != null) throw new BackendServer.Fail("您已领取过该优惠券");
+            received.add(map("couponReceiveId", st.nextId(), "couponId", c.get("couponId"), "storeId", me,
+                    "couponReceiveDate", today(), "couponUse", 0));
+            return BackendServer.envelope(true, 200, "领取成功");
+        });
+
+        // ---- top-up vouchers and card balances ----
+        server.route("/auth/cardTicket/factory/cardPage", r -> {
+            seedFactory();
+            String seller = r.get("factoryStoreId");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> v : vouchers.values()) if (seller.isEmpty() || seller.equals(v.get("storeId"))) out.add(v);
+            return page(out, r.getInt("page", 1), r.getInt("pageSize", 10));
+        });
+        // buying a voucher goes through the payment service, which answers unpaid: nothing is credited
+        server.route("/auth/cardTicket/purchase/cardTicket", r -> {
+            seedFactory();
+            Map<String, Object> v = vouchers.get(r.require("cardTicketId", "充值券不存在"));
+            if (v == null) throw new BackendServer.Fail("充值券不存在");
+            String orderId = st.nextId();
+            return ok(map("payStatus", 0, "storeOrderId", orderId, "charge",
+                    map("id", "ch_" + orderId, "amount", v.get("rechargeAmount"), "channel", r.get("payType"), "paid", false)));
+        });
+        server.route("/auth/cardTicket/get/cardTicketSumMoney", r -> {
+            seedFactory();
+            String seller = r.get("factoryStoreId");
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> b : balances)
+                if (buyer(r).equals(b.get("personId")) && (seller.isEmpty() || seller.equals(b.get("storeId")))) out.add(b);
+            return ok(out);
+        });
+        server.route("/auth/store/getUserVoucherPage", r -> {
+            seedFactory();
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> b : balances) if (buyer(r).equals(b.get("personId"))) out.add(b);
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/cardTicket/get/consumeRecord", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> o : orders) {
+                if (!buyer(r).equals(o.get("payStoreId")) || (double) o.get("consumeMoney") <= 0) continue;
+                out.add(map("orderNo", o.get("orderNo"), "consumeMoney", o.get("consumeMoney"), "createDate", o.get("createDate"),
+                        "storeName", o.get("toStoreName")));
+            }
+            return page(out, r.getInt("pageNum", r.getInt("page", 1)), r.getInt("pageSize", r.getInt("size", 20)));
+        });
+
+        // ---- cart ----
+        server.route("/auth/add/purchaseOrder", r -> {
+            Map<String, Object> g = goods(r.require("goodsId", "商品不存在"));
+            int num = r.getInt("goodsNum", 0);
+            if (num < 1) throw new BackendServer.Fail("请选择购买数量");
+            String spec = r.get("goodsSpec");
+            for (Map<String, Object> line : cart) {
+                if (buyer(r).equals(line.get("buyer")) && g.get("goodsId").equals(line.get("goodsId")) && spec.equals(line.get("goodsSpec"))) {
+                    line.put("goodsNum", (int) line.get("goodsNum") + num);
+                    return BackendServer.envelope(true, 200, "已加入购物车");
+                }
+            }
+            cart.add(map("jinhuoOrderId", st.nextId(), "buyer", buyer(r), "goodsId", g.get("goodsId"), "goodsTitle", g.get("title"),
+                    "goodsMoney", g.get("money"), "goodsNum", num, "goodsSpec", spec, "goodsStatus", 0,
+                    "goodsShopType", r.getInt("goodsShopType", 1), "storeId", g.get("storeId"), "storeName", g.get("storeName"),
+                    "goodsImgList", g.get("imgsList"), "goodsImgs", "", "expressCost", 0.0));
+            return BackendServer.envelope(true, 200, "已加入购物车");
+        });
+        // one group per seller, as the cart shows them
+        server.route("/auth/store/getCartList", r -> {
+            Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+            for (Map<String, Object> line : cart) {
+                if (!buyer(r).equals(line.get("buyer"))) continue;
+                Map<String, Object> grp = groups.computeIfAbsent((String) line.get("storeId"), k -> map("storeName", line.get("storeName"),
+                        "storeId", k, "notProcessingStoreJinhuoOrderVOList", new ArrayList<>(), "processingStoreJinhuoOrderVOList", new ArrayList<>()));
+                ((List<Object>) grp.get("notProcessingStoreJinhuoOrderVOList")).add(line);
+            }
+            return page(new ArrayList<>(groups.values()), r.getInt("pageNum", 1), r.getInt("pageSize", 20));
+        });
+        server.route("/auth/store/updatePurchaseCart", r -> {
+            Map<String, Object> line = cartLine(r, r.require("storeJinhuoOrderId", "商品不存在"));
+            int num = r.getInt("goodsNum", 0);
+            if (num < 1) throw new BackendServer.Fail("购买数量不能少于1");
+            line.put("goodsNum", num);
+            if (!r.get("goodsSizeName").isEmpty()) line.put("goodsSizeName", r.get("goodsSizeName"));
+            return ok();
+        });
+        server.route("/auth/store/deletePurchaseCartItems", r -> {
+            List<String> ids = ids(r.require("ids", "请选择商品"));
+            cart.removeIf(line -> buyer(r).equals(line.get("buyer")) && ids.contains(line.get("jinhuoOrderId")));
+            return ok();
+        });
+
+        // ---- purchase orders: from the cart, paid with the card balance first ----
+        server.route("/auth/purchaseOrder/addStoreOrder", r -> {
+            List<Map<String, Object>> lines = new ArrayList<>();
+            for (Object o : new com.google.gson.Gson().fromJson(r.require("storeJinhuoOrders", "请选择商品"), List.class)) {
+                lines.add(cartLine(r, String.valueOf(((Map<?, ?>) o).get("storeJinhuoOrderId"))));
+            }
+            if (lines.isEmpty()) throw new BackendServer.Fail("请选择商品");
+            Map<String, Object> address = address(r, r.get("storeAddressId"));
+            Map<String, Object> order = newOrder(r, lines, address);
+            applyCoupon(r, order);
+            cart.removeAll(lines);
+            orders.add(order);
+            return ok(pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", "balance"));
+        });
+        server.route("/auth/purchaseOrder/pay", r -> {
+            Map<String, Object> order = order(r, r.require("storeOrderId", "订单不存在"));
+            if ((int) order.get("status") != 1) throw new BackendServer.Fail("订单不是待付款状态");
+            return ok(pay(order, "", r.get("payType")));
+        });
+        server.route("/auth/get/storeOrderPage", r -> {
+            int status = r.getInt("status", -1);
+            List<Object> out = new ArrayList<>();
+            for (int i = orders.size() - 1; i >= 0; i--) {
+                Map<String, Object> o = orders.get(i);
+                if (!buyer(r).equals(o.get("payStoreId"))) continue;
+                int s = (int) o.get("status");
+                if (status == -1 || s == status || status == 8 && s == 9) out.add(o);
+            }
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/get/storeOrderInfo", r -> ok(order(r, r.require("storeOrderId", "订单不存在"))));
+        server.route("/auth/cyverioTool/cancelOrder", r -> {
+            Map<String, Object> o = order(r, r.require("storeOrderId", "订单不存在"));
+            if ((int) o.get("status") != 1) throw new BackendServer.Fail("只能取消待付款的订单");
+            o.put("status", 8);
+            refundBalance(o);
+            return BackendServer.envelope(true, 200, "订单已取消");
+        });
+        server.route("/auth/cyverioTool/confirmReceipt", r -> {
+            Map<String, Object> o = order(r, r.require("storeOrderId", "订单不存在"));
+            if ((int) o.get("status") != 3) throw new BackendServer.Fail("订单还未发货");
+            o.put("status", 4);
+            o.put("receiverDate", today());
+            return BackendServer.envelope(true, 200, "已确认收货");
+        });
+        server.route("/auth/store/deleteStoreOrder", r -> {
+            Map<String, Object> o = order(r, r.require("id", "订单不存在"));
+            int s = (int) o.get("status");
+            if (s != 8 && s != 9) throw new BackendServer.Fail("只能删除已关闭的订单");
+            orders.remove(o);
+            return BackendServer.envelope(true, 200, "订单已删除");
+        });
+
+        // ---- delivery addresses ----
+        server.route("/auth/cyverioTool/addressPage", r -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> a : addresses) if (buyer(r).equals(a.get("storeId"))) out.add(a);
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/cyverioTool/addAddress", r -> {
+            Map<String, Object> a = map("storeAddressId", st.nextId(), "storeId", buyer(r), "storeDdressCreateDate", today());
+            fillAddress(a, r);
+            if ((int) a.get("storeDdressIsmoren") == 1 || addresses.stream().noneMatch(x -> buyer(r).equals(x.get("storeId")))) makeDefault(a);
+            addresses.add(a);
+            return BackendServer.envelope(true, 200, "添加地址成功");
+        });
+        server.route("/auth/cyverioTool/updAddress", r -> {
+            Map<String, Object> a = address(r, r.require("storeAddressId", "地址不存在"));
+            if (a == null) throw new BackendServer.Fail("地址不存在");
+            fillAddress(a, r);
+            if ((int) a.get("storeDdressIsmoren") == 1) makeDefault(a);
+            return BackendServer.envelope(true, 200, "更新地址成功");
+        });
+
+        // ---- invoices and reviews of purchases ----
+        server.route("/auth/invoice/store/show", r -> ok(map("commonInvoice", 1, "vatInvoice", 1, "paperInvoiceMail", 1, "electronInvoice", 1)));
+        server.route("/auth/invoice/apply/invoice", r -> {
+            Map<String, Object> o = orderByNo(r, r.require("orderNo", "订单不存在"));
+            if (o.get("invoiceId") != null) throw new BackendServer.Fail("该订单已申请开票");
+            if (r.get("unitName").isEmpty() && r.get("personalName").isEmpty() && r.get("invoicePayable").equals("1"))
+                throw new BackendServer.Fail("请输入单位名称");
+            Map<String, Object> inv = new LinkedHashMap<>(r.params);
+            inv.remove("token");
+            inv.remove("dataSign");
+            inv.put("invoiceId", st.nextId());
+            inv.put("status", 0);
+            invoices.add(inv);
+            o.put("invoiceId", inv.get("invoiceId"));
+            return BackendServer.envelope(true, 200, "申请成功");
+        });
+        server.route("/auth/invoice/one", r -> {
+            for (Map<String, Object> inv : invoices) if (r.get("id").equals(inv.get("invoiceId")) || r.get("invoiceId").equals(inv.get("invoiceId"))) return ok(inv);
+            throw new BackendServer.Fail("发票不存在");
+        });
+        server.route("/auth/add/storeOrderComment", r -> {
+            List<?> list = new com.google.gson.Gson().fromJson(r.require("comments", "请填写评价"), List.class);
+            for (Object c : list) {
+                Map<?, ?> m = (Map<?, ?>) c;
+                Map<String, Object> o = order(r, String.valueOf(m.get("storeOrderId")));
+                if ((int) o.get("status") != 4) throw new BackendServer.Fail("订单还不能评价");
+                o.put("status", 5);
+            }
+            return BackendServer.envelope(true, 200, "评价成功");
+        });
+
         // a seller's goods, or the mall's goods of a category (the store part hands these on)
         server.route("/auth/goods/page", r -> {
             String cat = r.get("categoryId");
@@ -85,6 +387,181 @@ final class MallEndpoints implements Endpoints {
             }
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
+    }
+
+    private final Map<String, String> applyDesc = new ConcurrentHashMap<>();
+
+    /** The buying store: the logged-in account's store. */
+    static String buyer(BackendServer.Req r) {
+        if (r.session == null) throw new BackendServer.Fail(401, "请先登录");
+        return r.session.account.storeId;
+    }
+
+    static String key(BackendServer.Req r, Account seller) {
+        return buyer(r) + "/" + seller.storeId;
+    }
+
+    Account seller(String storeId) {
+        for (Account a : sellers()) if (a.storeId.equals(storeId)) return a;
+        throw new BackendServer.Fail("店铺不存在");
+    }
+
+    Map<String, Object> goods(String goodsId) {
+        for (Map<String, Object> g : mallGoods()) if (goodsId.equals(g.get("goodsId"))) return g;
+        throw new BackendServer.Fail("商品已下架");
+    }
+
+    Map<String, Object> cartLine(BackendServer.Req r, String id) {
+        for (Map<String, Object> line : cart) if (id.equals(line.get("jinhuoOrderId")) && buyer(r).equals(line.get("buyer"))) return line;
+        throw new BackendServer.Fail("购物车中没有该商品");
+    }
+
+    Map<String, Object> order(BackendServer.Req r, String id) {
+        for (Map<String, Object> o : orders) if (id.equals(o.get("storeOrderId")) && buyer(r).equals(o.get("payStoreId"))) return o;
+        throw new BackendServer.Fail("订单不存在");
+    }
+
+    Map<String, Object> orderByNo(BackendServer.Req r, String no) {
+        for (Map<String, Object> o : orders) if (no.equals(o.get("orderNo")) && buyer(r).equals(o.get("payStoreId"))) return o;
+        throw new BackendServer.Fail("订单不存在");
+    }
+
+    /** The store's address by id, or its default one when no id is given; an unknown id is refused. */
+    Map<String, Object> address(BackendServer.Req r, String id) {
+        for (Map<String, Object> a : addresses) {
+            if (!buyer(r).equals(a.get("storeId"))) continue;
+            if (id.isEmpty() ? (int) a.get("storeDdressIsmoren") == 1 : id.equals(a.get("storeAddressId"))) return a;
+        }
+        throw new BackendServer.Fail("请选择收货地址");
+    }
+
+    private void fillAddress(Map<String, Object> a, BackendServer.Req r) {
+        String phone = r.require("storeAddressShoujianrenPhone", "请输入收件人手机号");
+        if (!phone.matches("1\\d{10}")) throw new BackendServer.Fail("请输入正确的手机号");
+        a.put("storeAddressShoujianren", r.require("storeAddressShoujianren", "请输入收件人名称"));
+        a.put("storeAddressShoujianrenPhone", phone);
+        a.put("storeAddressProvince", r.require("storeAddressProvince", "请选择所在地区"));
+        a.put("storeAddressCity", r.get("storeAddressCity"));
+        a.put("storeDdressQu", r.get("storeDdressQu"));
+        a.put("storeDdressInfo", r.require("storeDdressInfo", "请输入详细地址"));
+        a.put("storeDdressIsmoren", r.getInt("storeDdressIsmoren", 0));
+    }
+
+    private void makeDefault(Map<String, Object> a) {
+        for (Map<String, Object> x : addresses) if (a.get("storeId").equals(x.get("storeId"))) x.put("storeDdressIsmoren", 0);
+        a.put("storeDdressIsmoren", 1);
+    }
+
+    Map<String, Object> receivedCoupon(String store, String couponId) {
+        for (Map<String, Object> c : received) if (store.equals(c.get("storeId")) && couponId.equals(c.get("couponId"))) return c;
+        return null;
+    }
+
+    private Map<String, Object> newOrder(BackendServer.Req r, List<Map<String, Object>> lines, Map<String, Object> address) {
+        Object seller = lines.get(0).get("storeId");
+        double total = 0;
+        List<Object> details = new ArrayList<>();
+        String id = st.nextId();
+        for (Map<String, Object> line : lines) {
+            if (!seller.equals(line.get("storeId"))) throw new BackendServer.Fail("请分店铺下单");
+            int num = (int) line.get("goodsNum");
+            double price = ((Number) line.get("goodsMoney")).doubleValue();
+            total += num * price;
+            details.add(map("storeOrderDetailId", st.nextId(), "storeOrderId", id, "storeOrderDetailGoodsId", line.get("goodsId"),
+                    "storeOrderDetailGoodsTitle", line.get("goodsTitle"), "storeOrderDetailDanjiaMoney", price, "storeOrderDetailNum", num,
+                    "storeOrderDetailGoodsSpec", line.get("goodsSpec"), "goodsShopType", line.get("goodsShopType"),
+                    "storeOrderDetailGoodsImg", ((List<?>) line.get("goodsImgList")).get(0)));
+        }
+        return map("storeOrderId", id, "orderNo", String.valueOf(Long.parseLong(id) * 1000 + 11), "status", 1, "type", 1,
+                "payStoreId", buyer(r), "payStoreName", r.session.account.storeName, "toStoreId", seller,
+                "toStoreName", lines.get(0).get("storeName"), "detailTotalMoney", total, "expressCost", 0.0, "couponReceiveMoney", 0.0,
+                "consumeMoney", 0.0, "payMoney", total, "createDate", today(), "leaveAMsg", r.get("leaveAMsg"),
+                "receiverName", address.get("storeAddressShoujianren"), "receiverPhone", address.get("storeAddressShoujianrenPhone"),
+                "receiverProvince", address.get("storeAddressProvince"), "receiverCity", address.get("storeAddressCity"),
+                "receiverQu", address.get("storeDdressQu"), "address", address.get("storeDdressInfo"), "storeOrderDetailVOS", details);
+    }
+
+    /** A received, unused coupon of the seller whose threshold the order reaches takes its amount off. */
+    private void applyCoupon(BackendServer.Req r, Map<String, Object> order) {
+        String id = r.get("couponReceiveId");
+        if (id.isEmpty()) return;
+        for (Map<String, Object> got : received) {
+            if (!id.equals(got.get("couponReceiveId")) || !buyer(r).equals(got.get("storeId"))) continue;
+            if ((int) got.get("couponUse") != 0) throw new BackendServer.Fail("优惠券已使用");
+            Map<String, Object> c = coupons.get(got.get("couponId"));
+            if (!c.get("storeId").equals(order.get("toStoreId"))) throw new BackendServer.Fail("该优惠券不能用于此店铺");
+            double total = (double) order.get("detailTotalMoney");
+            if (total < (int) c.get("couponManMoney")) throw new BackendServer.Fail("商品金额未满 " + c.get("couponManMoney") + "，无法使用该优惠券");
+            got.put("couponUse", 1);
+            order.put("couponReceiveMoney", (double) (int) c.get("couponJianMoney"));
+            order.put("payMoney", total - (int) c.get("couponJianMoney"));
+            return;
+        }
+        throw new BackendServer.Fail("优惠券不存在");
+    }
+
+    /**
+     * Pays from the store's card balance at the seller first; what the balance covers is paid at once
+     * (payStatus -1), the rest goes to the payment service, which answers unpaid.
+     */
+    private Map<String, Object> pay(Map<String, Object> order, String cardBalanceId, String payType) {
+        double due = (double) order.get("payMoney") - (double) order.get("consumeMoney");
+        if (!cardBalanceId.isEmpty()) {
+            Map<String, Object> b = null;
+            for (Map<String, Object> x : balances) if (cardBalanceId.equals(x.get("cardBalanceId"))) b = x;
+            if (b == null || !order.get("payStoreId").equals(b.get("personId"))) throw new BackendServer.Fail("卡券不存在");
+            if (!order.get("toStoreId").equals(b.get("storeId"))) throw new BackendServer.Fail("该卡券不能用于此店铺");
+            double left = ((Number) b.get("sumCardTicketAmout")).doubleValue();
+            double use = Math.min(left, due);
+            b.put("sumCardTicketAmout", left - use);
+            order.put("consumeMoney", (double) order.get("consumeMoney") + use);
+            order.put("cardBalanceId", cardBalanceId);
+            due -= use;
+        }
+        if (due <= 0.0001) {
+            order.put("status", 2);
+            order.put("payDate", today());
+            order.put("payType", "卡券支付");
+            return map("payStatus", -1, "storeOrderId", order.get("storeOrderId"));
+        }
+        return map("payStatus", 0, "storeOrderId", order.get("storeOrderId"), "charge",
+                map("id", "ch_" + order.get("storeOrderId"), "amount", due, "channel", payType, "paid", false));
+    }
+
+    private void refundBalance(Map<String, Object> order) {
+        double used = (double) order.get("consumeMoney");
+        if (used <= 0) return;
+        for (Map<String, Object> b : balances) {
+            if (b.get("cardBalanceId").equals(order.get("cardBalanceId")))
+                b.put("sumCardTicketAmout", ((Number) b.get("sumCardTicketAmout")).doubleValue() + used);
+        }
+        order.put("consumeMoney", 0.0);
+    }
+
+    static List<String> ids(String s) {
+        List<String> out = new ArrayList<>();
+        for (String x : s.replace("[", "").replace("]", "").replace("\"", "").split(",")) if (!x.trim().isEmpty()) out.add(x.trim());
+        return out;
+    }
+
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** A card balance of a store at a seller (what its top-up vouchers bought). */
+    public Map<String, Object> credit(String buyerStoreId, String sellerStoreId, double amount) {
+        for (Map<String, Object> b : balances) {
+            if (buyerStoreId.equals(b.get("personId")) && sellerStoreId.equals(b.get("storeId"))) {
+                b.put("sumCardTicketAmout", ((Number) b.get("sumCardTicketAmout")).doubleValue() + amount);
+                return b;
+            }
+        }
+        Account s = seller(sellerStoreId);
+        Map<String, Object> b = map("cardBalanceId", st.nextId(), "personId", buyerStoreId, "storeId", sellerStoreId,
+                "factoryName", s.storeName, "factoryImg", "store/" + s.storeId + ".png", "sumCardTicketAmout", amount,
+                "cardTicketBalance", (int) amount, "returnAmout", 0, "useGoods", 0, "purchaseDate", System.currentTimeMillis());
+        balances.add(b);
+        return b;
     }
 
     private List<Object> newest() {
@@ -124,12 +601,31 @@ final class MallEndpoints implements Endpoints {
         return m;
     }
 
-    /** A fabric supplier next to the store part's factory, with two fabrics on sale. */
+    /** A fabric supplier next to the store part's factory, with two fabrics on sale, a coupon and a top-up voucher. */
     private void seed() {
         Account s = st.addAccount("13800000010", "123456", "绍兴柯桥面料行");
         s.storeShopType = 3;
         fabric(s, "羊毛精纺面料", 158, 40);
         fabric(s, "纯棉府绸面料", 48, 65);
+        offer(s.storeId, s.storeName, 300, 30, 1000, 100);
+    }
+
+    /** The sellers' coupons and vouchers, and the demo store's card balance, once the factory exists. */
+    private synchronized void seedFactory() {
+        Account f = st.findAccount("13800000009");
+        if (f == null || vouchers.values().stream().anyMatch(v -> f.storeId.equals(v.get("storeId")))) return;
+        offer(f.storeId, f.storeName, 1000, 100, 2000, 300);
+        Account demo = st.findAccount("13800000001");
+        if (demo != null) credit(demo.storeId, f.storeId, 2000);
+    }
+
+    private void offer(String storeId, String storeName, int man, int jian, int recharge, int back) {
+        String couponId = st.nextId();
+        coupons.put(couponId, map("couponId", couponId, "storeId", storeId, "storeName", storeName, "name", "满" + man + "减" + jian,
+                "couponManMoney", man, "couponJianMoney", jian, "useGoods", 0, "couponInvalidDate", "2027-12-31"));
+        String ticketId = st.nextId();
+        vouchers.put(ticketId, map("cardTicketId", ticketId, "storeId", storeId, "rechargeAmount", recharge, "returnAmout", back,
+                "descri", "充值" + recharge + "元送" + back + "元", "useGoods", 0, "effectiveDate", "永久有效", "releaseStatus", 1));
     }
 
     private void fabric(Account s, String title, double money, int sales) {
