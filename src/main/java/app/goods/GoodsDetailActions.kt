@@ -9,15 +9,15 @@ import com.solvirio.and.bean.GoodsStockVOBean
  * values recompose whatever reads them.
  */
 class GoodsDetailActions(
-    val onOpenSheet: () -> Unit,
-    val onParamList: () -> Unit,
-    val onComment: () -> Unit,
-    val onToStore: () -> Unit,
-    val onCustomer: () -> Unit,
-    val onCart: () -> Unit,
-    val onBuy: () -> Unit,
-    val onImageClick: (List<String>?, Int) -> Unit,
+    val openSheet: () -> Unit,
+    val paramList: () -> Unit,
+    val comment: () -> Unit,
+    val toStore: () -> Unit,
+    val customer: (() -> Unit)?,
+    val cart: () -> Unit,
+    val buy: () -> Unit,
+    val imageClick: (List<String>, Int) -> Unit,
     val buyCount: MutableState<Int>,
-    val selectStock: MutableState<GoodsStockVOBean?>,
+    val selectStock: MutableState<GoodsStockVOBean>,
     val selectSize: MutableState<GoodsSizeVO?>,
 )

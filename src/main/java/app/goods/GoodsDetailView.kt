@@ -47,7 +47,8 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import app.goods.spec.GoodsSpecSheet
-import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.ThemeDefaults
+import androidx.compose.material.MaterialTheme
 import app.imagepicker.rememberNetworkImage
 
 val cardSpacing = 10.dp
@@ -55,7 +56,7 @@ val buyButtonColor = Color(0xFFFA5B4E)
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun ImageBanner(
+internal fun ImageBanner(
     modifier: Modifier, imageList: List<String>, onBannerClick: (list: List<String>, pos: Int) -> Unit
 ) {
     val currPos = remember { mutableStateOf(0) }
@@ -144,7 +145,7 @@ fun GoodsInfo(goodsDetails: GoodsDetailsBean, uiParams: GoodsDetailActions, onCl
         .padding(horizontal = cardSpacing), verticalAlignment = Alignment.CenterVertically) {
         Text(buildAnnotatedString {
             append("购买数量")
-            withStyle(SpanStyle(color = AppTheme.colors.primaryText, fontSize = 12.sp)) {
+            withStyle(SpanStyle(color = MaterialTheme.colors.onSurface, fontSize = 12.sp)) {
                 // Uses the same size-or-total fallback as maxCount, so the label matches the
                 // picker's upper limit.
                 append(" 库存" + (selectSize.value?.goodsStockNum ?: selectStock.value.goodsStockSumNum) + "件")
@@ -161,18 +162,18 @@ fun GoodsInfo(goodsDetails: GoodsDetailsBean, uiParams: GoodsDetailActions, onCl
 fun ParamList(list: List<ParameListBean>, onClose: () -> Unit) {
     Box(modifier = Modifier
         .fillMaxWidth()
-        .background(AppTheme.colors.background)
+        .background(ThemeDefaults.defaultColors.background)
         .height(60.dp)) {
-        Text("商品参数", modifier = Modifier.align(Alignment.Center), color = AppTheme.colors.secondaryText, fontSize = 15.sp)
+        Text("商品参数", modifier = Modifier.align(Alignment.Center), color = ThemeDefaults.defaultColors.hint, fontSize = 15.sp)
         Icon(Icons.Default.Close, contentDescription = null,
             modifier = Modifier
                 .size(30.dp)
                 .align(Alignment.CenterEnd)
                 .padding(end = cardSpacing)
                 .clickable(onClick = onClose),
-            tint = AppTheme.colors.secondaryText)
+            tint = ThemeDefaults.defaultColors.hint)
     }
-    ProvideTextStyle(TextStyle(color = AppTheme.colors.primaryText)) {
+    ProvideTextStyle(TextStyle(color = MaterialTheme.colors.onSurface)) {
         list.forEach {
             Box(modifier = Modifier
                 .fillMaxWidth()
@@ -192,25 +193,28 @@ private fun DetailContent(modifier: Modifier, goodsDetails: GoodsDetailsBean, st
     LazyColumn(modifier = modifier
     ) {
         item(key = "轮播图") {
-            GoodsImagesItem(goodsDetails, uiParams)
+            with(GoodsImagesItem(goodsDetails, uiParams)) { invoke() }
         }
         item(key = "商品信息") {
-            GoodsTitleDescItem(goodsDetails, storeInfo)
+            with(GoodsTitleDescItem(goodsDetails, storeInfo)) { invoke() }
         }
 
         // The store row is left out entirely when no store info is available.
         if (storeInfo != null)
         item(key = "店铺信息") {
-            StoreInfoItem(storeInfo, uiParams)
+            with(StoreInfoItem(storeInfo, uiParams)) { invoke() }
         }
         item(key = "查看") {
-            GoodsParamsCommentItem(uiParams, goodsDetails)
+            with(GoodsParamsCommentItem(uiParams, goodsDetails)) { invoke() }
         }
         val gsList = goodsDetails.goodsImageTextList
         // Each image string is its own item key, so a repeated string in goodsImageTextList would
         // give duplicate keys.
-        items(gsList, key = { it }) {
-            GoodsImageItem(it, uiParams, goodsDetails)
+        items(gsList.size, key = { gsList[it] }) { i ->
+            // 图文详情：点击打开大图
+            Image(painter = rememberNetworkImage(gsList[i], 300.dp), contentDescription = null,
+                modifier = Modifier.fillMaxWidth().clickable(onClick = ImageTextClickAction(uiParams, goodsDetails, i)),
+                contentScale = ContentScale.FillWidth)
         }
     }
 
@@ -272,7 +276,7 @@ fun MutableNumberAsync(value: Int,
     Row(modifier = modifier) {
         val buttonModifier = Modifier
             .size(28.dp)
-            .background(AppTheme.colors.background, RoundedCornerShape(4.dp))
+            .background(ThemeDefaults.defaultColors.background, RoundedCornerShape(4.dp))
 
         // Each button passes its own enabled state as the receiver, so a value the callback
         // rejects greys out only the button that asked for it.
@@ -284,7 +288,7 @@ fun MutableNumberAsync(value: Int,
                 if (minusEnable.value && !plusEnable.value) plusEnable.value = true
             }
         }) else buttonModifier, contentAlignment = Alignment.Center) {
-            Text("-", color = if (minusEnable.value) Color.Black else AppTheme.colors.secondaryText, fontSize = 18.sp)
+            Text("-", color = if (minusEnable.value) Color.Black else ThemeDefaults.defaultColors.hint, fontSize = 18.sp)
         }
         Text(value.toString(), modifier = Modifier.padding(horizontal = 10.dp).align(Alignment.CenterVertically))
         Box(modifier = if (plusEnable.value) buttonModifier.clickable(onClick = remember(onValueChange, plusEnable, value, minusEnable) {
@@ -295,7 +299,7 @@ fun MutableNumberAsync(value: Int,
                 if (!minusEnable.value && plusEnable.value) minusEnable.value = true
             }
         }) else buttonModifier, contentAlignment = Alignment.Center) {
-            Text("+", color = if (plusEnable.value) Color.Black else AppTheme.colors.secondaryText, fontSize = 15.sp)
+            Text("+", color = if (plusEnable.value) Color.Black else ThemeDefaults.defaultColors.hint, fontSize = 15.sp)
         }
     }
 }

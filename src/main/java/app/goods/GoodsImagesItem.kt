@@ -18,7 +18,7 @@ class GoodsImagesItem(
         ){
             // The banner spans the full list width at a fixed 400dp height, and a tap on it calls
             // imageClick.
-            GoodsDetailView.showImageBanner(this, goodsDetails.imgsList,uiParams.imageClick)
+            ImageBanner(this, goodsDetails.imgsList,uiParams.imageClick)
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.goods
 
+import app.imagepicker.ThemeDefaults
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -28,7 +29,7 @@ class GoodsParamsCommentItem(
         with(Modifier.fillParentMaxWidth()) {
             Box(
                 modifier = this.height(48.dp)
-                    .padding(horizontal = GoodsDetailView.cardSpacing)
+                    .padding(horizontal = cardSpacing)
                     .clickable(onClick = uiParams.paramList)
             ) {
                 Text(
@@ -48,7 +49,7 @@ class GoodsParamsCommentItem(
             Divider()
             Box(
                 modifier = this.height(48.dp)
-                    .padding(horizontal = GoodsDetailView.cardSpacing)
+                    .padding(horizontal = cardSpacing)
                     .clickable(onClick = uiParams.comment)
             ) {
                 // commentCount is shown in brackets exactly as given.

@@ -1,5 +1,6 @@
 package app.goods
 
+import app.imagepicker.ThemeDefaults
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -23,7 +24,7 @@ class GoodsTitleDescItem(
     @Composable
     operator fun LazyItemScope.invoke(){
         val descStyle = SpanStyle(
-            color = ThemeDefaults.defaultColors.secondaryText
+            color = ThemeDefaults.defaultColors.hint
         )
         // Title and description share one Text, and the newline always puts the description on its
         // own line.
@@ -40,8 +41,8 @@ class GoodsTitleDescItem(
                 text = this,
                 modifier = Modifier.fillParentMaxWidth()
                     .padding(
-                        start = GoodsDetailView.cardSpacing,
-                        end = GoodsDetailView.cardSpacing,
+                        start = cardSpacing,
+                        end = cardSpacing,
                         top = 6.dp
                     ),
             )
@@ -50,14 +51,14 @@ class GoodsTitleDescItem(
         Box(modifier = Modifier.fillParentMaxWidth()
             .padding(
                 vertical = 6.dp,
-                horizontal = GoodsDetailView.cardSpacing
+                horizontal = cardSpacing
             )
         ){
             // The 13sp secondary style applies to every shipping text that does not set its own
             // colour or size.
             ProvideTextStyle(
                 value = TextStyle(
-                    color= ThemeDefaults.defaultColors.secondaryText,
+                    color= ThemeDefaults.defaultColors.hint,
                     fontSize = 13.sp
                 )
             ) {
@@ -69,9 +70,9 @@ class GoodsTitleDescItem(
         Text(
             text = "￥" + goodsDetails.goodsMoney,
             modifier = Modifier.padding(
-                horizontal = GoodsDetailView.cardSpacing
+                horizontal = cardSpacing
             ),
-            color = GoodsDetailView.buyButtonColor,
+            color = buyButtonColor,
         )
     }
 }

@@ -1,5 +1,7 @@
 package app.goods
 
+import app.imagepicker.rememberNetworkImage
+import app.imagepicker.ThemeDefaults
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.Image
@@ -36,13 +38,13 @@ class StoreInfoItem(
             modifier = with(Modifier.fillParentMaxWidth()){
                 this
             }.height(60.dp)
-                .padding(horizontal = GoodsDetailView.cardSpacing),
+                .padding(horizontal = cardSpacing),
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Start,
         ){
             // The image is requested at 48dp, and Crop fills the circular clip without distortion.
             rememberNetworkImage(
-                imageURL = storeInfo.storeZhengmianImg,
+                imgUrl = storeInfo.storeZhengmianImg,
                 48.dp
             ).let {
                 Image(
@@ -63,14 +65,14 @@ class StoreInfoItem(
             )
             // Only the background takes CircleShape, and a tap anywhere in the Box calls toStore.
             Box(
-                modifier = Modifier.background(color = GoodsDetailView.buyButtonColor, shape = CircleShape)
+                modifier = Modifier.background(color = buyButtonColor, shape = CircleShape)
                     .clickable(onClick = uiParams.toStore),
                 contentAlignment = Alignment.Center
             ){
                 Text(
                     text = "进店逛逛",
                     modifier = Modifier.padding(
-                        horizontal = GoodsDetailView.cardSpacing,
+                        horizontal = cardSpacing,
                         vertical = 4.dp
                     ),
                     color = Color.White,

@@ -56,9 +56,9 @@ import com.solvirio.and.bean.GoodsCartBean
 import com.solvirio.and.bean.GoodsCartChildBean
 import com.solvirio.and.module.custom_store.activity.MallConfirmOrderActivity
 import com.blankj.utilcode.util.ToastUtils
-import app.goods.GoodsDetailView
+import com.solvirio.and.module.custom_store.activity.MallGoodsDetailsActivity2
 import goods.GoodsTitle
-import goods.QuantityButtons
+import app.goods.MutableNumberAsync
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.goods.spec.GoodsSpecSheet
@@ -238,7 +238,7 @@ private fun showGoodsItem(
                         .background(ThemeDefaults.defaultColors.background, RoundedCornerShape(2.dp))
                         .padding(horizontal = 4.dp, vertical = 2.dp)
                         .clickable(onClick = onStock),
-                    color = ThemeDefaults.defaultColors.text,
+                    color = ThemeDefaults.defaultColors.hint,
                     fontSize = 12.sp
                 )
             }
@@ -313,9 +313,9 @@ private fun showGoodsItem(
                     onCheckedChange = onCheckedChange,
                     modifier = Modifier.layoutId("checkbox")
                 )
-                QuantityButtons(
+                MutableNumberAsync(
                     goodsCart.goodsNum,
-                    { state, num -> onNumChange(state, goodsCart, num) },
+                    { num -> onNumChange(this, goodsCart, num) },
                     Modifier.layoutId("num")
                 )
                 text = "¥${goodsCart.unitPrice}"
@@ -382,7 +382,7 @@ private fun showStockSheet(
         GoodsSpecSheet(
             viewModel.stockText,
             stockResponse,
-            viewModel.selectedColorId,
+            viewModel.selectedStock,
             viewModel.selectedSize,
         ) {
             // This close callback only hides the sheet. The cart changes only through the "完成"
@@ -398,7 +398,8 @@ private fun showStockSheet(
                     // updateCart runs before hide inside one coroutine, so the sheet closes only
                     // after the update call returns.
                     scope.launch {
-                        viewModel.updateCart(paging)
+                        viewModel.uploadCartStock()
+                        paging.refresh()
                         sheetState.hide()
                     }
                 }
@@ -455,7 +456,7 @@ private fun showCartList(
             }
             items(paging.itemCount) { index ->
                 val wrapper = paging[index] ?: return@items
-                if (wrapper.isExpired) {
+                if (wrapper.storeName == "下架") {
                     // Deletion goes through the view model with the whole paging, not only this
                     // store.
                     expiredItem(wrapper) { viewModel.deleteExpired(paging) }
@@ -465,7 +466,7 @@ private fun showCartList(
                         wrapper = wrapper,
                         onStock = {
                             scope.launch {
-                                viewModel.updateGoodsId(it)
+                                viewModel.getShowStockData(it)
                                 sheetState.show()
                             }
                         },
@@ -473,12 +474,12 @@ private fun showCartList(
                             onItemChecked(updateState, it, wrapper, paging.itemSnapshotList.items)
                         },
                         onClickGoodsItem = {
-                            val intent = Intent(context, GoodsDetailView::class.java)
+                            val intent = Intent(context, MallGoodsDetailsActivity2::class.java)
                             intent.putExtra("goodsId", it.goodsId)
                             context.startActivity(intent)
                         },
                         onNumChange = { b, goodsCart, num ->
-                            viewModel.changeGoodsAmount(num, b, goodsCart, paging)
+                            viewModel.uploadCartNum(b, goodsCart, num)
                         },
                         unCheckedOther = {
                             uncheckOthers(wrapper, paging.itemSnapshotList.items)

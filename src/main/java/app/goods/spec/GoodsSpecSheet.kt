@@ -49,7 +49,7 @@ private val priceColor = Color(0xFFFA5B4E)
  * been picked for the current stock.
  */
 @Composable
-fun content(
+fun GoodsSpecSheet(
     goodsImg: String,
     goodsStockVOList: List<GoodsStockVOBean>,
     selectStockState: MutableState<GoodsStockVOBean>,

@@ -88,7 +88,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val response = StoreApiRepository.getInstance()
-                    .addGoodsToCart(
+                    .addStockGoodsToCart(
                         details.goodsId,
                         _quantity.value,
                         details.goodsShopType,
@@ -96,13 +96,13 @@ class MallGoodsDetailsViewModel : ViewModel() {
                         selectedStock.goodsStockName,
                         selectedSize.goodsSizeName
                     )
-                    .K(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .awaitSingle()
 
                 if (response.isSuccess()) {
                     ToastUtils2.showFormatted("已添加至购物车")
                 } else {
-                    ToastUtils2.showFormatted(response.message)
+                    ToastUtils2.showFormatted(response.resultMsg)
                 }
             } catch (e: Exception) {
                 // Any failure, network errors included, reaches the user only as a toast of its
@@ -131,7 +131,7 @@ class MallGoodsDetailsViewModel : ViewModel() {
 
         val req = MallSubmitReqBean().apply {
             num = _quantity.value
-            groupBuy = false
+            isGroupBuy = false
             goodsType = goodsDetails.goodsType
             goodsMoney = selectedSize.goodsStockMoney
             goodsId = goodsDetails.goodsId
@@ -164,13 +164,13 @@ class MallGoodsDetailsViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 val repo = StoreApiRepository.getInstance()
-                val response = repo.getMallGoodsDetails(goodsId).awaitSingle()
+                val response = repo.getGoodsDetails(goodsId).awaitSingle()
                 // On failure, the details and selection keep their previous values.
                 if (!response.isSuccess()) {
-                    ToastUtils2.showFormatted(response.message)
+                    ToastUtils2.showFormatted(response.resultMsg)
                     return@launch
                 }
-                val details = response.getResults<GoodsDetailsBean>()
+                val details = response.results
                 setGoodsDetails(details)
                 // Preselects the first stock and its first size, so a fresh load never hits the
                 // size prompt. An empty stock or size list throws here, is caught below, and skips
@@ -179,8 +179,8 @@ class MallGoodsDetailsViewModel : ViewModel() {
                     selectedSize.value = goodsSizeVOList[0]
                     selectedStock.value = this
                 }
-                val storeResponse = repo.getStoreDetail(details.storeId).awaitSingle()
-                val storeDetails = storeResponse.getResults<StoreDetailsBean>()
+                val storeResponse = repo.getStoreDetails(details.storeId).awaitSingle()
+                val storeDetails = storeResponse.results
                 setStoreInfo(storeDetails.storeInfo)
                 // Runs only after both fetches return, so a failed load records no view.
                 recordLookGoods(details.storeId, details.goodsId)

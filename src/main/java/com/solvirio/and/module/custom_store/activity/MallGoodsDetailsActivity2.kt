@@ -38,12 +38,14 @@ import com.solvirio.and.module.common.service.WebviewActivity
 import com.solvirio.and.module.measure_master.activity.FactoryStoreDetailActivity
 import com.allavex.common.bean.ImageViewInfo
 
-import base.BaseActivity
+import app.core.BaseActivity
 import app.goods.GoodsDetailActions
-import app.goods.GoodsDetailView
+import app.goods.DetailPage
+import app.goods.GoodsInfo
+import app.goods.ParamList
 import app.store.viewmodel.MallGoodsDetailsViewModel
-import app.imagepicker.TopAppBarWithBack as BackTopBar
-import widget.TitleBar
+import app.imagepicker.ContentWithTheme as BackTopBar
+import app.imagepicker.TopAppBarWithBack as TitleBar
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -125,7 +127,7 @@ class MallGoodsDetailsActivity2 : BaseActivity() {
                         viewModel.storeInfo?.storeName
                     )
                 },
-                cart = viewModel::addCart,
+                cart = viewModel::addToCart,
                 buy = { viewModel.buyNow(this) },
                 imageClick = ::gPreview,
                 buyCount = viewModel.quantity,
@@ -143,14 +145,14 @@ class MallGoodsDetailsActivity2 : BaseActivity() {
                 if (goodsDetails != null) {
                     val onClose: () -> Unit = { scope.launch { sheetState.hide() } }
                     when (sheetType.value) {
-                        "购买" -> GoodsDetailView.BottomBar(
-                            details = goodsDetails,
-                            actions = uiParams,
-                            close = onClose
+                        "购买" -> GoodsInfo(
+                            goodsDetails = goodsDetails,
+                            uiParams = uiParams,
+                            onClose = onClose
                         )
-                        "商品参数" -> GoodsDetailView.ParamList(
+                        "商品参数" -> ParamList(
                             list = goodsDetails.parameList,
-                            close = onClose
+                            onClose = onClose
                         )
                     }
 
@@ -161,7 +163,7 @@ class MallGoodsDetailsActivity2 : BaseActivity() {
                         // animates to Expanded again, even when the sheet type did not change.
                         LaunchedEffect(sheetOpen.value) {
                             delay(50)
-                            sheetState.animateTo(ModalBottomSheetValue.Expanded)
+                            sheetState.show()
                         }
                     }
                 } else {
@@ -182,11 +184,11 @@ class MallGoodsDetailsActivity2 : BaseActivity() {
                         onBack = { finish() }
                     )
                 }
-                GoodsDetailView.DetailPage(
+                DetailPage(
                     modifier = Modifier.fillMaxWidth().weight(1f),
-                    details = goodsDetails,
-                    store = viewModel.storeInfo,
-                    actions = uiParams
+                    goodsDetails = goodsDetails,
+                    storeInfo = viewModel.storeInfo,
+                    uiParams = uiParams
                 )
             }
             // Only composed while the sheet is visible, so it stops taking taps once the sheet is
