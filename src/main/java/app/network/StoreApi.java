@@ -1073,4 +1073,8 @@ public interface StoreApi {
     @FormUrlEncoded
     @POST("/auth/shop/store/add/look/goods/log")
     Flowable<BasicResponse<Object>> addLookGoodsLog(@Field("goodsStoreId") String goodsStoreId, @Field("goodsNo") String goodsNo);
+
+    @FormUrlEncoded
+    @POST("/auth/refund/refuse")
+    Flowable<BasicResponse<Object>> refuseRefund(@Field("refundId") String refundId, @Field("backReceiveDescri") String backReceiveDescri);
 }

@@ -1897,4 +1897,11 @@ public final class StoreApiRepository {
     public Flowable<BasicResponse<Object>> addLookGoodsLog(String goodsStoreId, String goodsNo) {
         return api.addLookGoodsLog(goodsStoreId, goodsNo).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
+
+    /**
+     * 拒绝售后申请，附拒绝理由
+     */
+    public Flowable<BasicResponse<Object>> refuseRefund(String refundId, String reason) {
+        return api.refuseRefund(refundId, reason).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
 }

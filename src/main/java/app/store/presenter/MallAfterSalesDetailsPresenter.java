@@ -59,7 +59,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
 
     public void updateStatus(String refundSn,String status) {
         put(StoreApiRepository.getInstance()
-                .updateMaster(refundSn,status)
+                .refuseRefund(refundSn,status)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(r -> reloadAfterUpdate(refundSn, r), MallAfterSalesDetailsPresenter::showUpdateError));
@@ -104,7 +104,7 @@ public class MallAfterSalesDetailsPresenter extends BasePresenter<MallAfterSales
 
     public void submitAfterSales(String refundSn, String refundType, String goodsId, String goodsPrice, String goodsReturnCount, String merchantAddressId, String orderSn, String refundReason) {
         put(StoreApiRepository.getInstance()
-                .submitReturnGoods(refundSn, refundType,goodsId,goodsPrice,goodsReturnCount, merchantAddressId, orderSn,refundReason)
+                .agreeRefund(refundSn, refundType,goodsId,goodsPrice,goodsReturnCount, merchantAddressId, orderSn,refundReason)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(r -> reloadAfterSubmit(refundSn, r), MallAfterSalesDetailsPresenter::showSubmitError));

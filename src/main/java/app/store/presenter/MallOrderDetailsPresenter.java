@@ -117,7 +117,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
      */
     public void updateOrderInfo(String orderId, String stateJson) {
         put(StoreApiRepository.getInstance()
-                .updateVoucherState(orderId, stateJson)
+                .updateStoreInfo(orderId, stateJson)
                 .compose(loadingTransformer())
                 .subscribe(this::onDetailsRefreshed,
                         MallOrderDetailsPresenter::onUpdateInfoError));
@@ -162,7 +162,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
 
     public void updateAmount(String id, String json, String deliveryStr) {
         put(StoreApiRepository.getInstance()
-                .updateInvoiceStatus(id, json, deliveryStr)
+                .updateStoreData(id, json, deliveryStr)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onAmountUpdated(id, basicResponse),
                         MallOrderDetailsPresenter::onAmountUpdateError));

@@ -71,7 +71,7 @@ public class GetDiscountDialog extends BaseDialog {
         // Only coupons whose useGoods is 1 open the detail screen. Taps on other rows do nothing.
         mDialogDiscountBinder.setOnItemClickListener((holder1, couponBean) -> {
             if (couponBean.getUseGoods() == 1) {
-                GetDiscountDetailActivity.start(holder1.getItemView().getContext(), couponBean.getCouponId());
+                GetDiscountDetailActivity.start(holder1.itemView.getContext(), couponBean.getCouponId());
             }
         });
 

@@ -449,7 +449,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
             ActivityResultLauncher<String> launcher = getActivityResultRegistry()
                     .register("CALL_PHONE", new ActivityResultContracts.RequestPermission(), MallAfterSalesDetailsActivity::onCallPermissionResult);
             CallDialogs.phoneCallDialog("13800000000")
-                    .setOnConfirm(() -> requestCallPermission(launcher))
+                    .setOnConfirmListener(() -> requestCallPermission(launcher))
                     .show(this);
         }
     }
