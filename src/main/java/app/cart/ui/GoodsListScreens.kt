@@ -234,7 +234,7 @@ fun goodsItem(modifier: Modifier, bean: GoodsResBean, toPublishGoods: (String) -
             },
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val padding = AppTheme.defaultStyle.value
+        val padding = AppTheme.defaultStyle.horizontalPadding
         val textColor = Color(0xFFFA574E)
         // Only the first image is shown, and an empty imgsList makes this index fail.
         Image(

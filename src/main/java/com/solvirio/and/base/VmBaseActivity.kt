@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hyphenate.chat.EMClient
 import com.allavex.common.dialog.ConfirmDialog
 import com.allavex.common.event.UserStatusEvent
-import com.allavex.net.XApi
+import com.solvirio.and.net.XApi
 import app.events.RxBus
 import com.allavex.ui.dialog.ConfirmListener
 

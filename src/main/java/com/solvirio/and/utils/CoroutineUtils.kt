@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineExceptionHandler
 
+import com.blankj.utilcode.util.ToastUtils
+
 /**
  * Shows the message of an uncaught coroutine exception as a short toast.
  */
