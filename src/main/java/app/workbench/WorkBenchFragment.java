@@ -238,10 +238,10 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
         GridLayoutManager layoutManager = new GridLayoutManager(hostActivity, 3);
         rvFunctions.setLayoutManager(layoutManager);
         GridDividerDecoration itemDecoration = new GridDividerDecoration.Builder(requireActivity())
-                .setHorizontalSpacing(R.dimen.dp_10)
-                .setVerticalSpacing(R.dimen.dp_10)
-                .setColor(R.color.common_bg)
-                .setShowEdge(false)
+                .setHorizontalSpacingResource(R.dimen.dp_10)
+                .setVerticalSpacingResource(R.dimen.dp_10)
+                .setColorResource(R.color.common_bg)
+                .setIncludeEdge(false)
                 .build();
         // This method runs on every count refresh. The check stops spacing decorations from piling
         // up.

@@ -15,7 +15,7 @@ import com.solvirio.and.module.message.MessageListPresenter;
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerDetailsActivity;
 import com.allavex.common.utils.AppDataUtils;
 
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 import util.ToastUtils2;
 
 public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
@@ -181,13 +181,13 @@ public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
         } else if (type == 7) {
             if (AppDataUtils.isCustomizedShop()) {
                 SelfGoodsDetailActivity
-                        .startForCooperation(hostActivity, d.getBusId());
+                        .startForCooperation(requireActivity(), d.getBusId());
 
             }
         } else if (type == 8) {
             if (AppDataUtils.isCustomizedShop()) {
                 SelfGoodsDetailActivity
-                        .startForUpdate(hostActivity, d.getBusId());
+                        .startForUpdate(requireActivity(), d.getBusId());
             }
         } else if (type == 9) {
             if (AppDataUtils.isCustomizedShop()) {
@@ -247,18 +247,18 @@ public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
         type = getArguments().getInt("type");
 
         // Loads the first page as soon as the view is set up.
-        onRefresh();
+        refresh();
 
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         // Refresh and load-more differ only in the second loadPage argument, 1 versus 2.
         getP().loadPage(type, 1);
     }
 
     @Override
-    public void onLoadMore() {
+    public void loadMore() {
         getP().loadPage(type, 2);
     }
 
