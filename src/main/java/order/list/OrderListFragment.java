@@ -47,17 +47,17 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
     }
 
     @Override
-    public void refreshOrdersType2() {
+    public void loadMore() {
         getP().loadPage(2, status);
     }
 
     @Override
-    public void refreshOrdersType1() {
+    public void refresh() {
         getP().loadPage(1, status);
     }
 
     @Override
-    public StoreOrderBinder createOrderAdapter() {
+    public StoreOrderBinder createAdapter() {
         // initEvent calls adapter.setListener on this field, so this must have run before
         // initEvent.
         adapter = new StoreOrderBinder();
@@ -73,7 +73,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
      * Refresh, retry, the first load and a successful shipment all reload with type 1.
      */
     public void onRefresh() {
-        refreshOrdersType1();
+        refresh();
     }
 
     /**
@@ -85,7 +85,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
     }
 
     public void onRetry() {
-        refreshOrdersType1();
+        refresh();
     }
 
     /**
@@ -97,12 +97,12 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
         super.initEvent();
         adapter.setListener(new StoreOrderBinder.OrderActionListener() {
             @Override
-            public void onViewOrder(StoreOrderManagerBean bean) {
+            public void onOpenOrder(StoreOrderManagerBean bean) {
                 StoreOrderManagerDetailsActivity.start3(hostActivity, bean.getPersonOrderId());
             }
 
             @Override
-            public void onDetailClick(PersonOrderDetailVOListBean bean) {
+            public void onOpenGoodsDetail(PersonOrderDetailVOListBean bean) {
                 CheckCyverioDataActivity.startWithType1(hostActivity, bean.getPersonOrderDetailId());
             }
 
@@ -113,24 +113,24 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
                 PriceInputDialog
                         .newInstance(bean.getPersonOrderPayMoney())
                         .setListener((price, reason) -> updatePriceInfo(bean, price, reason))
-                        .show(OrderListFragment.this);
+                        .showDialog(OrderListFragment.this);
             }
 
             @Override
             public void onShip(StoreOrderManagerBean bean) {
                 // Reloads only when the logistics screen returns RESULT_OK. A cancel leaves the
                 // list unchanged.
-                InputLogisticActivity.startInputLogistic(hostActivity, 0, bean.getPersonOrderId())
+                InputLogisticActivity.startInputLogistic(requireActivity(), 0, bean.getPersonOrderId())
                         .subscribe(result -> refreshIfOk(result));
             }
 
             @Override
-            public void onDelete(StoreOrderManagerBean bean) {
+            public void onDeleteOrder(StoreOrderManagerBean bean) {
                 // changeStatus is sent only after the user confirms.
                 CancelConfirmDialog
                         .newInstance().setDescription("是否确定删除订单")
                         .setOnConfirmListener(() -> changeOrderStatus(bean))
-                        .show(hostActivity);
+                        .show(requireActivity());
             }
 
             @Override
@@ -148,7 +148,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
 
             private void refreshIfOk(ActivityResult2 result) throws Exception {
                 if (result.getResultCode() == Activity.RESULT_OK) {
-                    refreshOrdersType1();
+                    refresh();
                 }
             }
         });
@@ -160,7 +160,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
         // Needs creation through newInstance, because without arguments getArguments() is null.
         // Status must be set before the first load below.
         status = getArguments().getInt("status", -1);
-        refreshOrdersType1();
+        refresh();
     }
 
     @Override

@@ -81,7 +81,7 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, @NonNull StoreOrderManagerBean bean) {
-        Context context = holder.getView().getContext();
+        Context context = holder.getItemView().getContext();
 
         // 显示订单编号
         holder.setText(R.id.tv_order_no, String.format(context.getString(R.string.orderNo2), String.valueOf(bean.getPersonOrderNo())));
@@ -158,7 +158,7 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
      * Uses only the holder's Context and orderId; detailBean plays no part.
      */
     public static void openDetail(String orderId, @NonNull BaseViewHolder holder, @NonNull PersonOrderDetailVOListBean detailBean) {
-        StoreOrderManagerDetailsActivity.start3(holder.getView().getContext(), orderId);
+        StoreOrderManagerDetailsActivity.start3(holder.getItemView().getContext(), orderId);
     }
 
     /**

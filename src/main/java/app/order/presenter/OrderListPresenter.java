@@ -1,6 +1,7 @@
 package app.order.presenter;
 
 import com.solvirio.and.R;
+import com.solvirio.and.net.ApiModel;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -25,7 +26,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
      */
     public void loadPage(int page,int orderStatus){
         put(StoreApiRepository.getInstance()
-                .getStoreOrderList(orderStatus, getPageManager().a(page), 10)
+                .getStoreOrderList(orderStatus, getPageManager().getPageIndex(page), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
@@ -51,8 +52,8 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
     }
 
     public void changeStatus(String ordreId){
-        put(StoreApiRepository.getInstance()
-                .updateStoreOrderStatus(ordreId)
+        put(ApiModel.getInstance()
+                .cancelStoreOrderManager(ordreId)
                 .compose(loadingTransformer())
                 .subscribe(this::onStatusChanged,OrderListPresenter::onStatusError)
                );

@@ -1,6 +1,7 @@
 package app.order.presenter;
 
 import com.solvirio.and.bean.StoreOrderManagerDetailsBean;
+import com.solvirio.and.net.ApiModel;
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerDetailsActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
@@ -34,7 +35,7 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
      */
     public void loadItems(String id) {
         put(StoreApiRepository.getInstance()
-                .getPurchaseOrders(id)
+                .getPurchaseOrderList(id)
                 .compose(loadingTransformer())
                 .subscribe(this::onItemsLoaded,
                         StoreOrderDetailsPresenter::onItemsLoadError)
@@ -42,8 +43,8 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
     }
 
     public void updateDelivery(String id, String logistics) {
-        put(StoreApiRepository.getInstance()
-                .updateStoreInfo(id, logistics)
+        put(ApiModel.getInstance()
+                .addStoreOrderManagerRemarks(id, logistics)
                 .compose(loadingTransformer())
                 .subscribe(this::onDeliveryUpdated, StoreOrderDetailsPresenter::onDeliveryUpdateError)
         );
@@ -53,8 +54,8 @@ public class StoreOrderDetailsPresenter extends BasePresenter<StoreOrderManagerD
      * Calls deletePersonOrder and, on success, reloads the view through reloadOrderOnCancel.
      */
     public void updateStatus(String id) {
-        put(StoreApiRepository.getInstance()
-                .deletePersonOrder(id)
+        put(ApiModel.getInstance()
+                .closeStoreOrderManager(id)
                 .compose(loadingTransformer())
                 .subscribe(this::onStatusUpdated, StoreOrderDetailsPresenter::onStatusUpdateError)
         );

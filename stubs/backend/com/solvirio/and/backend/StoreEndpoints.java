@@ -216,6 +216,30 @@ final class StoreEndpoints implements Endpoints {
             o.put("personOrderStatus", 3);
             return ok();
         });
+        // the list's change of price: the new amount to pay, with the reason
+        server.route("/auth/store/modifyPersonOrderPrice", r -> {
+            Map<String, Object> o = one(mine(personOrders, r), "personOrderId", r.get("id"), "订单不存在");
+            if ((int) o.get("personOrderStatus") != 1) throw new BackendServer.Fail("只有待付款的订单可以改价");
+            double money = parse(r.require("money", "请输入金额"), -1);
+            if (money <= 0) throw new BackendServer.Fail("请输入正确的金额");
+            o.put("personOrderPayMoney", money);
+            o.put("modifyPriceDesc", r.get("desc"));
+            return ok();
+        });
+        // an unpaid order is closed (status 6); one removed from the list is deleted
+        server.route("/auth/personOrder/close", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 1) throw new BackendServer.Fail("只有待付款的订单可以关闭");
+            o.put("personOrderStatus", 6);
+            return ok();
+        });
+        server.route("/auth/personOrder/delPerson", r -> {
+            Map<String, Object> o = personOrder(r);
+            int status = (int) o.get("personOrderStatus");
+            if (status == 2 || status == 3) throw new BackendServer.Fail("订单进行中，不能删除");
+            personOrders.remove(o);
+            return ok();
+        });
         server.route("/auth/personOrder/storeRemarks", r -> {
             personOrder(r).put("personOrderStoreRemarks", r.get("personOrderStoreRemarks"));
             return ok();

@@ -43,8 +43,8 @@ import recycler.BaseViewHolder;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import x9.UartDataListener;
-import x9.UartManager;
+import uart.UartDataListener;
+import uart.UartManager;
 
 import decoration.DividerDecoration;
 
