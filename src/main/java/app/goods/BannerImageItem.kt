@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import app.imagepicker.ImageLoader
+import app.imagepicker.rememberNetworkImage
 
 /**
  * Draws one banner image, chosen by page from imageList.
@@ -25,7 +25,7 @@ class BannerImageItem(
         // null content description keeps the image out of accessibility services. Crop fills the
         // area and cuts off overflow.
         Image(
-            painter = ImageLoader.rememberNetworkImage(imageList.get(page), Dp(150f), null, composer, 48, 4),
+            painter = rememberNetworkImage(imageList.get(page), Dp(150f), null, composer, 48, 4),
             contentDescription = null,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop

@@ -21,7 +21,7 @@ object EmptyStateComposables {
         Text(
             text = "当前空空如也！",
             modifier = Modifier.fillParentMaxWidth(),
-            color = ThemeDefaults.defaultColors.textSecondary,
+            color = ThemeDefaults.defaultColors.hint,
             textAlign = TextAlign.Center
         )
     }

@@ -25,7 +25,7 @@ object TopViewedComposables {
             text = "浏览量排名前五的商品",
             modifier = Modifier
                 .padding(
-                    horizontal = ThemeDefaults.defaultStyle.surface,
+                    horizontal = ThemeDefaults.defaultStyle.horizontalPadding,
                     vertical = 8.dp
                 ),
             fontSize = 13.sp
@@ -51,7 +51,7 @@ object TopViewedComposables {
                 modifier = Modifier
                     .padding(top = 40.dp)
                     .align(Alignment.TopCenter),
-                color = ThemeDefaults.defaultColors.primary
+                color = ThemeDefaults.defaultColors.hint
             )
         }
     }

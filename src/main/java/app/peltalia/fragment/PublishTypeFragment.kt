@@ -1,5 +1,8 @@
 package app.peltalia.fragment
 
+import app.imagepicker.ContentWithTheme
+import app.imagepicker.TopAppBarWithBack
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -29,7 +32,6 @@ import androidx.compose.ui.unit.sp
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.imagepicker.TopAppBarWithBack as BackTopBar
 import app.imagepicker.ThemeDefaults
 import com.solvirio.and.module.measure_master.activity.PublishGoodsActivity
 
@@ -71,7 +73,7 @@ class PublishTypeFragment : Fragment() {
             val statusBarHeight = screen.run {
                 with(LocalDensity.current) { toDp() }
             }
-            BackTopBar.AppTheme {
+            ContentWithTheme {
                 TopBarContent(statusBarHeight) {
                     // Popping the back stack entry added by launch() restores whatever was in the
                     // content root before.
@@ -137,7 +139,7 @@ class PublishTypeFragment : Fragment() {
         Scaffold(
             modifier = Modifier.padding(top = statusBarHeight),
             topBar = {
-                BackTopBar.TopAppBarWithBack(
+                TopAppBarWithBack(
                     title = "发布商品",
                     onBack = onBack
                 )
@@ -155,7 +157,7 @@ class PublishTypeFragment : Fragment() {
                     Text(
                         text = "选择要发布的商品类型:",
                         modifier = itemModifier,
-                        color = ThemeDefaults.defaultColors.textPrimary,
+                        color = ThemeDefaults.defaultColors.hint,
                         fontSize = 16.sp
                     )
                     // The activity is started before onBack() pops this fragment, so returning

@@ -1,5 +1,8 @@
 package com.solvirio.and.module.custom_store.activity
 
+import app.imagepicker.ContentWithTheme
+import app.imagepicker.TopAppBarWithBack
+
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.Image
@@ -36,14 +39,13 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.lifecycleScope
 import app.cart.ui.TopViewedComposables
 import app.core.BaseActivity
-import app.imagepicker.TopAppBarWithBack as BackTopBar
-import app.imagepicker.ImageLoader
+import app.imagepicker.rememberNetworkImage
 import app.imagepicker.ThemeDefaults
 import app.network.StoreApiRepository
 import com.solvirio.and.bean.DataReportTopBean
 import com.solvirio.and.bean.GoodsLookBean
 import com.solvirio.and.R
-import kotlinx.coroutines.rx2.awaitFirst
+import kotlinx.coroutines.reactive.awaitFirst
 
 class DataReportActivity2 : BaseActivity() {
     private val dataReportState = mutableStateOf<DataReportTopBean?>(null)
@@ -86,7 +88,7 @@ class DataReportActivity2 : BaseActivity() {
                 renderTextSection("近7天浏览量", textList)
             }
             item {
-                TopViewedComposables.getTopViewedHeader()
+                TopViewedComposables.topViewedHeader(this)
             }
             items(dataReport.goodsLookLogList) {
                 renderGoodsLook(
@@ -102,7 +104,7 @@ class DataReportActivity2 : BaseActivity() {
             // header always shows.
             if (dataReport.goodsLookLogList.size == 0) {
                 item {
-                    TopViewedComposables.getEmptyDataPlaceholder()
+                    TopViewedComposables.emptyDataPlaceholder(this)
                 }
             }
         }
@@ -115,7 +117,7 @@ class DataReportActivity2 : BaseActivity() {
         ) {
             // Reads goodsImages[0] directly, so each goods entry must carry at least one image.
             Image(
-                painter = ImageLoader.rememberNetworkImage(goodsLook.goodsImages[0], width = 75.dp),
+                painter = rememberNetworkImage(goodsLook.goodsImages[0], size = 75.dp),
                 contentDescription = null,
                 modifier = Modifier
                     .size(75.dp),
@@ -138,7 +140,7 @@ class DataReportActivity2 : BaseActivity() {
                 Text(
                     text = "总浏览量：" + goodsLook.totalViews,
                     modifier = Modifier.align(Alignment.BottomStart),
-                    color = ThemeDefaults.defaultColors.secondaryText,
+                    color = ThemeDefaults.defaultColors.hint,
                     fontSize = 12.sp
                 )
             }
@@ -235,13 +237,13 @@ class DataReportActivity2 : BaseActivity() {
         // Sets the status bar to the primary colour so it matches the top bar drawn below it.
         window.statusBarColor = getColor(R.color.colorPrimary)
         setContent {
-            BackTopBar.ContentWithTheme {
+            ContentWithTheme {
                 Column(
                     modifier = Modifier
                         .fillMaxSize()
                         .background(color = Color.White)
                 ) {
-                    BackTopBar.TopAppBarWithBack(title = "数据报表", onBack = {
+                    TopAppBarWithBack(title = "数据报表", onBack = {
                         finish()
                     })
                     // A null report means no response has arrived yet, so a progress spinner is

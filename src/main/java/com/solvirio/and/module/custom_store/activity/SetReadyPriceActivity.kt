@@ -1,5 +1,8 @@
 package com.solvirio.and.module.custom_store.activity
 
+import app.imagepicker.ContentWithTheme
+import app.imagepicker.TopAppBarWithBack
+
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,7 +17,6 @@ import app.events.RxBus
 import goods.StockEditor
 import app.model.EmptyMarker
 import app.store.viewmodel.SetReadyPriceViewModel
-import app.imagepicker.TopAppBarWithBack as BackTopBar
 
 class SetReadyPriceActivity : BaseActivity() {
 
@@ -41,7 +43,7 @@ class SetReadyPriceActivity : BaseActivity() {
         // A missing extra gives 0. Only the value 3 shows the BOM section.
         viewModel.page = intent.getIntExtra("publishType", 0)
         setContent {
-            BackTopBar.ContentWithTheme {
+            ContentWithTheme {
                 ScaffoldContent()
             }
         }
@@ -63,7 +65,7 @@ class SetReadyPriceActivity : BaseActivity() {
 
     @Composable
     private fun ToolbarContent() {
-        BackTopBar.TopAppBarWithBack(title = "设置价格", onBack = { finish() })
+        TopAppBarWithBack(title = "设置价格", onBack = { finish() })
     }
 
     @Composable

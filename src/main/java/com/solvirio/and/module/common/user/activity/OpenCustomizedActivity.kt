@@ -71,7 +71,7 @@ class OpenCustomizedActivity : BaseActivity() {
                         withStyle(SpanStyle(color = MaterialTheme.colors.j())) {
                             append("定制资格证明")
                         }
-                        withStyle(SpanStyle(color = ThemeDefaults.defaultColors.secondaryText, fontSize = 12.sp)) {
+                        withStyle(SpanStyle(color = ThemeDefaults.defaultColors.hint, fontSize = 12.sp)) {
                             append("（定制店可上传门店图或者量体师资格证明等）")
                         }
                     },
