@@ -22,6 +22,7 @@ final class AllEndpoints {
             , new ServicesEndpoints()
 
             // school: add this part's Endpoints below (", new XxxEndpoints()")
+            , new SchoolEndpoints()
 
             // legacy: add this part's Endpoints below (", new XxxEndpoints()")
             , new LegacyEndpoints()

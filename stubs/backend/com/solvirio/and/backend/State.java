@@ -14,12 +14,15 @@ public final class State {
     private final SecureRandom random = new SecureRandom();
     /** The main shell's part: business messages, workbench figures, memberships. */
     public final ShellData shell = new ShellData(this);
+    /** The business school's part: courses, activities, news, questions to experts, fees. */
+    public final SchoolData school;
 
     State() {
         // the demo accounts: one store with its password set, one still to set it on first login
         Account a = addAccount("13800000001", "123456", "演示定制店");
         a.account = "demo";
         addAccount("13800000002", null, "新开定制店");
+        school = new SchoolData(this);
     }
 
     public String nextId() {

@@ -125,11 +125,11 @@ class PayCostResultFragment : Fragment(){
         when (bsType) {
             1 -> {
                 if (paySuccess) {
-                    // Pops everything above registration_activities_fragment, keeping that
+                    // Pops everything above registrationActivitiesFragment, keeping that
                     // fragment itself, then shows the list on top of it.
                     navController.navigate(
                         ActionOnlyNavDirections(R.id.activity_registration_list_fragment),
-                        navOptions { popUpTo(R.id.registration_activities_fragment) { inclusive = false } })
+                        navOptions { popUpTo(R.id.registrationActivitiesFragment) { inclusive = false } })
                 } else {
                     navController.popBackStack()
                 }

@@ -26,10 +26,10 @@ import util.ToastUtils2
 @AndroidEntryPoint
 class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
     /**
-     * Scoped to expert_graph, so this view model is shared with other destinations in that graph
+     * Scoped to the answer_advisory graph, so this view model is the one the question list loaded
      * and outlives this fragment.
      */
-    private val viewModel: AnswerAdvisoryViewModel by navGraphViewModels(R.id.expert_graph) {
+    private val viewModel: AnswerAdvisoryViewModel by navGraphViewModels(R.id.answer_advisory) {
         defaultViewModelProviderFactory
     }
     private lateinit var titleBar: TitleBar
