@@ -1,6 +1,7 @@
 package app.peltalia.fragment;
 
-import com.solvirio.and.di.modules.ApiModule_ProvideBusinessSchoolApiFactory;
+import app.network.BusinessApi;
+import com.allavex.common.base.NetWorkBase;
 import com.solvirio.and.module.custom_store.fragment.ActivitiesDetailsFragment;
 
 import business.repository.BusinessSchoolRepository;
@@ -14,7 +15,7 @@ public final class ActivitiesDetailsMembersInjector implements MembersInjector<A
   @Override
   public void injectMembers(ActivitiesDetailsFragment instance) {
     // A new BusinessSchoolRepository is made for each injection, so fragments never share one.
-    injectBusinessSchoolRepository(instance, new BusinessSchoolRepository(ApiModule_ProvideBusinessSchoolApiFactory.provideBusinessSchoolApi()));
+    injectBusinessSchoolRepository(instance, new BusinessSchoolRepository(NetWorkBase.getService(BusinessApi.class, false)));
   }
 
   @InjectedFieldSignature("com.solvirio.and.module.custom_store.fragment.ActivitiesDetailsFragment.businessSchoolRepository")
