@@ -64,7 +64,7 @@ public class PurchaseAdapter extends BaseQuickAdapter<Purchase, BaseViewHolder> 
                         .get(holder.getAdapterPosition())
                         .setSelected(true);
                 // 获取到【已选中】的总价
-                if(!EmptyChecks.isEmpty(priceChangeListener)){
+                if(!EmptyChecks.isObjectEmpty(priceChangeListener)){
                     // Only one item is ever selected, so the price passed is that item's money
                     // times its count, e.g. 12.50 × 3 = 37.50.
                     priceChangeListener

@@ -66,10 +66,10 @@ public class GoodsPropertyFragment extends BaseMvpFragment implements GoodsPrope
 
     @Override
     public void onValueChanged(String value, int position) {
-        // position comes from this fragment's adapter but indexes activity.properties, so both
+        // position comes from this fragment's adapter but indexes activity.goodsProperties, so both
         // lists must line up row for row. An empty activity list drops the edit.
-        if (!EmptyChecks.isCollectionEmpty(activity.properties)) {
-            activity.properties.get(position).setGoodsGuigeValue(value);
+        if (!EmptyChecks.isCollectionEmpty(activity.goodsProperties)) {
+            activity.goodsProperties.get(position).setGoodsGuigeValue(value);
         }
 
     }

@@ -56,7 +56,7 @@ import util2.BitmapUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
-import util2.SpeechHelper;
+import util.SpeechHelper;
 import util.ToastUtils2;
 import rx.SchedulerUtils;
 import uart.UartDataListener;

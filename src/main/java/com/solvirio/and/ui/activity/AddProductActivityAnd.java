@@ -63,13 +63,13 @@ import resources.ColorHelper;
 import rx.SchedulerUtils;
 
 import util.ActivityNavigator;
-import util2.FileUriUtils;
+import com.blankj.utilcode.util.UriUtils;
 import util.FileUtils2;
-import util2.FormatUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import util.GsonUtils;
-import util2.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import util.LogUtils;
-import util2.PermissionUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import util.ToastUtils2;
 
 import static util.EmptyChecks.isCharSequenceEmpty;
@@ -157,7 +157,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
     }
 
     @Override
-    public Presenter getPresenter() {
+    public Presenter createPresenter() {
         return null;
     }
 
@@ -270,7 +270,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
 
 
     @Override
-    public void initData() {
+    public void initListeners() {
         photoPaths = new ArrayList<>();
         imageList = new ArrayList<>();
         specList = new ArrayList<>();
@@ -292,7 +292,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
      */
     public final String bitmapToJson(Bitmap bitmap) {
         UploadImageBean uploadImageBean = new UploadImageBean();
-        byte[] cameraData = ImageUtils.bitmapToBytes(bitmap);
+        byte[] cameraData = ImageUtils.bitmap2Bytes(bitmap);
         uploadImageBean.setImgType("jpeg");
         String str1 = new String(Base64.encodeToString(cameraData, Base64.DEFAULT));
         String result = str1.replaceAll("\r\n", "");
@@ -529,7 +529,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         intent.addFlags(flags);
         // The output Uri is kept in a field because case 1 in onActivityResult crops from
         // photoUri, not from the result intent.
-        photoUri = FileUriUtils.getUri(this, photoFile);
+        photoUri = UriUtils.file2Uri(photoFile);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
         startActivityForResult(intent, 1);
 
@@ -573,10 +573,10 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
              *  返回选择的类目
              */
             case 3:
-                // The category result is expected to carry a parcelable "cate". On success, the
+                // The category result is expected to carry a serializable "cate". On success, the
                 // name is shown and the id goes into params as cateId.
-                if (!isObjectEmpty(data.<CategoryBean>getParcelableExtra("cate"))) {
-                    category = data.getParcelableExtra("cate");
+                if (!isObjectEmpty(data.getSerializableExtra("cate"))) {
+                    category = (CategoryBean) data.getSerializableExtra("cate");
                     categoryText.setText(category.getGoodsCategoryName());
                     params.put("cateId", category.getGoodsCategoryId());
                 }
@@ -723,7 +723,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                 takePhoto();
             } else {
                 ToastUtils2.show("去设置打开使用拍照权限");
-                PermissionUtils.openAppSettings();
+                PermissionUtils.launchAppDetailsSettings();
             }
         } else if (requestCode == 272) {
             if (grantResults.length > 0
@@ -731,7 +731,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                 openGallery();
             } else {
                 ToastUtils2.show("去设置打开使用相册权限");
-                PermissionUtils.openAppSettings();
+                PermissionUtils.launchAppDetailsSettings();
             }
         }
     }
@@ -756,9 +756,9 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                     // The keyboard is hidden from the last visible input: the end date for
                     // customized shops, the team price otherwise.
                     if (AppDataUtils.isCustomizedShop()) {
-                        FormatUtils.hideKeyboard(this, endDateEdit);
+                        KeyboardUtils.hideSoftInput(endDateEdit);
                     } else {
-                        FormatUtils.hideKeyboard(this, teamPriceEdit);
+                        KeyboardUtils.hideSoftInput(teamPriceEdit);
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("categoryId", category.getGoodsCategoryId());

@@ -35,13 +35,13 @@ import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import reactive.SubscriptionHandle;
+import io.reactivex.disposables.Disposable;
 import rx.SchedulerUtils;
 import util.ActivityNavigator;
 import com.solvirio.and.utils.DensityUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
-import util.ImageUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import util.ToastUtils2;
 
 import com.solvirio.and.R;
@@ -99,7 +99,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         good_imgs = new ArrayList<>();
         guideBeans.clear();
         UploadImageBeans = new ArrayList<>();
-        if (!EmptyChecks.isNull(extras)) {
+        if (!EmptyChecks.isObjectEmpty(extras)) {
             goods = extras.getParcelable("goods");
         }
     }
@@ -184,7 +184,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             }
 
             good_imgs.addAll(bean.getGoodsImgs());
-            if (!EmptyChecks.isEmptyList(good_imgs)) {
+            if (!EmptyChecks.isCollectionEmpty(good_imgs)) {
                 Glide.with(this).load(good_imgs.get(0)).into(good_cover_img);
             }
             good_name_tv.setText(bean.getGoodsMinLengthTitle());
@@ -279,21 +279,21 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
 
     public final void commitData() {
         // These fields live on infoPage, which only exists after upData has run.
-        goodsPrice = infoPage.priceText.getText().toString();
-        startDay = infoPage.startDayText.getText().toString();
-        endDay = infoPage.endDayText.getText().toString();
-        teamOrderCount = infoPage.teamOrderNumText.getText().toString();
-        teamOrderMoney = infoPage.teamOrderMoneyText.getText().toString();
+        goodsPrice = infoPage.moneyEdit.getText().toString();
+        startDay = infoPage.startDayEdit.getText().toString();
+        endDay = infoPage.endDayEdit.getText().toString();
+        teamOrderCount = infoPage.teamNumEdit.getText().toString();
+        teamOrderMoney = infoPage.teamMoneyEdit.getText().toString();
 
         // guideBeans is cleared and rebuilt from goodsProperties on every submit, so tapping save
         // again never duplicates specs. A null or empty spec value is sent as "" rather than left
         // unset.
-        if (!EmptyChecks.isEmptyList(goodsProperties) && goodsProperties.size() > 0) {
+        if (!EmptyChecks.isCollectionEmpty(goodsProperties) && goodsProperties.size() > 0) {
             guideBeans.clear();
             for (int i = 0; i < goodsProperties.size(); i++) {
                 GuideBean guideBean = new GuideBean();
                 guideBean.setGuigeId(goodsProperties.get(i).getGoodsGuigeId());
-                if (EmptyChecks.isEmpty(goodsProperties.get(i).getGoodsGuigeValue())) {
+                if (EmptyChecks.isObjectEmpty(goodsProperties.get(i).getGoodsGuigeValue())) {
                     guideBean.setGuigeValue("");
                 } else {
                     guideBean.setGuigeValue(goodsProperties.get(i).getGoodsGuigeValue());
@@ -319,26 +319,26 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
                 UploadImageBeans.add(toUploadImageBean(ImageUtils.getBitmap(imagePath)));
             }
         }
-        if (EmptyChecks.isEmptyList(UploadImageBeans)) {
+        if (EmptyChecks.isCollectionEmpty(UploadImageBeans)) {
             ToastUtils2.show("请编辑商品图片");
             return;
         }
-        if (EmptyChecks.isEmpty(good_name_tv.getText().toString())) {
+        if (EmptyChecks.isObjectEmpty(good_name_tv.getText().toString())) {
             ToastUtils2.show("请编辑商品详情介绍");
             return;
         }
-        if (EmptyChecks.isEmpty(startDay)) {
+        if (EmptyChecks.isObjectEmpty(startDay)) {
             ToastUtils2.show("请编辑商品周期开始时间");
             return;
         }
-        if (EmptyChecks.isEmpty(endDay)) {
+        if (EmptyChecks.isObjectEmpty(endDay)) {
             ToastUtils2.show("请编辑商品周期结束时间");
             return;
         }
         // Both fields are already non-empty here because of the returns above. They must hold
         // whole numbers, since they are compared as Long. For example, start "5" and end "3" is
         // rejected.
-        if (!EmptyChecks.isEmpty(endDay)&&!EmptyChecks.isEmpty(startDay)){
+        if (!EmptyChecks.isObjectEmpty(endDay)&&!EmptyChecks.isObjectEmpty(startDay)){
             if (Long.valueOf(endDay)<Long.valueOf(startDay)){
                 ToastUtils2.show("商品周期结束时间不能少于开始时间");
                 return;
@@ -346,18 +346,18 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         }
 
         // Freight is only demanded when the goods has no specs.
-        if (EmptyChecks.isEmptyList(goodsProperties) && EmptyChecks.isEmpty(freight)) {
+        if (EmptyChecks.isCollectionEmpty(goodsProperties) && EmptyChecks.isObjectEmpty(freight)) {
             ToastUtils2.show("请编辑商品运费");
             return;
         }
         // When team orders are shown, price and minimum count must be filled together or left
         // empty together.
-        if (!AppDataUtils.isTeamOrderHidden()) {
-            if (!EmptyChecks.isEmpty(teamOrderMoney) && EmptyChecks.isEmpty(teamOrderCount)) {
+        if (!AppDataUtils.isCustomizedShop()) {
+            if (!EmptyChecks.isObjectEmpty(teamOrderMoney) && EmptyChecks.isObjectEmpty(teamOrderCount)) {
                 ToastUtils2.show("请编辑商品团单件数起订");
                 return;
             }
-            if (!EmptyChecks.isEmpty(teamOrderCount) && EmptyChecks.isEmpty(teamOrderMoney)) {
+            if (!EmptyChecks.isObjectEmpty(teamOrderCount) && EmptyChecks.isObjectEmpty(teamOrderMoney)) {
                 ToastUtils2.show("请编辑商品团单价格");
                 return;
             }
@@ -391,13 +391,13 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         goodsParam.put("dzendDay", endDay);
 
         // goodsDesc was put as "" above. It is replaced only when the description field has text.
-        if (!EmptyChecks.isEmpty(infoPage.descText.getText().toString())) {
-            goodsParam.put("goodsDesc", infoPage.descText.getText().toString());
+        if (!EmptyChecks.isObjectEmpty(infoPage.descEdit.getText().toString())) {
+            goodsParam.put("goodsDesc", infoPage.descEdit.getText().toString());
         }
 
         // A zero count with a non-zero price is rejected, e.g. count "0" and price "5". Both zero
         // passes, and both are then sent.
-        if (!EmptyChecks.isEmpty(teamOrderCount)) {
+        if (!EmptyChecks.isObjectEmpty(teamOrderCount)) {
             if (Double.parseDouble(teamOrderCount) == 0 && Double.parseDouble(teamOrderMoney) != 0) {
                 ToastUtils2.show("团单价和起订数不能为0");
                 return;
@@ -405,7 +405,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             goodsParam.put("goodsTeamOrderNum", teamOrderCount);
         }
         // This mirrors the check above: a non-zero count with a zero price is rejected.
-        if (!EmptyChecks.isEmpty(teamOrderMoney)) {
+        if (!EmptyChecks.isObjectEmpty(teamOrderMoney)) {
             if (Double.parseDouble(teamOrderCount) != 0 && Double.parseDouble(teamOrderMoney) == 0) {
                 ToastUtils2.show("团单价和起订数不能为0");
                 return;
@@ -426,7 +426,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
                     // The loading indicator appears on subscribe and is hidden on either failure
                     // or completion.
                     @Override
-                    public void onSubscribe(SubscriptionHandle d) {
+                    public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
                         showLoading();
                     }
@@ -454,7 +454,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
 
     public final UploadImageBean toUploadImageBean(Bitmap bitmap) {
         UploadImageBean UploadImageBean = new UploadImageBean();
-        byte[] bytes = ImageUtils.toBytes(bitmap);
+        byte[] bytes = ImageUtils.bitmap2Bytes(bitmap);
         UploadImageBean.setImgType("jpeg");
         // The Bitmap's bytes become the imgSource text, with CRLF pairs stripped from the Base64
         // output. The type is always labelled "jpeg".
@@ -505,7 +505,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             public void afterTextChanged(Editable s) {
                 // The count only refreshes while text is non-empty, so deleting everything leaves
                 // the last number shown. For example, "abc" gives 27.
-                if (!EmptyChecks.isEmpty(s.toString())) {
+                if (!EmptyChecks.isObjectEmpty(s.toString())) {
                     int i = 30 - s.toString().length();
                     tv_tip.setText(Html.fromHtml("还能输入<font color='#4274EE'>" + i + "</font>个字"));
                 }
@@ -541,11 +541,11 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
             case 111:
                 ArrayList<String> goodsImage = data.getStringArrayListExtra("goodsImage");
                 // An empty returned list keeps the previous images rather than clearing them.
-                if (!EmptyChecks.isEmptyList(goodsImage)) {
+                if (!EmptyChecks.isCollectionEmpty(goodsImage)) {
                     good_imgs.clear();
                     good_imgs.addAll(goodsImage);
                 }
-                if (!EmptyChecks.isEmpty(good_imgs.get(0))) {
+                if (!EmptyChecks.isObjectEmpty(good_imgs.get(0))) {
                     Glide.with(this).load(good_imgs.get(0)).into(good_cover_img);
                 }
                 break;

@@ -122,7 +122,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		// With no extras, storeId and goodsNo stay null, no browse record is sent, and params
 		// below receives those nulls.
 		Bundle extras = getIntent().getExtras();
-		if (!EmptyChecks.isNull(extras)) {
+		if (!EmptyChecks.isObjectEmpty(extras)) {
 			storeId = extras.getString("storeId");
 			// Bundle.getLong returns 0 for a missing key, so goodsNo becomes "0" in that case.
 			goodsNo = String.valueOf(extras.getLong("goodsNo"));
@@ -222,7 +222,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		holder.setOnClick(R.id.tv_ok, v -> {
 
 			// The price must be present and read as a whole number of at least 1.
-			if (EmptyChecks.isEmpty(teamPrice)) {
+			if (EmptyChecks.isObjectEmpty(teamPrice)) {
 				ToastUtils2.show("请输入价格");
 
 			} else if (Integer.parseInt(teamPrice) < 1) {
@@ -389,7 +389,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 				break;
 			case R.id.tv_link:
 				// goods stays null until the first successful detail load.
-				if (EmptyChecks.isNull(goods)) return;
+				if (EmptyChecks.isObjectEmpty(goods)) return;
 				// Only "NO" counts as not linked and opens the price dialog. Any other value
 				// offers to cancel the link.
 				if ("NO".equals(goods.getGuanlianStatus())) {
@@ -467,7 +467,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 						if (basicResponse.isSuccess()) {
 							// The UI changes only when isSuccess is true. An empty goodsNo means
 							// the store follow button; otherwise it is the like view.
-							if (EmptyChecks.isEmpty(goodsNo)) {
+							if (EmptyChecks.isObjectEmpty(goodsNo)) {
 								followButton.setTextColor(ColorHelper.getColor(GoodsDetailActivityAnd.this,
 										R.color.orange));
 								// The tag, colour and text must change together, so the next
@@ -478,7 +478,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 								likeView.setLike(false);
 							}
 						}
-						if (EmptyChecks.isEmpty(goodsNo)) {
+						if (EmptyChecks.isObjectEmpty(goodsNo)) {
 							ToastUtils2.show("取消成功");
 						} else {
 							ToastUtils2.show(basicResponse.getResultMsg());
@@ -501,7 +501,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 					@Override
 					public void onSuccess(BasicResponse basicResponse) {
 						if (basicResponse.isSuccess()) {
-							if (EmptyChecks.isEmpty(goodsNo)) {
+							if (EmptyChecks.isObjectEmpty(goodsNo)) {
 								followButton.setTextColor(ColorHelper.getColor(GoodsDetailActivityAnd.this,
 										R.color.shadow_main_color));
 								followButton.setTag(true);
@@ -510,7 +510,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 								likeView.setLike(true);
 							}
 						}
-						if (EmptyChecks.isEmpty(goodsNo)) {
+						if (EmptyChecks.isObjectEmpty(goodsNo)) {
 							ToastUtils2.show("关注成功");
 						} else {
 							ToastUtils2.show(basicResponse.getResultMsg());
@@ -580,7 +580,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		okView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (EmptyChecks.isEmpty(teamNumEdit.getText().toString())) {
+				if (EmptyChecks.isObjectEmpty(teamNumEdit.getText().toString())) {
 					ToastUtils2.show("请输入团单件数");
 					return;
 				} else {
@@ -593,7 +593,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 					}
 				}
 
-				if (EmptyChecks.isEmpty(priceEdit.getText().toString())) {
+				if (EmptyChecks.isObjectEmpty(priceEdit.getText().toString())) {
 					ToastUtils2.show("请输入期望价格");
 					return;
 				} else {
@@ -605,7 +605,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 					}
 				}
 
-				if (EmptyChecks.isEmpty(dayEdit.getText().toString())) {
+				if (EmptyChecks.isObjectEmpty(dayEdit.getText().toString())) {
 					ToastUtils2.show("请输入交货天数");
 					return;
 				} else {
@@ -646,7 +646,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 						hideLoading();
 						// The dialog is closed only in onComplete. onFailure just hides loading,
 						// so the entered values remain.
-						if (!EmptyChecks.isNull(dialog)) {
+						if (!EmptyChecks.isObjectEmpty(dialog)) {
 							dialog.dismiss();
 						}
 					}
@@ -666,7 +666,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 
 	private void openTeamDialog() {
 		// dialog is null only until showTeamDialog has run in initView.
-		if (!EmptyChecks.isNull(dialog)) {
+		if (!EmptyChecks.isObjectEmpty(dialog)) {
 			dialog.show();
 		}
 	}
@@ -721,7 +721,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		// For example, three comments give "精彩评价(3)".
 		commentTitle.setText("精彩评价" + "(" + goodsDetail.getCommentVO().size() + ")");
 
-		if (EmptyChecks.isEmptyList(goodsDetail.getCommentVO())) {
+		if (EmptyChecks.isCollectionEmpty(goodsDetail.getCommentVO())) {
 			emptyCommentText.setVisibility(View.VISIBLE);
 		} else {
 			emptyCommentText.setVisibility(View.GONE);
@@ -771,7 +771,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 			followButton.setText("关注定制工厂");
 		}
 
-		if (!EmptyChecks.isEmpty(goodsDetail.getIsStoreGuanZhu())) {
+		if (!EmptyChecks.isObjectEmpty(goodsDetail.getIsStoreGuanZhu())) {
 			if ("YES".equals(goodsDetail.getIsStoreGuanZhu())) {
 				followButton.setTag(true);
 				followButton.setTextColor(ColorHelper.getColor(this,

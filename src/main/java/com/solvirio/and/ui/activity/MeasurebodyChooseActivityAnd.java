@@ -29,7 +29,7 @@ import com.allavex.common.base.BasePresenter;
 
 import util.ActivityNavigator;
 import util.EmptyChecks;
-import util2.SpeechHelper;
+import util.SpeechHelper;
 import util.StringUtils;
 
 import java.util.ArrayList;
@@ -149,7 +149,7 @@ public class MeasurebodyChooseActivityAnd extends BaseMvpActivity {
     /**初始化讯飞语音**/
     public final void initSpeechSdk() {
         SpeechUtility.createUtility(this, "appid=YOUR_APP_ID");
-        com.iflytek.cloud.a_2.d(true);
+        com.iflytek.cloud.Setting.setShowLog(true);
         SpeechHelper.getInstance().init();
     }
 
