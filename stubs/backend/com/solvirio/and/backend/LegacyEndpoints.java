@@ -32,6 +32,8 @@ final class LegacyEndpoints implements Endpoints {
         final Map<String, Object> info = new ConcurrentHashMap<>();
     }
 
+    private static final String[][] CATEGORIES = {{"11", "西服"}, {"12", "衬衫"}, {"13", "西裤"}, {"21", "连衣裙"}};
+
     final Map<String, Shop> shops = new ConcurrentHashMap<>();
     private State st;
 
@@ -72,6 +74,16 @@ final class LegacyEndpoints implements Endpoints {
                 else g.put("shangJia", status == 0);
             }
             return ok();
+        });
+
+        // the goods categories a new product can be published under, found by name
+        server.route("/auth/goods/get/cate", r -> {
+            String key = r.get("search").trim();
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] c : CATEGORIES) {
+                if (key.isEmpty() || c[1].contains(key)) list.add(m("goodsCategoryId", c[0], "goodsCategoryName", c[1]));
+            }
+            return ok(list);
         });
 
         // ---- customers' custom needs (needStatus 0 open, 1 done) and the store's quote ----
