@@ -7,7 +7,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
-import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import util.ToastUtils2;
 
@@ -20,13 +20,13 @@ public class SetMasterAccountPresenter extends BasePresenter<SetMasterAccountAct
             ToastUtils2.show("请输入绑定账号");
             return;
         }
-        put(StoreApiRepository.getInstance().updateUserStatus(AppDataUtils.getStoreAccountId(), account)
+        put(ApiModel.getInstance().setLoginAccount(AppDataUtils.getStoreAccountId(), account)
                 .compose(loadingTransformer())
                 .subscribe(res -> onBindAccountSuccess(account, res),
                         SetMasterAccountPresenter::showBindAccountError));
     }
 
-    private  void onBindAccountSuccess(String account, BasicResponse<String> ignored) throws Exception {
+    private  void onBindAccountSuccess(String account, BasicResponse<Object> ignored) throws Exception {
         ToastUtils2.show("账号设置成功");
         AppDataUtils.setStoreAccount(account);
         getV().goBack();

@@ -70,7 +70,7 @@ public class SetMasterAccountActivity extends BaseActivity<SetMasterAccountPrese
     private void showBindConfirm() {
         CancelConfirmDialog.newInstance()
                 .setDescription("一个手机号只能绑定一个账号，绑定后不可修改，是否使用该账号绑定您的手机？")
-                .confirmText(this::exitToLogin)
+                .setOnConfirmListener(this::exitToLogin)
                 .show(this);
     }
 

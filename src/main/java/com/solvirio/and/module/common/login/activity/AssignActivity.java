@@ -84,7 +84,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
      * State 0 closes this screen; other states are ignored.
      */
     private void onStatusEvent(ChatStateEvent event) throws Exception {
-        if (event.getState() == 0) {
+        if (event.getCode() == 0) {
             this.finish();
         }
     }
@@ -119,7 +119,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
     public void showStoreStatusDialog(UserBean userBean) {
         StoreAuditStatusFragment.newInstance(userBean.getStoreStatus())
                 .setOnConfirmListener(this::goAudit)
-                .showIn(this);
+                .show(this);
 
     }
 
@@ -127,7 +127,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
     public void showLoginDialog(UserBean userBean) {
         CancelConfirmDialog.newInstance().setDescription("您已成功入驻，现在去登录？").
                 setOnConfirmListener(this::goInputPassword)
-                .showIn(this);
+                .show(this);
     }
 
     public void showSuccessLayout() {
@@ -217,7 +217,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
                 ActivityUtils.startActivity(LoginActivity.class);
                 break;
             case R.id.tv_Xieyi:
-                new PrivacyFragment().showDialog(getSupportFragmentManager(), "隐私");
+                new PrivacyFragment().show(getSupportFragmentManager(), "隐私");
                 break;
             // This path trims the phone into assignBody and moves on to RegisterDataActivity
             // without checking the agreement or codeSend.

@@ -57,7 +57,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
         ActivityUtils.startActivity(intent);
     }
     private void handleAccountEvent(ChatStateEvent event) throws Exception {
-        if (event.getState() == 0) {
+        if (event.getCode() == 0) {
             finish();
         }
     }

@@ -53,7 +53,7 @@ public class AuditVerifyActivity extends BaseActivity<AuditVerifyPresenter> {
         // Views are bound before listeners are attached, because setListeners uses these fields.
         findViews();
         setListeners();
-        initBaseViews();
+        setStatusBarColorWhite();
         String stringExtra = getIntent().getStringExtra("phone");
         phoneEdit.setText(stringExtra);
     }

@@ -99,7 +99,7 @@ public class ChooseIdentityActivity extends BaseActivity {
 
     private void onStatusEvent(ChatStateEvent event) throws Exception {
         // Only a zero value closes this screen. Other values are ignored.
-        if (event.b() == 0) {
+        if (event.getCode() == 0) {
             finish();
         }
     }

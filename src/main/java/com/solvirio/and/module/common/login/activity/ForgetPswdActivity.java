@@ -21,7 +21,8 @@ import app.network.StoreApi;
 
 import rx.SchedulerUtils;
 
-import util.BusinessPayCostComponent;
+import com.blankj.utilcode.util.RegexUtils;
+
 import util.EmptyChecks;
 import util.ToastUtils2;
 
@@ -129,7 +130,7 @@ public class ForgetPswdActivity extends BaseActivity {
             return;
         }
 
-        if(!BusinessPayCostComponent.isPhoneValid(phone)){
+        if(!RegexUtils.isMobileSimple(phone)){
             ToastUtils2.show("请输入合法的手机号码");
             return;
         }
@@ -187,7 +188,7 @@ public class ForgetPswdActivity extends BaseActivity {
             return;
         }
 
-        if(!BusinessPayCostComponent.isPhoneValid(phone)){
+        if(!RegexUtils.isMobileSimple(phone)){
             ToastUtils2.show("请输入正确的手机号");
             return;
         }

@@ -22,8 +22,8 @@ public class InputPwdPresenter extends BasePresenter<InputPwdActivity> {
     private void handleLoginResponse(String username, String password, BasicResponse<UserInfo> basicResponse) throws Exception {
         if (basicResponse.isSuccess()) {
             AppDataUtils.saveUserInfo(basicResponse.getResults());
-            SpUtils.getInstance("user_info").put("account", username);
-            SpUtils.getInstance("user_info").put("password", password);
+            SpUtils.getInstance("user_info").putString2("account", username);
+            SpUtils.getInstance("user_info").putString2("password", password);
             getV().navigateAfterLogin();
             AppDataUtils.postLogoutEvent();
         } else {

@@ -45,7 +45,7 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
     public void initPage(Bundle savedInstanceState) {
         findViews();
         setListeners();
-        initDefaultStyle();
+        setStatusBarColorDefault();
     }
 
     @Override
