@@ -29,7 +29,7 @@ import com.lljjcoder.style.citypickerview.CityPickerView;
 import com.allavex.gmaplib.MyMapLocationHelper;
 import com.allavex.ui.view.TitleBar;
 import mvp.BasePresenter2;
-import callback.GeocodeCallback;
+import androidx.core.util.Consumer;
 import chat.ChatStateEvent;
 import rx.SchedulerUtils;
 import resources.ColorHelper;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * 信息填写
  */
-public class FillDataActivity extends BaseActivity implements GeocodeCallback<List<Address>> {
+public class FillDataActivity extends BaseActivity implements Consumer<List<Address>> {
 
     public TextView phoneLabel;
     public EditText nameEdit;
@@ -205,7 +205,7 @@ public class FillDataActivity extends BaseActivity implements GeocodeCallback<Li
     }
 
     private void handleAccountEvent(ChatStateEvent chatStateEvent) throws Exception {
-        if (chatStateEvent.b() == 0) {
+        if (chatStateEvent.getCode() == 0) {
             finish();
         }
     }
