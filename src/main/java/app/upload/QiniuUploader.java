@@ -4,7 +4,8 @@ import com.qiniu.android.http.ResponseInfo;
 
 import android.util.Log;
 
-import com.qiniu.android.common.AutoZone;
+import com.qiniu.android.common.FixedZone;
+import com.allavex.common.base.NetWorkBase;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UpCancellationSignal;
 import com.qiniu.android.storage.UpCompletionHandler;
@@ -56,7 +57,7 @@ public class QiniuUploader implements UploadApi {
                             emitter.onError(new Throwable("" + response));
                         }
                     }
-                }, new UploadOptions(null, "image/*", false, new UpProgressHandler() {
+                }, new UploadOptions(new java.util.HashMap<String, String>(), "image/*", false, new UpProgressHandler() {
                     @Override
                     public void progress(String s, double percent) {
                         // The (int) cast truncates, so 42.9 becomes 42. The same result instance
@@ -93,10 +94,13 @@ public class QiniuUploader implements UploadApi {
      * manager.
      */
     public void initUploadManager() {
+        // The file store is reached on the backend's host (the api.url setting), not by zone lookup.
+        String base = NetWorkBase.getBaseUrl();
+        String host = base.replaceFirst("^https?://", "").replaceFirst("/.*$", "");
         Configuration config = new Configuration.Builder()
                 .connectTimeout(10)
-                .zone(new AutoZone())
-                .useHttps(true)
+                .zone(new FixedZone(new String[]{host}))
+                .useHttps(base.startsWith("https"))
                 .responseTimeout(60)
                 .build();
         uploadManager = new UploadManager(config);
@@ -109,7 +113,7 @@ public class QiniuUploader implements UploadApi {
     private void startUpload(byte[] data, String fileName, String token, UploadResult result, FlowableEmitter emitter) throws Exception {
         uploadManager.put(data, fileName, token,
                 (key, info, response) -> onUploadComplete(result, emitter, key, info, response),
-                new UploadOptions(null,
+                new UploadOptions(new java.util.HashMap<String, String>(),
                         "image/*",
                         false,
                         (key, percent) -> onUploadProgress(result, emitter, key, percent),

@@ -3,7 +3,9 @@ package com.solvirio.and.backend;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.util.Base64;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -105,7 +107,10 @@ final class AccountEndpoints implements Endpoints {
 
         // file upload: the token, then the upload itself (the form upload of the file store)
         server.route("/api/module/qiniu/token", r -> {
-            String token = UUID.randomUUID().toString();
+            // the file store's token form: access key, signature, URL-safe Base64 of the upload policy
+            String policy = "{\"scope\":\"files\",\"deadline\":" + (System.currentTimeMillis() / 1000 + 3600) + "}";
+            String token = "stand-in:" + UUID.randomUUID() + ":"
+                    + Base64.getUrlEncoder().encodeToString(policy.getBytes(StandardCharsets.UTF_8));
             uploadTokens.add(token);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("token", token);

@@ -190,7 +190,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
             case R.id.back:
                 finish();
                 break;
-            case R.id.btn_get_code:
+            case R.id.countDown:
                 // Taps are ignored while the countdown runs, so a new code cannot be requested
                 // until it ends.
                 if (btn_get_code.isReady()) {

@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import util.ToastUtils2
+import kotlinx.coroutines.reactive.awaitLast
 import kotlinx.coroutines.reactive.awaitSingle
 
 @HiltViewModel
@@ -90,7 +91,7 @@ class RegisterDataViewModel @Inject constructor(
         val s = UploadHelper.getInstance().uploadUri(
             application?.contentResolver,
             any, "up_" + System.currentTimeMillis()
-        ).awaitSingle()
+        ).awaitLast()
         if (!s.uploaded) {
             throw Exception("上传文件失败")
         }
