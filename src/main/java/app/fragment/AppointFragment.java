@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.adapter.AppointBinder;
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 import app.presenter.RecordListPresenter;
 import recycler.BaseViewHolder;
 
@@ -168,7 +168,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
                 .setConfirmText("拨打")
                 .setOnConfirmListener(() -> {
                     launcher.launch(android.Manifest.permission.CALL_PHONE);
-                }).show(hostActivity);
+                }).show(requireActivity());
     }
 
     /**
@@ -190,7 +190,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
                     } else if (data.getStatus() == 1) {
                         getP().submit("3",data.getPhysicistReservationId());
                     }
-                }).show(hostActivity);
+                }).show(requireActivity());
     }
 
     /**
@@ -211,17 +211,17 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
                     } else if (data.getStatus() == 1) {
                         getP().submit("4", data.getPhysicistReservationId());
                     }
-                }).show(hostActivity);
+                }).show(requireActivity());
     }
 
     @Override
     @SuppressLint({"MissingPermission", "CheckResult"})
     public void initData() {
-        adapter.addAction(R.id.btn_mobile, this::showCallOption);
+        adapter.addChildClickListener(R.id.btn_mobile, this::showCallOption);
         // 确认
-        adapter.addAction(R.id.btn_address_setting, this::confirmFirstAction);
+        adapter.addChildClickListener(R.id.btn_address_setting, this::confirmFirstAction);
         // 取消
-        adapter.addAction(R.id.tv_flag, this::confirmSecondAction);
+        adapter.addChildClickListener(R.id.tv_flag, this::confirmSecondAction);
     }
     private void setStartDate(Date date, boolean v) {
         // Compared with the stored end-of-day, so the same day as the end is accepted.

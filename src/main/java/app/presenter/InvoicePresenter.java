@@ -16,13 +16,13 @@ public class InvoicePresenter extends BasePresenterWithAdapter<InvoiceListFragme
 
     public InvoicePresenter() {
         // The empty layout is set on the adapter in the constructor, before any load.
-        mAdapter.setEmptyLayout(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public int pageSize = 10;
 
     public void loadInvoices(int status, int page) {
-        put(StoreApiRepository.getInstance().getInvoiceList(status, getPageManager().getPage(page), pageSize)
+        put(StoreApiRepository.getInstance().getInvoiceList(status, getPageManager().getPageIndex(page), pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResultDataMap)
                 .subscribe(data -> onInvoicesLoaded(page, data),

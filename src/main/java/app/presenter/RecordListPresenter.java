@@ -6,6 +6,7 @@ import com.allavex.common.base.BasicResponse;
 
 import app.fragment.AppointFragment;
 import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import java.util.List;
 
@@ -18,8 +19,8 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
     }
 
     public void submit(String storeOrderManagementOrderId, String orderClientsGroupManagementClientId) {
-        put(StoreApiRepository.getInstance()
-                .bindGroupClient(storeOrderManagementOrderId, orderClientsGroupManagementClientId)
+        put(ApiModel.getInstance()
+                .changeAppointStatus(storeOrderManagementOrderId, orderClientsGroupManagementClientId)
                 .compose(this.loadingTransformer())
                 .subscribe(response -> onSubmitSuccess(response), RecordListPresenter::toastError));
     }
@@ -29,7 +30,7 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
      */
     private void onSubmitSuccess(BasicResponse response) throws Exception {
         ToastUtils.showShort(response.getResultMsg());
-        getV().onBindSuccess();
+        getV().refresh();
     }
 
     public static void toastError(Throwable throwable) throws Exception {
@@ -45,7 +46,7 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
         // as a string.
         put(StoreApiRepository.getInstance().getAppointList(state
                 , String.valueOf(type), startTime, endTime
-                , getPageManager().a(page), pageSize)
+                , getPageManager().getPageIndex(page), pageSize)
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(page))
                 .subscribe(list -> showItems(page, list), RecordListPresenter::toastLoadError));

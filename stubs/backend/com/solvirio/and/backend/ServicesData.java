@@ -56,6 +56,33 @@ final class ServicesData {
         String subbranchName = "";
     }
 
+    /** A customer's booking with the store's measure master; status 0 to confirm, 1 confirmed, 2 done, 3 refused, 4 cancelled. */
+    static final class Appointment {
+        String id;
+        String storeId;
+        int type;
+        int status;
+        long time;
+        String personName;
+        String phone;
+        String address;
+        String remarks;
+    }
+
+    final List<Appointment> appointments = new ArrayList<>();
+    /** Seller side of the invoices buyers apply for in the mall: 2 to confirm, 0 to issue, 1 issued. */
+    static final class InvoiceState {
+        int invoiceState = 2;
+        int invoiceMode;
+        String invoiceCode = "";
+        String invoiceNumber = "";
+        String logisticsCompany = "";
+        String logisticsNumber = "";
+    }
+
+    final Map<String, InvoiceState> invoiceStates = new ConcurrentHashMap<>();
+    /** The invoice kinds each seller offers (isSupport* flags), by store id. */
+    final Map<String, Map<String, Object>> invoiceOptions = new ConcurrentHashMap<>();
     final List<Recharge> recharges = new ArrayList<>();
     final List<Rebate> rebates = new ArrayList<>();
     final List<Withdraw> withdraws = new ArrayList<>();
@@ -73,6 +100,21 @@ final class ServicesData {
         r.created = System.currentTimeMillis() / 1000;
         recharges.add(r);
         return r;
+    }
+
+    /** Books an appointment with a store (customers book through their own app). */
+    synchronized Appointment addAppointment(String id, String storeId, int type, long time, String personName, String phone, String address) {
+        Appointment a = new Appointment();
+        a.id = id;
+        a.storeId = storeId;
+        a.type = type;
+        a.time = time;
+        a.personName = personName;
+        a.phone = phone;
+        a.address = address;
+        a.remarks = "";
+        appointments.add(a);
+        return a;
     }
 
     synchronized List<Rebate> rebatesOf(String storeId, String month) {

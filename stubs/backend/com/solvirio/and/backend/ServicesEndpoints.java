@@ -21,6 +21,111 @@ final class ServicesEndpoints implements Endpoints {
         State st = server.state;
         ServicesData data = new ServicesData();
 
+        // ---- appointments: a status tab of one kind (type -1: all kinds) booked within [beginTime, endTime]
+        server.route("/auth/physicistReservation/page", r -> {
+            String storeId = r.session.account.storeId;
+            int type = r.getInt("type", -1);
+            int status = r.getInt("status", 0);
+            long begin = parseLong(r.get("beginTime"), 0L);
+            long end = parseLong(r.get("endTime"), Long.MAX_VALUE);
+            if (end != 0 && begin > end) throw new BackendServer.Fail("开始时间不能大于截止时间");
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (data) {
+                for (ServicesData.Appointment a : data.appointments) {
+                    if (!a.storeId.equals(storeId) || a.status != status || (type >= 0 && a.type != type)) continue;
+                    if (a.time < begin || (end != 0 && a.time > end)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("physicistReservationId", a.id);
+                    m.put("status", a.status);
+                    m.put("type", a.type);
+                    m.put("personName", a.personName);
+                    m.put("personHeadImg", "");
+                    m.put("reservationPhone", a.phone);
+                    m.put("reservationTime", f.format(new Date(a.time)));
+                    m.put("address", a.address);
+                    m.put("remarks", a.remarks);
+                    list.add(m);
+                }
+            }
+            return BackendServer.page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+
+        // 1 confirm / 2 refuse a booking to confirm; 3 complete / 4 cancel a confirmed one
+        server.route("/auth/physicistReservation/updateStatus", r -> {
+            String id = r.require("physicistReservationId", "预约不存在");
+            int to = r.getInt("status", -1);
+            synchronized (data) {
+                for (ServicesData.Appointment a : data.appointments) {
+                    if (!a.id.equals(id) || !a.storeId.equals(r.session.account.storeId)) continue;
+                    int from = a.status;
+                    if ((to == 1 || to == 2) && from == 0) a.status = to == 1 ? 1 : 3;
+                    else if ((to == 3 || to == 4) && from == 1) a.status = to == 3 ? 2 : 4;
+                    else throw new BackendServer.Fail("预约状态已变更，请刷新");
+                    return ok("操作成功");
+                }
+            }
+            throw new BackendServer.Fail("预约不存在");
+        });
+
+        // ---- invoices, seller side: the applications buyers made for this store's mall orders
+        server.route("/auth/invoice/page", r -> {
+            int state = r.getInt("invoiceState", 2);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> inv : sellerInvoices(data, r.session.account.storeId)) {
+                if (((Number) inv.get("invoiceState")).intValue() == state) list.add(inv);
+            }
+            int from = Math.min(list.size(), (Math.max(1, r.getInt("pageNum", 1)) - 1) * r.getInt("pageSize", 10));
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("platformTax", 0.0);
+            bean.put("invoiceList", list.subList(from, Math.min(list.size(), from + r.getInt("pageSize", 10))));
+            return ok(bean);
+        });
+        // confirming an application picks how it is sent (mode) and moves it to "to issue"
+        server.route("/auth/invoice/set/mode", r -> {
+            ServicesData.InvoiceState s = sellerInvoice(data, r, r.require("invoiceId", "发票不存在"));
+            if (s.invoiceState != 2) throw new BackendServer.Fail("该发票已确认");
+            s.invoiceMode = r.getInt("mode", 0);
+            s.invoiceState = 0;
+            return ok(true);
+        });
+        server.route("/auth/store/submitInvoice", r -> {
+            ServicesData.InvoiceState s = sellerInvoice(data, r, r.require("invoiceId", "发票不存在"));
+            String code = r.require("invoiceCode", "请输入发票代码");
+            String number = r.require("invoiceNumber", "请输入发票号码");
+            if (s.invoiceState != 0) throw new BackendServer.Fail("该发票当前不能开票");
+            s.invoiceCode = code;
+            s.invoiceNumber = number;
+            s.logisticsCompany = r.get("logisticsCompany");
+            s.logisticsNumber = r.get("logisticsNumber");
+            s.invoiceState = 1;
+            return ok(true);
+        });
+        server.route("/auth/store/updateInvoiceSetting", r -> {
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("storeId", r.session.account.storeId);
+            for (String k : new String[]{"isSupportCommonInvoice", "isSupportVatInvoice", "isSupportPaperInvoiceMail", "isSupportElectronInvoice"}) {
+                int v = r.getInt(k, -1);
+                if (v != 0 && v != 1) throw new BackendServer.Fail("开票设置错误");
+                o.put(k, v);
+            }
+            data.invoiceOptions.put(r.session.account.storeId, o);
+            return ok(true);
+        });
+        // what a seller offers (buyers read it before applying): all kinds until the seller sets them
+        server.route("/auth/invoice/store/show", r -> {
+            String storeId = r.get("storeId").isEmpty() ? r.session.account.storeId : r.get("storeId");
+            Map<String, Object> o = new LinkedHashMap<>(data.invoiceOptions.getOrDefault(storeId, Map.of(
+                    "isSupportCommonInvoice", 1, "isSupportVatInvoice", 1, "isSupportPaperInvoiceMail", 1, "isSupportElectronInvoice", 1)));
+            o.put("invoiceSettingId", "IS" + storeId);
+            o.put("storeId", storeId);
+            o.put("commonInvoice", o.get("isSupportCommonInvoice"));
+            o.put("vatInvoice", o.get("isSupportVatInvoice"));
+            o.put("paperInvoiceMail", o.get("isSupportPaperInvoiceMail"));
+            o.put("electronInvoice", o.get("isSupportElectronInvoice"));
+            return ok(o);
+        });
+
         // ---- membership: the service fee is paid through Ping++; the charge stays unpaid until
         // the payment service confirms it, so the membership only changes on a paid charge.
         server.route("/auth/member/recharge", r -> {
@@ -151,6 +256,46 @@ final class ServicesEndpoints implements Endpoints {
             ra.subbranchName = r.get("subbranchName");
             return ok(true);
         });
+    }
+
+    /** The mall's invoice applications for orders this store sold, with the seller's state. */
+    private static List<Map<String, Object>> sellerInvoices(ServicesData data, String storeId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        MallEndpoints mall = null;
+        for (Endpoints e : AllEndpoints.LIST) if (e instanceof MallEndpoints) mall = (MallEndpoints) e;
+        if (mall == null) return out;
+        for (Map<String, Object> inv : mall.invoices) {
+            Map<String, Object> order = null;
+            for (Map<String, Object> o : mall.orders) if (String.valueOf(o.get("orderNo")).equals(String.valueOf(inv.get("orderNo")))) order = o;
+            if (order == null || !storeId.equals(order.get("storeId"))) continue;
+            ServicesData.InvoiceState s = data.invoiceStates.computeIfAbsent(String.valueOf(inv.get("invoiceId")), k -> new ServicesData.InvoiceState());
+            Map<String, Object> m = new LinkedHashMap<>(inv);
+            m.put("storeId", storeId);
+            m.put("invoiceState", s.invoiceState);
+            m.put("invoiceMode", s.invoiceMode);
+            m.put("invoiceCode", s.invoiceCode);
+            m.put("invoiceNumber", s.invoiceNumber);
+            m.put("invoiceLogisticsCompany", s.logisticsCompany);
+            m.put("invoiceLogisticsNumber", s.logisticsNumber);
+            m.put("invoiceMoney", order.getOrDefault("payMoney", 0));
+            out.add(m);
+        }
+        return out;
+    }
+
+    private static ServicesData.InvoiceState sellerInvoice(ServicesData d, BackendServer.Req r, String invoiceId) {
+        for (Map<String, Object> inv : sellerInvoices(d, r.session.account.storeId)) {
+            if (invoiceId.equals(String.valueOf(inv.get("invoiceId")))) return d.invoiceStates.get(invoiceId);
+        }
+        throw new BackendServer.Fail("发票不存在");
+    }
+
+    private static long parseLong(String s, long def) {
+        try {
+            return s.trim().isEmpty() ? def : Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail("时间格式错误");
+        }
     }
 
     /** The month asked for ("yyyy-MM-dd" or "yyyy-MM"), by default the current one, as "yyyy-MM". */

@@ -28,7 +28,7 @@ public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingActivit
 
     public void loadInvoiceOptions() {
         // The same AppDataUtils value is passed as both arguments.
-        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.J(),AppDataUtils.J()).compose(loadingTransformer()).map(BasicResponse::getResults).subscribe(
+        put(StoreApiRepository.getInstance().getInvoiceOption(AppDataUtils.getStoreId(),AppDataUtils.getStoreId()).compose(loadingTransformer()).map(BasicResponse::getResults).subscribe(
                 optionData->onOptionsLoaded(optionData),
                 e->onOptionsLoadFailed(e)
         ));
@@ -39,7 +39,7 @@ public class InvoiceSettingPresenter extends BasePresenter<InvoiceSettingActivit
      * server message is toasted and the screen stays open.
      */
     public void saveSettings(int ordinaryEnabled, int specialEnabled, int paperEnabled, int electronicEnabled) {
-        put(StoreApiRepository.getInstance().updateInvoiceSettings(
+        put(StoreApiRepository.getInstance().updateInvoiceSetting(
                 ordinaryEnabled,
                 specialEnabled,
                 paperEnabled,

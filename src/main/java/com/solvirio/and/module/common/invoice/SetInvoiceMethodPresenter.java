@@ -5,6 +5,7 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 public class SetInvoiceMethodPresenter extends BasePresenter<SetInvoiceMethodActivity> {
     private void onMethodSaved(BasicResponse response) throws Exception {
@@ -19,7 +20,7 @@ public class SetInvoiceMethodPresenter extends BasePresenter<SetInvoiceMethodAct
      * response body is ignored and the view's saveInvoiceMethod is called.
      */
     public void saveInvoiceMethod(String cartId, int invoiceType) {
-        put(StoreApiRepository.getInstance().updateCartGoodsNum(cartId,invoiceType).compose(loadingTransformer()).subscribe(
+        put(ApiModel.getInstance().setInvoiceMode(cartId,invoiceType).compose(loadingTransformer()).subscribe(
                 response->onMethodSaved(response),
                 e->onMethodSaveFailed(e)
         ));

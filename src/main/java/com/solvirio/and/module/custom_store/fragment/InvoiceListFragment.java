@@ -69,7 +69,7 @@ public class InvoiceListFragment extends BaseMvpFragment<InvoicePresenter> {
         status = getArguments().getInt("status");
         // Loads page 1 directly. This is the same call refresh makes.
         getP().loadInvoices(status, 1);
-        adapter.addOnItemChildClickListener(R.id.constraintLayout, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.constraintLayout, (holder, view, item) -> {
             onItemClick(holder, view, item);
         });
     }
