@@ -43,7 +43,7 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import navigation.NavigationBinder;
+import com.solvirio.and.MainFragmentNavigationBinder;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -162,7 +162,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
         Items items = new Items();
         MultiTypeAdapter adapter = new MultiTypeAdapter(items);
-        adapter.register(FinancialNavigationBean.class, new NavigationBinder(this));
+        adapter.register(FinancialNavigationBean.class, new MainFragmentNavigationBinder(this));
 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, itemList.size()) {
