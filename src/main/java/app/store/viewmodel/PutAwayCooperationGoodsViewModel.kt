@@ -186,7 +186,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
 
                 // Without a selected goods nothing is sent.
                 val body = selectedGoods?.let { goods ->
-                    mapOf(
+                    hashMapOf(
                         "goodsId" to goods.goodsId,
                         "goodsOrderby" to orderby.value,
                         "goodsMaxLengthTitle" to maxLengthTitle.value,

@@ -135,6 +135,23 @@ public class StoreApiTest {
     }
 
     @Test
+    public void factoryChangesAnIncomingOrdersPriceWhileUnpaid() {
+        com.solvirio.and.bean.MallOrderBean order = api.getOrderManagerList(1, 1, 10).blockingFirst().getResults().get(0);
+        assertEquals("优惠金额不能大于商品金额", api.modifyPrice(order.getStoreOrderId(), "0", "500").blockingFirst().getResultMsg());
+        assertTrue(api.modifyPrice(order.getStoreOrderId(), "10", "50").blockingFirst().isSuccess());
+        assertEquals(360.0, api.getOrderManagerList(1, 1, 10).blockingFirst().getResults().get(0).getPayMoney(), 0);
+    }
+
+    @Test
+    public void afterSalesIsRefusedOnlyWithAReason() {
+        String id = api.refundPage(1, 1, 10).blockingFirst().getResults().get(0).getRefundId();
+        assertEquals("请输入拒绝理由", api.refuseRefund(id, "").blockingFirst().getResultMsg());
+        assertTrue(api.refuseRefund(id, "已超过售后期限").blockingFirst().isSuccess());
+        assertTrue(api.refundPage(1, 1, 10).blockingFirst().getResults().isEmpty());
+        assertEquals("该售后已处理", api.refuseRefund(id, "再次拒绝").blockingFirst().getResultMsg());
+    }
+
+    @Test
     public void reviewIsRepliedOnce() {
         CommentListResBean c = api.getCommentManagerPage("0", 1, 10).blockingFirst().getResults().get(0);
         assertEquals("请输入回复内容", api.CommentReply(c.getCommentId(), "").blockingFirst().getResultMsg());

@@ -81,11 +81,11 @@ class PutAwayCooperationGoodsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         viewModel.apply {
             // 162 is used when the caller passes no editType.
-            setActionCode(intent.getIntExtra("editType", 162))
+            actionCode = intent.getIntExtra("editType", 162)
             // Both extras are read on every launch; whichever launcher was not used leaves its
             // extra null.
             fillFromGoods(intent.getParcelableExtra("selfGoodsBean"))
-            setGoodsId(intent.getStringExtra("goodsId"))
+            goodsId = intent.getStringExtra("goodsId")
         }
         setContent {
             val nav = rememberNavController()
@@ -95,7 +95,7 @@ class PutAwayCooperationGoodsActivity : BaseActivity() {
                         val label = nav.currentBackStackEntryAsState().value?.destination?.label ?: "发布合作商品"
                         TopAppBarWithBack(
                             title = "$label",
-                            onBackAction = {
+                            onBack = {
                                 finish()
                             }
                         )
@@ -108,7 +108,7 @@ class PutAwayCooperationGoodsActivity : BaseActivity() {
                                 previewImage = ::gPreview,
                                 openSetValue = {
                                     // only move on to pricing once the goods input is valid
-                                    if (viewModel.checkParams()) {
+                                    if (viewModel.save()) {
                                         // The pricing step is reachable only after checkParams
                                         // passes; otherwise the user stays on the input step.
                                         nav.navigate("设置价格")
@@ -117,7 +117,7 @@ class PutAwayCooperationGoodsActivity : BaseActivity() {
 
                         }
                         composable(route = "设置价格") {
-                            SubmitBar(viewModel = viewModel, submit = { viewModel.submit() })
+                            SubmitBar(vm = viewModel, onSubmit = { viewModel.submit() })
                         }
                     }
                 }

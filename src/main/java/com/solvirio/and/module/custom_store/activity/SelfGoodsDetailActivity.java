@@ -114,7 +114,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
             case 2131298426:
                 if (specDialog == null)
                     specDialog =goodsBean.getGoodsShopType() == 1?CooperationGoodsSpecDialog.newInstance(goodsBean):GoodsSpecDialog.newInstance(goodsBean);
-                specDialog.O(getSupportFragmentManager(), "规格详情");
+                specDialog.show(getSupportFragmentManager(), "规格详情");
                 break;
             // pageType 1 is preview only and does nothing here. pageType 2 puts cooperation goods
             // on shelf ("ADD"), and pageType 3 edits the price ("UPDATE").
