@@ -616,7 +616,26 @@ final class MallEndpoints implements Endpoints {
         if (f == null || vouchers.values().stream().anyMatch(v -> f.storeId.equals(v.get("storeId")))) return;
         offer(f.storeId, f.storeName, 1000, 100, 2000, 300);
         Account demo = st.findAccount("13800000001");
-        if (demo != null) credit(demo.storeId, f.storeId, 2000);
+        if (demo == null) return;
+        credit(demo.storeId, f.storeId, 2000);
+        // the demo store's earlier purchases: one on its way, one received
+        for (int status = 3; status <= 4; status++) {
+            Map<String, Object> g = null;
+            for (Map<String, Object> x : mallGoods()) if (f.storeId.equals(x.get("storeId"))) g = x;
+            if (g == null) return;
+            String id = st.nextId();
+            double money = ((Number) g.get("money")).doubleValue();
+            orders.add(map("storeOrderId", id, "orderNo", String.valueOf(Long.parseLong(id) * 1000 + 11), "status", status, "type", 1,
+                    "payStoreId", demo.storeId, "payStoreName", demo.storeName, "toStoreId", f.storeId, "toStoreName", f.storeName,
+                    "detailTotalMoney", money, "expressCost", 0.0, "couponReceiveMoney", 0.0, "consumeMoney", 0.0, "payMoney", money,
+                    "payType", "微信支付", "createDate", today(), "payDate", today(), "shipperCode", "SF", "shipperName", "顺丰速运",
+                    "expressNo", "SF10000" + id, "receiverName", "张店长", "receiverPhone", "13800000001", "receiverProvince", "浙江省",
+                    "receiverCity", "杭州市", "receiverQu", "西湖区", "address", "文三路100号",
+                    "storeOrderDetailVOS", List.of(map("storeOrderDetailId", st.nextId(), "storeOrderId", id,
+                            "storeOrderDetailGoodsId", g.get("goodsId"), "storeOrderDetailGoodsTitle", g.get("title"),
+                            "storeOrderDetailDanjiaMoney", money, "storeOrderDetailNum", 1, "goodsShopType", g.get("goodsShopType"),
+                            "storeOrderDetailGoodsImg", ((List<?>) g.get("imgsList")).get(0)))));
+        }
     }
 
     private void offer(String storeId, String storeName, int man, int jian, int recharge, int back) {
