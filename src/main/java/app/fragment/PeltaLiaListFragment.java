@@ -7,7 +7,7 @@ import android.view.View;
 import app.adapter.PeltaLiaAdapter;
 import app.goods.spec.InputDialogFragment;
 import app.membership.MemberInfoManager;
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 import app.presenter.ShopOrderPresenter;
 import recycler.BaseViewHolder;
 
@@ -131,7 +131,7 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
     private void showApplyReasonDialog(GetPeltaLiaListResBean data, View view) {
         InputDialogFragment.newInstance("申请入驻", "请输入申请入驻的理由")
                 .setListener(value -> submitApplyReason(data, value))
-                .show(PeltaLiaListFragment.this);
+                .show(requireActivity());
     }
     
     /**
@@ -165,12 +165,12 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
     private void bindCancelAction(BaseViewHolder baseViewHolder, View view, GetPeltaLiaListResBean data) {
         // Nothing happens unless the permission check passes. Status 0 asks for a reason, with a
         // close button only on FACTORY_LIST; other statuses show the rejection reason.
-        if (MemberInfoManager.PermissionChecker.check(hostActivity)) {
+        if (MemberInfoManager.INSTANCE.checkMembership(requireActivity())) {
             if (data.getStatus() == 0) {
                 InputDialogFragment.newInstance("解除合作", "请输入解除合作的理由")
                         .setShowCloseButton(TextUtils.equals(listType, "FACTORY_LIST"))
                         .setListener(value -> submitCancelReason(data, value))
-                        .show(PeltaLiaListFragment.this);
+                        .show(requireActivity());
             } else {
                 ConfirmDialog.newInstance()
                         .setReminderText(data.getApplyResultDesc())
@@ -208,9 +208,9 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
         }
         // Each handler is keyed by a view id in the item layout; btn_comment and btn_cancel with a
         // non-zero status show the same rejection dialog.
-        adapter.addAction(R.id.btn_resure, this::bindApplyAction);
-        adapter.addAction(R.id.btn_comment,this::bindRejectReasonAction);
-        adapter.addAction(R.id.btn_cancel, this::bindCancelAction);
+        adapter.addChildClickListener(R.id.btn_resure, this::bindApplyAction);
+        adapter.addChildClickListener(R.id.btn_comment,this::bindRejectReasonAction);
+        adapter.addChildClickListener(R.id.btn_cancel, this::bindCancelAction);
     }
 
 }
