@@ -119,7 +119,7 @@ final class LegacyEndpoints implements Endpoints {
             return page(list, r.getInt("pageNum", 1), 10);
         });
         server.route("/auth/store/order/data/info", r -> {
-            Map<String, Object> o = one(shop(r).orders, "orderId", r.require("orderId", "订单不存在"), "订单不存在");
+            Map<String, Object> o = one(shop(r).orders, "orderNo", r.require("orderNo", "订单不存在"), "订单不存在");
             return ok(m("order", m("orderInfo", o), "goodsList", o.get("orderDetailList")));
         });
         BackendServer.Handler storeRemarks = server.handler("/auth/personOrder/storeRemarks");
@@ -157,16 +157,13 @@ final class LegacyEndpoints implements Endpoints {
         // ---- the supply mall: the store's own page and its cooperating suppliers ----
         server.route("/auth/shop/store/get/personal/info", r -> {
             Shop s = shop(r);
-            Map<String, Object> me = new LinkedHashMap<>();
-            me.put("storeId", account(r).storeId);
-            me.put("storeZhuyingYewu", s.info.getOrDefault("zhuyingyewu", ""));
-            me.put("storeDesc", s.info.getOrDefault("storeDesc", ""));
-            me.put("storeInfoAddress", s.info.getOrDefault("address", ""));
-            me.put("storeName", account(r).storeName);
-            me.put("daiPay", "0");
-            me.put("daiFahuo", "0");
-            me.put("daiShouhuo", "0");
-            me.put("daiComment", "0");
+            Map<String, Object> store = new LinkedHashMap<>();
+            store.put("storeId", account(r).storeId);
+            store.put("storeName", account(r).storeName);
+            store.put("storeZhuyingYewu", s.info.getOrDefault("zhuyingyewu", ""));
+            store.put("storeDesc", s.info.getOrDefault("storeDesc", ""));
+            store.put("storeInfoAddress", s.info.getOrDefault("address", ""));
+            Map<String, Object> me = m("storeInfoVo", store, "daiPay", "0", "daiFahuo", "0", "daiShouhuo", "0", "daiComment", "0");
             return ok(me);
         });
         server.route("/auth/store/hezuo/get/cooperation/data", r -> page(shop(r).suppliers, r.getInt("pageNum", 1), 10));

@@ -25,7 +25,7 @@ import util.ToastUtils2;
 
 /**
  * One customer order: who ordered, the shop, its goods and the amount paid. The store's remark is
- * typed in below and saved with confirm. The order comes as the "orderId" extra.
+ * typed in below and saved with confirm. The order comes as the "orderNo" extra.
  */
 public class OrderDetailActivityAnd extends BaseMvpActivity {
     public TextView tvTitle;
@@ -36,6 +36,7 @@ public class OrderDetailActivityAnd extends BaseMvpActivity {
     public TextView tvAmount;
 
     private Unbinder unbinder;
+    private String orderNo;
     private String orderId;
     private final BaseQuickAdapter<CustomerOrderDetail.GoodsListBean, BaseViewHolder> goodsAdapter =
             new BaseQuickAdapter<CustomerOrderDetail.GoodsListBean, BaseViewHolder>(R.layout.item_legacy_order_goods, new ArrayList<>()) {
@@ -58,7 +59,7 @@ public class OrderDetailActivityAnd extends BaseMvpActivity {
 
     @Override
     public void initListeners() {
-        orderId = getIntent().getStringExtra("orderId");
+        orderNo = getIntent().getStringExtra("orderNo");
     }
 
     @Override
@@ -67,7 +68,7 @@ public class OrderDetailActivityAnd extends BaseMvpActivity {
         tvTitle.setText("订单详情");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(goodsAdapter);
-        RetrofitHelper.getApiService().getCustomerOrderDetail(orderId)
+        RetrofitHelper.getApiService().getCustomerOrderDetail(orderNo)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<CustomerOrderDetail>>(this) {
                     @Override
@@ -87,6 +88,7 @@ public class OrderDetailActivityAnd extends BaseMvpActivity {
 
     public final void showOrder(CustomerOrderDetail detail) {
         CustomerOrderDetail.OrderBean.OrderInfoBean info = detail.getOrder().getOrderInfo();
+        orderId = info.getOrderId();
         tvUserName.setText(info.getStoreHavePersonName());
         tvShomeName.setText(info.getStoreName());
         tvAmount.setText("¥" + info.getPayMoney());
