@@ -10,6 +10,8 @@ if [ "${1:-}" != "--no-refresh" ]; then
   rm -rf $T/src-main; mkdir -p $T/src-main
   (cd src/main/java && find . -type f \( -name '*.java' -o -name '*.kt' \) | sed 's#^\./##' | sort) > $T/all-sources.txt
   grep -v '^\s*\(#\|$\)' build-excludes.txt | sort -u > $T/excluded-sources.txt
+  # TAKE_IN=FILE (optional): excluded files to compile anyway, to mend a set of files that only compiles whole
+  [ -n "${TAKE_IN:-}" ] && { comm -23 $T/excluded-sources.txt <(sort -u "$TAKE_IN") > $T/ex.tmp; mv $T/ex.tmp $T/excluded-sources.txt; }
   comm -23 $T/all-sources.txt $T/excluded-sources.txt > $T/built-sources.txt
   (cd src/main/java && tar cf - -T ../../../$T/built-sources.txt) | (cd $T/src-main && tar xf -)
   [ -d stubs/android ] && cp -r stubs/android/. $T/src-main/

@@ -23,7 +23,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
      */
     public void loadPage(int levePage, int currentPos) {
         put(StoreApiRepository.getInstance()
-                .getMallOrderListByStatus(currentPos, getPageManager().a(levePage), 10)
+                .getMallOrderListByStatus(currentPos, getPageManager().getPageIndex(levePage), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(levePage))

@@ -45,7 +45,7 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
 
     public void loadPage(int site, int page) {
         put(StoreApiRepository.getInstance()
-                .getAlterationList(site,getPageManager().a(page),pageSize)
+                .getAlterationList(site,getPageManager().getPageIndex(page),pageSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

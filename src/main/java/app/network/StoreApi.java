@@ -1077,4 +1077,16 @@ public interface StoreApi {
     @FormUrlEncoded
     @POST("/auth/refund/refuse")
     Flowable<BasicResponse<Object>> refuseRefund(@Field("refundId") String refundId, @Field("backReceiveDescri") String backReceiveDescri);
+
+    // goods: add this part's endpoints below
+
+    // attrs: add this part's endpoints below
+
+    // profile: add this part's endpoints below
+
+    // measure: add this part's endpoints below
+
+    // shop: add this part's endpoints below
+
+    // rest: add this part's endpoints below
 }

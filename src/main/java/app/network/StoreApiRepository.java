@@ -1904,4 +1904,16 @@ public final class StoreApiRepository {
     public Flowable<BasicResponse<Object>> refuseRefund(String refundId, String reason) {
         return api.refuseRefund(refundId, reason).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
+
+    // goods: add this part's calls below
+
+    // attrs: add this part's calls below
+
+    // profile: add this part's calls below
+
+    // measure: add this part's calls below
+
+    // shop: add this part's calls below
+
+    // rest: add this part's calls below
 }

@@ -22,7 +22,7 @@ public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> 
 
     public void loadCart(int page) {
         // Unlike deletion, loading does not go through loadingTransformer.
-        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPage(page), pageSize)
+        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPageIndex(page), pageSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
                 .subscribe(items -> onCartLoaded(page, items),

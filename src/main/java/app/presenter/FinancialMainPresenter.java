@@ -39,7 +39,7 @@ public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMa
     }
 
     public void loadFinanceList(int pageIndex, long startTime, long endTime) {
-        put(StoreApiRepository.getInstance().getBillPage(getPageManager().getPage(pageIndex), pageSize, String.valueOf(startTime), String.valueOf(endTime), -1)
+        put(StoreApiRepository.getInstance().getBillPage(getPageManager().getPageIndex(pageIndex), pageSize, String.valueOf(startTime), String.valueOf(endTime), -1)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageIndex))

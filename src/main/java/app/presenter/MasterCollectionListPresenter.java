@@ -19,7 +19,7 @@ public class MasterCollectionListPresenter extends BasePresenterWithAdapter<Mast
     }
 
     public void loadPage(int pageIndex) {
-        put(StoreApiRepository.getInstance().getCollectionList(getPageManager().a(pageIndex), pageSize)
+        put(StoreApiRepository.getInstance().getCollectionList(getPageManager().getPageIndex(pageIndex), pageSize)
                 .compose(loadingTransformer())
                 .map(response -> response.getResults())
                 .map(pageFunction(pageIndex))

@@ -31,7 +31,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
     public void loadShopPage(int page) {
         // This fetches the cart list and only passes it to updateCartCount. Unlike the other
         // requests here, it does not go through loadingTransformer.
-        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPage(page), pageSize)
+        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPageIndex(page), pageSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
                 .subscribe(this::showShopGoods, ShopDetailsPresenter::toastShopGoodsError));

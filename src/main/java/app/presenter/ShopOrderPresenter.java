@@ -43,7 +43,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
      */
     public void loadRecords(int page, String orderBy, String keyword) {
         // Unlike the other loaders, this one passes page to loadingTransformer.
-        put(StoreApiRepository.getInstance().getPeltaLiaList(getPageManager().a(page), pageSize,keyword,1,orderBy)
+        put(StoreApiRepository.getInstance().getPeltaLiaList(getPageManager().getPageIndex(page), pageSize,keyword,1,orderBy)
                 .compose(this.loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(page))
@@ -65,7 +65,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
 
     public void loadStatus(int page, int statusNum) {
         // statusNum is sent as its decimal string, e.g. 3 becomes "3".
-        put(StoreApiRepository.getInstance().getStoreListByName(String.valueOf(statusNum), getPageManager().a(page), pageSize)
+        put(StoreApiRepository.getInstance().getStoreListByName(String.valueOf(statusNum), getPageManager().getPageIndex(page), pageSize)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(page))
@@ -87,7 +87,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     public void loadCategoryRecords(int currPage, int storeCategoryFour, int storeSort) {
         // storeCategoryFour goes out as a string; storeSort stays an int.
         put(StoreApiRepository.getInstance().getStoreListByCategory(String.valueOf(storeCategoryFour)
-                , getPageManager().a(currPage), pageSize, storeSort)
+                , getPageManager().getPageIndex(currPage), pageSize, storeSort)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(currPage))

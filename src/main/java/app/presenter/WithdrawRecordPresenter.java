@@ -23,7 +23,7 @@ public class WithdrawRecordPresenter extends BasePresenterWithAdapter<WithdrawRe
 
     public void loadRecords(int page, int type) {
         // The two string arguments are always empty here; type is passed through as given.
-        put(StoreApiRepository.getInstance().getBillPage(getPageManager().a(page), pageSize, "", "", type)
+        put(StoreApiRepository.getInstance().getBillPage(getPageManager().getPageIndex(page), pageSize, "", "", type)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(page))

@@ -39,7 +39,7 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<SelfGoodsFra
     }
 
     public void loadPage(int page, int type) {
-        put(StoreApiRepository.getInstance().getGoodsListByStatus(type, 1, getPageManager().a(page), 10)
+        put(StoreApiRepository.getInstance().getGoodsListByStatus(type, 1, getPageManager().getPageIndex(page), 10)
                 .compose(loadingTransformer(page))
                 .map(response -> updateCount(type, response))
                 .map(BasicResponse::getResults)

@@ -27,6 +27,18 @@ final class AllEndpoints {
             // legacy: add this part's Endpoints below (", new XxxEndpoints()")
             , new LegacyEndpoints()
 
+            // goods: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // attrs: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // profile: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // measure: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // shop: add this part's Endpoints below (", new XxxEndpoints()")
+
+            // rest: add this part's Endpoints below (", new XxxEndpoints()")
+
     );
 
     private AllEndpoints() {

@@ -583,4 +583,16 @@ public final class AppDataUtils {
     public static void setStoreAccount(String value) {
         SPUtils.getInstance("user_info").put("storeAccount", value);
     }
+
+    // goods: add this part's values below
+
+    // attrs: add this part's values below
+
+    // profile: add this part's values below
+
+    // measure: add this part's values below
+
+    // shop: add this part's values below
+
+    // rest: add this part's values below
 }

@@ -37,7 +37,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     public void loadList(int pageMode, int requestStatus, int mReqType) {
         // The status is sent as a string, e.g. 1 becomes "1"; the page number comes from the page
         // manager for the given mode.
-        put(StoreApiRepository.getInstance().getStoreListByCategory(requestStatus + "", getPageManager().getPage(pageMode), pageSize, mReqType)
+        put(StoreApiRepository.getInstance().getStoreListByCategory(requestStatus + "", getPageManager().getPageIndex(pageMode), pageSize, mReqType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageMode))
