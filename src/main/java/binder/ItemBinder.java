@@ -34,6 +34,12 @@ public abstract class ItemBinder {
         deselectListeners.put(itemClass, listener);
     }
 
+    /** One listener for both: it hears selected true or false. */
+    public <T> void setOnSelectListener(Class<T> itemClass, OnSelectListener<T> listener) {
+        setOnSelected(itemClass, listener);
+        setOnDeselected(itemClass, listener);
+    }
+
     /** Paints the row for the item's state; a tap on the view with this id changes it. */
     public void bindItem(Object item, RecyclerView.ViewHolder holder, @IdRes int clickViewId) {
         View view = holder.itemView.findViewById(clickViewId);

@@ -77,7 +77,7 @@ public class FactorySetPricePresenter extends BasePresenter<FactorySetPriceActiv
 
     public void updateSelfGoods(AddSelfGoodsReqBean addSelfGoodsReqBean) {
         put(StoreApiRepository.getInstance()
-                .updateSelfGoods(addSelfGoodsReqBean)
+                .updateSelfGoodsDetail(addSelfGoodsReqBean)
                 .compose(loadingTransformer())
                 .subscribe(this::onPriceUpdated, FactorySetPricePresenter::showPriceUpdateError));
     }

@@ -75,7 +75,7 @@ public class GoodsItemAdapter extends BaseSingleTypeBinder<GoodsResBean> {
     }
 
     @Override
-    public void onUnselected(GoodsResBean item, BaseViewHolder holder) {
+    public void onDeselected(GoodsResBean item, BaseViewHolder holder) {
         holder.setSelected(R.id.group, false);
     }
 

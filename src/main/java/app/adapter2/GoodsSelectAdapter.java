@@ -122,7 +122,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         boolean hasPrice = item.getGoodsShopType() == 2 &&
                 GoodsPriceUtils.hasMultipleTypeZeroPrice(item.getGoodsPriceVOList());
         if (hasPrice) {
-            mItems.addAll(GoodsPriceUtils.getRankPrices(item.getGoodsPriceVOList(), 0, item.getGoodsType()));
+            mItems.addAll(GoodsPriceUtils.buildConditionWords(item.getGoodsPriceVOList(), 0, item.getGoodsType()));
             adapter.notifyDataSetChanged();
             rv.setVisibility(View.VISIBLE);
             tvPrice.setVisibility(View.GONE);

@@ -109,7 +109,7 @@ public class SpecialGoodsAdapter extends BaseMultiTypeBinder<SpecialGoodsBean> {
     }
 
     @Override
-    public void onUnselected(SpecialGoodsBean item, BaseViewHolder holder) {
+    public void onDeselected(SpecialGoodsBean item, BaseViewHolder holder) {
         ImageView imageView = (ImageView) holder.getView(com.hyphenate.easeui.R.id.checkbox);
         imageView.setImageResource(R.drawable.icon_goods_unselect);
     }

@@ -16,7 +16,7 @@ import util.ToastUtils2;
 public class PublishGoodsPresenter extends SelectImagePresenter<PublishGoodsActivity> {
 
     public void loadGoods(String goodsId) {
-        put(StoreApiRepository.getInstance().getSelfGoods(goodsId)
+        put(StoreApiRepository.getInstance().getSelfGoodsDetail(goodsId)
                 .compose(loadingTransformer())
                 .map(response -> response.getResults())
                 .subscribe(selfGoodsBean -> onGoodsLoaded(selfGoodsBean), throwable -> showError(throwable)));

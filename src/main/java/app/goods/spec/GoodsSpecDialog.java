@@ -165,7 +165,7 @@ public class GoodsSpecDialog extends BaseDialog {
      */
     public final void bindListeners(DialogViewHolder holder) { 
         numberButton.setOnTextChangeListener(this::setQuantity);
-        specAdapter.getSelection().setOnSelectListener(FabricSpecBean.class, (data, holder1, position) -> bindSpecItem(holder, data, holder1, position));
+        specAdapter.getDelegate().setOnSelectListener(FabricSpecBean.class, (data, holder1, position) -> bindSpecItem(holder, data, holder1, position));
         holder.setOnClickListener(R.id.id_cancel_text, this::onCancelClick);
     }
 

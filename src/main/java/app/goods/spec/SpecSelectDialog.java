@@ -91,7 +91,7 @@ public class SpecSelectDialog extends BaseDialog {
             MultiTypeAdapter itemAdapter = new MultiTypeAdapter(itemList);
             itemAdapter.register(String.class, specAdapter);
             recyclerView.setAdapter(itemAdapter);
-            specAdapter.getSelection().setOnSelectListener(ParameListBean.class, (data, holder1, position) -> {
+            specAdapter.getDelegate().setOnSelectListener(ParameListBean.class, (data, holder1, position) -> {
                 bindParamItem(holder, data, holder1, position);
             });
         }
@@ -132,12 +132,12 @@ public class SpecSelectDialog extends BaseDialog {
     private void onConfirmClick(View v) {
         if(listener!=null){
             if(specList!=null&&!specList.isEmpty()){
-                if(TextUtils.isEmpty(specAdapter.getSelected())){
+                if(TextUtils.isEmpty(specAdapter.getItemData())){
                     ToastUtils.showShort("请选择规格");
                     return;
                 }
             }
-            listener.onConfirm(specAdapter.getSelected(),number);
+            listener.onConfirm(specAdapter.getItemData(),number);
         }
         dismiss();
     }

@@ -22,7 +22,7 @@ public class PagedAdapterPresenter extends BasePresenterWithAdapter<MasterCustom
      * are shown. Page size is fixed at 10.
      */
     public void loadPage(int pageNum, String keyword) {
-        put(StoreApiRepository.getInstance().getCustomerListByName(getPageManager().getPageIndex(pageNum), 10, keyword)
+        put(StoreApiRepository.getInstance().searchCustomerList(getPageManager().getPageIndex(pageNum), 10, keyword)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
                 .subscribe(result -> appendPageItems(pageNum, result), PagedAdapterPresenter::showPageError)

@@ -30,7 +30,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         mAdapter.setEmptyView(R.layout.item_goods_manage);
     }
 
-    public void loadGoodsPage(int pageNo, int goodsStatus) {
+    public void loadCooperationGoods(int pageNo, int goodsStatus) {
 
         put(StoreApiRepository.getInstance()
                 .getGoodsPage(goodsStatus, getPageManager().getPageIndex(pageNo), pageSize)
@@ -68,7 +68,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void batchUpdateGoods(List<String> goodsManage) {
+    public void deleteGoods(List<String> goodsManage) {
         put(StoreApiRepository.getInstance().deleteCartItems(goodsManage)
                 .compose(loadingTransformer())
                 .subscribe(this::onBatchUpdated, PeltaLiaGoodsPresenter::showBatchError));
@@ -86,7 +86,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void updateGoodsState(String goodsId) {
+    public void changeCyverioToolStatus(String goodsId) {
         put(StoreApiRepository.getInstance()
                 .cancelOrderRefund(goodsId)
                 .compose(loadingTransformer())
@@ -102,7 +102,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void searchGoods(String keyword, int pageNo, int goodsStatus) {
+    public void loadStoreGoods(String keyword, int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .getGoodsBySearch(keyword, getPageManager().getPageIndex(pageNo), pageSize, goodsStatus)
                 .compose(loadingTransformer())
@@ -135,7 +135,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     /**
      * This is the only query here that passes pageNo to loadingTransformer.
      */
-    public void loadByCategory(int pageNo, int goodsStatus) {
+    public void loadCyverioTools(int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .getGoodsByStore(String.valueOf(goodsStatus), getPageManager().getPageIndex(pageNo), pageSize)
                 .compose(loadingTransformer(pageNo))
@@ -167,7 +167,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     /*
      * 商品列表的其他点击事件----
      * */
-    public void deleteGoods(String goodsId) {
+    public void deleteCyverioTool(String goodsId) {
         put(StoreApiRepository.getInstance()
                  .removeCustomer(goodsId)
                 .compose(loadingTransformer())
@@ -183,7 +183,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void deleteSingleGoods(String goodsId, int absoluteAdapterPosition, int goodsStatus) {
+    public void changeGoodsStatus(String goodsId, int absoluteAdapterPosition, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .removeImages(Collections.singletonList(goodsId))
                 .compose(loadingTransformer())
@@ -216,7 +216,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void batchDeleteGoods(List<String> goodsIds, int goodsStatus) {
+    public void batchChangeGoodsStatus(List<String> goodsIds, int goodsStatus) {
         put(StoreApiRepository.getInstance()
                 .removeImages(goodsIds)
                 .compose(loadingTransformer())

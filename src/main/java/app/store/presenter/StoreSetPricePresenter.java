@@ -82,7 +82,7 @@ public class StoreSetPricePresenter extends BasePresenter<StoreSetPriceActivity>
             return;
         }
 
-        put(StoreApiRepository.getInstance().updateSelfGoods(bean)
+        put(StoreApiRepository.getInstance().updateSelfGoodsDetail(bean)
                 .compose(loadingTransformer())
                 .subscribe(this::onPriceUpdated, StoreSetPricePresenter::showPriceUpdateError));
     }

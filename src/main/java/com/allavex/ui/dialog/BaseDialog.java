@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.blankj.utilcode.util.SizeUtils;
+
 /**
  * A dialog built from one layout: a subclass names the layout in getLayoutId and fills it in
  * onCreateView. Gravity, dim, width and cancel settings made before onStart are applied to the
@@ -118,6 +120,10 @@ public abstract class BaseDialog extends DialogFragment {
         showDialog(activity);
     }
 
+    public void show(Fragment fragment) {
+        showDialog(fragment);
+    }
+
     public void showDialog(FragmentManager manager) {
         show(manager, getClass().getSimpleName());
     }
@@ -132,5 +138,9 @@ public abstract class BaseDialog extends DialogFragment {
 
     public void dismissDialog() {
         dismissAllowingStateLoss();
+    }
+
+    protected int dp2px(float dp) {
+        return SizeUtils.dp2px(dp);
     }
 }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import result.ActivityResult2;
 import result.ActivityResultRequest;
-import app.goods.spec.CottonPickerDialog;
+import com.solvirio.and.dialog.SelectCottonDialog;
 import app.adapter2.FabricSpecAdapter;
 import decoration.DividerDecoration;
 import ui.dialog.CancelConfirmDialog;
@@ -53,7 +53,7 @@ import java.util.List;
 public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPresenter> {
 
     public ArrayList<String> sourceOptions = new ArrayList<>();
-    public CottonPickerDialog sourceDialog;
+    public SelectCottonDialog sourceDialog;
     public EditText priceInput, expressCostInput, orderInput;
     public RelativeLayout fabricLayout;
     public RecyclerView fabricRecyclerView;
@@ -253,7 +253,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
 
             // Rows can exist without a chosen price, so a non-empty fabric list alone does not
             // pass.
-            if (fabricBinder.getFabricPrices().size() == 0) {
+            if (fabricBinder.copyAndClearNames().size() == 0) {
                 ToastUtils.showShort("请设置面料价格");
                 return;
             }
@@ -263,7 +263,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
                         priceInput.getText().toString(),
                         expressCostInput.getText().toString(),
                         0,
-                        fabricBinder.getFabricPrices(),
+                        fabricBinder.copyAndClearNames(),
                         goods);//修改商品
             }else {
                 presenter().addCooperationFactory(getIntent().getStringExtra("goodsId"),
@@ -271,7 +271,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
                         priceInput.getText().toString(),
                         expressCostInput.getText().toString(),
                         0,
-                        fabricBinder.getFabricPrices(),
+                        fabricBinder.copyAndClearNames(),
                         goods);
             }
 
@@ -356,8 +356,8 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
         selectedIndex = index;
         // The dialog is created once and reused, so the listener is registered only once.
         if (sourceDialog == null) {
-            sourceDialog = CottonPickerDialog.newInstance();
-            sourceDialog.setOnItemSelectedListener(this::openSelectCotton);
+            sourceDialog = SelectCottonDialog.getInstance();
+            sourceDialog.setOnclickCallBack(this::openSelectCotton);
         }
         sourceDialog.show(this);
     }
@@ -373,7 +373,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
         // A cancelled or failed pick leaves the row unchanged.
         if (result.getResultCode() == RESULT_OK) {
             FabricBean bean = result.getData().getParcelableExtra("PARAM_SELECT_GOODS");
-            fabricBinder.setFabric(selectedIndex, bean);
+            fabricBinder.updateSpec(selectedIndex, bean);
         }
     }
 

@@ -150,7 +150,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
         // The empty message is set only if the list is still empty after merging. A load-more page
         // with no rows therefore leaves the existing items alone.
         if (this.dataList.isEmpty()) {
-            dataAdapter.setEmptyItem(new EmptyTextView("您还没有上传面料"));
+            dataAdapter.setEmptyView(new EmptyTextView("您还没有上传面料"));
         }
         dataAdapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();
@@ -166,7 +166,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
         }
         this.dataList.addAll(dataList);
         if (this.dataList.isEmpty()) {
-            dataAdapter.setEmptyItem(new EmptyTextView("您暂无合作面料商品"));
+            dataAdapter.setEmptyView(new EmptyTextView("您暂无合作面料商品"));
         }
         dataAdapter.notifyDataSetChanged();
         refreshLayout.finishRefresh();

@@ -243,7 +243,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
                 ActivityUtils.startActivity(FactoryGoodsListActivity2.class);
             } else {
                 if (AppDataUtils.isStoreCustomizedGoods()) {
-                    PublishTypeFragment.Companion.show(getSupportFragmentManager(), type);
+                    PublishTypeFragment.Companion.launch(getSupportFragmentManager(), type);
                 } else {
                     PublishGoodsActivity.start(this, type, "ADD", 1, null);
                 }

@@ -32,7 +32,7 @@ import app.adapter2.FabricSpecAdapter;
 
 import app.store.presenter.StoreSetPricePresenter;
 
-import app.goods.spec.CottonPickerDialog;
+import com.solvirio.and.dialog.SelectCottonDialog;
 
 import util.FormatUtils;
 
@@ -74,7 +74,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
     public int selectedPosition = 0;
     public String type;
 
-    public CottonPickerDialog mCottonPickerDialog;
+    public SelectCottonDialog mCottonPickerDialog;
 
     /**
      * Opens this screen. A type of "UPDATE" prefills the form from the bean and submits through
@@ -345,8 +345,8 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
         // only on that first creation. A position captured there would go stale on later opens.
         selectedPosition = position;
         if (mCottonPickerDialog == null) {
-            mCottonPickerDialog = CottonPickerDialog.newInstance();
-            mCottonPickerDialog.setOnSelectListener((position1) -> requestCottonSelection(position1));
+            mCottonPickerDialog = SelectCottonDialog.getInstance();
+            mCottonPickerDialog.setOnclickCallBack((position1) -> requestCottonSelection(position1));
         }
         mCottonPickerDialog.showDialog(this);
     }

@@ -159,35 +159,35 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
     @Override
     @SuppressLint("CheckResult")
     public void initData() {
-        adapter.addOnItemChildClickListener(R.id.tv_edit, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.tv_edit, (holder, view, item) -> {
             openGoodsDetailForResult(holder, view, item);
         });
-        adapter.addOnItemChildClickListener(R.id.io_setting, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.io_setting, (holder, view, item) -> {
             onPutAwayClick(holder, view, item);
         });
-        adapter.addOnItemChildClickListener(R.id.tv_store_fix, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.tv_store_fix, (holder, view, item) -> {
             onEditGoods(holder, view, item);
         });
         // One listener is shared by the image and the name, so both open the same detail screen.
-        BaseRecyclerAdapter.OnItemClickListener<GoodsResBean> clickListener = (holder, view, item) -> {
+        BaseRecyclerAdapter.ItemClickListener<GoodsResBean> clickListener = (holder, view, item) -> {
             openGoodsDetail(holder, view, item);
         };
-        adapter.addOnItemChildClickListener(R.id.iv, clickListener);
-        adapter.addOnItemChildClickListener(R.id.tv_goods_name, clickListener);
-        adapter.addOnItemChildClickListener(R.id.tv_jianjie, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.iv, clickListener);
+        adapter.addChildClickListener(R.id.tv_goods_name, clickListener);
+        adapter.addChildClickListener(R.id.tv_jianjie, (holder, view, item) -> {
             confirmDelete(holder, view, item);
         });
-        adapter.addOnItemChildClickListener(R.id.tv_query_dialog, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.tv_query_dialog, (holder, view, item) -> {
             onQueryDialogClick(holder, view, item);
         });
-        adapter.addOnItemChildClickListener(R.id.tv_disable_hint, (holder, view, item) -> {
+        adapter.addChildClickListener(R.id.tv_disable_hint, (holder, view, item) -> {
             showDisableHint(holder, view, item);
         });
         // Batch selection is wired only when enabledData is given. titleData is observed in the
         // same branch, so it must be non-null too.
         if (enabledData != null) {
-            adapter.bindCheckState(loadingState, getViewLifecycleOwner(), recyclerView);
-            adapter.bindCheckedCount(countState);
+            adapter.bindSelectAll(loadingState, getViewLifecycleOwner(), recyclerView);
+            adapter.setSelectedCountObserver(countState);
             enabledData.observe(getViewLifecycleOwner(), adapter::setEditMode);
             titleData.observe(getViewLifecycleOwner(), action -> {
                 onMenuAction(action);
@@ -251,7 +251,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
         CancelConfirmDialog.newInstance()
                 .setDescription(message)
                 .setOnConfirmListener(() -> deleteSelected(ids))
-                .showIn(hostActivity);
+                .show(hostActivity);
     }
 
     private void deleteSelected(List ids) {
@@ -266,7 +266,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
         CancelConfirmDialog.newInstance()
                 .setDescription(message)
                 .setOnConfirmListener(() -> changeStatusSelected(ids))
-                .showIn(hostActivity);
+                .show(hostActivity);
     }
 
     private void changeStatusSelected(List<String> ids) {
@@ -287,7 +287,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
         CancelConfirmDialog.newInstance()
                 .setDescription(message)
                 .setOnConfirmListener(() -> deleteGoods(item))
-                .showIn(hostActivity);
+                .show(hostActivity);
     }
 
     private void deleteGoods(GoodsResBean goodsId) {
@@ -343,13 +343,13 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
                 CancelConfirmDialog.newInstance()
                         .setDescription("确认要上架该商品？")
                         .setOnConfirmListener(() -> putAwayGoods(item, holder))
-                        .showIn(hostActivity);
+                        .show(hostActivity);
             }
         } else {
             CancelConfirmDialog.newInstance()
                     .setDescription("确认要下架该商品？")
                     .setOnConfirmListener(() -> putOffGoods(item, holder))
-                    .showIn(hostActivity);
+                    .show(hostActivity);
         }
     }
 
@@ -440,7 +440,7 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
             selfStatus = getArguments().getInt("SelfStatus");
         }
         // The adapter gets type and status before the first load renders rows.
-        adapter.setTypeAndStatus(type, selfStatus);
+        adapter.setModes(type, selfStatus);
         refresh();
     }
 

@@ -123,8 +123,8 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 	}
 
 	@Override
-	public void initViews() {
-		super.initViews();
+	public void initView() {
+		super.initView();
 
 		titleEdit.addTextChangedListener(new TextWatcher() {
 			@Override
@@ -166,13 +166,13 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			@Override
 			public void onItemClick(View view, int position, String path) {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) pictureView.getLayoutManager();
-				getPresenter().selectPictures(pictureView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), pictureView,
+				getPresenter().previewImages(pictureView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), pictureView,
 						pictureView.getPaths().size(), R.id.iv_pic);
 
 			}
 
 			@Override
-			public void onItemDelete(int position, String path) {
+			public void onDelete(int position, String path) {
 				updatePictureHint();
 			}
 
@@ -180,7 +180,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			public void onAddClick() {
 				// Passes the grid's free slots so the picker cannot return more images than the
 				// grid can still hold.
-				getPresenter().updateRemaining(pictureView.getFreeSpace());
+				getPresenter().pickMultipleImages(pictureView.getFreeSpace());
 				uploadingDetail = false;
 			}
 		});
@@ -190,19 +190,19 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 
 			@Override
 			public void onAddClick() {
-				getPresenter().updateRemaining(detailPictureView.getFreeSpace());
+				getPresenter().pickMultipleImages(detailPictureView.getFreeSpace());
 				uploadingDetail = true;
 			}
 
 			@Override
 			public void onItemClick(View view, int position, String path) {
 				LinearLayoutManager layoutManager = (LinearLayoutManager) detailPictureView.getLayoutManager();
-				getPresenter().selectPictures(detailPictureView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(),
+				getPresenter().previewImages(detailPictureView.getPaths(), position, layoutManager.findFirstVisibleItemPosition(),
 						detailPictureView, detailPictureView.getPaths().size(), R.id.iv_pic);
 			}
 
 			@Override
-			public void onItemDelete(int position, String path) {
+			public void onDelete(int position, String path) {
 
 			}
 		});
@@ -621,9 +621,9 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 		case 2131297129:
 			// Type 4 picks from store categories.
 			if (publishType == 4) {
-				SetOneCategoryActivity.selectStoreCategory(this).subscribe(this::onCategoryResult);
+				SetOneCategoryActivity.openCategoryType1(this).subscribe(this::onCategoryResult);
 			} else {
-				SetOneCategoryActivity.selectCategory(this).subscribe(this::onCategoryChanged);
+				SetOneCategoryActivity.openCategoryType0(this).subscribe(this::onCategoryChanged);
 			}
 			break;
 		default:
@@ -652,7 +652,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 	@Override
 	public void loadImage(String path, ImageView imageView) {
 		super.loadImage(path, imageView);
-		getPresenter().showImage(path, imageView);
+		getPresenter().uploadImage(path, imageView);
 		ImageLoader.getInstance().loadWithFallback(this, imageView, path);
 	}
 
@@ -668,7 +668,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 	}
 
 	@Override
-	public void setListeners() {
+	public void initListeners() {
 	}
 
 }
