@@ -97,7 +97,7 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
      */
     public void refreshData(String orderId) {
         put(StoreApiRepository.getInstance()
-                .getCyverioData(orderId)
+                .getPersonOrderDetailPersonData(orderId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onDataRefreshed, CheckCyverioDataPresenter::showRefreshError));

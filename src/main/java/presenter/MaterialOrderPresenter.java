@@ -23,7 +23,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
      */
     public void loadPage(int levePage, int currentPos) {
         put(StoreApiRepository.getInstance()
-                .getMallOrderListByStatus(currentPos, getPageManager().getPageIndex(levePage), 10)
+                .getMallOrderList(currentPos, getPageManager().getPageIndex(levePage), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(levePage))
@@ -51,7 +51,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
      */
     public void modifyPrice(String orderId, String orderStatus, String price) {
         put(StoreApiRepository.getInstance()
-                .updateInvoiceStatus(orderId, orderStatus, price)
+                .modifyPrice(orderId, orderStatus, price)
                 .compose(loadingTransformer())
                 .subscribe(this::onPriceModified, MaterialOrderPresenter::showPriceError));
     }
@@ -73,7 +73,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
         List<String> list = new ArrayList<>();
         list.add(leaveMerdId);
         put(StoreApiRepository.getInstance()
-                .removeShopImages(list)
+                .deleteMallOrderList(list)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onSubmitted(leaveMerdId, basicResponse),
                         MaterialOrderPresenter::showSubmitError));

@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
 import com.solvirio.and.R;
 
-import app.glide.GlideOptions;
+import com.bumptech.glide.request.RequestOptions;
 import recycler.BaseRecyclerAdapter;
 import recycler.BaseViewHolder;
 
@@ -24,7 +24,7 @@ public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
             // Placeholder and error both use the default goods icon; the image is center-cropped.
             Glide.with(holder.itemView.getContext())
                     .load(item.getImgsList().get(0))
-                    .apply(new GlideOptions()
+                    .apply(new RequestOptions()
                             .placeholder(R.mipmap.icon_default_goods)
                             .centerCrop()
                             .error(R.mipmap.icon_default_goods)

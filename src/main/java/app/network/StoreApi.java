@@ -1086,6 +1086,30 @@ public interface StoreApi {
 
     // measure: add this part's endpoints below
 
+    @FormUrlEncoded
+    @POST("/auth/shop/store/agreeSettledIn")
+    Flowable<BasicResponse<Object>> agreeSettledIn(@Field("storeStoreId") String storeStoreId);
+
+    @FormUrlEncoded
+    @POST("/auth/shop/store/refuseSettledIn")
+    Flowable<BasicResponse<Object>> refuseSettledIn(@Field("storeStoreId") String storeStoreId, @Field("applyResultDesc") String applyResultDesc);
+
+    @FormUrlEncoded
+    @POST("/auth/personOrder/getPersonData")
+    Flowable<BasicResponse<CyverioDataDetailsBean>> getPersonOrderDetailPersonData(@Field("personOrderDetailId") String personOrderDetailId);
+
+    @FormUrlEncoded
+    @POST("/auth/storeOrder/modifyPrice")
+    Flowable<BasicResponse<Object>> modifyPrice(@Field("storeOrderId") String storeOrderId, @Field("expressCost") String expressCost, @Field("discountMoney") String discountMoney);
+
+    @FormUrlEncoded
+    @POST("/auth/delete/purchaseOrder")
+    Flowable<BasicResponse<Object>> deleteMallOrderList(@Field("storeJinhuoOrderIds") String storeJinhuoOrderIds);
+
+    @FormUrlEncoded
+    @POST("/auth/physicistReservation/addMeasure")
+    Observable<BasicResponse> addReservationMeasure(@FieldMap Map<String, String> params);
+
     // shop: add this part's endpoints below
 
     // rest: add this part's endpoints below

@@ -1913,6 +1913,41 @@ public final class StoreApiRepository {
 
     // measure: add this part's calls below
 
+    /**
+     * 同意入驻/合作申请
+     */
+    public Flowable<BasicResponse<Object>> agreeSettledIn(String storeStoreId) {
+        return api.agreeSettledIn(storeStoreId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 拒绝入驻/合作申请，附拒绝理由
+     */
+    public Flowable<BasicResponse<Object>> refuseSettledIn(String storeStoreId, String reason) {
+        return api.refuseSettledIn(storeStoreId, reason).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 个人订单明细的量体数据
+     */
+    public Flowable<BasicResponse<CyverioDataDetailsBean>> getPersonOrderDetailPersonData(String personOrderDetailId) {
+        return api.getPersonOrderDetailPersonData(personOrderDetailId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 修改订单价格
+     */
+    public Flowable<BasicResponse<Object>> modifyPrice(String storeOrderId, String expressCost, String discountMoney) {
+        return api.modifyPrice(storeOrderId, expressCost, discountMoney).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * The ids are sent as one JSON array text, for example ["a","b"].
+     */
+    public Flowable<BasicResponse<Object>> deleteMallOrderList(List<String> ids) {
+        return api.deleteMallOrderList(GsonUtils.toJson(ids)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
     // shop: add this part's calls below
 
     // rest: add this part's calls below

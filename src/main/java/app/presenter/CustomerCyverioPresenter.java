@@ -30,7 +30,7 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
 
         // Each server item takes the value and personCyverioId of the first gcdRlt entry with the
         // same cyverioId; items with no match keep the server value.
-        put(StoreApiRepository.getInstance().getCyverioDataList(storeClientId)
+        put(StoreApiRepository.getInstance().getCyverioData(storeClientId)
                 .compose(this.loadingTransformer())
                 .map(response -> {
                         List results = (List) response.getResults();

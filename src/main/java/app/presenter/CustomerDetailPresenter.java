@@ -30,7 +30,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
      * showAddPicturesSuccess here, showDeleteSuccess there.
      */
     public void updateCustomer(String customerId, List<String> ruleValues) {
-        put(StoreApiRepository.getInstance().updateCustomer(customerId, ruleValues)
+        put(StoreApiRepository.getInstance().updateImages(customerId, ruleValues)
                 .compose(loadingTransformer())
                 .subscribe(response -> onCustomerUpdated(ruleValues, response), CustomerDetailPresenter::toastUpdateError));
     }
@@ -49,7 +49,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
     }
 
     public void updateCustomerInfo(String customerId, List<String> ruleValues) {
-        put(StoreApiRepository.getInstance().updateCustomer(customerId, ruleValues)
+        put(StoreApiRepository.getInstance().updateImages(customerId, ruleValues)
                 .compose(loadingTransformer())
                 .subscribe(this::onInfoUpdated, CustomerDetailPresenter::toastInfoUpdateError));
     }
@@ -64,6 +64,21 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
 
     public static void toastInfoUpdateError(Throwable throwable) throws Exception {
         ToastUtils.showShort(throwable.getMessage());
+    }
+
+    /** The customer whose lists loadDataLists requests. */
+    public String personId;
+
+    public void setPersonId(String personId) {
+        this.personId = personId;
+    }
+
+    /**
+     * Requests the customer's measurement list and the body-type list for the current personId.
+     */
+    public void loadDataLists() {
+        loadImageList(personId);
+        loadBodyTypeList();
     }
 
     public void loadBodyTypeList() {
@@ -97,7 +112,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
     }
 
     public void loadImageList(String customerId) {
-        put(StoreApiRepository.getInstance().getCustomerImgList(customerId)
+        put(StoreApiRepository.getInstance().getCyverioData(customerId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showImageList, CustomerDetailPresenter::toastImageListError));

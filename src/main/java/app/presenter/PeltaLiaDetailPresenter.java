@@ -22,19 +22,19 @@ public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivit
     }
 
     public void updateStoreInfo(String storeId, String email) {
-        put(StoreApiRepository.getInstance().cancelDiscount(storeId, email)
+        put(StoreApiRepository.getInstance().applySettledIn(storeId, email)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> handleToggleResult(basicResponse), throwable -> showUpdateError(throwable)));
     }
 
     public void updateStatus(int status, String storeId, String discount) {
-        put(StoreApiRepository.getInstance().saveCustomerRemark(status, storeId, discount)
+        put(StoreApiRepository.getInstance().cancelSettledIn(status, storeId, discount)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> showResultAndReset(basicResponse), throwable -> showSaveError(throwable)));
     }
 
     public void loadStatus(String storeId) {
-        put(StoreApiRepository.getInstance().removeVoucher(storeId)
+        put(StoreApiRepository.getInstance().agreeSettledIn(storeId)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> resetView(basicResponse), throwable -> showErrorAndReset(throwable)));
     }
@@ -48,7 +48,7 @@ public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivit
 
 
     public void registerStore(String accountNumber, String storeName) {
-        put(StoreApiRepository.getInstance().updateCartItem(accountNumber, storeName)
+        put(StoreApiRepository.getInstance().refuseSettledIn(accountNumber, storeName)
                 .compose(loadingTransformer())
                 .subscribe(response -> showResultMsg(response), throwable -> showRegisterError(throwable)));
     }

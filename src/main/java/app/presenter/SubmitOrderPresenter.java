@@ -27,7 +27,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
             getV().selectAddress();
             return;
         }
-        put(StoreApiRepository.getInstance().submitJinhuoOrders(req)
+        put(StoreApiRepository.getInstance().submitPurchaseCart(req)
                 .compose(loadingTransformer())
                 .subscribe(res -> onValidatedSubmitResult(selectedPayChannelIndex, res), SubmitOrderPresenter::showSubmitOrderError));
     }
@@ -46,7 +46,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
     }
 
     public void submitOrder(MasterSubmitBean submitReq, int selectedPayChannelIndex) {
-        put(StoreApiRepository.getInstance().submitMasterOrder(submitReq)
+        put(StoreApiRepository.getInstance().submitToolGoods(submitReq)
                 .compose(loadingTransformer())
                 .subscribe(res -> onSubmitOrderResult(selectedPayChannelIndex, res), SubmitOrderPresenter::showSubmitError));
     }
@@ -83,7 +83,7 @@ public class SubmitOrderPresenter extends BasePresenter<SubmitOrderActivity> {
     }
 
     public void payOrder(String orderId, String payType) {
-        put(StoreApiRepository.getInstance().getPayParams(orderId, payType)
+        put(StoreApiRepository.getInstance().payOrder(orderId, payType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::startPay, SubmitOrderPresenter::showPaymentError));

@@ -9,10 +9,10 @@ public class CyverioToolBean implements Serializable {
     private String descri;
     private String money;
     private String expressCost;
-    private List<Object> parame;
+    private List<ParameListBean> parame;
     private String orderby;
-    private List<Object> spec;
-    private List<Object> imageText;
+    private List<String> spec;
+    private List<String> imageText;
     private String categoryId;
     private String cyverioToolId;
 
@@ -56,11 +56,11 @@ public class CyverioToolBean implements Serializable {
         this.expressCost = expressCost;
     }
 
-    public List<Object> getParame() {
+    public List<ParameListBean> getParame() {
         return parame;
     }
 
-    public void setParame(List<Object> parame) {
+    public void setParame(List<ParameListBean> parame) {
         this.parame = parame;
     }
 
@@ -72,19 +72,19 @@ public class CyverioToolBean implements Serializable {
         this.orderby = orderby;
     }
 
-    public List<Object> getSpec() {
+    public List<String> getSpec() {
         return spec;
     }
 
-    public void setSpec(List<Object> spec) {
+    public void setSpec(List<String> spec) {
         this.spec = spec;
     }
 
-    public List<Object> getImageText() {
+    public List<String> getImageText() {
         return imageText;
     }
 
-    public void setImageText(List<Object> imageText) {
+    public void setImageText(List<String> imageText) {
         this.imageText = imageText;
     }
 

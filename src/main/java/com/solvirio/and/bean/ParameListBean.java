@@ -8,13 +8,22 @@ import android.os.Parcelable;
  */
 public class ParameListBean implements Parcelable {
     private String name;
+    /** "0" enabled, "1" disabled (see FormatUtils.getIsEnable). */
+    private String status;
     private String value;
 
     public ParameListBean() {
     }
 
+    public ParameListBean(String name, String status, String value) {
+        this.name = name;
+        this.status = status;
+        this.value = value;
+    }
+
     protected ParameListBean(Parcel in) {
         name = in.readString();
+        status = in.readString();
         value = in.readString();
     }
 
@@ -38,6 +47,14 @@ public class ParameListBean implements Parcelable {
         this.name = name;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public String getValue() {
         return value;
     }
@@ -54,6 +71,7 @@ public class ParameListBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);
+        dest.writeString(status);
         dest.writeString(value);
     }
 }

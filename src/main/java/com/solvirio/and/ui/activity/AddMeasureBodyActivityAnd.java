@@ -49,7 +49,7 @@ import util.BitmapUtils;
 import util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import util.StringUtils;
-import util.TipManager;
+import util.SpeechHelper;
 import util.ToastUtils2;
 
 import com.solvirio.and.popwindow.CustomPopWindow;
@@ -129,9 +129,9 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     // Index 24 is the last field (前衣长), so there is no next label and the hint
                     // moves on to the hip shape picker.
                     if (currentInputIndex == 24){
-                        TipManager.getInstance().showHint(measureLabels[currentInputIndex]+"当前值为"+value+"请选择臀型类型");
+                        SpeechHelper.getInstance().speak(measureLabels[currentInputIndex]+"当前值为"+value+"请选择臀型类型");
                     }else {
-                        TipManager.getInstance().showHint(measureLabels[currentInputIndex]+"当前值为"+value+"请测"+measureLabels[currentInputIndex+1]);
+                        SpeechHelper.getInstance().speak(measureLabels[currentInputIndex]+"当前值为"+value+"请测"+measureLabels[currentInputIndex+1]);
                     }
 
                     scrollView.clearFocus();
@@ -798,16 +798,16 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
         super.onStart();
         // Readings arrive only while the page is started, and removing the listener in onStop
         // keeps it balanced.
-        UartManager.getInstance().addDataListener(this);
+        UartManager.getInstance().addListener(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        UartManager.getInstance().removeDataListener(this);
+        UartManager.getInstance().removeListener(this);
         // Releases the hint helper together with the listener, so hints stop when the page leaves
         // the screen.
-        TipManager.getInstance().release();
+        SpeechHelper.getInstance().stop();
     }
 
     private void showWheelPopup(String[] data, TextView textView) {

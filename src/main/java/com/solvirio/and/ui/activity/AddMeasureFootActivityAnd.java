@@ -52,7 +52,7 @@ import popup.ActionPopup;
 import mvp.Presenter;
 import resources.ColorHelper;
 import util.ActivityNavigator;
-import util2.BitmapUtils;
+import util.BitmapUtils;
 import util.EmptyChecks;
 import util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;

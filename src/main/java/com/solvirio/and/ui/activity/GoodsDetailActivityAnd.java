@@ -108,7 +108,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 	}
 
 	@Override
-	public Presenter getToolbar() {
+	public Presenter createPresenter() {
 		return null;
 	}
 
@@ -181,7 +181,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
 			@Override
-			public boolean m() {
+			public boolean canScrollVertically() {
 				return false;
 			}
 		};
@@ -341,7 +341,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 			case R.id.likeView:
 				// hideLoading is called from onSuccess of followStore and unfollowStore.
 				showLoading();
-				if (likeView.isLike()) {
+				if (likeView.isLiked()) {
 					// Passing goodsNo makes the call act on the goods' collect state instead of
 					// the store.
 					unfollowStore(storeId, goodsNo);
@@ -410,7 +410,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 				}
 				break;
 			case R.id.tv_measure:
-				MeasureDataActivityAnd.start(this, storeId, goodsNo);
+				MeasureDataActivityAnd.startForGoodsNo(this, storeId, goodsNo);
 				break;
 			default:
 				break;
@@ -525,7 +525,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 	 * failure.
 	 */
 	private void requestDetail() {
-		ApiClient.getApi().getGoodsDetail(storeId, goodsNo)
+		RetrofitHelper.getApiService().getGoodsDetail(storeId, goodsNo)
 				.observeOn(SchedulerUtils.mainThread())
 				.subscribe(new BaseObserver<BasicResponse<GoodsDetail>>(this) {
 					@Override
@@ -750,7 +750,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		GoodsSpecsAdapter goodsSpecsAdapter = new GoodsSpecsAdapter(R.layout.item_goods_specs, goods.getGuigeVOList());
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this) {
 			@Override
-			public boolean m() {
+			public boolean canScrollVertically() {
 				return false;
 			}
 		};

@@ -293,7 +293,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
      * response shows the server's message instead of continuing to payment.
      */
     public final void submitPay() {
-        ApiClient.getApi().payOrder(payParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BasicResponse<WechatPayEntity>>() {
+        RetrofitHelper.getApiService().toPay(payParams).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<BasicResponse<WechatPayEntity>>() {
             @Override
             public void onSubscribe(io.reactivex.disposables.Disposable d) {
                 showLoading();

@@ -116,14 +116,14 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                 //参数
                 if (TextUtils.equals(type, "UPDATE")) {
                     AddGoodsAttrActivity.startEdit(this, paramList).subscribe(result -> {
-                        if (result.b() == Activity.RESULT_OK) {
-                            paramList = result.a().getParcelableArrayListExtra("reqParam");
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            paramList = result.getData().getParcelableArrayListExtra("reqParam");
                         }
                     });
                 } else {
                     AddGoodsAttrActivity.startAdd(this).subscribe(result -> {
-                        if (result.b() == Activity.RESULT_OK) {
-                            paramList = result.a().getParcelableArrayListExtra("reqParam");
+                        if (result.getResultCode() == Activity.RESULT_OK) {
+                            paramList = result.getData().getParcelableArrayListExtra("reqParam");
                         }
                     });
                 }
@@ -131,8 +131,8 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             case R.id.tv_category:
             case R.id.category_layout:
                 //品类
-                SetOneCategoryActivity.startForResult(this).subscribe(result -> {
-                    if (result.b() == Activity.RESULT_OK) {
+                SetOneCategoryActivity.openCategoryType0(this).subscribe(result -> {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         //重置参数
                         ToastUtils.showShort("商品品类已更改，请重新设置商品属性");
                         paramList.clear();
@@ -284,7 +284,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                 LinearLayoutManager.VERTICAL, true));
 
 
-        boxAdapter.setRemoveListener(R.id.iv_delete, (holder, view, bean) -> {
+        boxAdapter.setOnChildClickListener(R.id.item_tv_goods_spec_delete, (holder, view, bean) -> {
             specItems.remove(bean);
             // Uses the holder's current position, not a position captured at bind time, so
             // removals stay correct after earlier rows are gone.
@@ -304,7 +304,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
 
         // Only the money field gets the decimal filter. Express cost and sort order are sent as
         // typed.
-        etMoney.setFilters(new InputFilter[]{InputFilters.decimalFilter()});
+        etMoney.setFilters(new InputFilter[]{InputFilters.decimalInputFilter()});
     }
 
     @Override
@@ -323,7 +323,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             }
 
             @Override
-            public void onItemDelete(int position, String path) {
+            public void onDelete(int position, String path) {
                 updatePictureCountText();
             }
 
@@ -346,7 +346,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             }
 
             @Override
-            public void onItemDelete(int position, String path) {
+            public void onDelete(int position, String path) {
 
             }
 

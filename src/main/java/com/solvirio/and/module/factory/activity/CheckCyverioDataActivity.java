@@ -217,7 +217,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
         }
         tvUsername.setText(String.format("客户姓名：%s", person.getPersonName()));
         // Height uses %d and weight %.2f, for example 170 and 65.5 give "身高：170cm  体重：65.50kg".
-        tvPersonInfo.setText(String.format("性别：%s  身高：%dcm  体重：%.2fkg", LabelMapper.getSexText(person.getPersonSex()),
+        tvPersonInfo.setText(String.format("性别：%s  身高：%dcm  体重：%.2fkg", LabelMapper.genderLabel(person.getPersonSex()),
                 person.getPersonHeight(), person.getPersonWeight()));
         personName.setText(person.getPersonName());
 

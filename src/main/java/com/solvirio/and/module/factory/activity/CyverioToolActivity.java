@@ -49,7 +49,7 @@ public class CyverioToolActivity extends BaseActivity implements OnIndexChangeLi
             name = "出售中(%d)";
         }
         if (tabLayout != null && tabLayout.getTabAt(position) != null) {
-            tabLayout.getTabAt(position).r(String.format(name, count));
+            tabLayout.getTabAt(position).setText(String.format(name, count));
         }
 
     }

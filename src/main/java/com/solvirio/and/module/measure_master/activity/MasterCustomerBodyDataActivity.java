@@ -247,7 +247,7 @@ public class MasterCustomerBodyDataActivity extends BaseActivity<CustomerCyverio
 
 
     @Override
-    public void onDataSyn(String deviceName, String data) {
+    public void handleResponse(String deviceName, String data) {
         // Only "00" and "01" have effects. All other codes are ignored.
         switch (deviceName) {
             case "00":

@@ -1,6 +1,8 @@
 package com.solvirio.and.module.measure_master.activity;
 
 import android.Manifest;
+
+import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -150,7 +152,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
                 break;
 
             case R.id.layout://体型数据
-                MasterCustomerBodyDataActivity.start(this,customerData.getPersonCyverioVOList(),
+                MasterCustomerBodyDataActivity.launch(this,customerData.getPersonCyverioVOList(),
                         personId)
                         .subscribe(result -> handleBodyDataResult(result));
                 break;
@@ -194,8 +196,8 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
 
                 // Camera and both storage permissions are requested together. onPermissionResult
                 // opens the picker only if every one is granted.
-                registerForActivityResult(new c.c_2(), (result) -> onPermissionResult(result))
-                        .a(new String[]{
+                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (result) -> onPermissionResult(result))
+                        .launch(new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -217,7 +219,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
             }
 
             @Override
-            public void onItemDelete(int position, String path) {
+            public void onDelete(int position, String path) {
                 // The whole remaining path list from the view is sent, not just the deleted path.
                 getP().updateCustomerInfo(getPersonId(MasterCustomerDetailActivity.this), pictureDragView.getPaths());
             }

@@ -28,7 +28,7 @@ import app.goods.spec.InputDialogFragment;
 
 import app.membership.MemberInfoManager;
 
-import contract.PermissionRequestContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import ui.BannerViewHolder;
 
@@ -154,7 +154,7 @@ public class PeltaLiaDetailActivity extends BaseActivity<PeltaLiaDetailPresenter
                 // The permission request starts only after the user confirms the call dialog. The
                 // number is read again when permission comes back.
                 ActivityResultLauncher<String> callPermissionLauncher = getActivityResultRegistry()
-                        .register("CALL_PHONE", new PermissionRequestContract(), this::onCallPermissionResult);
+                        .register("CALL_PHONE", new ActivityResultContracts.RequestPermission(), this::onCallPermissionResult);
                 CallDialogs.phoneCallDialog(phoneView.getText().toString().trim())
                         .setOnConfirmListener(()-> {
                             requestCallPermission(callPermissionLauncher);

@@ -184,7 +184,7 @@ public class PeltaLiaListActivity extends BaseActivity {
         String[] hotCityNames = getResources().getStringArray(hotCityNameRes);
         Intent intent = CityListSelectActivity.getHotCityIntent(this, cityName, hotCityNames);
         new ActivityResultRequest(this)
-                .startActivityForResult(intent)
+                .startForResult(intent)
                 .subscribe(this::onCityPicked);
     }
 
