@@ -1,5 +1,7 @@
 package app.util2;
 
+import com.bumptech.glide.util.Util;
+
 /**
  * Mutable through set, so it can be reused for lookups. Changing a key while it sits in a hash map
  * breaks later lookups of it.

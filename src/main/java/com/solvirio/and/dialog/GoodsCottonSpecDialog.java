@@ -14,6 +14,7 @@ import com.solvirio.and.module.custom_store.binder.GoodsCottonSpecBinder;
 import com.solvirio.and.utils.GoodsPriceHelper;
 import com.solvirio.and.utils.LwStringHelper;
 import com.solvirio.and.view.NumberButton;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.library.flowlayout.FlowLayoutManager;
@@ -24,7 +25,7 @@ import com.allavex.ui.dialog.BaseDialog;
 import com.allavex.ui.dialog.DialogViewHolder;
 import com.allavex.util.imageloader.ImageLoaderUtils;
 
-import j$.util.Optional;
+import java.util.Optional;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -146,7 +147,7 @@ public class GoodsCottonSpecDialog extends BaseDialog {
         adapter.register(FabricSpecBean.class, mGoodsCottonSpecBinder);
         RecyclerView rvSpec = (RecyclerView) viewHolder.getView(R.id.rv_spec);
         FlowLayoutManager manager = new FlowLayoutManager();
-        rvSpec.addItemDecoration(new SpaceItemDecoration(dp2px(5)));
+        rvSpec.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5)));
         rvSpec.setLayoutManager(manager);
         rvSpec.setAdapter(adapter);
         // The spec label and the divider show only when there is at least one entry.

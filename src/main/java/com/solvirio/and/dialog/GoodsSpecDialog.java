@@ -17,6 +17,7 @@ import com.solvirio.and.module.custom_store.binder.GoodsSpecBinder;
 import com.solvirio.and.utils.GoodsPriceHelper;
 import com.solvirio.and.utils.LwStringHelper;
 import com.solvirio.and.view.NumberButton;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.library.flowlayout.FlowLayoutManager;
 import com.library.flowlayout.SpaceItemDecoration;
@@ -230,7 +231,7 @@ public class GoodsSpecDialog extends BaseDialog {
         adapter.register(String.class, binder);
 
         FlowLayoutManager manager = new FlowLayoutManager();
-        mRvSpec.addItemDecoration(new SpaceItemDecoration(dp2px(5)));
+        mRvSpec.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5)));
         mRvSpec.setLayoutManager(manager);
         mRvSpec.setAdapter(adapter);
     }

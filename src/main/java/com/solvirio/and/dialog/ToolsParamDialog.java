@@ -14,6 +14,7 @@ import com.solvirio.and.bean.ToolsGoodsDetailBean;
 import com.solvirio.and.module.measure_master.binder.ToolsSpecBinder;
 import com.solvirio.and.utils.LwStringHelper;
 import com.solvirio.and.view.NumberButton;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.library.flowlayout.FlowLayoutManager;
 import com.library.flowlayout.SpaceItemDecoration;
@@ -105,7 +106,7 @@ public class ToolsParamDialog extends com.allavex.ui.dialog.BaseDialog {
         if (parameListBeanList != null && !parameListBeanList.isEmpty()) {
             RecyclerView rv_param1 = viewHolder.getView(R.id.rv_param1);
             FlowLayoutManager manager = new FlowLayoutManager();
-            rv_param1.addItemDecoration(new SpaceItemDecoration(dp2px(5)));
+            rv_param1.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5)));
             rv_param1.setLayoutManager(manager);
 
             Items items = new Items(parameListBeanList);

@@ -27,7 +27,7 @@ public class CooperateManagerPresenter extends BasePresenterWithAdapter<Cooperat
      */
     public void getJoinDetail(final int loadModel, int status, int type) {
         put(ApiModel.getInstance()
-                .getJoinDetail(String.valueOf(status), getPageManager().get(loadModel), mSize, type)
+                .getJoinDetail(String.valueOf(status), getPageManager().getPageIndex(loadModel), mSize, type)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))

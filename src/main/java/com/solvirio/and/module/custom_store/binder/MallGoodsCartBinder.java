@@ -17,9 +17,8 @@ import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
 
-import j$.util.Collection$_EL;
-import j$.util.function.Consumer;
-import j$.util.stream.Collectors;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -176,7 +175,7 @@ public class MallGoodsCartBinder extends LwItemBinder<GoodsCartBean> {
             if (deleteOffShelf != null) {
                 holder.getView(R.id.tv_delete_all_off).setOnClickListener(view
                         -> {
-                    List<String> ids = (List<String>) Collection$_EL.stream(offShelfList).map(GoodsCartChildBean::getJinhuoOrderId).collect(Collectors.toList());
+                    List<String> ids = (List<String>) offShelfList.stream().map(GoodsCartChildBean::getJinhuoOrderId).collect(Collectors.toList());
                     deleteOffShelf.accept(ids);
                 });
 

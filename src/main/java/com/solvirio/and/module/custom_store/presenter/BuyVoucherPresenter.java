@@ -13,7 +13,7 @@ public class BuyVoucherPresenter extends BasePresenter<BuyVoucherActivity> {
      */
     public void getStoreVoucherListByUser(int loadMode, String factoryId) {
         put(ApiModel.getInstance()
-            .getStoreVoucherListByUser(factoryId, getPageManager().get(loadMode), 10)
+            .getStoreVoucherListByUser(factoryId, getPageManager().getPageIndex(loadMode), 10)
             .compose(loadingTransformer(loadMode))
             .map(BasicResponse::getResults)
             .map(pageFunction(loadMode))

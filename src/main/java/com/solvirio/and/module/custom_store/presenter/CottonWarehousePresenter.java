@@ -27,7 +27,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
      */
     public void getCottonWarehouse(int load) {
         put(ApiModel.getInstance()
-            .getCottonList(getPageManager().get(load), mSize)
+            .getCottonList(getPageManager().getPageIndex(load), mSize)
             .compose(loadingTransformer())
             .map(BasicResponse::getResults)
             .subscribe(getCottonListResBeans -> {

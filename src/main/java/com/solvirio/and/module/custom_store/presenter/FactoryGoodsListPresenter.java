@@ -9,7 +9,7 @@ import com.allavex.common.base.BasicResponse;
 public class FactoryGoodsListPresenter extends BasePresenterWithAdapter<FactoryGoodsListFragment> {
     public void getCooperationFactoryList(int mode, int type) {
         // The page number comes from the page manager for this mode. The page size is fixed at 20.
-        put(ApiModel.getInstance().getCooperationGoodsList(type, 1, getPageManager().get(mode), 20)
+        put(ApiModel.getInstance().getCooperationGoodsList(type, 1, getPageManager().getPageIndex(mode), 20)
                 .compose(loadingTransformer(mode))
                 .map(response -> {
                     // Titles for this type are updated with the server's total count before the

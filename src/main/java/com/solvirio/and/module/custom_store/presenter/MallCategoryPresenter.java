@@ -53,7 +53,7 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryActivity> {
     public void getCategoryGoods(String categoryId, String orderby, int loadMode) {
         // Page size is fixed at 20. The page number comes from the page manager for this load
         // mode.
-        put(ApiModel.getInstance().getMallCategoryGoods(categoryId, orderby, getPageManager().get(loadMode), 20)
+        put(ApiModel.getInstance().getMallCategoryGoods(categoryId, orderby, getPageManager().getPageIndex(loadMode), 20)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))

@@ -26,7 +26,7 @@ public class MallFactoryListPresenter extends BasePresenterWithAdapter<MallFacto
      * before the new ones are added; other values append.
      */
     public void getData(int page, String orderby, double jingdu, double weidu) {
-        put(ApiModel.getInstance().getFactoryStoreList(getPageManager().get(page), mSize, orderby, jingdu, weidu, 2)
+        put(ApiModel.getInstance().getFactoryStoreList(getPageManager().getPageIndex(page), mSize, orderby, jingdu, weidu, 2)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
@@ -49,7 +49,7 @@ public class MallFactoryListPresenter extends BasePresenterWithAdapter<MallFacto
      * an empty page.
      */
     public void searchQualityStore(int page, int type, String orderby, String city) {
-        put(ApiModel.getInstance().searchQualityStore(getPageManager().get(page), mSize, type, orderby, city)
+        put(ApiModel.getInstance().searchQualityStore(getPageManager().getPageIndex(page), mSize, type, orderby, city)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

@@ -20,7 +20,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public void getCartList(int loadMode) {
         // Requests up to 100 cart groups per page.
-        put(ApiModel.getInstance().getMallShopCartList(getPageManager().get(loadMode), 100)
+        put(ApiModel.getInstance().getMallShopCartList(getPageManager().getPageIndex(loadMode), 100)
                 .compose(loadingTransformer(loadMode))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))

@@ -20,7 +20,7 @@ public class MallGoodsListPresenter extends BasePresenterWithAdapter<MallGoodsLi
     }
 
     private void searchGoods(String keyword, int loadMode) {
-        put(ApiModel.getInstance().searchGoods(keyword, getPageManager().get(loadMode), 20, 0)
+        put(ApiModel.getInstance().searchGoods(keyword, getPageManager().getPageIndex(loadMode), 20, 0)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))
@@ -38,7 +38,7 @@ public class MallGoodsListPresenter extends BasePresenterWithAdapter<MallGoodsLi
 
     private void getCategoryGoods(String targetStoreId, String categoryId, int loadMode) {
         // Page size is 20. loadMode 1 clears the items before adding, other modes append to them.
-        put(ApiModel.getInstance().getCategoryGoods(targetStoreId, categoryId, getPageManager().get(loadMode), -2, 20)
+        put(ApiModel.getInstance().getCategoryGoods(targetStoreId, categoryId, getPageManager().getPageIndex(loadMode), -2, 20)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))

@@ -24,7 +24,7 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
     public void getData(int page, String orderby, double jingdu, double weidu,String cityName) {
         // Page size is mSize (10). The page is handed back with the list, so the view decides
         // whether to replace or append.
-        put(ApiModel.getInstance().getFabricStoreList(getPageManager().get(page), mSize, orderby, jingdu, weidu, 3,cityName)
+        put(ApiModel.getInstance().getFabricStoreList(getPageManager().getPageIndex(page), mSize, orderby, jingdu, weidu, 3,cityName)
                 .compose(loadingTransformer(page))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))

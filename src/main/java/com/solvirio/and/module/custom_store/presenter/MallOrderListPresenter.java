@@ -23,7 +23,7 @@ public class MallOrderListPresenter extends BasePresenterWithAdapter<MallOrderLi
      * value.
      */
     public void getTrderPage(int model, int state) {
-        put(ApiModel.getInstance().getMallOrderList(state, getPageManager().get(model), 20)
+        put(ApiModel.getInstance().getMallOrderList(state, getPageManager().getPageIndex(model), 20)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(model))

@@ -13,7 +13,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
      * the view so it can decide between replacing and appending.
      */
     public void searchGoods(String key, int loadModel, int goodsType) {
-        put(ApiModel.getInstance().searchGoods(key, getPageManager().get(loadModel), 20, goodsType)
+        put(ApiModel.getInstance().searchGoods(key, getPageManager().getPageIndex(loadModel), 20, goodsType)
                 .compose(loadingTransformer(loadModel))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))
@@ -27,7 +27,7 @@ public class MallSearchGoodsPresenter extends BasePresenterWithAdapter<MallSearc
     public void searchStore(int loadModel, String key, int storeType) {
         // The argument order differs from searchGoods: page and size come first, then key and
         // storeType.
-        put(ApiModel.getInstance().searchStore(getPageManager().get(loadModel), 20, key, storeType)
+        put(ApiModel.getInstance().searchStore(getPageManager().getPageIndex(loadModel), 20, key, storeType)
                 .compose(loadingTransformer(loadModel))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))

@@ -26,7 +26,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
     public void getCustomerList(int model) {
         // Fetches 20 customers per page. The model value is passed back so the view can tell a
         // refresh from a next page.
-        put(ApiModel.getInstance().getCustomerList(getPageManager().get(model), 20)
+        put(ApiModel.getInstance().getCustomerList(getPageManager().getPageIndex(model), 20)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(model))
@@ -41,7 +41,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
      * 获取当前商铺的协作团队列表
      */
     public void getGroupClientList(int model) {
-        put(ApiModel.getInstance().getGroupClientList(getPageManager().get(model), 20)
+        put(ApiModel.getInstance().getGroupClientList(getPageManager().getPageIndex(model), 20)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(model))

@@ -25,7 +25,7 @@ public class MyCardVoucherPresenter extends BasePresenterWithAdapter<CardVoucher
     public void getVoucherList(int model) {
         // Model 1 replaces the list and other values append to it. The view is notified after the
         // adapter refreshes.
-        put(ApiModel.getInstance().getUserHasBuyVoucherList(getPageManager().get(model), 20)
+        put(ApiModel.getInstance().getUserHasBuyVoucherList(getPageManager().getPageIndex(model), 20)
                 .compose(loadingTransformer(model))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(model))

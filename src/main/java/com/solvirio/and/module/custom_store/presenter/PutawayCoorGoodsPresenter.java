@@ -45,7 +45,7 @@ public class PutawayCoorGoodsPresenter extends  BasePresenter<PutawayCoorGoodsAc
 
     public void getCottonWarehouse(int model,String type){
         // The fetched page is not handed to the view. Only failures surface, as a toast.
-        put(ApiModel.getInstance().getCottonList(getPageManager().get(model),mSize)
+        put(ApiModel.getInstance().getCottonList(getPageManager().getPageIndex(model),mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(s -> {
@@ -54,7 +54,7 @@ public class PutawayCoorGoodsPresenter extends  BasePresenter<PutawayCoorGoodsAc
                 }));
     }
     public void cooperationFactoryList(int status,int model,String type){
-        put(ApiModel.getInstance().getGoodsPage(getPageManager().get(model),mSize,status)
+        put(ApiModel.getInstance().getGoodsPage(getPageManager().getPageIndex(model),mSize,status)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(model))

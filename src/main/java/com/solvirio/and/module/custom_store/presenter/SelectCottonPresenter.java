@@ -12,7 +12,7 @@ public class SelectCottonPresenter  extends BasePresenter<SelectCottonActivity> 
     public void getCottonWarehouse(int model){
         // Unlike getCooperationGoods, this result skips pageFunction. The model value is passed
         // back to the view.
-        put(ApiModel.getInstance().getCottonList(getPageManager().get(model),20)
+        put(ApiModel.getInstance().getCottonList(getPageManager().getPageIndex(model),20)
                 .compose(loadingTransformer(model))
                 .map(BasicResponse::getResults)
                 .subscribe(s -> {
@@ -25,7 +25,7 @@ public class SelectCottonPresenter  extends BasePresenter<SelectCottonActivity> 
     public void getCooperationGoods(int model){
         // The first two arguments are always 1 and 2. The model value returns to the view so it
         // can pick refresh or append.
-        put(ApiModel.getInstance().getCooperationGoodsList(1,2,getPageManager().get(model),20)
+        put(ApiModel.getInstance().getCooperationGoodsList(1,2,getPageManager().getPageIndex(model),20)
                 .compose(loadingTransformer(model))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(model))

@@ -21,7 +21,7 @@ public class SelectGroupClientPresenter extends BasePresenterWithAdapter<SelectG
      * Pages hold 20 rows. A loadModel of 1 replaces mItems and any other mode appends to them.
      */
     public void getGroupClientList(int loadModel, String mSearchKey) {
-        put(ApiModel.getInstance().searchGroupClientList(getPageManager().get(loadModel),
+        put(ApiModel.getInstance().searchGroupClientList(getPageManager().getPageIndex(loadModel),
                 20, mSearchKey)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))

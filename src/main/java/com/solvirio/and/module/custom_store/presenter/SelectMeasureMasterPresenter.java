@@ -13,7 +13,7 @@ public class SelectMeasureMasterPresenter extends BasePresenterWithAdapter<Selec
      * mItems first and other modes append.
      */
     public void getMasterList(int loadModel) {
-        put(ApiModel.getInstance().getJoinDetail(String.valueOf(0),getPageManager().get(loadModel),
+        put(ApiModel.getInstance().getJoinDetail(String.valueOf(0),getPageManager().getPageIndex(loadModel),
                 20,0)
                 .compose(loadingTransformer(loadModel))
                 .map(BasicResponse::getResults)

@@ -21,7 +21,7 @@ public class SelectSingleClientPresenter extends BasePresenterWithAdapter<Select
      * loading transformer is composed, and hideLoading runs only on success.
      */
     public void searchClientList(int loadModel, String search) {
-        put(ApiModel.getInstance().searchClientList(getPageManager().get(loadModel),20,search)
+        put(ApiModel.getInstance().searchClientList(getPageManager().getPageIndex(loadModel),20,search)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))
                 .subscribe(list -> {

@@ -35,7 +35,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
      */
     public void getGoodsPage(String targetStoreId, int loadModel, int status) {
         put(ApiModel.getInstance().getGoodsPage(targetStoreId,
-                getPageManager().get(loadModel),
+                getPageManager().getPageIndex(loadModel),
                 mSize, status)
                 .compose(loadingTransformer())
                 .map(response -> {
@@ -87,7 +87,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
      */
     public void cooperationSelfPage(int loadModel, int status) {
         put(ApiModel.getInstance().cooperationSelfPage(status,
-                getPageManager().get(loadModel), mSize)
+                getPageManager().getPageIndex(loadModel), mSize)
                 .map(response -> {
                     getV().setTitles(status, response.getSumCount());
                     return response;
@@ -112,7 +112,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
      */
     public void getCooperationGoods(int loadModel, int status) {
         put(ApiModel.getInstance().getCooperationGoodsList(status, 1,
-                getPageManager().get(loadModel),
+                getPageManager().getPageIndex(loadModel),
                 mSize)
                 .compose(loadingTransformer())
                 .map(response -> {
@@ -138,7 +138,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
      */
     public void cyverioToolPage(int loadModel, int status) {
         put(ApiModel.getInstance().cyverioToolPage(String.valueOf(status),
-                getPageManager().get(loadModel), mSize)
+                getPageManager().getPageIndex(loadModel), mSize)
                 .compose(loadingTransformer(loadModel))
                 .map(response -> {
                     getV().setTitles(status, response.getSumCount());

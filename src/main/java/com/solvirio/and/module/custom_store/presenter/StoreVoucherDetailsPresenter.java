@@ -39,7 +39,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
      */
     public void getVoucherBuyRecordPage(int loadMode, String mVoucherId, String mSearchName) {
         put(ApiModel.getInstance().getVoucherBuyRecordPage(mVoucherId, mSearchName,
-                getPageManager().get(loadMode), 20)
+                getPageManager().getPageIndex(loadMode), 20)
                 .compose(loadingTransformer(loadMode))
                 .map(response -> {
                     getV().onGetVoucherPersonNum(response.getSumCount());

@@ -14,7 +14,7 @@ public class StoreVoucherPresenter extends BasePresenterWithAdapter<StoreVoucher
      * Pages hold 20 rows, and loadMode also goes to loadingTransformer.
      */
     public void getStoreVoucherList(int loadMode) {
-        put(ApiModel.getInstance().getStoreVoucherList(getPageManager().get(loadMode),
+        put(ApiModel.getInstance().getStoreVoucherList(getPageManager().getPageIndex(loadMode),
                 20)
                 .compose(loadingTransformer(loadMode))
                 .map(BasicResponse::getResults)

@@ -70,7 +70,7 @@ public class SupplyStorePresenter extends BasePresenter<SupplyStoreFragment> {
      */
     public void getNewGoodsList(int loadMode) {
         put(ApiModel.getInstance()
-                .getSupplyMallList(getPageManager().get(loadMode), 20)
+                .getSupplyMallList(getPageManager().getPageIndex(loadMode), 20)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))
                 .subscribe(list -> getV().onGetNewGoodsSucc(list, loadMode),

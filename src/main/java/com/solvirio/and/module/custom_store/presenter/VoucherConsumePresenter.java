@@ -18,7 +18,7 @@ public class VoucherConsumePresenter extends BasePresenterWithAdapter<VoucherCon
     public void getCoucherConsumeList(String mFactoryStoreId, String cardTicketId, int mType, int loadMode) {
         // Page size is 20; the loading indicator and page number both depend on loadMode.
         put(ApiModel.getInstance()
-                .getUserVoucherConsumeDetailsList(mFactoryStoreId, cardTicketId, mType, getPageManager().get(loadMode),
+                .getUserVoucherConsumeDetailsList(mFactoryStoreId, cardTicketId, mType, getPageManager().getPageIndex(loadMode),
                         20)
                 .compose(loadingTransformer(loadMode))
                 .map(BasicResponse::getResults)

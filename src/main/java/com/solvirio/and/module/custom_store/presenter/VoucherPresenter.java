@@ -26,7 +26,7 @@ public class VoucherPresenter extends BasePresenterWithAdapter<VoucherFragment> 
 
     public void getVoucherList(int loadMode) {
         put(ApiModel.getInstance()
-                .getUserHasBuyVoucherList(getPageManager().get(loadMode), 20)
+                .getUserHasBuyVoucherList(getPageManager().getPageIndex(loadMode), 20)
                 .compose(loadingTransformer(loadMode))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))

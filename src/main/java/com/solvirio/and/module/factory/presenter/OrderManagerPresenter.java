@@ -31,7 +31,7 @@ public class OrderManagerPresenter extends BasePresenterWithAdapter<OrderManager
     public void getOrderManagerList(int mode, int mStatus) {
         put(ApiModel.getInstance().getOrderManagerList(
                 mStatus,
-                getPageManager().get(mode),
+                getPageManager().getPageIndex(mode),
                 20
         ).compose(loadingTransformer())
                 .map(BasicResponse::getResults)

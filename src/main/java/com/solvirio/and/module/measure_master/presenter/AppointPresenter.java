@@ -21,7 +21,7 @@ public class AppointPresenter extends BasePresenterWithAdapter<AppointFragment> 
     public void getAppointList(int type, int loadModel, int status, long beginTime, long endTime) {
         // The API takes the status as a string.
         String astatus = String.valueOf(status);
-        put(ApiModel.getInstance().getAppointList(type, astatus, beginTime, endTime, getPageManager().get(loadModel), mSize)
+        put(ApiModel.getInstance().getAppointList(type, astatus, beginTime, endTime, getPageManager().getPageIndex(loadModel), mSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))
                 .subscribe(list -> {

@@ -41,7 +41,7 @@ public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMa
      * The times are sent as their decimal string form.
      */
     public void GetBillPage(int loadModel,long beginTime,long endTime,int billType){
-        put(ApiModel.getInstance().GetBillPage(getPageManager().get(loadModel),mSize,String.valueOf(beginTime),String.valueOf(endTime),billType)
+        put(ApiModel.getInstance().GetBillPage(getPageManager().getPageIndex(loadModel),mSize,String.valueOf(beginTime),String.valueOf(endTime),billType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))

@@ -18,7 +18,7 @@ public class GoodsListPresenter extends BasePresenterWithAdapter<GoodsListFragme
     public void getGoodsList(String targetStoreId, int loadModel, int status) {
         put(ApiModel.getInstance().getGoodsPage(
                 targetStoreId,
-                getPageManager().get(loadModel),
+                getPageManager().getPageIndex(loadModel),
                 mSize,
                 status)
                 .compose(loadingTransformer())

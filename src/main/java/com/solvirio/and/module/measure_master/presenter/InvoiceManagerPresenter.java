@@ -26,7 +26,7 @@ public class InvoiceManagerPresenter extends BasePresenterWithAdapter<InvoiceFra
      * values append.
      */
     public void getInvoiceList(int invoiceState, int loadModel) {
-        put(ApiModel.getInstance().getInvoiceList(invoiceState, getPageManager().get(loadModel), mSize)
+        put(ApiModel.getInstance().getInvoiceList(invoiceState, getPageManager().getPageIndex(loadModel), mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResultDataMap)
                 .subscribe(bean -> {

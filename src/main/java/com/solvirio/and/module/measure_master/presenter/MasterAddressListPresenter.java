@@ -27,7 +27,7 @@ public class MasterAddressListPresenter extends BasePresenterWithAdapter<MasterA
      * loadModel 1 replaces the list. Other values append the next page.
      */
     public void getAddressPage(int loadModel) {
-        put(ApiModel.getInstance().addressPage(getPageManager().get(loadModel),
+        put(ApiModel.getInstance().addressPage(getPageManager().getPageIndex(loadModel),
                 mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)

@@ -22,7 +22,7 @@ public class MasterCartPresenter extends BasePresenterWithAdapter<MasterCartActi
      * replaces the items.
      */
     public void getShopCatPage(int loadModel) {
-        put(ApiModel.getInstance().shopCatPage(getPageManager().get(loadModel),
+        put(ApiModel.getInstance().shopCatPage(getPageManager().getPageIndex(loadModel),
                 mSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))

@@ -22,7 +22,7 @@ public class MasterCollectionListPresenter extends BasePresenterWithAdapter<Mast
 
     public void getCollectionPage(int loadingModel) {
         // The page number comes from the page manager for this loading mode; mode 1 is a refresh.
-        put(ApiModel.getInstance().getCollectionPage(getPageManager().get(loadingModel), mSize)
+        put(ApiModel.getInstance().getCollectionPage(getPageManager().getPageIndex(loadingModel), mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadingModel))

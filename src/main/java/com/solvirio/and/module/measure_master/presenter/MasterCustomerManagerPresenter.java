@@ -15,7 +15,7 @@ public class MasterCustomerManagerPresenter extends BasePresenterWithAdapter<Mas
     public void getCustomerList(int loadingModel) {
         // The page number comes from the page manager for this mode. Mode 1 clears the old rows
         // before adding, and other modes append.
-        put(ApiModel.getInstance().getCustomerList(getPageManager().get(loadingModel), mSize)
+        put(ApiModel.getInstance().getCustomerList(getPageManager().getPageIndex(loadingModel), mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadingModel))

@@ -31,7 +31,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<OrderListFragme
      */
     public void getTrderPage(int mLoadModel, int type) {
         put(ApiModel.getInstance()
-                .orderPage(type, getPageManager().get(mLoadModel), mSize)
+                .orderPage(type, getPageManager().getPageIndex(mLoadModel), mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(mLoadModel))

@@ -25,7 +25,7 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<PeltaLiaList
     public void getPeltaLiaList(int loadModel, String orderby, String cityName) {
         // This request passes loadModel to the loading transformer, unlike the other requests
         // here. Each page holds 10 items.
-        put(ApiModel.getInstance().getPeltaLiaList(getPageManager().get(loadModel), mSize, cityName, 1, orderby)
+        put(ApiModel.getInstance().getPeltaLiaList(getPageManager().getPageIndex(loadModel), mSize, cityName, 1, orderby)
                 .compose(loadingTransformer(loadModel))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))
@@ -57,7 +57,7 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<PeltaLiaList
     public void getJoinDetail(int loadModel, int status) {
         // The status is sent as a string, and the page number comes from the page manager for this
         // load mode.
-        put(ApiModel.getInstance().getJoinDetail(String.valueOf(status), getPageManager().get(loadModel), mSize)
+        put(ApiModel.getInstance().getJoinDetail(String.valueOf(status), getPageManager().getPageIndex(loadModel), mSize)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))
@@ -75,7 +75,7 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<PeltaLiaList
      */
     public void getJoinDetail(int loadModel, int status, int type) {
         // Same as the overload above, but also sends type to narrow the applications.
-        put(ApiModel.getInstance().getJoinDetail(String.valueOf(status), getPageManager().get(loadModel), mSize, type)
+        put(ApiModel.getInstance().getJoinDetail(String.valueOf(status), getPageManager().getPageIndex(loadModel), mSize, type)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadModel))

@@ -78,7 +78,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
     public void getShopCatPage(int mLoadModel) {
         // No loading transformer is applied here, so cart paging shows no loading indicator.
         put(ApiModel.getInstance()
-                .shopCatPage(getPageManager().get(mLoadModel), mSize)
+                .shopCatPage(getPageManager().getPageIndex(mLoadModel), mSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(mLoadModel))
                 .subscribe(list -> {

@@ -21,7 +21,7 @@ public class ToolsShopPresenter extends BasePresenterWithAdapter<ToolsShopFragme
 
     public void getCyverioTool(int mLoadModel, String categoryId) {
         put(ApiModel.getInstance()
-                .getCyverioTool(categoryId, getPageManager().get(mLoadModel), mSize)
+                .getCyverioTool(categoryId, getPageManager().getPageIndex(mLoadModel), mSize)
                 .compose(loadingTransformer(mLoadModel))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(mLoadModel))

@@ -21,7 +21,7 @@ public class WithdrawRecordPresenter extends BasePresenterWithAdapter<WithdrawRe
 
     public void GetBillRecordPage(int mLoadModel, int type) {
         put(ApiModel.getInstance()
-                .GetBillPage(getPageManager().get(mLoadModel), mSize, "", "", type)
+                .GetBillPage(getPageManager().getPageIndex(mLoadModel), mSize, "", "", type)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(mLoadModel))

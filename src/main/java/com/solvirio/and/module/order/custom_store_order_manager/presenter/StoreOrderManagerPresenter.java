@@ -17,7 +17,7 @@ public class StoreOrderManagerPresenter extends BasePresenterWithAdapter<StoreOr
     public void getOrderList(int modeReset, int mStatus) {
         // Pages hold 20 items. The page number comes from the page manager for the given mode, and
         // pageFunction runs on the results before the items change.
-        put(ApiModel.getInstance().getStoreOrderManagerList(mStatus, getPageManager().get(modeReset), 20)
+        put(ApiModel.getInstance().getStoreOrderManagerList(mStatus, getPageManager().getPageIndex(modeReset), 20)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(modeReset))
