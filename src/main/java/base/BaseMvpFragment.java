@@ -35,6 +35,10 @@ public abstract class BaseMvpFragment<P extends BasePresenterWithAdapter> extend
     }
 
     public void refresh() {
+        loadData();
+    }
+
+    public void loadData() {
     }
 
     public void loadMore() {

@@ -229,6 +229,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter2> extends AppCompa
     public void loadData() {
     }
 
+    public void refresh() {
+    }
+
     public void onPageReady() {
     }
 

@@ -19,6 +19,22 @@ public abstract class BasePresenterActivity<P extends SelectImagePresenter> exte
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getPresenter();
+        setupDragView();
+        restoreImages();
+    }
+
+    /**
+     * Pages with a picture grid set it up here, after their views are bound.
+     */
+    public void setupDragView() {
+
+    }
+
+    /**
+     * Pages that reopen an earlier application show the pictures it already has.
+     */
+    public void restoreImages() {
+
     }
 
     public void loadImage(String filePath, ImageView imageView) {

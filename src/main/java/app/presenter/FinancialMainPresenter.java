@@ -10,16 +10,16 @@ import app.network.StoreApiRepository;
 import java.util.List;
 
 import util.ToastUtils2;
-import binder.FinanceItemBinder;
+import com.allavex.recyclerview.adapter.extension.SimpleEmptyBinder;
 
 public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMainActivity> {
     public int pageSize = 10;
 
     public FinancialMainPresenter() {
-        mAdapter.setItemBinder(new FinanceItemBinder());
+        mAdapter.setEmptyBinder(new SimpleEmptyBinder());
     }
 
-    public void loadFinanceSummary() {
+    public void getFinanceInfo() {
         put(StoreApiRepository.getInstance().getFinanceManager()
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -38,7 +38,7 @@ public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMa
         ToastUtils2.show(e.getMessage());
     }
 
-    public void loadFinanceList(int pageIndex, long startTime, long endTime) {
+    public void getBillPage(int pageIndex, long startTime, long endTime) {
         put(StoreApiRepository.getInstance().getBillPage(getPageManager().getPageIndex(pageIndex), pageSize, String.valueOf(startTime), String.valueOf(endTime), -1)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)

@@ -59,7 +59,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
 
     private void onAvatarUpdated(String s, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
-        AppDataUtils.setZhuyingYewu(s);
+        AppDataUtils.setStoreZhuying(s);
         getV().refreshLocation();
     }
 
@@ -78,7 +78,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
 
     private void onNicknameUpdated(String s, TextView textView, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
-        AppDataUtils.setInCharge(s);
+        AppDataUtils.setContactName(s);
         textView.setText(s);
         getV().refreshLocation();
     }
@@ -103,7 +103,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
 
     private void onPhoneUpdated(String s, TextView textView, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
-        AppDataUtils.setLianxiPhone(s);
+        AppDataUtils.setContactPhone(s);
         textView.setText(s);
         getV().refreshLocation();
 
@@ -125,7 +125,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
     private void onRegionUpdated(TextView textView, String s, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
         textView.setText(s);
-        AppDataUtils.setFarenName(s);
+        AppDataUtils.setLegalName(s);
         getV().refreshLocation();
     }
 
@@ -144,7 +144,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
 
     private void onIntroUpdated(String s, TextView textView, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
-        AppDataUtils.setFarenPhone(s);
+        AppDataUtils.setLegalPhone(s);
         textView.setText(s);
         getV().refreshLocation();
     }
@@ -180,8 +180,8 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         // Coordinates are cached as text. For example, 120.5 becomes "120.5".
         AppDataUtils.setLongitude(log + "");
         AppDataUtils.setLatitude(lat + "");
-        AppDataUtils.setAddress(address);
-        AppDataUtils.setGuimo(guimo);
+        AppDataUtils.setArea(address);
+        AppDataUtils.setFactoryGuimo(guimo);
         getV().refreshLocation();
     }
 
@@ -193,14 +193,14 @@ public class UserInfoPresenter extends BasePresenter<UserInfoActivity> {
         // true is sent as 1 and false as 0. The cached value uses the same mapping.
         put(StoreApiRepository
                 .getInstance()
-                .updateHomeLiangti(b ? 1 : 0)
+                .updateIsHomeLiangti(b ? 1 : 0)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onGenderUpdated(b, basicResponse), UserInfoPresenter::handleGenderError));
     }
 
     private void onGenderUpdated(boolean b, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
-        AppDataUtils.setHomeLiangti(b ? 1 : 0);
+        AppDataUtils.setIsShangmenLt(b ? 1 : 0);
         getV().refreshLocation();
     }
 

@@ -244,7 +244,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
             Object remove = items.get(position);
             items.remove(position);
             notifyItemRemoved(position);
-            clickListener.onDelete(position, remove.toString());
+            clickListener.onItemDelete(position, remove.toString());
         }
         ensureAddButton();
     }

@@ -199,7 +199,7 @@ public final class PictureDragView extends RecyclerView {
         /**
          * 删除
          */
-        void onDelete(int position, String path);
+        void onItemDelete(int position, String path);
 
         /**
          * 添加按钮点击

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Space;
 
+import androidx.annotation.LayoutRes;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -35,6 +36,10 @@ public class LwAdapter extends MultiTypeAdapter {
 
     public void setEmptyBinder(EmptyBinder emptyBinder) {
         this.emptyBinder = emptyBinder;
+    }
+
+    public void setEmptyLayout(@LayoutRes int layoutId) {
+        setEmptyBinder((inflater, parent) -> inflater.inflate(layoutId, parent, false));
     }
 
     /** false shows nothing for an empty list even with an empty binder, e.g. before the first load. */

@@ -15,7 +15,7 @@ import recycler.BaseViewHolder;
 import ui.dialog.CancelConfirmDialog;
 import com.allavex.ui.dialog.ConfirmListener;
 import app.membership.MemberInfoManager;
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 import result.ActivityResult2;
 import app.goods.spec.InputDialogFragment;
 import ui.store.StoreCardAdapter;
@@ -72,9 +72,9 @@ public class CooperateListFragment extends BaseMvpFragment<CooperatePresenter> {
         // Types 2 and 1 open the store detail with that type and reload on RESULT_OK; any other
         // type opens the master detail without waiting for a result.
         if (getArguments().getInt("PARAM_REQ_TYPE") == 2) {
-            PeltaLiaDetailActivity.startPeltaLiaDetail(this, 2, hostActivity, bean.getStoreId(), bean.getStoreToCity(), bean.getStoreMonthlySales(), bean.getStoreStoreId()).subscribe(this::onCustomerDetailResult);
+            PeltaLiaDetailActivity.startStoreDetail(this, 2, hostActivity, bean.getStoreId(), bean.getStoreToCity(), bean.getStoreMonthlySales(), bean.getStoreStoreId()).subscribe(this::onCustomerDetailResult);
         } else if (getArguments().getInt("PARAM_REQ_TYPE") == 1) {
-            PeltaLiaDetailActivity.startPeltaLiaDetail(this, 1, hostActivity, bean.getStoreId(), bean.getStoreToCity(), bean.getStoreMonthlySales(), bean.getStoreStoreId()).subscribe(this::onMasterDetailResult);
+            PeltaLiaDetailActivity.startStoreDetail(this, 1, hostActivity, bean.getStoreId(), bean.getStoreToCity(), bean.getStoreMonthlySales(), bean.getStoreStoreId()).subscribe(this::onMasterDetailResult);
         } else {
             //量体师详情
             MasterDetailActivity.launch(hostActivity, bean.getStoreStoreId());
@@ -195,9 +195,9 @@ public class CooperateListFragment extends BaseMvpFragment<CooperatePresenter> {
         }
 
         // Each id is a button inside a list item; the handlers receive the bean of the row tapped.
-        adapter.setChildClickListener(R.id.tv_detail, this::onDetailClick);
-        adapter.setChildClickListener(R.id.tv_audit, this::onAuditClick);
-        adapter.setChildClickListener(R.id.tv_cooperate, this::onCooperateClick);
+        adapter.setOnChildClickListener(R.id.tv_detail, this::onDetailClick);
+        adapter.setOnChildClickListener(R.id.tv_audit, this::onAuditClick);
+        adapter.setOnChildClickListener(R.id.tv_cooperate, this::onCooperateClick);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import java.util.List;
 
@@ -23,7 +24,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     public int pageSize = 10;
 
     public void updateCooperateStatus(int storeStatus, String storeStoreId, String storeStatusRemark) {
-        put(StoreApiRepository.getInstance().saveCustomerRemark(storeStatus, storeStoreId, storeStatusRemark)
+        put(StoreApiRepository.getInstance().cancelSettledIn(storeStatus, storeStoreId, storeStatusRemark)
                 .compose(loadingTransformer())
                 .subscribe(this::onPassSuccess, CooperatePresenter::toastListError));
     }
@@ -37,7 +38,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     public void loadList(int pageMode, int requestStatus, int mReqType) {
         // The status is sent as a string, e.g. 1 becomes "1"; the page number comes from the page
         // manager for the given mode.
-        put(StoreApiRepository.getInstance().getStoreListByCategory(requestStatus + "", getPageManager().getPageIndex(pageMode), pageSize, mReqType)
+        put(ApiModel.getInstance().getJoinDetail(requestStatus + "", getPageManager().getPageIndex(pageMode), pageSize, mReqType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageMode))
@@ -84,7 +85,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
      * Callers are expected to have rejected an empty reason before this point.
      */
     public void submitRejection(String storeStoreId, String reason) {
-        put(StoreApiRepository.getInstance().updateCartItem(storeStoreId, reason)
+        put(ApiModel.getInstance().refuseSettledIn(storeStoreId, reason)
                 .compose(loadingTransformer())
                 .subscribe(this::onSubmitSuccess, CooperatePresenter::toastError));
     }

@@ -114,7 +114,7 @@ public class AddEvaluateAdapter extends BaseRecyclerAdapter<AddEvaluateReqBean> 
             }
 
             @Override
-            public void onDelete(int position, String path) {
+            public void onItemDelete(int position, String path) {
                 // Removes by position, so the bean's list must stay in the same order as the
                 // view's pictures.
                 item.getImgs().remove(position);

@@ -70,7 +70,7 @@ class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
         pictureDragView.setOnClickListener(object : PictureDragView.ClickListener {
             override fun onItemClick(v: View?, pos: Int, path: String?) {}
             override fun onAddClick() { showMediaTypeDialog() }
-            override fun onDelete(pos: Int, path: String?) {
+            override fun onItemDelete(pos: Int, path: String?) {
                 // Removing an item also deletes its file on disk.
                 path?.let { java.io.File(it).delete() }
             }

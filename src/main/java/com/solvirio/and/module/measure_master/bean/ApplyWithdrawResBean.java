@@ -7,7 +7,7 @@ public class ApplyWithdrawResBean implements Serializable {
     private String bankAccount;
     private String bankName;
     private String subbranchName;
-    private String storeBalance;
+    private double storeBalance;
     private String alipayRealName;
     private String personPhone;
 
@@ -43,11 +43,11 @@ public class ApplyWithdrawResBean implements Serializable {
         this.subbranchName = subbranchName;
     }
 
-    public String getStoreBalance() {
+    public double getStoreBalance() {
         return storeBalance;
     }
 
-    public void setStoreBalance(String storeBalance) {
+    public void setStoreBalance(double storeBalance) {
         this.storeBalance = storeBalance;
     }
 

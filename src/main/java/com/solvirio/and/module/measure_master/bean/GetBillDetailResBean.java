@@ -6,7 +6,7 @@ public class GetBillDetailResBean implements Serializable {
     private int status;
     private int changeMoney;
     private String createTime;
-    private int billNumber;
+    private String billNumber;
     private int type;
     private String changeAfterBalance;
     private String changeAfterWaitingMoney;
@@ -35,11 +35,11 @@ public class GetBillDetailResBean implements Serializable {
         this.createTime = createTime;
     }
 
-    public int getBillNumber() {
+    public String getBillNumber() {
         return billNumber;
     }
 
-    public void setBillNumber(int billNumber) {
+    public void setBillNumber(String billNumber) {
         this.billNumber = billNumber;
     }
 

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
-import billing.BillDetailPresenter;
+import com.solvirio.and.module.common.financial.presenter.BillDetailsPresenter;
 
 import util.LabelMapper;
 
@@ -25,7 +25,7 @@ import ui.StatusBarAlphaHelper;
 /**
  * 账单详情
  */
-public class BillDetailsActivity extends BaseActivity<BillDetailPresenter> {
+public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter> {
 
     public TextView statusText;
     public TextView amountText;
@@ -74,7 +74,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailPresenter> {
         super.initPage(state);
         StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
         // Reads the same "billId" key that start() put in the Intent.
-        getP().getBillDetail(getIntent().getStringExtra("billId"));
+        getP().GetBillDetail(getIntent().getStringExtra("billId"));
     }
 
     public final void initViews() {
@@ -90,8 +90,8 @@ public class BillDetailsActivity extends BaseActivity<BillDetailPresenter> {
     }
 
     @Override
-    public BillDetailPresenter newP() {
-        return new BillDetailPresenter();
+    public BillDetailsPresenter newP() {
+        return new BillDetailsPresenter();
     }
 
     /**

@@ -167,7 +167,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new GridLayoutManager(this, itemList.size()) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -233,7 +233,7 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
         itemList.add(new FinancialNavigationBean(R.mipmap.ic_financial_apply_withdraw_white, "申请提现", (context, item) -> openWithdrawal(context, item)));
         itemList.add(new FinancialNavigationBean(R.mipmap.ic_financial_view_records_white, "查看提现记录", (context, item) -> openWithdrawRecord(context, item)));
         itemList.add(new FinancialNavigationBean(R.mipmap.ic_financial_set_withdraw_account_white, "设置提现账户", (context, item) -> openWithdrawSetting(context, item)));
-        if (!TextUtils.equals(AppDataUtils.getRoleName(), "量体师")) {
+        if (!TextUtils.equals(AppDataUtils.getStoreJingyingTypeName(), "量体师")) {
             itemList.add(new FinancialNavigationBean(R.mipmap.ic_financial_invoice_manage_white, "开票管理", (context, item) -> openInvoiceManager(context, item)));
         }
 

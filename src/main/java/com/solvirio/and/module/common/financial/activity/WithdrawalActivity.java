@@ -21,7 +21,7 @@ import com.solvirio.and.view.CountDownButton;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.solvirio.and.R;
 
-import billing.WithdrawalPresenter;
+import com.solvirio.and.module.common.financial.presenter.WithdrawalPresenter;
 
 import util.ToastUtils2;
 
@@ -119,7 +119,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
         super.initPage(state);
         amountEdit.setFilters(new InputFilter[]{new PriceInputFilter()});
 
-        getP().getWithdrawInfo();
+        getP().ApplyWithdraw();
 
         StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
 
@@ -293,7 +293,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
             case R.id.btnCode:
                 // Taps while a countdown is running are ignored.
                 if (codeButton.isReady()) {
-                    getP().sendCode("" + withdrawInfo.getPersonPhone());
+                    getP().getVerifyCode("" + withdrawInfo.getPersonPhone());
                 }
                 break;
             case R.id.btnSubmit:
@@ -308,7 +308,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
                }
                 // The amount and code are sent as typed. The phone number comes from the loaded
                 // withdrawal info.
-                getP().applyWithdraw(
+                getP().ConfirmWithdraw(
                         "" + withdrawInfo.getPersonPhone(),
                         amountEdit.getText().toString(),
                         accountType,

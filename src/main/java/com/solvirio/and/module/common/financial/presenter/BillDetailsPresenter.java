@@ -16,7 +16,7 @@ public class BillDetailsPresenter extends BasePresenter<BillDetailsActivity> {
                 .GetBillDetail(billId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().switchView(bean), e -> ToastUtils2.show(e.getMessage()))
+                .subscribe(bean -> getV().showBill(bean), e -> ToastUtils2.show(e.getMessage()))
         );
     }
 }

@@ -17,7 +17,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                 .ApplyWithdraw()
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().ApplyWithdrawSuccess(bean), e -> getV().onApplyWithdrawFailure())
+                .subscribe(bean -> getV().showWithdrawInfo(bean), e -> getV().showNoAccountDialog())
         );
     }
 
@@ -30,7 +30,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     if (response.isSuccess()) {
-                        getV().onGetVerifyCodeSucc();
+                        getV().startCountdown();
                     } else {
                         ToastUtils2.show(response.getResultMsg());
                     }
@@ -61,7 +61,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                     }
                     // The view is notified for true and false alike, and only true shows the
                     // success toast.
-                    getV().onConfirmWithdrawSucc();
+                    getV().onWithdrawSuccess();
                 }, e -> ToastUtils2.show(e.getMessage()))
         );
     }

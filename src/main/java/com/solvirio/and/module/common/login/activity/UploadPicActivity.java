@@ -152,7 +152,7 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
     }
 
     private void handleAccountEvent(ChatStateEvent event) throws Exception {
-        if (event.getState() == 0){
+        if (event.getCode() == 0){
             finish();
         }
 
@@ -172,9 +172,9 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
             case R.id.btn_submit:
                 assignBody.setStoreShopImgs(picDragView.getPaths());
                 if (!assignBody.isUpdateRegisterData()) {
-                    getP().submitApply(assignBody);
+                    getP().submitStoreApply(assignBody);
                 } else {
-                    getP().submitApplyRevised(assignBody);
+                    getP().submitStoreApplyRevised(assignBody);
                 }
                 break;
 

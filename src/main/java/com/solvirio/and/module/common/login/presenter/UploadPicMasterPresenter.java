@@ -9,7 +9,7 @@ import com.fm.openinstall.OpenInstall;
 import com.allavex.common.base.BasicResponse;
 
 import app.events.RxBus;
-import model.ApplySubmittedEvent;
+import app.model.Placeholder;
 import app.network.StoreApiRepository;
 import util.ToastUtils2;
 
@@ -24,7 +24,7 @@ public class UploadPicMasterPresenter extends SelectImagePresenter<UploadPicMast
         }
         put(StoreApiRepository.getInstance()
                 //门店注册
-                .submitStoreRegistration(assignBody)
+                .applySettleIn(assignBody)
                 .compose(loadingTransformer())
                 .subscribe(response -> onApplySuccess(response), throwable ->
                         onApplyError(throwable)
@@ -46,7 +46,7 @@ public class UploadPicMasterPresenter extends SelectImagePresenter<UploadPicMast
         OpenInstall.reportRegister();
         ToastUtils2.show("已提交申请");
         getV().navigateToAudit();
-        RxBus.getInstance().post(new ApplySubmittedEvent());
+        RxBus.getInstance().post(new Placeholder());
     }
 
     public static void onApplyError(Throwable throwable) throws Exception {
@@ -56,7 +56,7 @@ public class UploadPicMasterPresenter extends SelectImagePresenter<UploadPicMast
     private void onSubmitSuccess(BasicResponse response) throws Exception {
         ToastUtils2.show("已提交申请");
         getV().navigateToAudit();
-        RxBus.getInstance().post(new ApplySubmittedEvent());
+        RxBus.getInstance().post(new Placeholder());
     }
 
     public static void onSubmitError(Throwable throwable) throws Exception {

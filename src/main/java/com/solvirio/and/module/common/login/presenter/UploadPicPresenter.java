@@ -16,7 +16,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.events.RxBus;
-import model.ApplySubmittedEvent;
+import app.model.Placeholder;
 import app.network.StoreApiRepository;
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
@@ -26,7 +26,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
 
     @Override
     public void uploadImages(List<String> paths) {
-        List observables = new ArrayList<>();
+        List<Flowable<UploadResult>> observables = new ArrayList<>();
         String timeStamp = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < paths.size(); i++) {
             String index = String.format("-%d", i);
@@ -70,7 +70,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
         }
         put(StoreApiRepository.getInstance()
                 //注册门店
-                .submitStoreRegistration(assignBody)
+                .applySettleIn(assignBody)
                 .compose(loadingTransformer())
                 .subscribe(response -> onStoreApplySuccess(response), throwable ->
                         onStoreApplyError(throwable)
@@ -92,7 +92,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
         ToastUtils.showLong("已提交申请");
         getV().navigateToAudit();
         OpenInstall.reportRegister();
-        RxBus.getInstance().post(new ApplySubmittedEvent());
+        RxBus.getInstance().post(new Placeholder());
     }
 
     public static void onStoreApplyError(Throwable throwable) throws Exception {
@@ -102,7 +102,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
     private void onStoreSubmitSuccess(BasicResponse response) throws Exception {
         ToastUtils.showLong("已提交申请");
         getV().navigateToAudit();
-        RxBus.getInstance().post(new ApplySubmittedEvent());
+        RxBus.getInstance().post(new Placeholder());
     }
 
     public static void onStoreSubmitError(Throwable throwable) throws Exception {

@@ -26,7 +26,7 @@ import ui.dialog.EditDialog;
 import ui.dialog.RichTextEditDialog;
 import app.store.presenter.UserInfoPresenter;
 
-import util2.BusinessPayCostComponent;
+import com.blankj.utilcode.util.RegexUtils;
 import util.PickerUtils;
 import util.ToastUtils2;
 
@@ -81,7 +81,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
     @Override
     public void initData() {
         businessTypeName = AppDataUtils.getStoreJingyingTypeName();
-        storeType = AppDataUtils.getStoreType();
+        storeType = AppDataUtils.getStoreJingyingTypeId();
         province = AppDataUtils.getProvince();
         String fang = AppDataUtils.getFactoryGuimo();
         factoryScale = fang;
@@ -241,13 +241,13 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
     }
 
     private void saveContactName(String input) {
-        getPresenter().updateContactName(input, contactNameTv);
+        getPresenter().updateNickname(input, contactNameTv);
     }
 
     private void saveContactPhone(String input) {
         // The number is saved only if it passes the mobile or landline check. Otherwise a toast is
         // shown and nothing is sent.
-        if (BusinessPayCostComponent.isMobile(input) || BusinessPayCostComponent.isLandline(input)) {
+        if (RegexUtils.isMobileSimple(input) || RegexUtils.isTel(input)) {
             getPresenter().updatePhone(input, contactPhoneTv);
         } else {
             ToastUtils2.show("请输入正确电话号码");
@@ -259,7 +259,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
     }
 
     private void saveLegalPhone(String input) {
-        if (BusinessPayCostComponent.isMobile(input) || BusinessPayCostComponent.isLandline(input)) {
+        if (RegexUtils.isMobileSimple(input) || RegexUtils.isTel(input)) {
             getPresenter().updateIntro(input, legalPhoneTv);
         } else {
             ToastUtils2.show("请输入正确电话号码");
@@ -312,7 +312,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
                 }
                 break;
             case 2131298062:
-                EditDialog.newInstanceWithDefaultAndLimit("联系人姓名", "联系人姓名", contactNameTv.getText().toString(), 16).setListener(input -> saveContactName(input)).show(UserInfoActivity.this);
+                EditDialog.newTextInstance("联系人姓名", "联系人姓名", contactNameTv.getText().toString(), 16).setListener(input -> saveContactName(input)).show(UserInfoActivity.this);
                 break;
             case 2131298065:
                 EditDialog.newNumberInstance("联系人手机号码", "联系人手机号码", contactPhoneTv.getText().toString(), 12).setListener(input -> saveContactPhone(input)).show(UserInfoActivity.this);
@@ -321,14 +321,14 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
                 PickerUtils.showStaffSizePicker(UserInfoActivity.this, qty -> saveStoreName(qty));
                 break;
             case 2131298254:
-                EditDialog.newInstanceWithDefaultAndLimit("法人姓名", "法人姓名", legalNameTv.getText().toString(), 16).setListener(input -> saveLegalName(input)).show(UserInfoActivity.this);
+                EditDialog.newTextInstance("法人姓名", "法人姓名", legalNameTv.getText().toString(), 16).setListener(input -> saveLegalName(input)).show(UserInfoActivity.this);
                 break;
             case 2131298255:
                 EditDialog.newNumberInstance("联系人法人号码", "联系人手机号码", legalPhoneTv.getText().toString(), 12).setListener(input -> saveLegalPhone(input)).show(UserInfoActivity.this);
                 break;
             case 2131298260:
                 if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
-                        EditDialog.newInstanceWithDefaultAndLimit("手机号码", "手机号码", locationTv.getText().toString(), 11).setListener(input -> savePhone(input)).show(UserInfoActivity.this);
+                        EditDialog.newTextInstance("手机号码", "手机号码", locationTv.getText().toString(), 11).setListener(input -> savePhone(input)).show(UserInfoActivity.this);
                 } else {
                     showUnsupported();
                 }
@@ -347,7 +347,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
                 if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
                         EditDialog.newInstanceWithDefault("量体师姓名", "姓名", storeNameTv.getText().toString()).setListener(input -> saveMasterName(input)).show(UserInfoActivity.this);
                 } else {
-                    EditDialog.newInstanceWithDefaultAndLimit("商家名称", "名称", storeNameTv.getText().toString(), 15).setListener(input -> saveShopName(input)).show(UserInfoActivity.this);
+                    EditDialog.newTextInstance("商家名称", "名称", storeNameTv.getText().toString(), 15).setListener(input -> saveShopName(input)).show(UserInfoActivity.this);
                 }
                 break;
             case 2131298388:

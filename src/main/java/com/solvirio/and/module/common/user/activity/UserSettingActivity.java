@@ -18,7 +18,7 @@ import ui.dialog.CancelConfirmDialog;
 import resources.ColorHelper;
 import ui.StatusBarAlphaHelper;
 
-import util2.AppInfoUtils;
+import com.blankj.utilcode.util.AppUtils;
 import util.FileUtils;
 
 public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
@@ -56,7 +56,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
         super.initPage(savedInstanceState);
         StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
         titleTv.setText("设置");
-        versionTv.setText("" + AppInfoUtils.getVersionName(this));
+        versionTv.setText("" + AppUtils.getAppVersionName());
         try {
             // Only the image_manager_disk_cache subfolder is measured, while clearing is given the
             // whole cache dir. If measuring throws, cacheSize stays null and the label shows

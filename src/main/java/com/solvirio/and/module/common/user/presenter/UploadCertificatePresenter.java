@@ -20,7 +20,7 @@ public class UploadCertificatePresenter extends SelectImagePresenter<UploadCerti
     public static void onSaveSuccess(String temp, BasicResponse response) throws Exception {
         ToastUtils2.show("保存成功");
 
-        AppDataUtils.setLicense(temp);
+        AppDataUtils.setLicenseImg(temp);
     }
 
     public static void onSaveError(Throwable throwable) throws Exception {
@@ -32,7 +32,7 @@ public class UploadCertificatePresenter extends SelectImagePresenter<UploadCerti
      * value.
      */
     public void saveCertificate(String temp, ImageView imageView) {
-        put(StoreApiRepository.getInstance().updateLicense(temp)
+        put(StoreApiRepository.getInstance().updateBusinessImg(temp)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onSaveSuccess(temp, basicResponse), UploadCertificatePresenter::onSaveError));
     }

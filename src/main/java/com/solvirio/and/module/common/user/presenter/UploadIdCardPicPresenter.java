@@ -22,8 +22,8 @@ public class UploadIdCardPicPresenter extends SelectImagePresenter<UploadIdCardP
      */
     public static void onUpdateSuccess(String negativeUrl, String positiveUrl, BasicResponse basicResponse) throws Exception {
         ToastUtils2.show("更新成功");
-        AppDataUtils.setIdCardNegative(negativeUrl);
-        AppDataUtils.setIdCardPositive(positiveUrl);
+        AppDataUtils.setIdcardNegative(negativeUrl);
+        AppDataUtils.setIdcardPositive(positiveUrl);
     }
 
     public static void onUpdateError(Throwable throwable) throws Exception {
@@ -35,12 +35,12 @@ public class UploadIdCardPicPresenter extends SelectImagePresenter<UploadIdCardP
      * the user is asked to upload.
      */
     public void updateIdCardPics(String pTemp, String cTemp) {
-        if (TextUtils.equals(cTemp, AppDataUtils.getIdCardNegative())
-                && TextUtils.equals(pTemp, AppDataUtils.getIdCardPositive())) {
+        if (TextUtils.equals(cTemp, AppDataUtils.getIdcardNegative())
+                && TextUtils.equals(pTemp, AppDataUtils.getIdcardPositive())) {
             ToastUtils2.show("请上传文件");
             return;
         }
-        put(StoreApiRepository.getInstance().updateIdCardPics(pTemp, cTemp)
+        put(StoreApiRepository.getInstance().updateIdCardImgs(pTemp, cTemp)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onUpdateSuccess(cTemp, pTemp, basicResponse),
                         UploadIdCardPicPresenter::onUpdateError));

@@ -20,7 +20,7 @@ public class UploadLicensePicPresenter extends SelectImagePresenter<UploadLicens
      */
     public static void onSaveSuccess(String temp, BasicResponse response) throws Exception {
         ToastUtils2.show("保存成功");
-        AppDataUtils.setLicense(temp);
+        AppDataUtils.setLicenseImg(temp);
     }
 
     public static void onSaveError(Throwable throwable) throws Exception {
@@ -33,7 +33,7 @@ public class UploadLicensePicPresenter extends SelectImagePresenter<UploadLicens
      * and keep the old one.
      */
     public void saveLicense(String temp, ImageView imageView) {
-        put(StoreApiRepository.getInstance().updateLicense(temp)
+        put(StoreApiRepository.getInstance().updateBusinessImg(temp)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onSaveSuccess(temp, basicResponse), UploadLicensePicPresenter::onSaveError));
     }

@@ -19,7 +19,7 @@ public class UploadMasterPicPresenter extends SelectImagePresenter<UploadMasterP
      */
     private void onSaveSuccess(String temp, BasicResponse response) throws Exception {
         ToastUtils2.show("保存成功");
-        AppDataUtils.setMasterPic(temp);
+        AppDataUtils.setStoreMenmianImg(temp);
         getV().clearImage();
     }
 
@@ -32,7 +32,7 @@ public class UploadMasterPicPresenter extends SelectImagePresenter<UploadMasterP
      * On error the picked image stays in the view, so the user can retry.
      */
     public void saveMasterPic(String master, ImageView target) {
-        put(StoreApiRepository.getInstance().updateMasterPic(master)
+        put(StoreApiRepository.getInstance().updateMenMianImg(master)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onSaveSuccess(master, basicResponse), UploadMasterPicPresenter::onSaveError));
     }

@@ -23,12 +23,12 @@ public class UploadStorePicPresenter extends SelectImagePresenter<UploadStorePic
 
 
     /**
-     * Writes the same stored value as UploadMasterPicPresenter, through the same updateMasterPic
+     * Writes the same stored value as UploadMasterPicPresenter, through the same updateMenMianImg
      * request.
      */
     public static void onSaveSuccess(String temp, BasicResponse response) throws Exception {
         ToastUtils2.show("保存成功");
-        AppDataUtils.setMasterPic(temp);
+        AppDataUtils.setStoreMenmianImg(temp);
     }
 
     public static void onSaveError(Throwable throwable) throws Exception {
@@ -41,7 +41,7 @@ public class UploadStorePicPresenter extends SelectImagePresenter<UploadStorePic
      */
     public static void onSaveListSuccess(List<String> pictures, BasicResponse response) throws Exception {
         ToastUtils2.show("保存成功");
-        AppDataUtils.setStorePics(pictures);
+        AppDataUtils.setStoreShopImgs(pictures);
     }
 
     public static void onSaveListError(Throwable throwable) throws Exception {
@@ -50,13 +50,13 @@ public class UploadStorePicPresenter extends SelectImagePresenter<UploadStorePic
 
 
     public void saveStorePic(String pictures, ImageView target) {
-        put(StoreApiRepository.getInstance().updateMasterPic(pictures)
+        put(StoreApiRepository.getInstance().updateMenMianImg(pictures)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onSaveSuccess(pictures, basicResponse), UploadStorePicPresenter::onSaveError));
     }
 
     public void saveStorePics(List<String> pictures, ImageView target) {
-        put(StoreApiRepository.getInstance().updateStorePics(pictures)
+        put(StoreApiRepository.getInstance().updateStoreShopImgs(pictures)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onSaveListSuccess(pictures, basicResponse), UploadStorePicPresenter::onSaveListError));
     }

@@ -7,7 +7,7 @@ import com.solvirio.and.base.SelectImagePresenter;
 import com.solvirio.and.module.common.user.activity.UserFeedbackActivity;
 import com.allavex.common.base.BasicResponse;
 
-import app.network.StoreApiRepository;
+import com.solvirio.and.net.ApiModel;
 
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
@@ -32,13 +32,13 @@ public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActi
 
     @Override
     public void uploadImages(List<String> pictures) {
-        List observables = new ArrayList<>();
+        List<Flowable<UploadResult>> observables = new ArrayList<>();
         String tagPrefix = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < pictures.size(); i++) {
             // tagPrefix accumulates, so with start time T the tags are "T-0", "T-0-1", "T-0-1-2".
             tagPrefix += String.format("-%d", i);
             observables.add(UploadHelper.getInstance()
-                    .upload(pictures.get(i), tagPrefix));
+                    .uploadString(pictures.get(i), tagPrefix));
         }
 
         // concat runs the uploads one after another. The filter drops failed results, so the list
@@ -79,7 +79,7 @@ public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActi
             ToastUtils2.show("反馈意见最大字数为200");
             return;
         }
-        put(StoreApiRepository.getInstance().submitFeedback(content, pictures)
+        put(ApiModel.getInstance().FeedBackError(content, pictures)
                 .compose(loadingTransformer()).subscribe(this::onFeedbackSuccess, UserFeedbackPresenter::onFeedbackError));
     }
 }
