@@ -28,7 +28,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import splitbox.HorizonSplitBox
+import com.google.accompanist.common.HorizonSplitBox
 import app.store.viewmodel.PutAwayCooperationGoodsViewModel
 import app.imagepicker.BasicTextFieldWithState
 import app.imagepicker.NumberMode
@@ -70,7 +70,7 @@ fun PriceDetails(
                 )
                 Text(
                     text = buildAnnotatedString {
-                        withStyle(SpanStyle(color = ThemeDefaults.defaultColors.secondary)) {
+                        withStyle(SpanStyle(color = ThemeDefaults.defaultColors.hint)) {
                             append(vm.priceText)
                         }
                         append(" 元/件")
@@ -102,7 +102,7 @@ fun PriceDetails(
         }
         // Each stock gets its own name row, column header and size rows.
         for (stock in vm.stockList) {
-            PriceList(stock.goodsStockName, stock.sizeList, isOnePrice)
+            PriceList(stock.goodsStockName, stock.goodsSizeVOList, isOnePrice)
         }
     }
 }
@@ -168,7 +168,7 @@ fun PriceList(
             modifier = Modifier
                 .align(Alignment.CenterEnd)
                 .padding(end = ItemSpacing),
-            color = ThemeDefaults.defaultColors.secondary
+            color = ThemeDefaults.defaultColors.hint
         )
     }
     Divider()
@@ -192,16 +192,16 @@ fun PriceList(
                 .background(Color.White),
             RowHeight
         ) {
-            item { Text(text = item.goodsSizeName, color = ThemeDefaults.defaultColors.secondary) }
+            item { Text(text = item.goodsSizeName, color = ThemeDefaults.defaultColors.hint) }
             // A unified price hides both price columns here, so each size shows only its name and
             // stock.
-            if (!isOnePrice) item { Text(text = item.moneyText, color = ThemeDefaults.defaultColors.secondary) }
-            item { Text(text = item.goodsStockNum, color = ThemeDefaults.defaultColors.secondary) }
+            if (!isOnePrice) item { Text(text = item.money, color = ThemeDefaults.defaultColors.hint) }
+            item { Text(text = item.goodsStockNum, color = ThemeDefaults.defaultColors.hint) }
             // Keep this condition and 1.5f in step with the header row above.
             if (!isOnePrice) {
                 item(1.5f) {
                     BasicTextFieldWithState(
-                        text = item.moneyState,
+                        text = item.stockMoneyState,
                         textStyle = TextStyle(textAlign = TextAlign.Center),
                         inputType = NumberMode.Decimal
                     )

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -15,23 +16,26 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
 /**
  * 水平划分组件
  *
+ * @param height Dp 行高
  * @param showBorder Boolean
  * @param contents SplitBox.() -> Unit
  */
 @Composable
 fun HorizonSplitBox(
     modifier: Modifier,
+    height: Dp,
     showBorder: Boolean = true,
     contents: SplitBox.() -> Unit,
 ) {
     Row(
-        modifier = modifier,
+        modifier = modifier.height(height),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top
     ) {
@@ -55,7 +59,7 @@ fun HorizonSplitBox(
             // 75%.
             val modifier = local.weight(it.second.toFloat())
             Box(modifier, contentAlignment = Alignment.Center) {
-                it.first()
+                it.first(this)
             }
         }
     }

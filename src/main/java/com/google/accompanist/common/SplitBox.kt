@@ -12,7 +12,7 @@ class SplitBox(
     /**
      * Content comes last so callers can pass it as a trailing lambda; weight defaults to 1.
      */
-    fun add(weight: Float = 1.0f, content: @Composable BoxScope.() -> Unit) {
+    fun item(weight: Float = 1.0f, content: @Composable BoxScope.() -> Unit) {
         // Appends to the list passed to the constructor.
         add(Pair(content, weight))
     }
