@@ -17,19 +17,19 @@ public class StringBinder extends BaseSingleTypeBinder<String> {
      * Selection is shown only by checking the same view that holds the text.
      */
     @Override
-    public void onItemSelected(String item, BaseViewHolder holder) {
+    public void onSelected(String item, BaseViewHolder holder) {
         holder.setChecked(2131297510, true);
     }
 
     @Override
     public void convert(BaseViewHolder holder, String item) {
         // The base binding runs before the text is set.
-        super.bindItem(holder, item);
+        super.convert(holder, item);
         holder.setText(2131297510, item);
     }
 
     @Override
-    public void onItemDeselected(String item, BaseViewHolder holder) {
+    public void onDeselected(String item, BaseViewHolder holder) {
         holder.setChecked(2131297510, false);
     }
 

@@ -29,7 +29,7 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
      */
     public void submitExpertInfo(String imageAvatarUrl, String isMaster, String mastersTreatise, String realName, String professionalDomain, String professionalSkills, String userDetailedDesc, String userTitle) {
         put(StoreApiRepository.getInstance()
-                .submitReturnGoods(imageAvatarUrl, isMaster, mastersTreatise, realName, professionalDomain, professionalSkills, userDetailedDesc, userTitle)
+                .agreeRefund(imageAvatarUrl, isMaster, mastersTreatise, realName, professionalDomain, professionalSkills, userDetailedDesc, userTitle)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o -> onSubmitSuccess(o), e -> showError(e)));
@@ -73,7 +73,7 @@ public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFrag
      */
     public void searchExperts(String keyword, String stages) {
         put(StoreApiRepository.getInstance()
-                .updateMaster(keyword, stages)
+                .refuseRefund(keyword, stages)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o -> onFilterSuccess(o), e -> showFilterError(e)));

@@ -51,13 +51,13 @@ public class MallOrderFragment extends BaseMvpFragment<OrderListPresenter> {
     }
 
     @Override
-    public void onLoadMore() {
-        // Same as onRefresh except the first argument, 2 instead of 1.
+    public void loadMore() {
+        // Same as refresh except the first argument, 2 instead of 1.
         getP().loadOrders(2, status);
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         getP().loadOrders(1, status);
     }
 

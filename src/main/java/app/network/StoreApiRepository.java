@@ -306,10 +306,10 @@ public final class StoreApiRepository {
     }
 
     /**
-     * Goes to api.addShopCartItem with id, type and status in that order.
+     * Adds num of the tool id in the given spec to the measuring-tool cart.
      */
-    public Flowable<BasicResponse<Object>> changeStoreStatus(String id, String type, int status) {
-        return api.addShopCartItem(id, type, status).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    public Flowable<BasicResponse<Object>> addToCart(String id, String spec, int num) {
+        return api.addShopCartItem(id, spec, num).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
     public Flowable<BasicResponse<GetCategoryResBean>> getCategoryByType(String id, int type) {

@@ -25,10 +25,10 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
      */
     public void setDefaultAddress(String storeAddressId) {
         // The single id is sent as a one-element list; on success the view gets the same id back.
-        ArrayList list = new ArrayList<>();
+        ArrayList<String> list = new ArrayList<>();
         list.add(storeAddressId);
         put(StoreApiRepository.getInstance()
-                .deleteMessages(list)
+                .deleteAddresses(list)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(response -> onDefaultSetSuccess(storeAddressId, response), AddressListPresenter::toastDefaultError));

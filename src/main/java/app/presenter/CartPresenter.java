@@ -15,14 +15,14 @@ import util.ToastUtils2;
  */
 public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> {
     public CartPresenter() {
-        mAdapter.setEmptyLayout(2131493444);
+        mAdapter.setEmptyView(2131493444);
     }
 
     public int pageSize = 10;
 
     public void loadCart(int page) {
         // Unlike deletion, loading does not go through loadingTransformer.
-        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPageIndex(page), pageSize)
+        put(StoreApiRepository.getInstance().getShopCartList(getPageManager().getPageIndex(page), pageSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
                 .subscribe(items -> onCartLoaded(page, items),
@@ -36,7 +36,7 @@ public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> 
         }
         mItems.addAll(items);
         mAdapter.notifyDataSetChanged();
-        getV().onCartLoaded();
+        getV().resetState();
     }
 
     public static void toastCartLoadError(Throwable throwable) throws Exception {
@@ -76,7 +76,7 @@ public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> 
         // the view is told first, then the cart reloads from page 1.
         if ((Boolean) o) {
             ToastUtils2.show("删除成功");
-            getV().onDeleteSuccess();
+            getV().removeCheckedGoods();
             loadCart(1);
         }
     }

@@ -32,7 +32,7 @@ public class MasterCollectionListPresenter extends BasePresenterWithAdapter<Mast
         }
         mItems.addAll(storeCollectionBeans);
         mAdapter.notifyDataSetChanged();
-        getV().onDataLoaded();
+        getV().finishLoading();
     }
 
     public static void showError(Throwable throwable) throws Exception {

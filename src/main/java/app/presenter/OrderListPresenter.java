@@ -49,7 +49,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<MallOrderFragme
                 .subscribe(this::onCancelOrderResult, OrderListPresenter::showCancelOrderError));
     }
 
-    private void onCancelOrderResult(BasicResponse<String> res) throws Exception {
+    private void onCancelOrderResult(BasicResponse<Object> res) throws Exception {
         if (res != null) {
             getV().onCancelOrderSuccess();
         } else {
@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<MallOrderFragme
     }
 
     public void confirmReceipt(String orderId) {
-        put(StoreApiRepository.getInstance().cancelVoucher(orderId)
+        put(StoreApiRepository.getInstance().confirmReceipt(orderId)
                 .compose(loadingTransformer())
                 .subscribe(
                         (res) -> onConfirmReceiptResult(orderId, res),
@@ -71,7 +71,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<MallOrderFragme
         );
     }
 
-    private void onConfirmReceiptResult(String orderId, BasicResponse<String> res) throws Exception {
+    private void onConfirmReceiptResult(String orderId, BasicResponse<Object> res) throws Exception {
         if (res != null) {
             getV().openOrderDetail(orderId);
         } else {

@@ -31,7 +31,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
     public void loadShopPage(int page) {
         // This fetches the cart list and only passes it to updateCartCount. Unlike the other
         // requests here, it does not go through loadingTransformer.
-        put(StoreApiRepository.getInstance().getCartList(getPageManager().getPageIndex(page), pageSize)
+        put(StoreApiRepository.getInstance().getShopCartList(getPageManager().getPageIndex(page), pageSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
                 .subscribe(this::showShopGoods, ShopDetailsPresenter::toastShopGoodsError));
@@ -87,7 +87,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
     private void onFavoriteAdded(Object o) throws Exception {
         // Any non-null result counts as success; null counts as failure.
         if (o != null) {
-            getV().showFavoriteSuccess();
+            getV().reloadDetails();
         } else {
             ToastUtils2.show("添加收藏失败");
         }
@@ -120,7 +120,7 @@ public class ShopDetailsPresenter extends BasePresenter<ShopDetailsActivity> {
     }
 
     public void loadGoodsList(String storeId) {
-        put(StoreApiRepository.getInstance().getGoodsList(storeId)
+        put(StoreApiRepository.getInstance().deleteCollection(storeId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(ShopDetailsPresenter::ignoreResult, ShopDetailsPresenter::toastGoodsListError));

@@ -21,7 +21,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     }
 
     public void saveOrder(String storeClientListId, String type) {
-        put(StoreApiRepository.getInstance().cancelDiscount(storeClientListId, type)
+        put(StoreApiRepository.getInstance().applySettledIn(storeClientListId, type)
                 .compose(this.loadingTransformer())
                 .subscribe(response -> onActionDone(response), ShopOrderPresenter::toastSaveError));
 
@@ -41,7 +41,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     /**
      * @param page      页码
      */
-    public void loadRecords(int page, String orderBy, String keyword) {
+    public void loadOrderList(int page, String orderBy, String keyword) {
         // Unlike the other loaders, this one passes page to loadingTransformer.
         put(StoreApiRepository.getInstance().getPeltaLiaList(getPageManager().getPageIndex(page), pageSize,keyword,1,orderBy)
                 .compose(this.loadingTransformer(page))
@@ -84,7 +84,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void loadCategoryRecords(int currPage, int storeCategoryFour, int storeSort) {
+    public void loadRecords(int currPage, int storeCategoryFour, int storeSort) {
         // storeCategoryFour goes out as a string; storeSort stays an int.
         put(StoreApiRepository.getInstance().getStoreListByCategory(String.valueOf(storeCategoryFour)
                 , getPageManager().getPageIndex(currPage), pageSize, storeSort)
@@ -108,7 +108,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
 
     public void submitOrder(int position, String storeClientId, String levelNumber) {
         put(StoreApiRepository.getInstance()
-                .saveCustomerRemark(position, storeClientId, levelNumber)
+                .cancelSettledIn(position, storeClientId, levelNumber)
                 .compose(this.loadingTransformer())
                 .subscribe(response -> onSubmitSuccess(response), ShopOrderPresenter::toastSubmitError));
     }

@@ -9,7 +9,10 @@ public class ShopCartResBean implements Serializable {
     private boolean checked;
     private List<String> goodsImgList;
     private String goodsTitle;
-    private String goodsMoney;
+    private double goodsMoney;
+    private String storeId;
+    private String goodsImgs;
+    private double expressCost;
 
     public int getGoodsNum() {
         return goodsNum;
@@ -51,11 +54,23 @@ public class ShopCartResBean implements Serializable {
         this.goodsTitle = goodsTitle;
     }
 
-    public String getGoodsMoney() {
+    public double getGoodsMoney() {
         return goodsMoney;
     }
 
-    public void setGoodsMoney(String goodsMoney) {
+    public void setGoodsMoney(double goodsMoney) {
         this.goodsMoney = goodsMoney;
+    }
+
+    public String getStoreId() {
+        return storeId;
+    }
+
+    public String getGoodsImgs() {
+        return goodsImgs;
+    }
+
+    public double getExpressCost() {
+        return expressCost;
     }
 }
