@@ -1112,5 +1112,48 @@ public interface StoreApi {
 
     // shop: add this part's endpoints below
 
+    @FormUrlEncoded
+    @POST("/auth/cyverioTool/updShopCat")
+    Flowable<BasicResponse<Object>> updateShopCat(@Field("storeJinhuoOrderId") String storeJinhuoOrderId, @Field("num") int num);
+
+    @FormUrlEncoded
+    @POST("/auth/cyverioTool/delShopCat")
+    Flowable<BasicResponse<Object>> deleteShopCat(@Field("storeJinhuoOrderIds") String storeJinhuoOrderIds);
+
+    @FormUrlEncoded
+    @POST("/auth/cyverioTool/addCollection")
+    Flowable<BasicResponse<Object>> addCollection(@Field("cyverioToolId") String cyverioToolId);
+
+    @FormUrlEncoded
+    @POST("/auth/cyverioTool/addComment")
+    Flowable<BasicResponse<Object>> addToolComment(@Field("orderId") String orderId, @Field("score") int score, @Field("descri") String descri, @Field("images") String images);
+
+    /**
+     * A null type is left out of the request.
+     */
+    @FormUrlEncoded
+    @POST("/auth/shop/store/settledInPage")
+    Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getSettledInPage(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize, @Field("status") String status, @Field("type") Integer type);
+
+    @FormUrlEncoded
+    @POST("/auth/comment/reply")
+    Flowable<BasicResponse<Object>> commentReply(@Field("commentId") String commentId, @Field("replyMsg") String replyMsg);
+
+    @FormUrlEncoded
+    @POST("/auth/comment/appeal")
+    Flowable<BasicResponse<Object>> commentAppeal(@Field("commentId") String commentId, @Field("appealReason") String appealReason);
+
+    @FormUrlEncoded
+    @POST("/auth/comment/store/reply")
+    Flowable<BasicResponse<Object>> storeCommentReply(@Field("personCommentId") String personCommentId, @Field("replyMsg") String replyMsg);
+
+    @FormUrlEncoded
+    @POST("/auth/comment/store/appeal")
+    Flowable<BasicResponse<Object>> storeCommentAppeal(@Field("personCommentId") String personCommentId, @Field("appealReason") String appealReason);
+
+    @FormUrlEncoded
+    @POST("/auth/comment/goodsCommentPage")
+    Flowable<BasicResponse<List<GetCommentResBean>>> getGoodsWonderfulCommentPage(@Field("goodsId") String goodsId, @Field("score") int score, @Field("toStoreId") String toStoreId, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
     // rest: add this part's endpoints below
 }

@@ -1950,5 +1950,82 @@ public final class StoreApiRepository {
 
     // shop: add this part's calls below
 
+    /**
+     * 修改量体工具购物车数量：num is the change, e.g. +2 or -1
+     */
+    public Flowable<BasicResponse<Object>> updateCartGoodsNum(String storeJinhuoOrderId, int num) {
+        return api.updateShopCat(storeJinhuoOrderId, num).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 量体工具购物车删除：the ids go in List.toString form, e.g. "[a1, b2]"
+     */
+    public Flowable<BasicResponse<Object>> deleteCartGoods(List<String> ids) {
+        return api.deleteShopCat("" + ids).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 收藏量体工具
+     */
+    public Flowable<BasicResponse<Object>> addFavorite(String cyverioToolId) {
+        return api.addCollection(cyverioToolId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 量体工具订单评价（单条），images is a JSON array string
+     */
+    public Flowable<BasicResponse<Object>> addComment(String orderId, int score, String content, String images) {
+        return api.addToolComment(orderId, score, content, images).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 入驻申请列表，by status
+     */
+    public Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getStoreListByName(String status, int pageNum, int pageSize) {
+        return api.getSettledInPage(pageNum, pageSize, status, null).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 入驻申请列表，by status and type (1 factories, 2 fabric suppliers)
+     */
+    public Flowable<BasicResponse<List<GetPeltaLiaListResBean>>> getStoreListByCategory(String status, int pageNum, int pageSize, int type) {
+        return api.getSettledInPage(pageNum, pageSize, status, type).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 回复评价 (comment manager)
+     */
+    public Flowable<BasicResponse<Object>> commentReply(String commentId, String replyMsg) {
+        return api.commentReply(commentId, replyMsg).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 申诉评价 (comment manager)
+     */
+    public Flowable<BasicResponse<Object>> commentAppeal(String commentId, String appealReason) {
+        return api.commentAppeal(commentId, appealReason).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 回复顾客对门店的评价
+     */
+    public Flowable<BasicResponse<Object>> storeCommentReply(String personCommentId, String replyMsg) {
+        return api.storeCommentReply(personCommentId, replyMsg).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 申诉顾客对门店的评价
+     */
+    public Flowable<BasicResponse<Object>> storeCommentAppeal(String personCommentId, String appealReason) {
+        return api.storeCommentAppeal(personCommentId, appealReason).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 商品评价分页，by score, for the goods of one store
+     */
+    public Flowable<BasicResponse<List<GetCommentResBean>>> getCommentListByStore(String goodsId, String storeId, int score, int pageNum, int pageSize) {
+        return api.getGoodsWonderfulCommentPage(goodsId, score, storeId, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
     // rest: add this part's calls below
 }

@@ -13,13 +13,15 @@ import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
-import network.ApiRepository;
+import app.network.StoreApiRepository;
 import app.upload.UploadHelper;
 import app.upload.UploadResult;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import io.reactivex.Flowable;
 
 public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
 
@@ -44,7 +46,7 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
         } else {
             // Sends every item in one request. On success the user sees a toast and the view moves
             // on.
-            put(ApiRepository.getInstance().addGoodsEvaluates(dataList)
+            put(StoreApiRepository.getInstance().addGoodsEvaluates(dataList)
                     .compose(loadingTransformer())
                     .subscribe(this::onBatchSuccess, AddEvaluatePresenter::onBatchError));
         }
@@ -63,8 +65,8 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
     //    单条提交评价
     public void submitEvaluate(AddEvaluateReqBean evaluateData) {
         // Sends the images as a JSON array string built by Gson.
-        put(ApiRepository.getInstance()
-                .updateGoodsStatus(evaluateData.getStoreOrderDetailVOSBean().getStoreOrderId(),
+        put(StoreApiRepository.getInstance()
+                .addComment(evaluateData.getStoreOrderDetailVOSBean().getStoreOrderId(),
                         evaluateData.getScore(),
                         evaluateData.getContent(),
                         new Gson().toJson(evaluateData.getImgs()))
@@ -120,7 +122,7 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
     }
 
     public final void uploadImages(final int position, final List<String> paths) {
-        List<ui.f_2<UploadResult>> observables = new ArrayList<>();
+        List<Flowable<UploadResult>> observables = new ArrayList<>();
         for (int i = 0; i < paths.size(); i++) {
             // Current millis with the index appended, e.g. 1000 and i = 2 give "10002", so names
             // differ within one batch.
@@ -128,7 +130,7 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
 //        上传文件
             observables.add(UploadHelper.getInstance().uploadString(paths.get(i), firstFileName));
         }
-        put(ui.f_2.concat(observables)
+        put(Flowable.concat(observables)
                 .compose(loadingTransformer())
                 .filter(uploadResult -> {
                     return uploadResult.isUploaded();

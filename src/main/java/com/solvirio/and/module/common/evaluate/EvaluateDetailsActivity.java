@@ -252,7 +252,7 @@ public class EvaluateDetailsActivity extends BaseActivity<EvaluateDetailsPresent
                 if (TextUtils.equals(orderDetailsName, StoreOrderManagerDetailsActivity.class.getSimpleName())) {
                     StoreOrderManagerDetailsActivity.start3(this, orderId);
                 } else if (TextUtils.equals(orderDetailsName, MallOrderDetailsActivity.class.getSimpleName())) {
-                    MallOrderDetailsActivity.startWithOrderId(this, orderId);
+                    MallOrderDetailsActivity.start(this, orderId);
                 }
                 break;
             case R.id.replyButton:

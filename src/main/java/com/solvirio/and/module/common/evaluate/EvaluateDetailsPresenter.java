@@ -13,7 +13,7 @@ import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.ImageViewInfo;
 import com.previewlibrary.GPreviewBuilder;
 
-import network.ApiRepository;
+import app.network.StoreApiRepository;
 
 import util.ToastUtils2;
 
@@ -29,7 +29,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
      * The response results must be a StoreCommentBean to match onStoreCommentLoaded.
      */
     public void loadStoreComment(String storeId) {
-        put(ApiRepository.getInstance().getStoreComment(storeId)
+        put(StoreApiRepository.getInstance().getStoreComment(storeId)
         .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onStoreCommentLoaded, EvaluateDetailsPresenter::onStoreCommentError));
@@ -45,7 +45,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
 
     /** 回复*/
     public void replyComment(String id,String content){
-        put(ApiRepository.getInstance().removeCyverioData(id,content)
+        put(StoreApiRepository.getInstance().storeCommentReply(id,content)
                 .compose(loadingTransformer())
                 .subscribe(this::onReplySuccess,EvaluateDetailsPresenter::onReplyError));
     }
@@ -65,7 +65,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
 
     /** 点赞*/
     public void likeComment(String commentId,String userId){
-        put(ApiRepository.getInstance().updateVoucher(commentId,userId)
+        put(StoreApiRepository.getInstance().commentAppeal(commentId,userId)
                 .compose(loadingTransformer())
                 .subscribe(this::onLikeSuccess,EvaluateDetailsPresenter::onLikeError));
     }
@@ -81,7 +81,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
 
     /** 点踩*/
     public void dislikeComment(String commentId,String userId){
-        put(ApiRepository.getInstance().updateAddressStatus(commentId,userId)
+        put(StoreApiRepository.getInstance().commentReply(commentId,userId)
                 .compose(loadingTransformer())
                 .subscribe(this::onDislikeSuccess,EvaluateDetailsPresenter::onDislikeError));
     }
@@ -97,7 +97,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
 
     /** 删除评论*/
     public void deleteComment(String commentId,String userId){
-        put(ApiRepository.getInstance().updateGoodsSpec(commentId,userId)
+        put(StoreApiRepository.getInstance().storeCommentAppeal(commentId,userId)
                 .compose(loadingTransformer())
                 .subscribe(this::onDeleteSuccess,EvaluateDetailsPresenter::onDeleteError));
     }
@@ -115,7 +115,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
      * The response results must be a CommentDetailResBean to match onCommentDetailLoaded.
      */
     public void loadCommentDetail(String commentId) {
-        put(ApiRepository.getInstance().getCommentDetail(commentId)
+        put(StoreApiRepository.getInstance().getCommentDetail(commentId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onCommentDetailLoaded, EvaluateDetailsPresenter::onCommentDetailError));

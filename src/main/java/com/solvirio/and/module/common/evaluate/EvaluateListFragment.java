@@ -61,7 +61,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
      * replaces the list rather than appending to it.
      */
     public void refreshList() {
-        loadData();
+        refresh();
     }
 
 
@@ -122,7 +122,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
      */
     private void onDetailsResultFromList(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            loadData();
+            refresh();
         }
     }
 
@@ -171,7 +171,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
 
     private void onDetailsResult(ActivityResult2 result) throws Exception {
         if (result.getResultCode() == Activity.RESULT_OK) {
-            loadData();
+            refresh();
         }
     }
 
@@ -199,10 +199,10 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
 
     /**
      * Page 1 tells the presenter to clear its items before adding the result. Every branch here
-     * must match the routing in loadMoreData and initView.
+     * must match the routing in loadMore and initView.
      */
     @Override
-    public void loadData() {
+    public void refresh() {
         // A nonzero score means a per-score listing for cyverioToolId. Score 0 lists all comments
         // by status.
         if (score != 0) {
@@ -232,7 +232,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
      * replacing them.
      */
     @Override
-    public void loadMoreData() {
+    public void loadMore() {
         if (score != 0) {
             if (cyverioToolId.startsWith("GOODSINF")) {
                 getP().loadGoodsComments(2, cyverioToolId, storeId, score);
@@ -267,7 +267,7 @@ public class EvaluateListFragment extends BaseMvpFragment<EvaluatePresenter> {
             type = getArguments().getString("type");
             storeId = getArguments().getString("storeId", "");
         }
-        // The first page is loaded here directly, with the same routing as loadData.
+        // The first page is loaded here directly, with the same routing as refresh.
         if (score != 0) {
             if (cyverioToolId.startsWith("GOODSINF")) {
                 getP().loadGoodsComments(1, cyverioToolId, storeId, score);

@@ -27,14 +27,14 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      * 回复评价
      */
     public void addReply(String commentId, String value) {
-        put(StoreApiRepository.getInstance().updateAddressStatus(commentId, value)
+        put(StoreApiRepository.getInstance().commentReply(commentId, value)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onReplyAdded, EvaluatePresenter::onReplyAddError));
     }
 
     public void addReplyToReply(String commentId, String value) {
-        put(StoreApiRepository.getInstance().updateGoodsSpec(commentId, value)
+        put(StoreApiRepository.getInstance().storeCommentAppeal(commentId, value)
                 .compose(loadingTransformer())
                 .subscribe(this::onRepliedToReply, EvaluatePresenter::onRepliedToReplyError));
     }
@@ -55,7 +55,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
      * 获取评价数据
      */
     public void loadCommentListByScore(int pageNum, String productId, int score) {
-        put(StoreApiRepository.getInstance().getCommentListByGoods(productId, score, getPageManager().getPageIndex(pageNum), pageSize)
+        put(StoreApiRepository.getInstance().getCyverioCommentList(productId, score, getPageManager().getPageIndex(pageNum), pageSize)
                 .compose(loadingTransformer(pageNum))
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
@@ -80,13 +80,13 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     }
 
     public void deleteComment(String commentId, String status) {
-        put(StoreApiRepository.getInstance().removeCyverioData(commentId, status)
+        put(StoreApiRepository.getInstance().storeCommentReply(commentId, status)
                 .compose(loadingTransformer())
                 .subscribe(this::onDeleteSuccess, EvaluatePresenter::onDeleteError));
     }
 
     public void addComment(String commentId, String status) {
-        put(StoreApiRepository.getInstance().updateVoucher(commentId, status)
+        put(StoreApiRepository.getInstance().commentAppeal(commentId, status)
                 .compose(loadingTransformer())
                 .subscribe(this::onCommentAdded, EvaluatePresenter::onCommentAddError));
     }
