@@ -37,7 +37,7 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
         }
 
         // Only results whose isUploaded is true reach onUploaded.
-        put(Flowable.combine(list)
+        put(Flowable.concat(list)
                 .compose(loadingTransformer())
                 .filter(CyverioToolPresenter::isSelected)
                 .toList()

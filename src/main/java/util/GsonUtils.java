@@ -5,6 +5,7 @@ import com.google.gson.GsonBuilder;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.List;
 
 public class GsonUtils {
 
@@ -31,7 +32,7 @@ public class GsonUtils {
     /**
      * Serialization errors are swallowed, and "" is returned, the same as for null input.
      */
-    public static <T> String toJsonList(ArrayList<T> list, Type type) {
+    public static <T> String toJsonList(List<T> list, Type type) {
         String j = "";
         if (list != null && type != null) {
             Gson gson = new GsonBuilder().create();

@@ -37,7 +37,7 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
      * result can be an empty list.
      */
     public List<BodyTypePublishBean> collectPublishValues() {
-        List<BodyTypeBean> data = (List<BodyTypeBean>) (List) getAdapter().getData();
+        List<BodyTypeBean> data = (List<BodyTypeBean>) (List) getAdapter().getItems();
         List<BodyTypePublishBean> resultList = new ArrayList<>();
 
         for (BodyTypeBean typeBean : data) {

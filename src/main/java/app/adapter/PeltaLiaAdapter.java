@@ -96,7 +96,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
                 // Any list type other than factory or fabric opens the store detail, passing
                 // fragment, city, monthly sales and both store ids.
                 PeltaLiaDetailActivity.
-                        startPeltaLiaDetail(fragment,0,context,bean.getStoreId(),bean.getStoreToCity(),bean.getStoreMonthlySales(),bean.getStoreStoreId());
+                        startStoreDetail(fragment,0,context,bean.getStoreId(),bean.getStoreToCity(),bean.getStoreMonthlySales(),bean.getStoreStoreId());
             }
         });
         //状态->0已入驻,1正在审核,2审核被拒

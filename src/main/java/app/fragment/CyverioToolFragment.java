@@ -39,13 +39,13 @@ public class CyverioToolFragment extends BaseMvpFragment<CustomerPagePresenter> 
     }
 
     @Override
-    public void onLoadMore() {
-        // Same as onRefresh except the first argument, 2 instead of 1.
+    public void loadMore() {
+        // Same as refresh except the first argument, 2 instead of 1.
         getP().loadPage(2, categoryId);
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         getP().loadPage(1, categoryId);
     }
 
@@ -65,7 +65,7 @@ public class CyverioToolFragment extends BaseMvpFragment<CustomerPagePresenter> 
      */
     public void setCategoryId(String categoryId) {
         this.categoryId = categoryId;
-        onRefresh();
+        refresh();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class CyverioToolFragment extends BaseMvpFragment<CustomerPagePresenter> 
         // getString yields null when the key is absent, and that null is passed on to loadPage.
         categoryId = getArguments().getString("CategoryId");
         // The first load is issued here; initData stays empty.
-        onRefresh();
+        refresh();
     }
 
     @Override

@@ -1110,6 +1110,22 @@ public interface StoreApi {
     @POST("/auth/physicistReservation/addMeasure")
     Observable<BasicResponse> addReservationMeasure(@FieldMap Map<String, String> params);
 
+    @FormUrlEncoded
+    @POST("/auth/goods/cooperationSelf/page")
+    Flowable<BasicResponse<List<GoodsResBean>>> cooperationSelfPage(@Field("status") int status, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("/auth/goods/updateStatus")
+    Flowable<BasicResponse<Object>> updateSelfGoodsStatus(@Field("goodsId") String goodsId);
+
+    @FormUrlEncoded
+    @POST("/auth/cyverioTool/page")
+    Flowable<BasicResponse<List<GoodsResBean>>> cyverioToolPage(@Field("status") String status, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
+
+    @FormUrlEncoded
+    @POST("/auth/cyverioTool/updateStatus")
+    Flowable<BasicResponse<Object>> updateCyverioToolsStatus(@Field("cyverioToolId") String cyverioToolId);
+
     // shop: add this part's endpoints below
 
     @FormUrlEncoded

@@ -1948,6 +1948,34 @@ public final class StoreApiRepository {
         return api.deleteMallOrderList(GsonUtils.toJson(ids)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
+    /**
+     * 合作商品（自营）分页
+     */
+    public Flowable<BasicResponse<List<GoodsResBean>>> cooperationSelfPage(int status, int pageNum, int pageSize) {
+        return api.cooperationSelfPage(status, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 上架/下架商品. The ids go out comma-joined in goodsId; one id is the plain id.
+     */
+    public Flowable<BasicResponse<Object>> updateSelfGoodsStatus(List<String> goodsIds) {
+        return api.updateSelfGoodsStatus(String.join(",", goodsIds)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 量体工具分页（按上架状态）
+     */
+    public Flowable<BasicResponse<List<GoodsResBean>>> cyverioToolPage(String status, int pageNum, int pageSize) {
+        return api.cyverioToolPage(status, pageNum, pageSize).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
+     * 上架/下架量体工具
+     */
+    public Flowable<BasicResponse<Object>> updateCyverioToolsStatus(String cyverioToolId) {
+        return api.updateCyverioToolsStatus(cyverioToolId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
     // shop: add this part's calls below
 
     /**

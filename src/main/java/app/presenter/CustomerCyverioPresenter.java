@@ -64,7 +64,7 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
     private void showCyverioList(List results) throws Exception {
         // saveCyverioData compares against this count; it stays 0 until a load succeeds.
         total = results.size();
-        getV().showCyverioData(results);
+        getV().showCyverioList(results);
     }
 
     public static void showLoadError(Throwable throwable) throws Exception {
@@ -115,7 +115,7 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
         // Example: total 20 with 5 body parts needs count of at least 15 when isComplete; while
         // total is still 0 the tip never shows.
         if (count < total - bodyPartsData.size() && isComplete) {
-            getV().showIncompleteTip();
+            getV().showIncompleteDataDialog();
             return;
         }
         put(StoreApiRepository.getInstance().updateCyverioData(reqDataList, storeClientId)
@@ -126,7 +126,7 @@ public class CustomerCyverioPresenter extends BasePresenter<MasterCustomerBodyDa
     private void onSaveResult(BasicResponse response) throws Exception {//上传数据结果
         // A null response counts as a failure.
         if (response != null) {
-            getV().onSaveSuccess();
+            getV().finishWithResult();
         } else {
             ToastUtils2.show("更新失败");
         }

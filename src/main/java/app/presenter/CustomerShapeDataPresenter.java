@@ -62,7 +62,7 @@ public class CustomerShapeDataPresenter extends BasePresenter<MasterCustomerShap
                 .subscribe(this::onUpdateBodyTypeSuccess, CustomerShapeDataPresenter::showUpdateBodyTypeError));
     }
 
-    private void onUpdateBodyTypeSuccess(BasicResponse<String> res) throws Exception {
+    private void onUpdateBodyTypeSuccess(BasicResponse<Object> res) throws Exception {
         ToastUtils2.show("更新成功");
         getV().finishWithResult();
     }

@@ -33,7 +33,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     public void loadCooperationGoods(int pageNo, int goodsStatus) {
 
         put(StoreApiRepository.getInstance()
-                .getGoodsPage(goodsStatus, getPageManager().getPageIndex(pageNo), pageSize)
+                .cooperationSelfPage(goodsStatus, getPageManager().getPageIndex(pageNo), pageSize)
                 .map(resp -> updateSumCount(goodsStatus, resp))
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
@@ -46,7 +46,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
      * Pass-through step: it reports getSumCount() under goodsStatus and returns resp unchanged, so
      * getResults can follow.
      */
-    private BasicResponse updateSumCount(int goodsStatus, BasicResponse resp) throws Exception {
+    private BasicResponse<List<GoodsResBean>> updateSumCount(int goodsStatus, BasicResponse<List<GoodsResBean>> resp) throws Exception {
         getV().notifyChange(goodsStatus, resp.getSumCount());
         return resp;
     }
@@ -69,7 +69,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
     }
 
     public void deleteGoods(List<String> goodsManage) {
-        put(StoreApiRepository.getInstance().deleteCartItems(goodsManage)
+        put(StoreApiRepository.getInstance().deleteGoodsList(goodsManage)
                 .compose(loadingTransformer())
                 .subscribe(this::onBatchUpdated, PeltaLiaGoodsPresenter::showBatchError));
     }
@@ -88,7 +88,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
     public void changeCyverioToolStatus(String goodsId) {
         put(StoreApiRepository.getInstance()
-                .cancelOrderRefund(goodsId)
+                .updateCyverioToolsStatus(goodsId)
                 .compose(loadingTransformer())
                 .subscribe(this::onStateUpdated, PeltaLiaGoodsPresenter::showStateError));
     }
@@ -104,7 +104,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
     public void loadStoreGoods(String keyword, int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .getGoodsBySearch(keyword, getPageManager().getPageIndex(pageNo), pageSize, goodsStatus)
+                .searchGoods(keyword, getPageManager().getPageIndex(pageNo), pageSize, goodsStatus)
                 .compose(loadingTransformer())
                 .map(resp -> updateSumCountForSearch(goodsStatus, resp))
                 .map(BasicResponse::getResults)
@@ -112,7 +112,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
                 .subscribe(r -> showSearchPage(pageNo, r), PeltaLiaGoodsPresenter::showSearchError));
     }
 
-    private BasicResponse updateSumCountForSearch(int goodsStatus, BasicResponse resp) throws Exception {
+    private BasicResponse<List<GoodsResBean>> updateSumCountForSearch(int goodsStatus, BasicResponse<List<GoodsResBean>> resp) throws Exception {
         getV().notifyChange(goodsStatus, resp.getSumCount());
         return resp;
     }
@@ -137,7 +137,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
      */
     public void loadCyverioTools(int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .getGoodsByStore(String.valueOf(goodsStatus), getPageManager().getPageIndex(pageNo), pageSize)
+                .cyverioToolPage(String.valueOf(goodsStatus), getPageManager().getPageIndex(pageNo), pageSize)
                 .compose(loadingTransformer(pageNo))
                 .map(resp -> updateSumCountForCategory(goodsStatus, resp))
                 .map(BasicResponse::getResults)
@@ -145,7 +145,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
                 .subscribe(r -> showCategoryPage(pageNo, r), PeltaLiaGoodsPresenter::showCategoryPageError));
     }
 
-    private BasicResponse updateSumCountForCategory(int goodsStatus, BasicResponse resp) throws Exception {
+    private BasicResponse<List<GoodsResBean>> updateSumCountForCategory(int goodsStatus, BasicResponse<List<GoodsResBean>> resp) throws Exception {
         getV().notifyChange(goodsStatus, resp.getSumCount());
         return resp;
     }
@@ -169,7 +169,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
      * */
     public void deleteCyverioTool(String goodsId) {
         put(StoreApiRepository.getInstance()
-                 .removeCustomer(goodsId)
+                 .deleteCyverioTool(goodsId)
                 .compose(loadingTransformer())
                 .subscribe(this::onDeleteDone, PeltaLiaGoodsPresenter::showDeleteError));
     }
@@ -185,7 +185,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
     public void changeGoodsStatus(String goodsId, int absoluteAdapterPosition, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .removeImages(Collections.singletonList(goodsId))
+                .updateSelfGoodsStatus(Collections.singletonList(goodsId))
                 .compose(loadingTransformer())
                 .subscribe(r -> removeGoodsAt(absoluteAdapterPosition, goodsStatus, r)
                         , this::handleDeleteError));
@@ -208,7 +208,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         if (TextUtils.equals(throwable.getMessage(), "请联系工厂先上架该商品")) {
             ConfirmDialog.newInstance()
                     .setReminderText(throwable.getMessage())
-                    .show(getV());
+                    .showDialog(getV());
 
             return;
         }
@@ -218,7 +218,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
 
     public void batchChangeGoodsStatus(List<String> goodsIds, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .removeImages(goodsIds)
+                .updateSelfGoodsStatus(goodsIds)
                 .compose(loadingTransformer())
                 .subscribe(r -> removeGoodsByIds(goodsIds, goodsStatus, r)
                         , this::handleBatchDeleteError));
@@ -238,7 +238,7 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         if (TextUtils.equals(throwable.getMessage(), "请联系工厂先上架该商品")) {
             ConfirmDialog.newInstance()
                     .setReminderText(throwable.getMessage())
-                    .show(getV());
+                    .showDialog(getV());
 
             return;
         }

@@ -1,6 +1,7 @@
 package com.solvirio.and.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class BodyTypeBean implements Serializable {
     private String bodyTypeName;
@@ -9,6 +10,8 @@ public class BodyTypeBean implements Serializable {
     private String name;
     private boolean isCheck;
     private int type;
+    /** The choices of this body type; each option's value is what gets saved. */
+    private List<OptionVOListBean> optionVOList;
 
     public String getBodyTypeName() {
         return bodyTypeName;
@@ -56,5 +59,25 @@ public class BodyTypeBean implements Serializable {
 
     public void setType(int type) {
         this.type = type;
+    }
+
+    public List<OptionVOListBean> getOptionVOList() {
+        return optionVOList;
+    }
+
+    public void setOptionVOList(List<OptionVOListBean> optionVOList) {
+        this.optionVOList = optionVOList;
+    }
+
+    public static class OptionVOListBean implements Serializable {
+        private String value;
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
     }
 }

@@ -50,8 +50,8 @@ public class PeltaLiaJoinDetailActivity extends BaseActivity<PeltaLiaJoinDetailP
         bindViews();
         super.initView(savedInstanceState);
         // The order must match titles: index 0 gets status 1 (审核中), index 1 gets status 0 (已入驻).
-        fragments[0]= PeltaLiaListFragment.newInstance(1);
-        fragments[1]= PeltaLiaListFragment.newInstance(0);
+        fragments[0]= PeltaLiaListFragment.newJoinDetailList(1);
+        fragments[1]= PeltaLiaListFragment.newJoinDetailList(0);
         titles[0]="入驻审核中";
         titles[1]="已入驻";
         TabPagerAdapter mAdapter = new TabPagerAdapter(Arrays.asList(fragments), Arrays.asList(titles), getSupportFragmentManager());
