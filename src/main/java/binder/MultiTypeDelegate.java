@@ -2,7 +2,9 @@ package binder;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,6 +24,30 @@ public class MultiTypeDelegate extends ItemBinder {
         if (selected.remove(item)) {
             repaint(item, false);
         }
+    }
+
+    /** True when the list has rows and every one of them is selected. */
+    public boolean isAllChecked(List<?> items) {
+        return !items.isEmpty() && selected.containsAll(items);
+    }
+
+    /** Selects every row of the list, telling the listeners of each row that changes. */
+    public void checkAll(List<?> items, RecyclerView.Adapter<?> adapter) {
+        for (Object item : items) {
+            if (selected.add(item)) {
+                changed(item, null, true);
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    /** Clears the selection, telling the listeners of each row that changes. */
+    public void uncheckAll(RecyclerView.Adapter<?> adapter) {
+        for (Object item : new ArrayList<>(selected)) {
+            selected.remove(item);
+            changed(item, null, false);
+        }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -30,7 +30,7 @@ public class AttributeItemBinder extends BaseRecyclerAdapter<GetCategoryResBean.
      */
     public boolean isAllRequiredFilled() {
         List<GetCategoryResBean.AttributeItemListBean> itemList =
-            (List<GetCategoryResBean.AttributeItemListBean>) (List) getAdapter().getData();
+            (List<GetCategoryResBean.AttributeItemListBean>) (List) getAdapter().getItems();
         for (GetCategoryResBean.AttributeItemListBean item : itemList) {
             if (isEnabledStatus(item.getStatus()) && TextUtils.isEmpty(item.getValue())) {
                 return false;

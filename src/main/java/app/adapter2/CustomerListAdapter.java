@@ -7,6 +7,9 @@ import android.view.ViewGroup;
 import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.bean.GetCustomerListResBean;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import resources.ColorHelper;
 import app.core.BaseMultiTypeBinder;
 import recycler.BaseViewHolder;
@@ -21,6 +24,17 @@ public class CustomerListAdapter extends BaseMultiTypeBinder<GetCustomerListResB
     @Override
     public Class<GetCustomerListResBean> getItemClass() {
         return GetCustomerListResBean.class;
+    }
+
+    /**
+     * The checked customers, in the order they were checked.
+     */
+    public List<GetCustomerListResBean> getSelectedItems() {
+        List<GetCustomerListResBean> list = new ArrayList<>();
+        for (Object item : getDelegateItems()) {
+            list.add((GetCustomerListResBean) item);
+        }
+        return list;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.lljjcoder.bean.DistrictBean;
 import com.lljjcoder.bean.ProvinceBean;
 import com.lljjcoder.style.citypickerview.CityPickerView;
 
-import mvp.BaseMvpFragment;
+import base.BaseMvpFragment;
 
 import adapter.AfterSalesAdapter;
 
@@ -46,21 +46,21 @@ public class AfterSalesFragment extends BaseMvpFragment<ExpertListPresenter> {
     }
 
     @Override
-    public void loadCompletedList() {
+    public void loadMore() {
         // The arguments are read without a null check, so this needs a fragment created through
         // newInstance.
         getP().loadPage(getArguments().getInt("AfterSalesStatus"), 2);
     }
 
     @Override
-    public void loadPendingList() {
+    public void refresh() {
         getP().loadPage(getArguments().getInt("AfterSalesStatus"), 1);
     }
 
     public void reloadList() {
         // This always reloads with 1, the same value as the pending list, whatever the status tab
         // is.
-        loadPendingList();
+        refresh();
     }
 
     @Override
@@ -131,12 +131,12 @@ public class AfterSalesFragment extends BaseMvpFragment<ExpertListPresenter> {
                                 // The region is written into the dialog held in addressPicker,
                                 // which is then shown again on the host activity.
                                 addressPicker.setRegion(province.getName(), city.getName(), district.getName());
-                                addressPicker.showOn(hostActivity);
+                                addressPicker.showDialog(hostActivity);
                             }
                         });
                     }
                 })
-                .show(this);
+                .showDialog(this);
     }
 
     @Override
@@ -153,6 +153,6 @@ public class AfterSalesFragment extends BaseMvpFragment<ExpertListPresenter> {
     private void showReasonDialog(BaseViewHolder holder, View view, AlterationBean bean) {
         RefuseReasonDialog.newInstance()
                 .setListener(reason -> getP().searchExperts(bean.getRefundId(), reason))
-                .show(this);
+                .showDialog(this);
     }
 }

@@ -45,7 +45,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     }
 
     private void onReceiveSuccess(Object o) {
-        getV().onReceiveConfirmed();
+        getV().reloadDetails();
     }
 
     private static void onReceiveError(Throwable throwable) {
@@ -54,7 +54,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
 
     public void updateAfterSales(String id, String json) {
         put(StoreApiRepository.getInstance()
-                .updateMaster(id, json)
+                .refuseRefund(id, json)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o -> onUpdateSuccess(id, o),
@@ -74,7 +74,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
 
     public void loadDetails(String id) {
         put(StoreApiRepository.getInstance()
-                .getPersonAfterSales(id)
+                .getPersonAfterSalesDetails(id)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::onDetailsLoaded,
@@ -82,7 +82,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
     }
 
     private void onDetailsLoaded(PersonAfterSalesDetailsBean bean) {
-        getV().showAfterSalesDetails(bean);
+        getV().showDetails(bean);
     }
 
     private static void onDetailsError(Throwable throwable) {
@@ -93,7 +93,7 @@ public class AfterSalesDetailsPresenter extends BasePresenter<StoreAfterSalesDet
                                  String invoiceState, String amount, String express, String expressNumber,
                                  String images) {
         put(StoreApiRepository.getInstance()
-                .submitReturnGoods(id, returnNum, reason, invoiceState, amount, express, expressNumber, images)
+                .agreeRefund(id, returnNum, reason, invoiceState, amount, express, expressNumber, images)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o -> onSubmitSuccess(id, o),

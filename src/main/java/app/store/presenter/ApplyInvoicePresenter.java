@@ -46,7 +46,7 @@ public class ApplyInvoicePresenter extends BasePresenter<ApplyInvoiceActivity> {
         // shows its own message and returns before anything is sent, so only a form passing all
         // checks of its branch reaches the request. invoicePayable is 1 for a company and 0 for a
         // person, and is set only when invoiceType is 0.
-        HashMap hashMap = new HashMap<>();
+        HashMap<String, String> hashMap = new HashMap<>();
         if (mailBox == 0 && invoiceType == 0) {
             //地址
             if (!isNomer) {

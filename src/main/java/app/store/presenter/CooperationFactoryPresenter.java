@@ -68,7 +68,7 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
             return;
         }
         // Every field is sent as a string.
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("goodsId", goodsId);
         map.put("goodsOrderby", goodsOrderby);
         map.put("goodsMoney", goodsMoney);
@@ -111,7 +111,7 @@ public class CooperationFactoryPresenter extends BasePresenter<PutawayCoorGoodsA
     public void loadGoodsDetails(String goodsId) {
         put(StoreApiRepository
                 .getInstance()
-                .getSelfGoods(goodsId)
+                .getSelfGoodsDetail(goodsId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showGoodsDetails, CooperationFactoryPresenter::handleDetailsError));

@@ -14,7 +14,7 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailActivity> {
 
     public void loadMasterDetail(String id) {
         // Only the results, not the whole response, reach bindDetail.
-        put(StoreApiRepository.getInstance().getMasterDetail(0, id)
+        put(StoreApiRepository.getInstance().getMasterDetails(0, id)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(this::showMasterDetail, this::onEmptyMaster)
@@ -22,21 +22,21 @@ public class MasterDetailPresenter extends BasePresenter<MasterDetailActivity> {
     }
 
     public void submitMaster(String name, String telphone) {
-        put(StoreApiRepository.getInstance().updateCartItem(name, telphone)
+        put(StoreApiRepository.getInstance().refuseSettledIn(name, telphone)
                 .compose(loadingTransformer())
                 .subscribe(this::onSaveSuccess, this::onSaveFailed)
         );
     }
 
     public void deleteMaster(String masterId) {
-        put(StoreApiRepository.getInstance().removeVoucher(masterId)
+        put(StoreApiRepository.getInstance().agreeSettledIn(masterId)
                 .compose(loadingTransformer())
                 .subscribe(this::onActionDone, this::onLoadError)
         );
     }
 
     public void queryMasters(int step, String month, String day) {
-        put(StoreApiRepository.getInstance().saveCustomerRemark(step, month, day)
+        put(StoreApiRepository.getInstance().cancelSettledIn(step, month, day)
                 .compose(loadingTransformer())
                 .subscribe(MasterDetailPresenter::showResultMessage, this::onActionError)
         );

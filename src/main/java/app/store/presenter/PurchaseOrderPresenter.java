@@ -66,7 +66,7 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
      */
     public void loadGoodsDetail(String goodsId) {
         put(
-                StoreApiRepository.getInstance().getCyverioData(goodsId)
+                StoreApiRepository.getInstance().getCyverioDataDetails(goodsId)
                         .compose(loadingTransformer())
                         .subscribe(response -> showCyverioData(goodsId, response), PurchaseOrderPresenter::showDetailError)
         );

@@ -15,7 +15,7 @@ import java.util.List;
 public class SetOneCategoryPresenter extends BasePresenter<SetOneCategoryActivity> {
 
     private void showCategories(List model) throws Exception {
-        getV().showCategoryList(model);
+        getV().setCategories(model);
     }
 
     public static void showError(Throwable t) throws Exception {

@@ -588,6 +588,20 @@ public final class AppDataUtils {
 
     // attrs: add this part's values below
 
+    /**
+     * The signed-in account is a store's own account (a customized shop).
+     */
+    public static boolean isStoreOwner() {
+        return isCustomizedShop();
+    }
+
+    /**
+     * The signed-in account works for stores: a measure master taking their customers' orders.
+     */
+    public static boolean isStoreStaff() {
+        return isQuantityMeasurer();
+    }
+
     // profile: add this part's values below
 
     // measure: add this part's values below

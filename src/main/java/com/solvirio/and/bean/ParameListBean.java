@@ -11,6 +11,10 @@ public class ParameListBean implements Parcelable {
     /** "0" enabled, "1" disabled (see FormatUtils.getIsEnable). */
     private String status;
     private String value;
+    /**
+     * 是否必填："0" 必填，"1" 选填
+     */
+    private String status;
 
     public ParameListBean() {
     }
@@ -25,6 +29,7 @@ public class ParameListBean implements Parcelable {
         name = in.readString();
         status = in.readString();
         value = in.readString();
+        status = in.readString();
     }
 
     public static final Creator<ParameListBean> CREATOR = new Creator<ParameListBean>() {
@@ -63,6 +68,14 @@ public class ParameListBean implements Parcelable {
         this.value = value;
     }
 
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     @Override
     public int describeContents() {
         return 0;
@@ -73,5 +86,6 @@ public class ParameListBean implements Parcelable {
         dest.writeString(name);
         dest.writeString(status);
         dest.writeString(value);
+        dest.writeString(status);
     }
 }

@@ -30,7 +30,7 @@ import java.util.List;
 import app.adapter2.PurchaseOrderItemBinder;
 import app.events.RxBus;
 import app.model.IntHolder;
-import presenter.PurchaseOrderPresenter;
+import app.store.presenter.PurchaseOrderPresenter;
 
 import util.GoodsPriceUtils;
 

@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import presenter.DataReportPresenter;
+import app.store.presenter.DataReportPresenter;
 
 import util.PickerUtils;
 import util.ToastUtils2;

@@ -90,11 +90,8 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
             onSelectAllClick(v);
         });
         //选中状态变化时刷新按钮文字
-        selectBinder.getCheckHelper().setOnCheckedChangeListener(GetCustomerListResBean.class, (item, holder, isChecked) -> {
-                    updateSelectionState(item, holder, isChecked);
-
-                }
-        );
+        selectBinder.getDelegate().setOnSelected(GetCustomerListResBean.class, this::updateSelectionState);
+        selectBinder.getDelegate().setOnDeselected(GetCustomerListResBean.class, this::updateSelectionState);
     }
 
     /**
@@ -102,7 +99,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
      * to decide what to do.
      */
     private void updateSelectionState(GetCustomerListResBean item, RecyclerView.ViewHolder holder, boolean isChecked) {
-        if (selectBinder.getCheckHelper().isAllChecked(clientAdapter.getItems())) {
+        if (selectBinder.getDelegate().isAllChecked(clientAdapter.getItems())) {
             selectAllButton.setText("取消全选");
         } else {
             selectAllButton.setText("全选");
@@ -199,10 +196,10 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
         // The action is chosen by the current label text, so every label change must go through
         // "全选" or "取消全选".
         if (TextUtils.equals(selectAllButton.getText().toString(), "全选")) {
-            selectBinder.getCheckHelper().checkAll(clientAdapter.getItems(), clientAdapter);
+            selectBinder.getDelegate().checkAll(clientAdapter.getItems(), clientAdapter);
             selectAllButton.setText("取消全选");
         } else {
-            selectBinder.getCheckHelper().uncheckAll(clientAdapter);
+            selectBinder.getDelegate().uncheckAll(clientAdapter);
             selectAllButton.setText("全选");
         }
     }

@@ -171,7 +171,7 @@ public class MasterDetailActivity extends BaseActivity<MasterDetailPresenter> {
     private void rejectCooperate(String reason) {
         // An empty rejection reason stops here with a toast, and nothing is sent.
         if (TextUtils.isEmpty(reason)) {
-            ToastUtils2.toast("请输入拒绝理由");
+            ToastUtils2.show("请输入拒绝理由");
             return;
         }
         presenter().submitMaster(getIntent().getStringExtra("storeStoreId"),reason);
@@ -192,7 +192,7 @@ public class MasterDetailActivity extends BaseActivity<MasterDetailPresenter> {
      */
     public void showNoRelationDialog(){
         ConfirmDialog.newInstance().setReminderText("您和该量体师不存在合作关系")
-                .setOutsideCancelable(false).setOnConfirmListener(this::closeActivity).show(this);
+                .setCancelOutside(false).setOnConfirmListener(this::closeActivity).show(this);
 
     }
     private void closeActivity(){

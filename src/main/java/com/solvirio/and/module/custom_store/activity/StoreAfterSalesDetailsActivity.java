@@ -301,7 +301,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
     }
 
     private void onConfirmReceiveClicked(View view) {
-        getPresenter().receiveGoods(refundId);
+        getPresenter().confirmReceive(refundId);
     }
 
     /**

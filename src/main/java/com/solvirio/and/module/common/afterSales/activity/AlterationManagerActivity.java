@@ -31,16 +31,11 @@ public class AlterationManagerActivity extends BaseActivity {
      */
     public static Observable<ActivityResult2> launch(Fragment from) {
         return new ActivityResultRequest(from)
-                .startFor(AlterationManagerActivity.class);
+                .forClass(AlterationManagerActivity.class);
     }
 
 
 
-
-    @Override
-    public void refresh() {
-        super.refresh();
-    }
 
     public Fragment[] fragments = new Fragment[4];
     public String[] titles = new String[4];
