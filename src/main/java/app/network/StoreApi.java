@@ -1082,14 +1082,6 @@ public interface StoreApi {
 
     // attrs: add this part's endpoints below
 
-    @FormUrlEncoded
-    @POST("/auth/shop/store/agreeSettledIn")
-    Flowable<BasicResponse<Object>> agreeSettledIn(@Field("storeStoreId") String storeStoreId);
-
-    @FormUrlEncoded
-    @POST("/auth/shop/store/refuseSettledIn")
-    Flowable<BasicResponse<Object>> refuseSettledIn(@Field("storeStoreId") String storeStoreId, @Field("applyResultDesc") String applyResultDesc);
-
     // profile: add this part's endpoints below
 
     // measure: add this part's endpoints below

@@ -1909,20 +1909,6 @@ public final class StoreApiRepository {
 
     // attrs: add this part's calls below
 
-    /**
-     * 同意合作申请
-     */
-    public Flowable<BasicResponse<Object>> agreeSettledIn(String storeStoreId) {
-        return api.agreeSettledIn(storeStoreId).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
-    }
-
-    /**
-     * 拒绝合作申请，附拒绝理由
-     */
-    public Flowable<BasicResponse<Object>> refuseSettledIn(String storeStoreId, String applyResultDesc) {
-        return api.refuseSettledIn(storeStoreId, applyResultDesc).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
-    }
-
     // profile: add this part's calls below
 
     // measure: add this part's calls below

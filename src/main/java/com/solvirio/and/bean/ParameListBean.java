@@ -11,10 +11,6 @@ public class ParameListBean implements Parcelable {
     /** "0" enabled, "1" disabled (see FormatUtils.getIsEnable). */
     private String status;
     private String value;
-    /**
-     * 是否必填："0" 必填，"1" 选填
-     */
-    private String status;
 
     public ParameListBean() {
     }
@@ -29,7 +25,6 @@ public class ParameListBean implements Parcelable {
         name = in.readString();
         status = in.readString();
         value = in.readString();
-        status = in.readString();
     }
 
     public static final Creator<ParameListBean> CREATOR = new Creator<ParameListBean>() {
@@ -68,14 +63,6 @@ public class ParameListBean implements Parcelable {
         this.value = value;
     }
 
-    public String getStatus() {
-        return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
-    }
-
     @Override
     public int describeContents() {
         return 0;
@@ -86,6 +73,5 @@ public class ParameListBean implements Parcelable {
         dest.writeString(name);
         dest.writeString(status);
         dest.writeString(value);
-        dest.writeString(status);
     }
 }
