@@ -172,7 +172,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			}
 
 			@Override
-			public void onDelete(int position, String path) {
+			public void onItemDelete(int position, String path) {
 				updatePictureHint();
 			}
 
@@ -202,7 +202,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			}
 
 			@Override
-			public void onDelete(int position, String path) {
+			public void onItemDelete(int position, String path) {
 
 			}
 		});
