@@ -67,7 +67,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     }
 
     public void confirmCooperateRequest(String storeStoreId) {
-        put(StoreApiRepository.getInstance().removeVoucher(storeStoreId).compose(loadingTransformer())
+        put(StoreApiRepository.getInstance().agreeSettledIn(storeStoreId).compose(loadingTransformer())
                 .subscribe(this::onRefreshSuccess, this::onRefreshError));
     }
 
@@ -85,7 +85,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
      * Callers are expected to have rejected an empty reason before this point.
      */
     public void submitRejection(String storeStoreId, String reason) {
-        put(ApiModel.getInstance().refuseSettledIn(storeStoreId, reason)
+        put(StoreApiRepository.getInstance().refuseSettledIn(storeStoreId, reason)
                 .compose(loadingTransformer())
                 .subscribe(this::onSubmitSuccess, CooperatePresenter::toastError));
     }
