@@ -32,6 +32,7 @@ final class AllEndpoints {
             // attrs: add this part's Endpoints below (", new XxxEndpoints()")
 
             // profile: add this part's Endpoints below (", new XxxEndpoints()")
+            , new ProfileEndpoints()
 
             // measure: add this part's Endpoints below (", new XxxEndpoints()")
 
