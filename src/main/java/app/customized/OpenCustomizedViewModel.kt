@@ -21,23 +21,23 @@ import kotlinx.coroutines.reactive.awaitSingle
 
 class OpenCustomizedViewModel(application: Application) : AndroidViewModel(application) {
     val loading = MutableLiveData<Boolean>()
-    val items = mutableStateListOf<Any>()
-    var count by mutableStateOf(AppDataUtils.storeCustomizedGoods)
+    val uris = mutableStateListOf<Any>()
+    var customizedStatus by mutableStateOf(AppDataUtils.getStoreCustomizedGoods())
 
-    val cacheKey = AppDataUtils.customizedDisableDesc
+    val customizedDisableDesc: String = AppDataUtils.getCustomizedDisableDesc()
 
-    fun sendData() {
+    fun submit() {
         flow<Boolean> {
             loading.setValue(true)
             // Uploads run one at a time in list order; a failed upload throws and stops the flow
             // before the request is sent.
-            val list = items.map { uploadUri(it) }
-            AppDataUtils.storeCustomizedGoods = 1
-            count = 1
+            val list = uris.map { uploadUri(it) }
+            AppDataUtils.setStoreCustomizedGoods(1)
+            customizedStatus = 1
             val resp = StoreApiRepository.getInstance().updateIdCustomized(list).awaitSingle()
             // Stores the uploaded URLs, not the original Uris, and only once the request has
             // returned.
-            AppDataUtils.storeDataProofImgs = list
+            AppDataUtils.setStoreDataProofImgs(list)
             emit(resp.isSuccess)
         }.catch { err -> ToastUtils2.showFormatted(err.message); loading.setValue(false) }
             .onCompletion {

@@ -1979,6 +1979,16 @@ public final class StoreApiRepository {
     // shop: add this part's calls below
 
     /**
+     * 提交开通定制商品的资质证明图片，as a JSON array string
+     */
+    public Flowable<BasicResponse<UserInfo>> updateIdCustomized(List<String> paths) {
+        Map<String, String> map = new HashMap<>();
+        map.put("storeDataProofImgs", GsonUtils.toJson(paths));
+        fillCommonParams(map);
+        return api.updateStoreProfile(ParamUtils.clearItemIsNull(map)).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
+    }
+
+    /**
      * 修改量体工具购物车数量：num is the change, e.g. +2 or -1
      */
     public Flowable<BasicResponse<Object>> updateCartGoodsNum(String storeJinhuoOrderId, int num) {

@@ -31,7 +31,7 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.core.BaseActivity
-import base.onCustomizedStateChanged
+import com.solvirio.and.base.isShowLoading
 import com.allavex.common.utils.AppDataUtils
 import app.customized.OpenCustomizedViewModel
 import app.imagepicker.ThemeDefaults
@@ -68,7 +68,7 @@ class OpenCustomizedActivity : BaseActivity() {
             ) {
                 Text(
                     text = buildAnnotatedString {
-                        withStyle(SpanStyle(color = MaterialTheme.colors.j())) {
+                        withStyle(SpanStyle(color = MaterialTheme.colors.secondary)) {
                             append("定制资格证明")
                         }
                         withStyle(SpanStyle(color = ThemeDefaults.defaultColors.hint, fontSize = 12.sp)) {
@@ -126,7 +126,7 @@ class OpenCustomizedActivity : BaseActivity() {
                             }
                             .fillMaxWidth()
                             .padding(vertical = 10.dp),
-                        color = MaterialTheme.colors.j(),
+                        color = MaterialTheme.colors.secondary,
                         textAlign = TextAlign.Center
                     )
                 },
@@ -176,9 +176,9 @@ class OpenCustomizedActivity : BaseActivity() {
                 )
             }
         }
-        // 监听定制状态
-        viewModel.customizedState.observe(this) {
-            onCustomizedStateChanged(it)
+        // 提交中显示加载框
+        viewModel.loading.observe(this) {
+            isShowLoading(it)
         }
     }
 }
