@@ -46,28 +46,28 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
         // The listType to request mapping is repeated in refresh and initData and must change in
         // all three; an unknown or null type loads nothing.
         if (TextUtils.equals(listType, "STORE_LIST")) {
-            getP().loadRecords(2, sortOrder, searchKeyword);
+            getP().loadOrderList(2, sortOrder, searchKeyword);
         } else if (TextUtils.equals(listType, "JOIN_DETAIL")) {
             getP().loadStatus(2, status);
         } else if (TextUtils.equals(listType, "COTTON_LIST")) {
-            // The last loadCategoryRecords argument tells the lists apart: 2 for COTTON_LIST, 1 for
+            // The last loadRecords argument tells the lists apart: 2 for COTTON_LIST, 1 for
             // FACTORY_LIST.
-            getP().loadCategoryRecords(2, status, 2);
+            getP().loadRecords(2, status, 2);
         } else if (TextUtils.equals(listType, "FACTORY_LIST")) {
-            getP().loadCategoryRecords(2, status, 1);
+            getP().loadRecords(2, status, 1);
         }
     }
 
     @Override
     public void refresh() {
         if (TextUtils.equals(listType, "STORE_LIST")) {
-            getP().loadRecords(1, sortOrder, searchKeyword);
+            getP().loadOrderList(1, sortOrder, searchKeyword);
         } else if (TextUtils.equals(listType, "JOIN_DETAIL")) {
             getP().loadStatus(1, status);
         } else if (TextUtils.equals(listType, "COTTON_LIST")) {
-            getP().loadCategoryRecords(1, status, 2);
+            getP().loadRecords(1, status, 2);
         } else if (TextUtils.equals(listType, "FACTORY_LIST")) {
-            getP().loadCategoryRecords(1, status, 1);
+            getP().loadRecords(1, status, 1);
         }
     }
 
@@ -197,14 +197,14 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
             sortOrder = getArguments().getString("PARAM_REQ_ORDER");
         }
         if (TextUtils.equals(listType, "STORE_LIST")) {
-            getP().loadRecords(1, sortOrder, searchKeyword);
+            getP().loadOrderList(1, sortOrder, searchKeyword);
         } else if (TextUtils.equals(listType, "JOIN_DETAIL")) {
             getP().loadStatus(1, status);
         } else if (TextUtils.equals(listType, "COTTON_LIST")) {
-            getP().loadCategoryRecords(1, status, 2);
+            getP().loadRecords(1, status, 2);
         } else if (TextUtils.equals(listType, "FACTORY_LIST")) {
             // 代表是工厂的列表
-            getP().loadCategoryRecords(1, status, 1);
+            getP().loadRecords(1, status, 1);
         }
         // Each handler is keyed by a view id in the item layout; btn_comment and btn_cancel with a
         // non-zero status show the same rejection dialog.

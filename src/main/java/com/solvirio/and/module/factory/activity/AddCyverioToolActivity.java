@@ -323,7 +323,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             }
 
             @Override
-            public void onDelete(int position, String path) {
+            public void onItemDelete(int position, String path) {
                 updatePictureCountText();
             }
 
@@ -346,7 +346,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             }
 
             @Override
-            public void onDelete(int position, String path) {
+            public void onItemDelete(int position, String path) {
 
             }
 

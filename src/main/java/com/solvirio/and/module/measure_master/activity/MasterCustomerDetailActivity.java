@@ -219,7 +219,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
             }
 
             @Override
-            public void onDelete(int position, String path) {
+            public void onItemDelete(int position, String path) {
                 // The whole remaining path list from the view is sent, not just the deleted path.
                 getP().updateCustomerInfo(getPersonId(MasterCustomerDetailActivity.this), pictureDragView.getPaths());
             }
