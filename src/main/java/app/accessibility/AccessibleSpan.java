@@ -4,14 +4,16 @@ import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 public final class AccessibleSpan extends ClickableSpan
 {
     public final int spanId;
-    public final SpanClickHandler host;
+    public final AccessibilityNodeInfoCompat host;
     public final int actionCode;
 
 
-    public AccessibleSpan(int i, SpanClickHandler spanclickhandler, int j)
+    public AccessibleSpan(int i, AccessibilityNodeInfoCompat spanclickhandler, int j)
     {
         spanId=i;
         host=spanclickhandler;

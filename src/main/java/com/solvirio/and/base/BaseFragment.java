@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.fredy.mvp.BasePresenter;
 import com.fredy.mvp.BaseView;
@@ -18,7 +19,8 @@ import ui.dialog.LoadingDialogs;
  * initView, and lazyLoad once, the first time the page is shown.
  */
 public abstract class BaseFragment extends Fragment {
-    private boolean lazyLoaded;
+    protected View mContentView;
+    protected boolean isDataInitiated;
 
     public abstract Model createModel();
 
@@ -41,7 +43,8 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return inflater.inflate(getContentLayout(), container, false);
+        mContentView = inflater.inflate(getContentLayout(), container, false);
+        return mContentView;
     }
 
     @Override
@@ -54,10 +57,18 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (!lazyLoaded) {
-            lazyLoaded = true;
+        if (!isDataInitiated) {
+            isDataInitiated = true;
             lazyLoad();
         }
+    }
+
+    public FragmentActivity getAppActivity() {
+        return getActivity();
+    }
+
+    public void finish() {
+        requireActivity().finish();
     }
 
     public void showLoading() {

@@ -20,6 +20,8 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
+import com.blankj.utilcode.util.LogUtils;
+
 public class ImageUtils {
     /**
      * Re-encodes as JPEG, lowering quality by 5 each pass until the output is at most 100 KB or

@@ -116,7 +116,7 @@ public class MallOrderGoodsBinder extends LwItemBinder<StoreOrderDetailVOSBean> 
         builder.append(item.getStoreOrderDetailGoodsTitle());
         holder.setText(R.id.tv_goods_description, builder);
         if (status >= 4 && status <= 7 && showBtn) {
-            holder.setGone(R.id.btn_aftersales, AppDataUtils.isCustomShop() || AppDataUtils.isMeasureMaster());
+            holder.setGone(R.id.btn_aftersales, AppDataUtils.isCustomizedShop() || AppDataUtils.isQuantityMeasurer());
             // An existing refund id wins over the time limit, so after-sale details stay reachable
             // after a week.
             if (!TextUtils.isEmpty(item.getRefundId())){//有售后详情 进入详情

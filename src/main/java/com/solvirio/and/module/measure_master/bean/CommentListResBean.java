@@ -10,7 +10,7 @@ public class CommentListResBean implements Serializable {
     private String personName;
     private int commentScore;
     private String storeName;
-    private String commentDescDu;
+    private float commentDescDu;
     private String commentDate;
     private String commentMsg;
     private List<String> commentImgs;
@@ -63,11 +63,11 @@ public class CommentListResBean implements Serializable {
         this.storeName = storeName;
     }
 
-    public String getCommentDescDu() {
+    public float getCommentDescDu() {
         return commentDescDu;
     }
 
-    public void setCommentDescDu(String commentDescDu) {
+    public void setCommentDescDu(float commentDescDu) {
         this.commentDescDu = commentDescDu;
     }
 

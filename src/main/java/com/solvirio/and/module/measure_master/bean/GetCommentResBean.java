@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetCommentResBean implements Serializable {
-    private List<String> storeZhengMianImgs;
+    private String storeZhengMianImgs;
     private String personImg;
     private String storeName;
     private String personName;
@@ -14,11 +14,11 @@ public class GetCommentResBean implements Serializable {
     private List<String> commentImgs;
     private String commentId;
 
-    public List<String> getStoreZhengMianImgs() {
+    public String getStoreZhengMianImgs() {
         return storeZhengMianImgs;
     }
 
-    public void setStoreZhengMianImgs(List<String> storeZhengMianImgs) {
+    public void setStoreZhengMianImgs(String storeZhengMianImgs) {
         this.storeZhengMianImgs = storeZhengMianImgs;
     }
 

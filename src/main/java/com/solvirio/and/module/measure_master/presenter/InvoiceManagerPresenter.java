@@ -37,7 +37,7 @@ public class InvoiceManagerPresenter extends BasePresenterWithAdapter<InvoiceFra
                     mAdapter.notifyDataSetChanged();
                     // Runs on every successful load, appends included, so the last response's tax
                     // overwrites any earlier value.
-                    AppDataUtils.savePlatformTax(bean.getPlatformTax());
+                    AppDataUtils.setPlatformTax(bean.getPlatformTax());
                 }, throwable -> ToastUtils.showShort(throwable.getMessage())));
     }
 }
