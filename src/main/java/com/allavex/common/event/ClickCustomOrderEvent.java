@@ -17,12 +17,10 @@ public class ClickCustomOrderEvent implements Event {
         return courseId;
     }
 
-    @Override
     public int getFlag() {
         return 0;
     }
 
-    @Override
     public <T> T getContent() {
         return null;
     }

@@ -39,12 +39,10 @@ public class UserStatusEvent implements Event {
         this.flag = flag;
     }
 
-    @Override
     public int getFlag() {
         return flag;
     }
 
-    @Override
     public String getContent() {
         return content;
     }

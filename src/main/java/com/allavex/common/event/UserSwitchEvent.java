@@ -13,12 +13,10 @@ public class UserSwitchEvent implements Event {
         this.content = content;
     }
 
-    @Override
     public String getContent() {
         return content;
     }
 
-    @Override
     public int getFlag() {
         return 0;
     }

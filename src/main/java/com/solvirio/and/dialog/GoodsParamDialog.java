@@ -7,7 +7,7 @@ import android.view.Gravity;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.ParameListBean;
 import com.solvirio.and.widget.RightLabelText;
-import com.solvirio.and.widget.RightLabelText.ItemBean;
+import com.solvirio.and.widget.RightLabelText.LabelItem;
 import com.blankj.utilcode.util.SizeUtils;
 import com.allavex.ui.dialog.BaseDialog;
 import com.allavex.ui.dialog.DialogViewHolder;
@@ -57,8 +57,8 @@ public class GoodsParamDialog extends BaseDialog {
         if (mParameListBeanList!=null){
             for (int i = 0; i < mParameListBeanList.size(); i++) {
                 // Each parameter is shown as a name and value pair, in list order.
-                ItemBean item = new ItemBean(mParameListBeanList.get(i).getName(), mParameListBeanList.get(i).getValue());
-                rightLabelText.add(item);
+                LabelItem item = new LabelItem(mParameListBeanList.get(i).getName(), mParameListBeanList.get(i).getValue());
+                rightLabelText.addItem(item);
             }
         }
         viewHolder.setOnClickListener(R.id.iv_close, view -> {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.solvirio.and.R;
 import com.solvirio.and.bean.EvaluateInfo;
 import util.EmptyChecks;
+import adapter.CommentImageAdapter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -38,7 +39,7 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateInfo, BaseViewHold
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(linearLayoutManager);
-        EvaluatePicAdapter evaluatePicAdapter = new EvaluatePicAdapter(R.layout.item_evaluate);
+        CommentImageAdapter evaluatePicAdapter = new CommentImageAdapter(R.layout.item_evaluate);
         // A new image adapter is made on every bind. With no images the strip stays empty, so a
         // recycled row never keeps the previous review's pictures.
         if (!EmptyChecks.isObjectEmpty(item.getCommentImgs())) {
