@@ -8,7 +8,7 @@ import androidx.paging.PagingState
 import java.util.function.Predicate
 import kotlinx.coroutines.flow.Flow
 
-class CachePaging<K, V> {
+class CachePaging<K : Any, V : Any> {
     private val items = mutableListOf<V>()
     private lateinit var pagingSource: MPagingSource
     private var key: K? = null

@@ -23,13 +23,13 @@ public class GoodsListFragment extends BaseMvpFragment<ItemListPresenter> {
     public GoodsAdapter goodsAdapter;
 
     @Override
-    public void onLoadMore() {
-        // Same call as onRefresh and initData except the second argument, 2 instead of 1.
+    public void loadMore() {
+        // Same call as refresh and initData except the second argument, 2 instead of 1.
         getP().loadItems(getArguments().getString("targetStoreId"), 2, getArguments().getInt("status"));
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
         getP().loadItems(getArguments().getString("targetStoreId"), 1, getArguments().getInt("status"));
     }
 

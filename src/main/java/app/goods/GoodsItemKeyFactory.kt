@@ -1,7 +1,7 @@
 package app.goods
 
 // Uses the item's index as its list key.
-object GoodsItemKeyFactory: (index: Int,s: String)->Any {
+object GoodsItemKeyFactory: (Int, String)->Any {
     /**
      * The string is ignored, so every key depends only on position.
      */

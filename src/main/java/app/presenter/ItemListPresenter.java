@@ -14,7 +14,7 @@ public class ItemListPresenter extends BasePresenterWithAdapter<GoodsListFragmen
     public void loadItems(String orderByName, int currentPage, int sortType) {
         // currentPage goes to both the request and showItems, so the same page decides clear or
         // append.
-        put(StoreApiRepository.getInstance().getGoodsBySearch(orderByName, getPageManager().getPageIndex(currentPage), pageSize, sortType)
+        put(StoreApiRepository.getInstance().searchGoods(orderByName, getPageManager().getPageIndex(currentPage), pageSize, sortType)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(this.pageFunction(currentPage))

@@ -18,7 +18,7 @@ public class PeltaLiaListPresenter extends BasePresenterWithAdapter<SelfGoodsFra
      * Reports this type's total count to the view, then returns the response unchanged so the
      * chain can go on to its results.
      */
-    private BasicResponse updateCount(int type, BasicResponse response) throws Exception {
+    private <T> BasicResponse<T> updateCount(int type, BasicResponse<T> response) throws Exception {
         getV().notifyChange(type, response.getSumCount());
         return response;
     }

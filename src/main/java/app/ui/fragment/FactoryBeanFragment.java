@@ -20,7 +20,7 @@ import ui.decoration.DividerItemDecoration;
 import observer.BaseObserver;
 import adapter.FactoryAdapter;
 import util.EmptyChecks;
-import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -98,8 +98,8 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
      * and the refreshLayout call that ends the gesture.
      */
     public final void loadFactories(int page, boolean autoFinish) {
-        ApiClient.getInstance()
-                .getFactories(page)
+        RetrofitHelper.getApiService()
+                .getFocusFactory(page)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<FactoryBean>>>(getActivity()) {
 

@@ -84,7 +84,7 @@ public class CommonParamInterceptor implements Interceptor {
         //get请求将所有的参数都拼接在url后面，所以这里要获取到原来的url，再在后面拼上我们的公共参数
         HttpUrl originHttpUrl = originRequest.url();
         HttpUrl.Builder builder = originHttpUrl.newBuilder();
-        if (AppDataUtils.hasLogin()) {
+        if (AppDataUtils.isLoggedIn()) {
             builder.addQueryParameter("fromDevice", fromDevice)
                     .addQueryParameter("randomStr", String.valueOf(randomStr))
                     .addQueryParameter("deviceId", deviceId)
@@ -141,7 +141,7 @@ public class CommonParamInterceptor implements Interceptor {
         if (request.body() instanceof FormBody) {
             FormBody originalBody = (FormBody) request.body();
             FormBody.Builder builder = new FormBody.Builder();
-            if (AppDataUtils.hasLogin()) {
+            if (AppDataUtils.isLoggedIn()) {
                 builder.add("fromDevice", fromDevice)
                         .add("randomStr", String.valueOf(randomStr))
                         .add("deviceId", deviceId)
@@ -196,7 +196,7 @@ public class CommonParamInterceptor implements Interceptor {
             LogUtils.e(getLogStr(param));
         } else if (request.body() instanceof MultipartBody) {//多上传参数
             MultipartBody.Builder builder = new MultipartBody.Builder();
-            if (AppDataUtils.hasLogin()) {
+            if (AppDataUtils.isLoggedIn()) {
                 builder.addFormDataPart("fromDevice", fromDevice)
                         .addFormDataPart("randomStr", String.valueOf(randomStr))
                         .addFormDataPart("deviceId", deviceId)
@@ -277,7 +277,7 @@ public class CommonParamInterceptor implements Interceptor {
 
     private FormBody getFormBody(FormBody.Builder builder) {
         //添加公共参数，例如token、手机型号等
-        if (AppDataUtils.hasLogin()) {
+        if (AppDataUtils.isLoggedIn()) {
             builder.add("fromDevice", fromDevice)
                     .add("randomStr", String.valueOf(randomStr))
                     .add("deviceId", deviceId)

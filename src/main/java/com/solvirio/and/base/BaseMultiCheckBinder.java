@@ -2,20 +2,21 @@ package com.solvirio.and.base;
 
 import androidx.annotation.NonNull;
 
-import com.allavex.checkhelper.CheckHelper;
-import com.allavex.checkhelper.MultiCheckHelper;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 
 import java.util.Set;
+
+import binder.ItemBinder;
+import binder.MultiTypeDelegate;
 
 /**
  * Multi-selection item binder. Each instance owns its own helper, so selections are not shared
  * between binders.
  */
 public abstract class BaseMultiCheckBinder<M> extends LwItemBinder<M> implements
-        CheckHelper.Checker<M, LwViewHolder> {
-    protected MultiCheckHelper mCheckHelper;
+        ItemBinder.Binder<M, LwViewHolder> {
+    protected MultiTypeDelegate mCheckHelper;
 
     /**
      * 初始化checker类型的辅助工具类
@@ -23,7 +24,7 @@ public abstract class BaseMultiCheckBinder<M> extends LwItemBinder<M> implements
     public BaseMultiCheckBinder() {
         // Runs inside the constructor, before subclass fields are set, so getClassName must not
         // rely on instance fields.
-        mCheckHelper = new MultiCheckHelper();
+        mCheckHelper = new MultiTypeDelegate();
         //辅助选择器
         mCheckHelper.register(getClassName(), this);
     }
@@ -34,7 +35,7 @@ public abstract class BaseMultiCheckBinder<M> extends LwItemBinder<M> implements
     @Override
     protected void onBind(LwViewHolder holder, M item) {
         //绑定checkHelper
-        mCheckHelper.bind(item, holder, getCheckViewId());
+        mCheckHelper.bindItem(item, holder, getCheckViewId());
     }
 
     protected abstract Class<M> getClassName();
@@ -42,7 +43,7 @@ public abstract class BaseMultiCheckBinder<M> extends LwItemBinder<M> implements
     protected abstract int getCheckViewId();
 
     @NonNull
-    public MultiCheckHelper getCheckHelper() {
+    public MultiTypeDelegate getCheckHelper() {
         return mCheckHelper;
     }
 
@@ -51,12 +52,20 @@ public abstract class BaseMultiCheckBinder<M> extends LwItemBinder<M> implements
      */
     public Set<Object> getCheckedItem() {
         // Holds every checked model; empty when nothing is checked.
-        return mCheckHelper.getChecked();
+        return mCheckHelper.getItems();
+    }
+
+    public abstract void check(M model, LwViewHolder holder);
+
+    public abstract void unCheck(M model, LwViewHolder holder);
+
+    @Override
+    public void onSelected(M model, LwViewHolder holder) {
+        check(model, holder);
     }
 
     @Override
-    public abstract void check(M model, LwViewHolder holder);
-
-    @Override
-    public abstract void unCheck(M model, LwViewHolder holder);
+    public void onDeselected(M model, LwViewHolder holder) {
+        unCheck(model, holder);
+    }
 }

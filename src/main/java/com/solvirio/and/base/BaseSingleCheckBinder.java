@@ -2,22 +2,23 @@ package com.solvirio.and.base;
 
 import androidx.annotation.Nullable;
 
-import com.allavex.checkhelper.CheckHelper;
-import com.allavex.checkhelper.SingleCheckHelper;
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
+
+import binder.ItemBinder;
+import binder.SingleTypeDelegate;
 
 /**
  * Single-selection item binder; at most one model is checked at a time.
  */
 public abstract class BaseSingleCheckBinder<M> extends LwItemBinder<M> implements
-        CheckHelper.Checker<M, LwViewHolder> {
-    SingleCheckHelper mCheckHelper;
+        ItemBinder.Binder<M, LwViewHolder> {
+    SingleTypeDelegate mCheckHelper;
 
     public BaseSingleCheckBinder() {
         // Runs inside the constructor, before subclass fields are set, so getClassName must not
         // rely on instance fields.
-        mCheckHelper = new SingleCheckHelper();
+        mCheckHelper = new SingleTypeDelegate();
         //辅助选择器
         mCheckHelper.register(getClassName(), this);
     }
@@ -28,7 +29,7 @@ public abstract class BaseSingleCheckBinder<M> extends LwItemBinder<M> implement
     @Override
     protected void onBind(LwViewHolder holder, M item) {
         //绑定checkHelper
-        mCheckHelper.bind(item, holder, holder.itemView);
+        mCheckHelper.bindItem(item, holder, holder.itemView);
     }
 
     protected abstract Class<M> getClassName();
@@ -41,17 +42,24 @@ public abstract class BaseSingleCheckBinder<M> extends LwItemBinder<M> implement
     @Nullable
     public M getCheckedItem() {
         // Null when nothing is selected. The cast is not checked at runtime.
-        return (M) mCheckHelper.getChecked();
+        return (M) mCheckHelper.getItem();
+    }
+
+    public abstract void check(M model, LwViewHolder holder);
+
+    public abstract void unCheck(M model, LwViewHolder holder);
+
+    @Override
+    public void onSelected(M model, LwViewHolder holder) {
+        check(model, holder);
     }
 
     @Override
-    public abstract void check(M model, LwViewHolder holder);
+    public void onDeselected(M model, LwViewHolder holder) {
+        unCheck(model, holder);
+    }
 
-    @Override
-    public abstract void unCheck(M model, LwViewHolder holder);
-
-
-    public SingleCheckHelper getCheckHelper() {
+    public SingleTypeDelegate getCheckHelper() {
         return mCheckHelper;
     }
 }

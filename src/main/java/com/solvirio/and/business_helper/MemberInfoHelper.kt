@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.solvirio.and.bean.InvitationInfoBean
 import com.solvirio.and.module.common.user.activity.ServiceChargeActivity
-import util.SpUtils
+import com.blankj.utilcode.util.SPUtils
 import com.allavex.common.dialog.CancelConfirmDialog
 import com.allavex.common.utils.AppDataUtils
 
@@ -17,8 +17,8 @@ object MemberInfoHelper {
      * Each access looks up the "MemberInfo" store again, and every property here reads and writes
      * that one store.
      */
-    private val sp: SpUtils
-        get() = SpUtils.getInstance("MemberInfo")
+    private val sp: SPUtils
+        get() = SPUtils.getInstance("MemberInfo")
     /**
      * Defaults to 1 when nothing is stored, which getMyMemberStatus reports as NON_ACTIVATED.
      */
@@ -56,7 +56,7 @@ object MemberInfoHelper {
      * check.
      */
     val currentNeedMember: Boolean
-        get() = "STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D" != AppDataUtils.getUserTypeId()
+        get() = "STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D" != AppDataUtils.getStoreJingyingTypeId()
 
     private const val _invitedNum = "invitedNum"
     private const val _totalRevenue = "totalRevenue"
@@ -109,13 +109,13 @@ object MemberInfoHelper {
                 || when (getMyMemberStatus()) {
             EXPIRED -> {
                 CancelConfirmDialog.getInstance().setDescription("您开通的功能已到期，请先前往续约该权限。").setCancel("取消").setConfirm("续约权限").setConfirmLitener {
-                    ServiceChargeActivity.toServiceChargeActivity(activity)
+                    ServiceChargeActivity.start(activity)
                 }.showDialog(activity)
                 false
             }
             NON_ACTIVATED -> {
                 CancelConfirmDialog.getInstance().setDescription("您暂未开通该功能，请先开通该权限。").setCancel("取消").setConfirm("开通权限").setConfirmLitener {
-                    ServiceChargeActivity.toServiceChargeActivity(activity)
+                    ServiceChargeActivity.start(activity)
                 }.showDialog(activity)
                 false
             }

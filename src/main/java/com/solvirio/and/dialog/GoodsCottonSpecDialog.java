@@ -161,7 +161,7 @@ public class GoodsCottonSpecDialog extends BaseDialog {
         mNumberButton.setOnTextChangeListener(value -> mBuyNum = value);
         // Deselect events are ignored. Selecting an entry shows that entry's image, price and
         // name.
-        mGoodsCottonSpecBinder.getCheckHelper().addOnSelectListener(FabricSpecBean.class, (t, holder, isSelect) -> {
+        mGoodsCottonSpecBinder.getCheckHelper().setOnSelectListener(FabricSpecBean.class, (t, holder, isSelect) -> {
             if (!isSelect) {
                 return;
             }

@@ -208,7 +208,7 @@ public class GoodsSpecDialog extends BaseDialog {
         GoodsSpecBinder binder = new GoodsSpecBinder();
         // Unchecking clears the selection so the confirm check applies again, but the "selected"
         // text keeps the last name.
-        binder.getCheckHelper().addOnCheckListener(String.class, (data, holder, isChecked) -> {
+        binder.getCheckHelper().setOnSelectListener(String.class, (data, holder, isChecked) -> {
             if (isChecked) {
                 mTvSelect.setText(String.format("已选：%s", data));
                 mSelectSpecName = data;
@@ -217,7 +217,7 @@ public class GoodsSpecDialog extends BaseDialog {
             }
         });
         // A select event always records the spec and never clears it.
-        binder.getCheckHelper().addOnSelectListener(String.class, (data, holder, isSelect) -> {
+        binder.getCheckHelper().setOnSelected(String.class, (data, holder, isSelect) -> {
             mTvSelect.setText(String.format("已选：%s", data));
             mSelectSpecName = data;
         });

@@ -114,7 +114,7 @@ public class ToolsParamDialog extends com.allavex.ui.dialog.BaseDialog {
             adapter.register(String.class, mToolsSpecBinder);
             rv_param1.setAdapter(adapter);
 
-            mToolsSpecBinder.getCheckHelper().addOnSelectListener(ParameListBean.class, (bean, holder1, isChecked) -> {
+            mToolsSpecBinder.getCheckHelper().setOnSelectListener(ParameListBean.class, (bean, holder1, isChecked) -> {
                 if (bean != null && isChecked) {
                     viewHolder.setText(R.id.tv_selected, bean.getName());
                 } else {

@@ -32,7 +32,7 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
     public static final int TYPE_ADD = 1;
     private int mMaxSize = 9; //最多放9张图片
     public int mPlusRes = R.mipmap.common_icon_add;
-    private PictureDragView.OnClickListener onClickListener;
+    private PictureDragView.ClickListener onClickListener;
     //数据源，可以放String 或者Integer
     private List<Object> mData = new ArrayList<>();
     private int mItemWidth;
@@ -104,7 +104,7 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
                 @Override
                 public void onClick(View v) {
                     if (onClickListener != null) {
-                        onClickListener.onPlusClick();
+                        onClickListener.onAddClick();
                     }
                 }
             });
@@ -248,7 +248,7 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
         this.mMaxSize = maxSize;
     }
 
-    public void setOnClickListener(PictureDragView.OnClickListener onClickListener) {
+    public void setOnClickListener(PictureDragView.ClickListener onClickListener) {
         this.onClickListener = onClickListener;
     }
 

@@ -106,7 +106,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
                 // payload bind shows it again.
                 tempViewHolder.itemView.setVisibility(View.GONE);
             }
-            if (mDragListener != null) mDragListener.onDragFinish();
+            if (mDragListener != null) mDragListener.onDragEnd();
             tempViewHolder = null;
         }
         super.onSelectedChanged(viewHolder, actionState);
@@ -139,7 +139,7 @@ public final class ItemTouchCallback extends ItemTouchHelper.Callback {
         // The listener is told only when the inside/outside state flips, not on every frame.
         if (isInside != mIsInside) {
             mIsInside = isInside;
-            if (mDragListener != null) mDragListener.onDragAreaChange(isInside);
+            if (mDragListener != null) mDragListener.onDeleteAreaChanged(isInside);
         }
     }
 

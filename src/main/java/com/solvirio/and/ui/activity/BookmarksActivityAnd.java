@@ -21,6 +21,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
@@ -44,15 +48,15 @@ public class BookmarksActivityAnd extends BaseMvpActivity {
 
     public final void initIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new cl.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 // A null title list yields zero tabs instead of throwing.
                 return titles == null ? 0 : titles.size();
             }
 
             @Override
-            public cl.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 // With MODE_EXACTLY the underline uses the fixed 28dp width set below, not the
                 // width of the title text, so every tab gets the same 2dp by 28dp line.
@@ -64,7 +68,7 @@ public class BookmarksActivityAnd extends BaseMvpActivity {
             }
 
             @Override
-            public cl.d_2 c(Context context, final int index) {
+            public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(titles.get(index));
                 titleView.setNormalColor(ColorHelper.getColor(BookmarksActivityAnd.this, 2131099994));
@@ -79,7 +83,7 @@ public class BookmarksActivityAnd extends BaseMvpActivity {
             }
         });
         indicator.setNavigator(commonNavigator);
-        zk.c_2.a(indicator, viewPager);
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     public final void bindListeners() {

@@ -43,9 +43,8 @@ import com.bumptech.glide.request.RequestOptions;
 
 import resources.ColorHelper;
 
-import util2.FileUriHelper;
 import util.FileUtils2;
-import util2.ImageHelper;
+import com.solvirio.and.utils.ImageUtils;
 import util.LogUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import util.ToastUtils2;
@@ -92,7 +91,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
             if (!EmptyChecks.isCollectionEmpty(img)) {
                 imageList.addAll(img);
             }
-            imageList.add(ImageHelper.getStringResource(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
+            imageList.add(ImageUtils.getResourcesUri(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
         } else {
             coverView.setImageResource(2131099773);
         }
@@ -114,6 +113,11 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
         AutoLinearLayout linCover = findViewById(R.id.linCover);
     }
 
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
 
     @Override
     public int getLayoutId() {
@@ -189,7 +193,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
         // Five-column grid.
         final GridLayoutManager layoutManager = new GridLayoutManager(this, 5) {
             @Override
-            public boolean m() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
@@ -202,7 +206,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
             public void onItemDragEnd(RecyclerView.ViewHolder viewHolder, int pos) {
                 // Appends another placeholder entry at the end. onItemDragStart below removes the
                 // last entry.
-                imageList.add(ImageHelper.getStringResource(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
+                imageList.add(ImageUtils.getResourcesUri(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
                 adapter.notifyItemInserted(imageList.size());
                 Glide.with(ChangeGoodsPictureActivityAnd.this).load(imageList.get(0)).into(coverView);
 
@@ -398,7 +402,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
         intentFromCapture.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // The photo URI is kept in a field because onActivityResult crops from cameraUri, not from
         // the result intent.
-        cameraUri = FileUriHelper.getUri(this, file);
+        cameraUri = FileProvider.getUriForFile(this, "com.solvirio.and.android7.fileprovider", file);
         intentFromCapture.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         //打开相机
         startActivityForResult(intentFromCapture, 1);
@@ -435,7 +439,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                     // image goes to the front.
                     if (currentIndex == -1) {
                         imageList.add(0, filePath);
-                        ImageHelper.handleGalleryResult(data, this);
+                        ImageUtils.getPhotoBitmap(data, this);
                         // 更新适配器，通知添加项
                         adapter.notifyItemChanged(0);
                     } else {
@@ -460,7 +464,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                         getBitmapFromIntent(data);
 
                     } else {
-                        ImageHelper.handleCameraResult(cameraUri, this);
+                        ImageUtils.getTakePhotoBitmap(cameraUri, this);
                     }
 
                     // Same insertion rule as the gallery crop. The cover reloads from index 0 only

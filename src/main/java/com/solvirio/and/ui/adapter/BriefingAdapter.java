@@ -210,7 +210,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
                 public void onClick(View v) {
                     // Types 12 to 15 open the order detail with 0 as the third argument, while
                     // type 19 passes 1.
-                    ShopDetailOrderActivityAnd.actionStart(mContext, data.getOrderNo(), 0);
+                    ShopDetailOrderActivityAnd.start(mContext, data.getOrderNo(), 0);
                 }
             });
         } else if(storeNewMsgType == 13) {
@@ -227,7 +227,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             helper.getView(R.id.tv_13_look_order).setOnClickListener(new View.OnClickListener() {//提醒查看订单
                 @Override
                 public void onClick(View v) {
-                    ShopDetailOrderActivityAnd.actionStart(mContext, data.getOrderNo(), 0);
+                    ShopDetailOrderActivityAnd.start(mContext, data.getOrderNo(), 0);
                 }
             });
         } else if(storeNewMsgType == 14) {
@@ -244,7 +244,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             helper.getView(R.id.tv_14_look_order).setOnClickListener(new View.OnClickListener() {//提醒查看订单
                 @Override
                 public void onClick(View v) {
-                    ShopDetailOrderActivityAnd.actionStart(mContext, data.getOrderNo(), 0);
+                    ShopDetailOrderActivityAnd.start(mContext, data.getOrderNo(), 0);
                 }
             });
         } else if(storeNewMsgType == 15) {
@@ -261,7 +261,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
             helper.getView(R.id.tv_15_look_order).setOnClickListener(new View.OnClickListener() {//提醒查看订单
                 @Override
                 public void onClick(View v) {
-                    ShopDetailOrderActivityAnd.actionStart(mContext, data.getOrderNo(), 0);
+                    ShopDetailOrderActivityAnd.start(mContext, data.getOrderNo(), 0);
                 }
             });
         } else if(storeNewMsgType == 16) {
@@ -356,7 +356,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData,BaseViewHolde
                 @Override
                 public void onClick(View v) {
                     // The third argument is 1 here, unlike the 0 passed for types 12 to 15.
-                    ShopDetailOrderActivityAnd.actionStart(mContext, data.getOrderNo(), 1);
+                    ShopDetailOrderActivityAnd.start(mContext, data.getOrderNo(), 1);
                 }
             });
         }

@@ -4,6 +4,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.translate
 import androidx.compose.ui.graphics.painter.Painter
 
 private class IcPainter(private val iv: Painter) : Painter() {
@@ -21,7 +22,7 @@ private class IcPainter(private val iv: Painter) : Painter() {
         init(this)
         drawRect(Color.LightGray, alpha = alpha)
         with(drawContext.transform) {
-            translate(left, top) {
+            this@onDraw.translate(left, top) {
                 with(iv) {
                     this@onDraw.draw(
                         childSize,

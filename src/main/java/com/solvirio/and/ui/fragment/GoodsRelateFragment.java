@@ -170,9 +170,9 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
         if (mGoodsStatus == 0) {
             int sumCount = product.getResBean().getSumCount() + unShelveNum;
             delete = false;
-            ((GoodsRelateActivityAnd) getActivity()).updateChannel(sumCount, unShelveNum, delete);
+            ((GoodsRelateActivityAnd) getActivity()).updateTabTitles(sumCount, unShelveNum, delete);
         } else {
-            ((GoodsRelateActivityAnd) getActivity()).updateChannel(-1, unShelveNum, delete);
+            ((GoodsRelateActivityAnd) getActivity()).updateTabTitles(-1, unShelveNum, delete);
         }
         // Reset after reporting, so a delete is reported once. deleteRelate sets it true, its
         // success triggers a refresh, this method passes true, and later loads pass false.

@@ -357,7 +357,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ShopDetailOrderActivityAnd.actionStart(getActivity(), ((Order) adapter.getData().get(position)).getOrderNo(), 0);
+        ShopDetailOrderActivityAnd.start(getActivity(), ((Order) adapter.getData().get(position)).getOrderNo(), 0);
     }
 
     private void getExpressCompany() {

@@ -97,7 +97,7 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
     }
 
     /**
-     * Appends the fetched properties to the activity's mDatas and logs the first one. An empty
+     * Appends the fetched properties to the activity's goodsProperties and logs the first one. An empty
      * result changes nothing.
      */
     private void loadProperty(String id) {
@@ -109,7 +109,7 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
                     public void onSuccess(BasicResponse<List<GoodsProperty>> listBasicResponse) {
                         if (!EmptyChecks.isObjectEmpty(listBasicResponse.getResults())) {
                             LogUtils.logLongMessage("商品属性列表：" + listBasicResponse.getResults().get(0).toString());
-                            mActivity.mDatas.addAll(listBasicResponse.getResults());
+                            mActivity.goodsProperties.addAll(listBasicResponse.getResults());
                             mAdapter.notifyDataSetChanged();
                         }
                     }
@@ -124,8 +124,8 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
     //输入框的监听
     @Override
     public void setText(String s, int position) {
-        if (!EmptyChecks.isObjectEmpty(mActivity.mDatas)) {
-            mActivity.mDatas.get(position).setGoodsGuigeValue(s);
+        if (!EmptyChecks.isObjectEmpty(mActivity.goodsProperties)) {
+            mActivity.goodsProperties.get(position).setGoodsGuigeValue(s);
         }
     }
 

@@ -91,13 +91,13 @@ public class AddEvaluateBinder extends LwItemBinder<AddEvaluateReqBean> {
         pictureDragView.setMaxSize(5);
         pictureDragView.clear();
         if (!item.getImgs().isEmpty()) {
-            pictureDragView.addAll(item.getImgs());
+            pictureDragView.addPaths(item.getImgs());
         }
-        pictureDragView.setOnClickListener(new PictureDragView.OnClickListener() {
+        pictureDragView.setOnClickListener(new PictureDragView.ClickListener() {
             @Override
             public void onItemDelete(int position, String url) {
                 // Keeps the item's image list in step with the view, by the same position order
-                // that addAll supplied.
+                // that addPaths supplied.
                 item.getImgs().remove(position);
             }
 
@@ -107,7 +107,7 @@ public class AddEvaluateBinder extends LwItemBinder<AddEvaluateReqBean> {
             }
 
             @Override
-            public void onPlusClick() {
+            public void onAddClick() {
                 if (onAddPicCallback != null) {
                     // Passes the adapter position and the remaining free slots so the picker
                     // result can be routed back to this item.

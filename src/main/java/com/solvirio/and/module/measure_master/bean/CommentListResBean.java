@@ -10,7 +10,7 @@ public class CommentListResBean implements Serializable {
     private String personName;
     private int commentScore;
     private String storeName;
-    private float commentDescDu;
+    private String commentDescDu;
     private String commentDate;
     private String commentMsg;
     private List<String> commentImgs;
@@ -63,11 +63,11 @@ public class CommentListResBean implements Serializable {
         this.storeName = storeName;
     }
 
-    public float getCommentDescDu() {
+    public String getCommentDescDu() {
         return commentDescDu;
     }
 
-    public void setCommentDescDu(float commentDescDu) {
+    public void setCommentDescDu(String commentDescDu) {
         this.commentDescDu = commentDescDu;
     }
 

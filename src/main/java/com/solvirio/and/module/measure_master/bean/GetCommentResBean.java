@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 public class GetCommentResBean implements Serializable {
-    private String storeZhengMianImgs;
+    private List<String> storeZhengMianImgs;
     private String personImg;
     private String storeName;
     private String personName;
@@ -14,11 +14,11 @@ public class GetCommentResBean implements Serializable {
     private List<String> commentImgs;
     private String commentId;
 
-    public String getStoreZhengMianImgs() {
+    public List<String> getStoreZhengMianImgs() {
         return storeZhengMianImgs;
     }
 
-    public void setStoreZhengMianImgs(String storeZhengMianImgs) {
+    public void setStoreZhengMianImgs(List<String> storeZhengMianImgs) {
         this.storeZhengMianImgs = storeZhengMianImgs;
     }
 

@@ -182,7 +182,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
                 // The image comes from the first detail entry, so the order needs at least one
                 // detail item.
                 String imgUrl = mMallOrder.getStoreOrderDetailVOS().get(0).getStoreOrderDetailGoodsImg();
-                LogisticsActivityAnd.actionStart(getActivity(), mMallOrder.getStoreOrderNo() + "", imgUrl);
+                LogisticsActivityAnd.start(getActivity(), mMallOrder.getStoreOrderNo() + "", imgUrl);
                 break;
             case R.id.tv_cancel://取消订单
                 cancelMallOrder();
@@ -435,7 +435,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
         // handled above.
         MallOrder mallOrder = (MallOrder) adapter.getData().get(position);
         //订单号
-        ShopDetailOrderActivityAnd.actionStart(getActivity(), mallOrder.getStoreOrderNo() + "", 2);
+        ShopDetailOrderActivityAnd.start(getActivity(), mallOrder.getStoreOrderNo() + "", 2);
     }
 
     @Override
