@@ -102,9 +102,9 @@ public class PeltaLiaGoodsPresenter extends BasePresenterWithAdapter<GoodsManage
         ToastUtils.showShort(throwable.getMessage());
     }
 
-    public void loadStoreGoods(String keyword, int pageNo, int goodsStatus) {
+    public void loadStoreGoods(String storeId, int pageNo, int goodsStatus) {
         put(StoreApiRepository.getInstance()
-                .searchGoods(keyword, getPageManager().getPageIndex(pageNo), pageSize, goodsStatus)
+                .getStoreGoodsByStatus(storeId, getPageManager().getPageIndex(pageNo), pageSize, goodsStatus)
                 .compose(loadingTransformer())
                 .map(resp -> updateSumCountForSearch(goodsStatus, resp))
                 .map(BasicResponse::getResults)
