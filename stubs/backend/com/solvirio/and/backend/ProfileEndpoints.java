@@ -5,9 +5,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The seller's side of cooperation (cooperation manager): the stores and measure masters that asked
- * to cooperate or cooperate now, and the answer to a request. The requests themselves are the mall
- * part's (a buying store asks with /auth/shop/store/settledIn).
+ * The cooperation lists (a seller's cooperation manager, a store's joined sellers) and the seller's
+ * answer to a request. The requests themselves are the mall part's (a buying store asks with
+ * /auth/shop/store/settledIn).
  */
 final class ProfileEndpoints implements Endpoints {
 
@@ -21,20 +21,27 @@ final class ProfileEndpoints implements Endpoints {
     @Override
     public void register(BackendServer server) {
         st = server.state;
-        // status "1" the requests waiting for this seller, "0" who cooperates; type 0 measure masters, else stores
+        // status "1" the requests waiting, "0" who cooperates; type 1 factories, 2 fabric suppliers (any when not sent).
+        // A seller sees the stores that asked it, a store the sellers it asked.
         server.route("/auth/shop/store/settledInPage", r -> {
             String me = MallEndpoints.buyer(r);
             int status = r.getInt("status", 1);
-            int shopType = r.getInt("type", 0) == 0 ? 4 : 1;
+            int type = r.getInt("type", -1);
             List<Object> out = new ArrayList<>();
             for (Map.Entry<String, Integer> c : mall().cooperation.entrySet()) {
-                if (!c.getKey().endsWith("/" + me) || c.getValue() != status) continue;
-                Account a = byStore(c.getKey().substring(0, c.getKey().length() - me.length() - 1));
-                if (a == null || a.storeShopType != shopType) continue;
-                out.add(MallEndpoints.map("storeId", a.storeId, "storeStoreId", a.storeId, "storeName", a.storeName,
-                        "storeZhengmianImg", a.profile.getOrDefault("menmianImg", ""), "storeEmpInfoPhone", a.phone,
-                        "storeZhuyingYewu", a.profile.getOrDefault("zhuyingyewu", ""), "storeMonthlySales", 0,
-                        "storeToCity", a.profile.getOrDefault("city", ""), "status", status));
+                String[] k = c.getKey().split("/", 2);
+                Account buyer = byStore(k[0]), seller = byStore(k[1]);
+                if (c.getValue() != status || buyer == null || seller == null) continue;
+                if (!me.equals(seller.storeId) && !me.equals(buyer.storeId)) continue;
+                if (type >= 0 && seller.storeShopType != type + 1) continue;
+                if (!me.equals(seller.storeId)) {
+                    out.add(mall().sellerJson(seller, r));
+                    continue;
+                }
+                out.add(MallEndpoints.map("storeId", buyer.storeId, "storeStoreId", buyer.storeId, "storeName", buyer.storeName,
+                        "storeZhengmianImg", buyer.profile.getOrDefault("menmianImg", ""), "storeEmpInfoPhone", buyer.phone,
+                        "storeZhuyingYewu", buyer.profile.getOrDefault("zhuyingyewu", ""), "storeMonthlySales", 0,
+                        "storeToCity", buyer.profile.getOrDefault("city", ""), "status", status));
             }
             return BackendServer.page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });

@@ -7,7 +7,6 @@ import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
 import app.network.StoreApiRepository;
-import com.solvirio.and.net.ApiModel;
 
 import java.util.List;
 
@@ -38,7 +37,7 @@ public class CooperatePresenter extends BasePresenterWithAdapter<CooperateListFr
     public void loadList(int pageMode, int requestStatus, int mReqType) {
         // The status is sent as a string, e.g. 1 becomes "1"; the page number comes from the page
         // manager for the given mode.
-        put(ApiModel.getInstance().getJoinDetail(requestStatus + "", getPageManager().getPageIndex(pageMode), pageSize, mReqType)
+        put(StoreApiRepository.getInstance().getStoreListByCategory(requestStatus + "", getPageManager().getPageIndex(pageMode), pageSize, mReqType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageMode))
