@@ -27,7 +27,7 @@ class SetReadyPriceViewModel : ViewModel() {
                 // customMode picks updating an existing item over adding a new one.
                 val flowable =
                     if (customMode) {
-                        StoreApiRepository.getInstance().updateSelfGoods(selfGoodsReq)
+                        StoreApiRepository.getInstance().updateSelfGoodsDetail(selfGoodsReq)
                     } else {
                         StoreApiRepository.getInstance().addSelfGoods(selfGoodsReq)
                     }

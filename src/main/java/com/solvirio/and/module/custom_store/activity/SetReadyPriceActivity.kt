@@ -14,7 +14,7 @@ import com.solvirio.and.bean.AddSelfGoodsReqBean
 import app.core.BaseActivity
 import app.core.MessageHelper
 import app.events.RxBus
-import goods.StockEditor
+import app.goods.StockEditor
 import app.model.EmptyMarker
 import app.store.viewmodel.SetReadyPriceViewModel
 
@@ -39,7 +39,7 @@ class SetReadyPriceActivity : BaseActivity() {
         // Requires the "selfGoodsReq" extra that start always sets. Launching without it throws
         // here.
         viewModel.selfGoodsReq = intent.getParcelableExtra("selfGoodsReq")!!
-        viewModel.isCustomMode = intent.getBooleanExtra("isUpdate", false)
+        viewModel.customMode = intent.getBooleanExtra("isUpdate", false)
         // A missing extra gives 0. Only the value 3 shows the BOM section.
         viewModel.page = intent.getIntExtra("publishType", 0)
         setContent {
@@ -73,12 +73,12 @@ class SetReadyPriceActivity : BaseActivity() {
         val data = viewModel.selfGoodsReq
         val showBooms = viewModel.page == 3
         // BOMs can be edited only in custom mode when the goods already use materials (status 0).
-        val isEditBoom = viewModel.isCustomMode && data.goodsUseMaterialStatus == 0
-        StockEditor(skus = data.goodsStockParame,
-            freight = data.expressCost,
-            showBOMs = showBooms,
-            isEditBoms = isEditBoom,
-            callback = { skus, freight, hasBOM ->
+        val isEditBoom = viewModel.customMode && data.goodsUseMaterialStatus == 0
+        StockEditor(stockList = data.goodsStockParame,
+            expressCost = data.expressCost,
+            useProposal = showBooms,
+            unified = isEditBoom,
+            onSubmit = { skus, freight, hasBOM ->
                 data.goodsStockParame = skus
                 data.expressCost = freight
                 data.goodsUseMaterialStatus = if (hasBOM) 0 else 1
