@@ -41,7 +41,7 @@ import com.solvirio.and.bean.GoodsStockParam
 import app.imagepicker.BasicTextFieldWithState
 import app.imagepicker.NumberMode
 import app.imagepicker.ThemeDefaults
-import app.widget.HorizonSplitBox
+import com.google.accompanist.common.HorizonSplitBox
 import util.ToastUtils2
 
 private val smallSpacing = 10.dp
@@ -95,7 +95,7 @@ private fun GoodsSizeRow(
         // 规格名称
         item {
             BasicTextFieldWithState(
-                state = goodsSize.goodsSizeName,
+                text = goodsSize.goodsSizeName,
                 placeholder = placeholder,
                 maxLength = 5,
                 textStyle = TextStyle(textAlign = TextAlign.Center),
@@ -106,22 +106,22 @@ private fun GoodsSizeRow(
             // 商品价格
             item {
                 BasicTextFieldWithState(
-                    state = goodsSize.goodsPrice,
+                    text = goodsSize.goodsStockMoney,
                     placeholder = placeholder,
                     maxLength = 10,
                     textStyle = TextStyle(textAlign = TextAlign.Center),
-                    numberMode = NumberMode.Decimal,
+                    inputType = NumberMode.Decimal,
                 )
             }
         }
         // 商品数量
         item {
             BasicTextFieldWithState(
-                state = goodsSize.goodsCount,
+                text = goodsSize.goodsStockNum,
                 placeholder = placeholder,
                 maxLength = 8,
                 textStyle = TextStyle(textAlign = TextAlign.Center),
-                numberMode = NumberMode.Integer,
+                inputType = NumberMode.Integer,
             )
         }
 
@@ -130,11 +130,11 @@ private fun GoodsSizeRow(
         if (useProposal && !isUnified) {
             item {
                 BasicTextFieldWithState(
-                    state = goodsSize.goodsOverPrice,
+                    text = goodsSize.proposalMoney,
                     placeholder = placeholder,
                     maxLength = 10,
                     textStyle = TextStyle(textAlign = TextAlign.Center),
-                    numberMode = NumberMode.Decimal,
+                    inputType = NumberMode.Decimal,
                 )
             }
         }
@@ -167,7 +167,7 @@ private fun LabeledPriceField(
 
         // 文本框用于输入价格
         BasicTextFieldWithState(
-            state = value,
+            text = value,
             placeholder = {
                 Text(
                     text = placeholder,
@@ -178,7 +178,7 @@ private fun LabeledPriceField(
             },
             maxLength = 8,
             textStyle = TextStyle(textAlign = TextAlign.End),
-            numberMode = NumberMode.Decimal,
+            inputType = NumberMode.Decimal,
         )
 
         // 显示货币单位
@@ -229,14 +229,14 @@ fun StockEditor(
             // per-size prices.
             mutableStateOf("").apply {
                 if (unified) {
-                    value = stockUiList[0].sizeList[0].goodsPrice.value
+                    value = stockUiList[0].sizeList[0].goodsStockMoney.value
                 }
             }
         }
         val oneProposal = remember {
             mutableStateOf("").apply {
                 if (unified) {
-                    value = stockUiList[0].sizeList[0].goodsOverPrice.value
+                    value = stockUiList[0].sizeList[0].proposalMoney.value
                 }
             }
         }
@@ -245,7 +245,7 @@ fun StockEditor(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .background(ThemeDefaults.colors.background)
+                .background(ThemeDefaults.defaultColors.background)
         ) {
             Box(
                 modifier = Modifier
@@ -430,7 +430,7 @@ private fun StockRow(
         val stockNameState = stock.stockName
 
         BasicTextFieldWithState(
-            state = stockNameState,
+            text = stockNameState,
             modifier = Modifier
                 .weight(2f)
                 .padding(end = smallSpacing),
@@ -529,11 +529,11 @@ private fun toGoodsSizeUiList(sizeList: List<GoodsSize>?): SnapshotStateList<Goo
         sizeList?.forEach {
             add(
                 GoodsSizeForm(
-                    goodsSizeId = it.goodsSizeId,
+                    sizeCode = it.goodsSizeId,
                     goodsSizeName = mutableStateOf(it.goodsSizeName),
-                    goodsPrice = mutableStateOf(it.goodsStockMoney.toString()),
-                    goodsCount = mutableStateOf(it.goodsStockNum.toString()),
-                    goodsOverPrice = mutableStateOf(it.proposalMoney.toString()),
+                    goodsStockMoney = mutableStateOf(it.goodsStockMoney.toString()),
+                    goodsStockNum = mutableStateOf(it.goodsStockNum.toString()),
+                    proposalMoney = mutableStateOf(it.proposalMoney.toString()),
                 )
 
             )
