@@ -110,7 +110,7 @@ public class AddCottonActivity extends BasePresenterActivity<AddCottonPresenter>
             }
 
             @Override
-            public void onDelete(int position, String removePath) {
+            public void onItemDelete(int position, String removePath) {
 
             }
         });

@@ -129,7 +129,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
 
             // Nothing to do here; submit reads the current paths from picturesView.
             @Override
-            public void onDelete(int position, String path) {
+            public void onItemDelete(int position, String path) {
             }
 
             @Override

@@ -56,7 +56,7 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(aBoolean -> {
-                    if (aBoolean) {
+                    if ((Boolean) aBoolean) {
                         ToastUtils2.show("确认提现成功");
                     }
                     // The view is notified for true and false alike, and only true shows the
