@@ -50,19 +50,19 @@ class GoodsCottonSheetDialog: BottomSheetDialogFragment() {
                     horizontalAlignment = Alignment.Start
                 ) {
                     // imgsList and goodsStockVOList must both be non-empty, or index 0 throws.
-                    GoodsStockBottomSheet(imgUrl = selfGoodsBean.imgsList[0],
+                    GoodsStockBottomSheet(goodsImg = selfGoodsBean.imgsList[0],
 						goodsStockVOList = selfGoodsBean.goodsStockVOList,
-                        selectedColorCard = remember {
+                        selectStockState = remember {
                             // Falls back to the first colour when nothing is in stock, and then
-                            // selectedSize starts as null.
+                            // selectSizeState starts as null.
                             mutableStateOf(
                                 goodsStockVO ?:selfGoodsBean.goodsStockVOList[0]
                             )
 						},
-                        selectedSize = remember {
+                        selectSizeState = remember {
                             mutableStateOf<GoodsSizeVO?>(goodsSizeVO)
                         },
-                        onCancel = {
+                        onClose = {
                             dismiss()
                         }
                     )
