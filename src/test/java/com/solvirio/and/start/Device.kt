@@ -243,6 +243,9 @@ class Device(private val outDir: File) {
             root.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10))
         }
         root.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, x1))
+        // a pager scrolls on in computeScroll(), which only a draw pass calls: draw the frames the screen would
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(frame) }
         settle()
     }
 
