@@ -35,6 +35,12 @@ class Device(private val outDir: File) {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
 
+    init {   // the preference helpers keep SharedPreferences in static maps: drop the ones of an earlier test's app
+        listOf("com.blankj.utilcode.util.SPUtils" to "SP_UTILS_MAP", "util.SpUtils" to "INSTANCES").forEach { (c, f) ->
+            (Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        }
+    }
+
     companion object {
         /** Rx work scheduled but not yet run (io/computation/main): settle() waits for it to reach 0. */
         val rxInFlight = java.util.concurrent.atomic.AtomicInteger()
