@@ -39,6 +39,14 @@ class Device(private val outDir: File) {
         listOf("com.blankj.utilcode.util.SPUtils" to "SP_UTILS_MAP", "util.SpUtils" to "INSTANCES").forEach { (c, f) ->
             (Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
+        // bindService(): Robolectric hands out no binder; give the one the app's own service returns, as the system would
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_SERVICES).services?.forEach { si ->
+            runCatching {
+                @Suppress("UNCHECKED_CAST")
+                val svc = Robolectric.buildService(Class.forName(si.name) as Class<android.app.Service>).create().get()
+                svc.onBind(Intent())?.let { shadowOf(app).setComponentNameAndServiceForBindService(android.content.ComponentName(app, si.name), it) }
+            }
+        }
     }
 
     companion object {
