@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.allavex.common.base.BasicResponse;
 import com.solvirio.and.bean.GoodsCartBean;
@@ -15,7 +14,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -30,7 +28,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** The supply mall's rules through the app's StoreApi, logged in as a fresh store buying from the factory. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class MallApiTest {
     private BackendServer server;
     private StoreApi api;

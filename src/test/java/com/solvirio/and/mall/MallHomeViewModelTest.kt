@@ -16,12 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import qd.SchedulerUtils
 
 /** Job 1, mall home: the home page's view model loads the mall from the backend as MallFragment shows it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class MallHomeViewModelTest {
 
     @Before

@@ -3,7 +3,6 @@ package com.solvirio.and.module.common.discount;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -18,11 +17,9 @@ import com.solvirio.and.bean.ReceiveDiscountBean;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** A coupon row is filled from the app's format strings; the threshold and usability rules pick its texts. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ReceiveDiscountBinderTest {
 
     private LwViewHolder bind(ReceiveDiscountBinder binder, ReceiveDiscountBean coupon) {
