@@ -3,7 +3,6 @@ package com.solvirio.and.store;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.allavex.common.base.BasicResponse;
 import com.solvirio.and.backend.BackendServer;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +33,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * as a fresh store. The token goes into each form as the app's common-parameter interceptor puts it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StoreApiTest {
     private ApiService api;
     private StoreApi store;
