@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import com.allavex.common.base.BasicResponse;
 import com.allavex.common.bean.UserInfo;
@@ -17,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.network.StoreApi;
 import gd.ApiException;
@@ -25,7 +23,6 @@ import qd.SchedulerUtils;
 
 /** The login endpoints through the app's StoreApi against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StoreLoginApiTest {
     private BackendServer server;
     private StoreApi api;

@@ -16,7 +16,6 @@ import java.io.File
 
 /** Log in, first login with an SMS code, forgotten password: through the login screens and the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@org.junit.Ignore("runs once MyApplication and the login screens are in the build")
 class LoginJobsTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
