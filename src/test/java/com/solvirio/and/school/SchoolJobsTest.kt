@@ -40,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -51,7 +50,6 @@ import java.time.Duration
  * question to an expert, the expert's answer, the expert's income and profile.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class) // until MyApplication is in the build
 class SchoolJobsTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private lateinit var server: BackendServer
