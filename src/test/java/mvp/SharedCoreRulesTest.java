@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import app.events.RxBus;
@@ -41,7 +40,6 @@ import result.ActivityResultRequest;
 
 /** The shared rules the screens rest on: presenter lifetime, request errors, bus delivery, results. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SharedCoreRulesTest {
     private Application app;
 

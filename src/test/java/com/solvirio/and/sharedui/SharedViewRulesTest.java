@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,6 @@ import filter.PriceInputFilter;
 
 /** Rules of the shared view layer that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SharedViewRulesTest {
 
     private static CharSequence type(String before, String typed) {

@@ -1,0 +1,97 @@
+package com.solvirio.and.legacy
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiClient
+import com.allavex.common.utils.AppDataUtils
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.net.RetrofitHelper
+import com.solvirio.and.start.Device
+import com.solvirio.and.ui.activity.AddProductActivityAnd
+import com.solvirio.and.ui.activity.AddTeamCyverioActivityAnd
+import com.solvirio.and.ui.activity.IntroduceActivityAnd
+import com.solvirio.and.ui.activity.OrderDetailActivityAnd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.Random
+
+/** The older screens, each started the way its host starts it, as a freshly logged-in store. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyScreensTest {
+    private val device = Device(File("target/legacy-screens"))
+    private val api get() = RetrofitHelper.getApiService()
+
+    @Before
+    fun logIn() {
+        val phone = "1376" + (1000000 + Random().nextInt(8999999))
+        BackendServer.shared().state.addAccount(phone, "123456", "老页面门店")
+        val user = ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results
+        AppDataUtils.saveUserInfo(user)
+    }
+
+    @After
+    fun close() = device.finishAll()
+
+    private fun open(cls: Class<*>, extras: Intent.() -> Unit = {}) =
+        device.launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras))
+
+    @Test
+    fun propertiesNeedACategoryFirst() {
+        open(AddProductActivityAnd::class.java)
+        device.tap("id:propertyLayout")
+        assertEquals("请选择类目", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun orderDetailSavesTheStoresRemark() {
+        val order = api.getAllOrder("", 1).blockingFirst().results.first()
+        open(OrderDetailActivityAnd::class.java) { putExtra("orderNo", order.orderNo) }
+        assertTrue(device.dump().contains("王先生"))
+        device.type("id:et_dest", "周五前发货")
+        device.tap("id:tv_confirm")
+        val info = api.getCustomerOrderDetail(order.orderNo).blockingFirst().results.order.orderInfo
+        assertEquals("周五前发货", info.personOrderBeizhu)
+    }
+
+    @Test
+    fun teamCompanyIsAdded() {
+        open(AddTeamCyverioActivityAnd::class.java)
+        device.type("id:edt_company_name", "蓝海科技")
+        device.type("id:tv_phone", "13912345678")
+        device.type("id:ed_company_address", "广州天河路1号")
+        device.tap("id:tv_submit")
+        assertTrue(api.getTeamCompanyDatas(1).blockingFirst().results.any { it.companyName == "蓝海科技" })
+    }
+
+    @Test
+    fun teamCompanyWithoutPhoneIsRefused() {
+        open(AddTeamCyverioActivityAnd::class.java)
+        device.type("id:edt_company_name", "远山贸易")
+        device.tap("id:tv_submit")
+        assertEquals("请输入电话号码", ShadowToast.getTextOfLatestToast())
+        assertFalse(api.getTeamCompanyDatas(1).blockingFirst().results.orEmpty().any { it.companyName == "远山贸易" })
+    }
+
+    @Test
+    fun mainBusinessIsSavedToTheStoreProfile() {
+        open(IntroduceActivityAnd::class.java) { putExtra("tag", 0); putExtra("titleName", "主营业务") }
+        device.type("id:content_edit", "高端男装定制")
+        device.tap("id:confirm_tv")
+        assertEquals("高端男装定制", api.getMallMe().blockingFirst().results.storeInfoVo.storeZhuyingYewu)
+    }
+
+    @Test
+    fun emptyMainBusinessIsRefused() {
+        open(IntroduceActivityAnd::class.java) { putExtra("tag", 0) }
+        device.tap("id:confirm_tv")
+        assertEquals("主营业务不能为空", ShadowToast.getTextOfLatestToast())
+    }
+}
