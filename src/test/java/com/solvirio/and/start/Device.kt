@@ -96,12 +96,21 @@ class Device(private val outDir: File) {
                     android.content.ComponentName(it.packageName, it.name) } ?: break)
             launch(resolved)
         }
-        // finish(): destroy it and bring back the one below
+        // finish(): destroy it, hand its result to the one below if it was started for one, and bring that back
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-            stack.removeLast().pause().stop().destroy()
-            stack.lastOrNull()?.restart()?.resume()?.visible()
+            val done = stack.removeLast().pause().stop().destroy().get()
+            val below = stack.lastOrNull() ?: break
+            below.restart()
+            if (startedForResult(done.intent)) shadowOf(below.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            below.resume().visible()
         }
     }
+
+    private fun startedForResult(intent: Intent): Boolean = runCatching {
+        val inst = org.robolectric.shadow.api.Shadow.extract<Any>(androidx.test.platform.app.InstrumentationRegistry.getInstrumentation())
+        val trc = inst.javaClass.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java).apply { isAccessible = true }.invoke(inst, intent)
+        (trc.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.get(trc) as Int) >= 0
+    }.getOrDefault(false)
 
     // ---------- windows ----------
     private fun windowRoots(): List<View> {

@@ -14,8 +14,11 @@ import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanResult;
+import android.content.pm.PackageManager;
 
 import com.privavik.UartService;
+
+import org.robolectric.RuntimeEnvironment;
 
 public final class ERuler {
     public final BluetoothDevice device;
@@ -23,6 +26,7 @@ public final class ERuler {
     public ERuler(String address, String name) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
         device = adapter.getRemoteDevice(address);
         shadowOf(device).setName(name);
     }
