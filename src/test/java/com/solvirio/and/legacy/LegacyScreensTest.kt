@@ -9,6 +9,7 @@ import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.AddProductActivityAnd
 import com.solvirio.and.ui.activity.AddTeamCyverioActivityAnd
+import com.solvirio.and.ui.activity.FeedBackActivityAnd
 import com.solvirio.and.ui.activity.IntroduceActivityAnd
 import com.solvirio.and.ui.activity.OrderDetailActivityAnd
 import org.junit.After
@@ -93,5 +94,15 @@ class LegacyScreensTest {
         open(IntroduceActivityAnd::class.java) { putExtra("tag", 0) }
         device.tap("id:confirm_tv")
         assertEquals("主营业务不能为空", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun feedbackIsSentAndEmptyFeedbackRefused() {
+        open(FeedBackActivityAnd::class.java)
+        device.tap("id:btn_submit")
+        assertEquals("请输入你的反馈内容！", ShadowToast.getTextOfLatestToast())
+        device.type("id:tv_feedback", "希望增加夜间模式")
+        device.tap("id:btn_submit")
+        assertEquals("你的反馈已提交成功", ShadowToast.getTextOfLatestToast())
     }
 }
