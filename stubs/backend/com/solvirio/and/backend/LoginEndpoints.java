@@ -89,6 +89,7 @@ final class LoginEndpoints implements Endpoints {
         m.put("phoneNumStr", a.phone);
         m.put("storeShopType", a.storeShopType);
         m.put("jingyingType", a.jingyingType);
+        AccountEndpoints.ROLES.forEach((id, label) -> { if (label.equals(a.jingyingType)) m.put("jingyingTypeId", id); });
         m.putIfAbsent("storeShopImgs", new java.util.ArrayList<String>());
         return m;
     }
