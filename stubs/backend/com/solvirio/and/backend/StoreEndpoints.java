@@ -511,7 +511,7 @@ final class StoreEndpoints implements Endpoints {
         return null;
     }
 
-    private Map<String, Object> newGoods(String store, String storeName, String title) {
+    Map<String, Object> newGoods(String store, String storeName, String title) {
         return m("goodsId", st.nextId(), "storeId", store, "storeName", storeName, "title", title, "money", 0.0, "sales", 0,
                 "status", 0, "goodsStatus", 0, "managerStatus", 0, "goodsShopType", 1, "goodsType", 0, "storeShopType", 1,
                 "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>());

@@ -1,0 +1,73 @@
+package com.solvirio.and.backend;
+
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.solvirio.and.start.Device;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Store management's jobs from the workbench grid, as the store owner (demo), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class StoreJobsTest {
+    private final BackendServer server = BackendServer.shared();
+    private final Device d = new Device(new File("target/test-shots"));
+
+    @After
+    public void tearDown() {
+        d.finishAll();
+    }
+
+    /** Logs the demo store (a shopkeeper member) in and taps the workbench entry. */
+    private void open(String entry) {
+        Account demo = server.state.findAccount("demo");
+        ShellData.Member m = server.state.shell.member(demo.storeId);
+        m.memberStatus = 0;
+        m.memberIsOverdue = 1;
+        m.memberDate = "2099-12-31";
+        Application app = ApplicationProvider.getApplicationContext();
+        d.launch(new Intent().setClassName(app, "com.solvirio.and.module.common.login.activity.LoginActivity"));
+        d.type("id:client_edt", "demo");
+        d.tap("id:tv_login");
+        d.type("id:et_pwd", "123456");
+        d.tap("id:tv_login");
+        d.tap(entry);
+    }
+
+    private StoreEndpoints store() {
+        return (StoreEndpoints) AllEndpoints.LIST.stream().filter(e -> e instanceof StoreEndpoints).findFirst().get();
+    }
+
+    @Test
+    public void ownGoodsGoOffTheShelf_batchWithNothingSelectedIsRefused() {
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> g = store().newGoods(demo.storeId, demo.storeName, "羊毛西裤");
+        store().goods.add(g);
+        open("自有商品管理");
+        assertTrue(d.dump().contains("出售中(1)"));
+        d.tap("多选");   // the batch bar: nothing ticked is refused, one ticked goes off the shelf
+        d.tap("id:tv_shelf");
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        d.tap("id:checkBox");
+        d.tap("id:tv_shelf");
+        d.tap("id:tv_confirm");
+        assertEquals(1, g.get("status"));
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("出售中(0)") && !screen.contains("羊毛西裤"));
+        store().goods.remove(g);
+    }
+}
