@@ -185,7 +185,7 @@ final class StoreEndpoints implements Endpoints {
         server.route("/auth/personOrder/page", r -> {
             seed(r);
             int status = r.getInt("status", 0);
-            return page(filter(mine(personOrders, r), o -> status == 0 || (int) o.get("personOrderStatus") == status),
+            return page(filter(mine(personOrders, r), o -> status <= 0 || (int) o.get("personOrderStatus") == status),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         server.route("/auth/personOrder/getOne", r -> ok(personOrder(r)));

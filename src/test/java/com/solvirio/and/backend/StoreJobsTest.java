@@ -70,4 +70,14 @@ public class StoreJobsTest {
         assertTrue(screen, screen.contains("出售中(0)") && !screen.contains("羊毛西裤"));
         store().goods.remove(g);
     }
+
+    @Test
+    public void customerOrdersOfTheStoreAreListedWithTheirState() {
+        open("订单管理");
+        String screen = d.dump();
+        Account demo = server.state.findAccount("demo");
+        for (Map<String, Object> o : StoreEndpoints.filter(store().personOrders, o -> demo.storeId.equals(o.get("storeId"))))
+            assertTrue(screen, screen.contains("订单号：" + o.get("personOrderNo")));
+        assertTrue(screen, screen.contains("修改金额") && screen.contains("发货"));
+    }
 }
