@@ -7,11 +7,9 @@ import androidx.test.core.app.ApplicationProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The app's manifest and resources reach Robolectric with the ids that the code keeps. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BuildSmokeTest {
     @Test
     public void appResourcesLoadWithPinnedIds() {
