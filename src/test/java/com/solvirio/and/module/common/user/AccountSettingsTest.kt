@@ -1,0 +1,69 @@
+package com.solvirio.and.module.common.user
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** Account settings from the main screen's 我的 tab: change password, change phone, log out. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp-xhdpi")
+class AccountSettingsTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    private fun topName() = d.top.javaClass.simpleName
+
+    @Test
+    fun changePasswordAndPhoneThenLogOut() {
+        val a = server.state.addAccount("13900000051", "abc123", "设置定制店")
+        d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.LoginActivity"))
+        d.type("id:client_edt", a.phone)
+        d.tap("id:tv_login")
+        d.type("id:et_pwd", "abc123")
+        d.tap("id:tv_login")
+        d.tap("id:rb_user")
+        d.tap("账户设置")
+        assertEquals("UserAccountSettingActivity", topName())
+
+        d.tap("id:tv_change_password")
+        d.type("id:et_new_password", "xyz789")
+        d.type("id:et_confirm_password", "xyz789")
+        d.tap("完成")
+        assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast())
+        assertEquals("abc123", a.password)
+        d.type("id:et_old_password", "abc123")
+        d.tap("完成")
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("xyz789", a.password)
+        assertEquals("UserAccountSettingActivity", topName())
+
+        d.tap("id:tv_bind_phone")
+        d.type("id:et_phone", "13900000052")
+        d.tap("id:countDown")
+        d.type("id:et_enter_verify_code", server.state.lastSmsCode("13900000052"))
+        d.tap("id:btn_confirm")
+        assertEquals("13900000052", a.phone)
+        assertTrue(d.dump().contains("13900000052"))
+
+        d.back()
+        d.tap("设置")
+        d.tap("id:tv_loginOut")
+        d.tap("确定")
+        assertEquals("EntranceActivityAnd", topName())
+        assertFalse(server.state.sessions.values.any { it.account === a })
+    }
+}
