@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Account settings from the main screen's 我的 tab: change password, change phone, log out. */
+/** Account settings from the main screen's 我的 tab: change password, change phone, the terms page, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 class AccountSettingsTest {
@@ -28,7 +28,7 @@ class AccountSettingsTest {
     private fun topName() = d.top.javaClass.simpleName
 
     @Test
-    fun changePasswordAndPhoneThenLogOut() {
+    fun changePasswordAndPhoneReadTheTermsThenLogOut() {
         val a = server.state.addAccount("13900000051", "abc123", "设置定制店")
         d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.LoginActivity"))
         d.type("id:client_edt", a.phone)
@@ -61,6 +61,10 @@ class AccountSettingsTest {
 
         d.back()
         d.tap("设置")
+        d.tap("id:tv_protocol")
+        assertEquals("ProtocolActivity", topName())
+        assertTrue(d.dump().contains("隐私政策"))
+        d.back()
         d.tap("id:tv_loginOut")
         d.tap("确定")
         assertEquals("EntranceActivityAnd", topName())
