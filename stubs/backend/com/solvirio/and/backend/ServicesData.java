@@ -8,8 +8,31 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** In-memory data of the store services part (one per server). */
-final class ServicesData {
+/** In-memory data of the store services part (one per server; tests reach it with {@link #of}). */
+public final class ServicesData {
+    private static final Map<State, ServicesData> BY_STATE = new ConcurrentHashMap<>();
+
+    /** The services data of the server holding this state. */
+    public static ServicesData of(State st) {
+        return BY_STATE.computeIfAbsent(st, k -> new ServicesData());
+    }
+
+    /** A line of a store's account book: type 0 paid out, 1 income to come, 2 income, 3 to pay out (billType 0: withdrawal). */
+    public static final class Bill {
+        String billId;
+        String billNumber;
+        String storeId;
+        int billType;
+        public int type;
+        public int status;
+        public float changeMoney;
+        float changeAfterBalance;
+        float changeAfterWaitingMoney;
+        long created;
+        String relationBusiness;
+    }
+
+    public final List<Bill> bills = new ArrayList<>();
 
     /** A service fee charge handed to the payment service; unpaid until it confirms. */
     static final class Recharge {
@@ -33,12 +56,12 @@ final class ServicesData {
     }
 
     /** A withdrawal request; status 0 in review, 1 paid out, 2 failed and returned. */
-    static final class Withdraw {
+    public static final class Withdraw {
         String withdrawId;
         long withdrawNo;
         String storeId;
-        int applyType;
-        float money;
+        public int applyType;
+        public float money;
         int status;
         String createTime;
         String account;
@@ -48,9 +71,9 @@ final class ServicesData {
     }
 
     /** The store's receive account for withdrawals. */
-    static final class ReceiveAccount {
-        String alipayRealName = "";
-        String alipayAccount = "";
+    public static final class ReceiveAccount {
+        public String alipayRealName = "";
+        public String alipayAccount = "";
         String bankAccount = "";
         String bankName = "";
         String subbranchName = "";
@@ -85,10 +108,8 @@ final class ServicesData {
     final Map<String, Map<String, Object>> invoiceOptions = new ConcurrentHashMap<>();
     final List<Recharge> recharges = new ArrayList<>();
     final List<Rebate> rebates = new ArrayList<>();
-    final List<Withdraw> withdraws = new ArrayList<>();
+    public final List<Withdraw> withdraws = new ArrayList<>();
     final Map<String, ReceiveAccount> receiveAccounts = new ConcurrentHashMap<>();
-    /** Store balances of the finance part (settled order income less withdrawals), by store id. */
-    final Map<String, Float> storeIncome = new ConcurrentHashMap<>();
 
     synchronized Recharge newRecharge(String id, String storeId, String payType, long amount) {
         Recharge r = new Recharge();
@@ -134,17 +155,57 @@ final class ServicesData {
         return out;
     }
 
-    ReceiveAccount receiveAccount(String storeId) {
+    public ReceiveAccount receiveAccount(String storeId) {
         return receiveAccounts.computeIfAbsent(storeId, k -> new ReceiveAccount());
     }
 
     /** What may still be drawn: the income (distribution revenue or store income) less withdrawals not returned. */
     synchronized float balance(State st, String storeId, int applyType) {
-        float income = applyType == 2 ? st.shell.member(storeId).totalRevenue : storeIncome.getOrDefault(storeId, 0f);
+        float income = applyType == 2 ? st.shell.member(storeId).totalRevenue : sum(storeId, 2);
         for (Withdraw w : withdraws) {
             if (w.storeId.equals(storeId) && w.applyType == applyType && w.status != 2) income -= w.money;
         }
         return Math.max(0, Math.round(income * 100) / 100f);
+    }
+
+    /** The store's bills of one entry type added up. */
+    synchronized float sum(String storeId, int type) {
+        float total = 0;
+        for (Bill b : bills) if (b.storeId.equals(storeId) && b.type == type) total += b.changeMoney;
+        return total;
+    }
+
+    /** Books a line in the store's account book (an order's income: type 1 to come, 2 settled). */
+    public synchronized Bill addBill(String id, State st, String storeId, int billType, int type, float money, String relation) {
+        Bill b = new Bill();
+        b.billId = id;
+        b.billNumber = "BL" + System.currentTimeMillis() + id;
+        b.storeId = storeId;
+        b.billType = billType;
+        b.type = type;
+        b.changeMoney = money;
+        b.relationBusiness = relation;
+        b.created = System.currentTimeMillis();
+        bills.add(b);
+        b.changeAfterBalance = balance(st, storeId, 1);
+        b.changeAfterWaitingMoney = sum(storeId, 1);
+        return b;
+    }
+
+    Map<String, Object> billMap(Bill b) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("billId", b.billId);
+        m.put("billNumber", b.billNumber);
+        m.put("billType", b.billType);
+        m.put("type", b.type);
+        m.put("status", b.status);
+        m.put("storeId", b.storeId);
+        m.put("changeMoney", b.changeMoney);
+        m.put("changeAfterBalance", b.changeAfterBalance);
+        m.put("changeAfterWaitingMoney", b.changeAfterWaitingMoney);
+        m.put("relationBusiness", b.relationBusiness);
+        m.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(b.created)));
+        return m;
     }
 
     synchronized Withdraw addWithdraw(String id, String storeId, int applyType, float money, ReceiveAccount ra) {

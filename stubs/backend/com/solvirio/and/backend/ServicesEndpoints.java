@@ -19,7 +19,9 @@ final class ServicesEndpoints implements Endpoints {
     @Override
     public void register(BackendServer server) {
         State st = server.state;
-        ServicesData data = new ServicesData();
+        ServicesData data = ServicesData.of(st);
+        Account demo = st.findAccount("demo");
+        if (demo != null) data.addBill(st.nextId(), st, demo.storeId, 1, 2, 1280f, "定制订单收入");
 
         // ---- appointments: a status tab of one kind (type -1: all kinds) booked within [beginTime, endTime]
         server.route("/auth/physicistReservation/page", r -> {
@@ -242,7 +244,46 @@ final class ServicesEndpoints implements Endpoints {
             if (money > data.balance(st, a.storeId, applyType)) throw new BackendServer.Fail("提现金额超过账户余额");
             if (!st.useSmsCode(phone, code)) throw new BackendServer.Fail("验证码错误");
             data.addWithdraw(st.nextId(), a.storeId, applyType, money, ra);
+            if (applyType != 2) data.addBill(st.nextId(), st, a.storeId, 0, 3, money, "提现");
             return ok(true);
+        });
+
+        // ---- finance: the account book of the store's own income (withdrawals: billType 0)
+        server.route("/auth/bill/financeManager", r -> {
+            String storeId = r.session.account.storeId;
+            float drawn = 0;
+            for (ServicesData.Withdraw w : data.withdrawsOf(storeId, 1, null)) if (w.status != 2) drawn += w.money;
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("storeBalance", data.balance(st, storeId, 1));
+            m.put("storeWaitingMoney", data.sum(storeId, 1));
+            m.put("historyWithdraw", drawn);
+            return ok(m);
+        });
+
+        server.route("/auth/bill/page", r -> {
+            String storeId = r.session.account.storeId;
+            long begin = parseLong(r.get("beginTime"), 0L);
+            long end = parseLong(r.get("endTime"), Long.MAX_VALUE);
+            int billType = r.getInt("billType", -1);
+            List<Map<String, Object>> list = new ArrayList<>();
+            synchronized (data) {
+                for (ServicesData.Bill b : data.bills) {
+                    if (!b.storeId.equals(storeId) || (billType >= 0 && b.billType != billType)) continue;
+                    if (b.created < begin || b.created > end) continue;
+                    list.add(0, data.billMap(b));
+                }
+            }
+            return BackendServer.page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+
+        server.route("/auth/bill/findById", r -> {
+            String id = r.require("billId", "账单不存在");
+            synchronized (data) {
+                for (ServicesData.Bill b : data.bills) {
+                    if (b.billId.equals(id) && b.storeId.equals(r.session.account.storeId)) return ok(data.billMap(b));
+                }
+            }
+            throw new BackendServer.Fail("账单不存在");
         });
 
         server.route("/auth/receiveAccount/settingReceiveAccount", r -> {
