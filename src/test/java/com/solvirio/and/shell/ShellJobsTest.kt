@@ -1,0 +1,132 @@
+package com.solvirio.and.shell
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import app.events.RxBus
+import app.model.IntPair
+import app.network.StoreApi
+import cn.jpush.android.service.JCommonService
+import com.allavex.common.utils.AppDataUtils
+import com.solvirio.and.R
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.easeui.ChatActivity
+import com.solvirio.and.module.common.user.activity.ServiceChargeActivity
+import com.solvirio.and.module.message.MessageTypeActivity
+import com.solvirio.and.start.Device
+import com.solvirio.and.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import qd.SchedulerUtils
+import java.io.File
+
+/** The main shell's jobs, through the app's screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ShellJobsTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private lateinit var server: BackendServer
+    private lateinit var d: Device
+    private val demo get() = server.state.findAccount("demo")!!
+
+    @Before
+    fun setUp() {
+        // the e-ruler provider is a process-wide singleton: a fresh app of this test needs a fresh one
+        uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        server = BackendServer.shared()
+        // logs in as the demo custom store, as InputPwdPresenter does after the password step
+        val api = SchedulerUtils.createService(server.url(), StoreApi::class.java)
+        AppDataUtils.saveUserInfo(api.loginByAccount("13800000001", "123456", "", "", "").blockingFirst().results)
+        d = Device(File("target/shell-test").apply { mkdirs() })
+    }
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    private fun openMain() = d.launch(Intent(app, MainActivity::class.java))
+
+    private fun shows(text: String) = d.dump().contains(text)
+
+    @Test
+    fun mainTabsShowWorkbenchMessagesMallAndMineAndASecondBackExits() {
+        server.state.shell.figures(demo.storeId).todayOrderCount = 7
+        openMain()
+        assertTrue(shows("工作台") && shows("消息") && shows("供应商城") && shows("我的"))
+        assertTrue(shows("演示定制店"))
+        assertTrue(shows("7"))
+        val main = d.top
+        d.back()
+        assertFalse(main.isFinishing)
+        d.back()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun unreadBadgeIsHiddenAtZeroAndCappedAt99() {
+        openMain()
+        val badge = d.top.findViewById<TextView>(R.id.badge_txt)
+        RxBus.getDefault().post(IntPair(1, 100)); d.settle()
+        assertEquals("99+", badge.text.toString())
+        RxBus.getDefault().post(IntPair(1, 0)); d.settle()
+        assertEquals(View.GONE, badge.visibility)
+    }
+
+    @Test
+    fun workbenchGridOfACustomStoreCarriesTheBackendCounts() {
+        val f = server.state.shell.figures(demo.storeId)
+        f.daiFahuoCount = 2; f.jinhuoOrderCount = 1; f.refundCount = 4
+        openMain()
+        assertTrue(shows("订单管理") && shows("返修管理") && shows("店铺营销"))
+        assertTrue(shows("3") && shows("4"))
+    }
+
+    @Test
+    fun mineTabShowsTheStoreAndOpensTheServiceChargeForANonMember() {
+        openMain()
+        d.tap("我的")
+        assertTrue(shows("成为店主"))
+        d.tap("立即开通")
+        assertTrue(d.top is ServiceChargeActivity)
+    }
+
+    @Test
+    fun aSentChatMessageShowsInTheChatAndTheConversationList() {
+        val other = server.state.findAccount("13800000002")!!
+        openMain()
+        ChatActivity.startChat(d.top, other.storeId, 1); d.settle()
+        assertTrue(shows("新开定制店"))
+        d.type("id:et_sendmessage", "你好，在吗")
+        d.tap("发送")
+        assertTrue(shows("我：你好，在吗"))
+        d.back()
+        d.tap("消息")
+        assertTrue(shows("你好，在吗"))
+    }
+
+    @Test
+    fun aMessageCardOpensItsTypeWithTheStoresMessages() {
+        server.state.shell.addMessage(demo.storeId, null, 3, 12, "您的订单已发货", "9001")
+        openMain()
+        d.tap("消息")
+        d.tap("交易消息")
+        assertTrue(d.top is MessageTypeActivity)
+        assertTrue(shows("您的订单已发货"))
+    }
+
+    @Test
+    fun aPushWithoutExtrasOpensNothing() {
+        openMain()
+        JCommonService.deliver(app, "通知", "系统维护", "", true)
+        d.settle()
+        assertTrue(d.top is MainActivity)
+    }
+}
