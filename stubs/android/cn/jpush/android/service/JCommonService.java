@@ -5,8 +5,10 @@
 package cn.jpush.android.service;
 
 import android.app.Service;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.IBinder;
 
 import cn.jpush.android.api.JPushInterface;
@@ -22,9 +24,20 @@ public class JCommonService extends Service {
     /** A push with this title, text and extras (JSON) arrives; opened: the user also taps it. */
     public static void deliver(Context context, String title, String alert, String extras, boolean opened) {
         int id = ++lastId;
-        context.sendBroadcast(notification(context, JPushInterface.ACTION_NOTIFICATION_RECEIVED, id, title, alert, extras));
+        send(context, notification(context, JPushInterface.ACTION_NOTIFICATION_RECEIVED, id, title, alert, extras));
         if (opened) {
-            context.sendBroadcast(notification(context, JPushInterface.ACTION_NOTIFICATION_OPENED, id, title, alert, extras));
+            send(context, notification(context, JPushInterface.ACTION_NOTIFICATION_OPENED, id, title, alert, extras));
+        }
+    }
+
+    /** Hands the broadcast to the receivers the app's manifest declares for it, as the SDK's service does. */
+    private static void send(Context context, Intent intent) {
+        for (ResolveInfo ri : context.getPackageManager().queryBroadcastReceivers(intent, 0)) {
+            try {
+                ((BroadcastReceiver) Class.forName(ri.activityInfo.name).newInstance()).onReceive(context, intent);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 

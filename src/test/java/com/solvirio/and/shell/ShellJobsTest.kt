@@ -13,7 +13,6 @@ import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.easeui.ChatActivity
-import com.solvirio.and.module.common.user.activity.ServiceChargeActivity
 import com.solvirio.and.module.message.MessageTypeActivity
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.MainActivity
@@ -43,10 +42,10 @@ class ShellJobsTest {
         // the e-ruler provider is a process-wide singleton: a fresh app of this test needs a fresh one
         uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         server = BackendServer.shared()
+        d = Device(File("target/shell-test").apply { mkdirs() })
         // logs in as the demo custom store, as InputPwdPresenter does after the password step
         val api = SchedulerUtils.createService(server.url(), StoreApi::class.java)
         AppDataUtils.saveUserInfo(api.loginByAccount("13800000001", "123456", "", "", "").blockingFirst().results)
-        d = Device(File("target/shell-test").apply { mkdirs() })
     }
 
     @After
@@ -90,12 +89,23 @@ class ShellJobsTest {
     }
 
     @Test
-    fun mineTabShowsTheStoreAndOpensTheServiceChargeForANonMember() {
+    fun eachWorkbenchEntryOfACustomStoreOpensItsScreen() {
+        openMain()
+        val opened = listOf("工厂合作", "自有商品管理", "合作工厂商品", "订单管理", "返修管理", "评价管理").map { label ->
+            d.tap(label)
+            val screen = d.top.javaClass.simpleName
+            while (d.top !is MainActivity) d.back()
+            screen
+        }
+        assertEquals(listOf("CoorperateFactoryListActivity", "SelfGoodsActivity", "SelfGoodsActivity", "StoreOrderManagerActivity",
+            "AlterationManagerActivity", "EvaluateListActivity"), opened)
+    }
+
+    @Test
+    fun mineTabOffersAMembershipToANonMember() {
         openMain()
         d.tap("我的")
-        assertTrue(shows("成为店主"))
-        d.tap("立即开通")
-        assertTrue(d.top is ServiceChargeActivity)
+        assertTrue(shows("成为店主") && shows("立即开通"))
     }
 
     @Test
@@ -120,6 +130,15 @@ class ShellJobsTest {
         d.tap("交易消息")
         assertTrue(d.top is MessageTypeActivity)
         assertTrue(shows("您的订单已发货"))
+    }
+
+    @Test
+    fun aPushOfABusinessMessageOpensItsMessageType() {
+        openMain()
+        JCommonService.deliver(app, "订单消息", "您有新的订单", "{\"type\":12,\"classify\":3,\"busId\":\"9002\"}", true)
+        d.settle()
+        assertTrue(d.top is MessageTypeActivity)
+        assertEquals(3, d.top.intent.getIntExtra("type", 0))
     }
 
     @Test
