@@ -212,7 +212,30 @@ class Device(private val outDir: File) {
         (n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } ?: "") + " " +
             (n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") ?: "")
 
+    /** Off screen or cut off by a scrolling parent: its parents (ScrollView, RecyclerView, ...) scroll it into view. */
+    private fun bringIntoView(v: View) {
+        val seen = android.graphics.Rect()
+        if (v.getGlobalVisibleRect(seen) && seen.width() == v.width && seen.height() == v.height) return
+        v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** What is not on screen yet (a list's later rows): scroll the scrolling views down, a half page at a time, until it is. */
     private fun find(sel: String): Target {
+        repeat(30) {
+            runCatching { return findShown(sel) }
+            val views = allViews().filter { it !is ViewRootForTest && it.canScrollVertically(1) }
+            val nodes = allNodes().map { it.second }.filter { n -> n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
+                ?.let { it.value() < it.maxValue() } == true && n.config.contains(SemanticsActions.ScrollBy) }
+            if (views.isEmpty() && nodes.isEmpty()) return findShown(sel)
+            views.forEach { if (it is android.widget.AbsListView) it.scrollListBy(it.height / 2) else it.scrollBy(0, it.height / 2) }
+            nodes.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return findShown(sel)
+    }
+
+    private fun findShown(sel: String): Target {
         val (kind, value) = sel.split(":", limit = 2).let { if (it.size == 2) it[0] to it[1] else "text" to sel }
         when (kind) {
             "id" -> {
@@ -237,6 +260,7 @@ class Device(private val outDir: File) {
             is Target.V -> {
                 var v = t.v
                 while (!v.isClickable && v.parent is View) v = v.parent as View   // tap the clickable ancestor's centre
+                bringIntoView(v)
                 val loc = IntArray(2); v.getLocationInWindow(loc)
                 Triple(v.rootView, loc[0] + v.width / 2f, loc[1] + v.height / 2f)
             }
