@@ -22,6 +22,7 @@ public class StoreOrderManagerBean {
     private String personOrderNo;//订单编号
     private double personOrderPayMoney;//订单金额
     private int personOrderStatus;//订单状态
+    private int purchaseStatus;//采购状态
 
     public double getExpressCost() {
         return expressCost;
@@ -49,6 +50,10 @@ public class StoreOrderManagerBean {
 
     public double getPersonOrderPayMoney() {
         return personOrderPayMoney;
+    }
+
+    public int getPurchaseStatus() {
+        return purchaseStatus;
     }
 
     public int getPersonOrderStatus() {

@@ -37,11 +37,11 @@ public class FactoryListActivity extends BaseActivity<FactoryListPresenter> {
     public void onInit(Bundle savedInstanceState) {
         initViews();
         super.onInit(savedInstanceState);
-        StatusBarAlphaHelper.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
         // Tab 0 passes 1 (apply for cooperation) and tab 1 passes 0 (cooperating), matching status
         // 0 as "cooperating" on the detail page.
-        fragments[0]= PeltaLiaListFragment.newInstance(1);
-        fragments[1]= PeltaLiaListFragment.newInstance(0);
+        fragments[0]= PeltaLiaListFragment.newFactoryList(1);
+        fragments[1]= PeltaLiaListFragment.newFactoryList(0);
         titles[0]="申请合作";
         titles[1]="合作中的工厂";
 

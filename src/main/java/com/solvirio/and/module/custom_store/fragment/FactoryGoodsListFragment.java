@@ -52,9 +52,9 @@ public class FactoryGoodsListFragment extends ListFragment<FactoryGoodsListPrese
         super.initEvent();
         mFactoryGoodsListBinder.setOnItemClickListener((LwViewHolder holder, GoodsResBean bean) -> {
             if (mStatus==1){
-                resultInfoObservable = SelfGoodsDetailActivity.toPublishGoods(hostActivity, bean.getGoodsId());
+                resultInfoObservable = SelfGoodsDetailActivity.startForCooperation(hostActivity, bean.getGoodsId());
             }else {
-                resultInfoObservable =  SelfGoodsDetailActivity.toEditAndSoldOut(hostActivity, bean.getGoodsId());
+                resultInfoObservable =  SelfGoodsDetailActivity.startForUpdate(hostActivity, bean.getGoodsId());
             }
            // On RESULT_OK the clicked item is found by equals and removed. Only the first match is
            // removed, and the adapter is notified at that same index.

@@ -39,13 +39,13 @@ public class InvoiceFragment extends ListFragment<InvoiceManagerPresenter> {
         // other status opens the detail screen.
         mInvoiceBinder.setOnChildClickListener(R.id.tv_set_invoice_method, (holder, view, bean) -> {
             if (mStatusRefresh==2) {
-                SetInvoiceMethodActivity.gotoSetInvoiceMethodActivity(this, bean).subscribe(info -> {
+                SetInvoiceMethodActivity.openForInvoice(this, bean).subscribe(info -> {
                     if (info.getResultCode() == Activity.RESULT_OK) {
                         onRefresh();
                     }
                 });
             }else {
-                InvoiceDetailActivity.gotoInvoiceDetailActivity(hostActivity,bean.getInvoiceMode(),bean.getInvoiceState(),bean.getInvoiceId());
+                InvoiceDetailActivity.openInvoiceDetail(hostActivity,bean.getInvoiceMode(),bean.getInvoiceState(),bean.getInvoiceId());
             }
         });
     }

@@ -57,7 +57,7 @@ public class SelectGroupClientFragment extends ListFragment<SelectGroupClientPre
         super.initEvent();
         // 详情
         mBinder.setOnChildClickListener(R.id.btn_details, (holder, view, bean) -> {
-            GroupClientDetailsActivity.toGroupClientDetailsActivity(hostActivity, bean.getTeamId());
+            GroupClientDetailsActivity.start(hostActivity, bean.getTeamId());
         });
         // 删除
         mBinder.setOnChildClickListener(R.id.tv_delete, (holder, view, bean) -> {

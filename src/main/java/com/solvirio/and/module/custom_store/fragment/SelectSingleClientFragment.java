@@ -53,7 +53,7 @@ public class SelectSingleClientFragment extends ListFragment<SelectSingleClientP
 
         // 详情
         mBinder.setOnChildClickListener(R.id.btn_details, (holder, view, bean) -> {
-            MasterCustomerDetailActivity.gotoMasterCustomerDetailActivity(hostActivity, bean.getPersonPhysicistId());
+            MasterCustomerDetailActivity.start(hostActivity, bean.getPersonPhysicistId());
         });
 
         // 删除

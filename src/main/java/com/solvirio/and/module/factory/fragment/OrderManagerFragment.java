@@ -53,7 +53,7 @@ public class OrderManagerFragment extends ListFragment<OrderManagerPresenter> {
             //去发货
             @Override
             public void onDeliverGoods(MallOrderBean item) {
-                InputLogisticActivity.toInputLogisticActivity(
+                InputLogisticActivity.startInputLogistic(
                         hostActivity, 1, item.getStoreOrderId())
                         .subscribe(info -> {
                             // The list is reloaded only when the logistics screen returns
@@ -67,7 +67,7 @@ public class OrderManagerFragment extends ListFragment<OrderManagerPresenter> {
             //查看物流
             @Override
             public void onCheckDeliver(MallOrderBean item) {
-                LogisticsActivity.toLogisticsActivityFromMall(hostActivity, item.getStoreOrderId());
+                LogisticsActivity.startForMall(hostActivity, item.getStoreOrderId());
             }
 
             //删除订单
@@ -96,13 +96,13 @@ public class OrderManagerFragment extends ListFragment<OrderManagerPresenter> {
 
             @Override
             public void onShowDetails(MallOrderBean item) {
-                MallOrderDetailsActivity.toMallOrderDetailsActivity(hostActivity,
+                MallOrderDetailsActivity.start(hostActivity,
                         item.getStoreOrderId());
             }
 
             @Override
             public void onEvaluate(String commentId) {
-                EvaluateDetailsActivity.toEvaluateDetailsActivity(hostActivity, commentId);
+                EvaluateDetailsActivity.start(hostActivity, commentId);
             }
         });
     }

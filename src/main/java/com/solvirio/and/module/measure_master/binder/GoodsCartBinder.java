@@ -93,7 +93,7 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
     public MasterSubmitBean getCheckedGoods() {
         MasterSubmitBean cyverioDemands = new MasterSubmitBean();
         List<MasterSubmitBean.GoodsBean> goodsBeans = new ArrayList<>();
-        for (ShopCartResBean shopCartResBean : getAdapter().getItems()) {
+        for (ShopCartResBean shopCartResBean : (List<ShopCartResBean>) (List) getAdapter().getItems()) {
             if (shopCartResBean.isChecked()) {
                 MasterSubmitBean.GoodsBean goodsBean = new MasterSubmitBean.GoodsBean();
                 goodsBean.setPrice(shopCartResBean.getGoodsMoney());
@@ -120,7 +120,7 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
      * This returns true for an empty cart.
      */
     private boolean isCheckAll() {
-        for (ShopCartResBean shopCartResBean : getAdapter().getItems()) {
+        for (ShopCartResBean shopCartResBean : (List<ShopCartResBean>) (List) getAdapter().getItems()) {
             if (!shopCartResBean.isChecked()) {
                 return false;
             }
@@ -133,7 +133,7 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
      * from here.
      */
     public void checkAll(boolean isChecked) {
-        for (ShopCartResBean goodsResBean : getAdapter().getItems()) {
+        for (ShopCartResBean goodsResBean : (List<ShopCartResBean>) (List) getAdapter().getItems()) {
             goodsResBean.setChecked(isChecked);
         }
         getAdapter().notifyDataSetChanged();
@@ -141,7 +141,7 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
 
     public List<String> getCheckedItem() {
         List<String> list = new ArrayList<>();
-        for (ShopCartResBean shopCartResBean : getAdapter().getItems()) {
+        for (ShopCartResBean shopCartResBean : (List<ShopCartResBean>) (List) getAdapter().getItems()) {
             if (shopCartResBean.isChecked()) {
                 list.add(shopCartResBean.getJinhuoOrderId());
             }
@@ -154,9 +154,9 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
      * rows of 2 and 3 leaves 5. Only rows still in the adapter are counted.
      */
     public void saveDeleteItem() {
-        for (ShopCartResBean shopCartResBean : getAdapter().getItems()) {
+        for (ShopCartResBean shopCartResBean : (List<ShopCartResBean>) (List) getAdapter().getItems()) {
             if (shopCartResBean.isChecked()) {
-                AppDataUtils.saveCartNum(AppDataUtils.getCartNum() - shopCartResBean.getGoodsNum());
+                AppDataUtils.setCartNum(AppDataUtils.getCartNum() - shopCartResBean.getGoodsNum());
             }
         }
     }
@@ -171,7 +171,7 @@ public class GoodsCartBinder extends LwItemBinder<ShopCartResBean> {
      */
     private void caculatePrice() {
         double total = 0;
-        for (ShopCartResBean shopCartResBean : getAdapter().getItems()) {
+        for (ShopCartResBean shopCartResBean : (List<ShopCartResBean>) (List) getAdapter().getItems()) {
             if (shopCartResBean.isChecked()) {
                 total += shopCartResBean.getGoodsMoney() * shopCartResBean.getGoodsNum();
             }

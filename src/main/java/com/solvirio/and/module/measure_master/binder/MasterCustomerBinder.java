@@ -33,7 +33,7 @@ public class MasterCustomerBinder extends LwItemBinder<GetCustomerListResBean> {
 
         // The click opens the detail screen for the bean captured at this bind.
         holder.getView(R.id.btn_check_data).setOnClickListener(v -> {
-            MasterCustomerDetailActivity.gotoMasterCustomerDetailActivity(holder.getView().getContext(), getCustomerListResBean.getPersonPhysicistId());
+            MasterCustomerDetailActivity.start(holder.getView().getContext(), getCustomerListResBean.getPersonPhysicistId());
         });
     }
 }

@@ -44,7 +44,7 @@ public class MeasureBodyBinder extends LwItemBinder<GetCyverioDataResBean> {
         // Each bind adds a new TextWatcher without removing old ones. Keeping holders out of
         // recycling stops a reused EditText from writing into another row's bean.
         holder.setIsRecyclable(false);
-        holder.setText(R.id.tv_data_label, String.format("%s(%s)", cyverioDataResBean.getName(), LwStringHelper.getUnitStr(cyverioDataResBean.getUnit()).toLowerCase()));
+        holder.setText(R.id.tv_data_label, String.format("%s(%s)", cyverioDataResBean.getName(), LwStringHelper.getUnitStr(Integer.parseInt(cyverioDataResBean.getUnit())).toLowerCase()));
         EditText editText = holder.getView(R.id.tv_data);
         // The text is set before this bind's watcher is added, so loading the value does not
         // trigger it.
@@ -111,7 +111,7 @@ public class MeasureBodyBinder extends LwItemBinder<GetCyverioDataResBean> {
      * the new value.
      */
     public void setValue(int pos, String value) {
-        List<GetCyverioDataResBean> dataResBeans = getAdapter().getItems();
+        List<GetCyverioDataResBean> dataResBeans = (List<GetCyverioDataResBean>) (List) getAdapter().getItems();
         GetCyverioDataResBean resBean = dataResBeans.get(pos);
         resBean.setValue(value);
         cyverioDataResBeanHashMap.put(dataResBeans.get(pos).getCyverioId(), dataResBeans.get(pos));

@@ -96,12 +96,12 @@ public class PeltaLiaBinder extends LwItemBinder<GetPeltaLiaListResBean> {
         // opens PeltaLiaDetailActivity with 0.
         holder.getView().setOnClickListener(v -> {
             if (StringUtils.equals(mType, FACTORY_LIST)) {
-                FactoryDetailActivity.gotoFactoryDetailActivity(holder.getView().getContext(), item.getStoreId(), item.getStoreStoreId(),"工厂合作详情");
+                FactoryDetailActivity.launch(holder.getView().getContext(), item.getStoreId(), item.getStoreStoreId(),"工厂合作详情");
             } else if (StringUtils.equals(mType, COTTON_LIST)) {
-                FactoryDetailActivity.gotoFactoryDetailActivity(holder.getView().getContext(), item.getStoreId(), item.getStoreStoreId(),"面料商合作详情");
+                FactoryDetailActivity.launch(holder.getView().getContext(), item.getStoreId(), item.getStoreStoreId(),"面料商合作详情");
             } else {
                 // 0已加入  1审核中 2拒绝
-                PeltaLiaDetailActivity.gotoPeltaLiaDetailActivity(fragment, 0, context, item.getStoreId(),
+                PeltaLiaDetailActivity.startStoreDetail(fragment, 0, context, item.getStoreId(),
                         item.getStoreToCity(), item.getStoreMonthlySales(), item.getStoreStoreId());
             }
         });

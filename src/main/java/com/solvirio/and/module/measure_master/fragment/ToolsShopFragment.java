@@ -57,7 +57,7 @@ public class ToolsShopFragment extends ListFragment<ToolsShopPresenter> {
         super.initEvent();
         // Relies on getItemBinder having already created mToolsShopBinder.
         mToolsShopBinder.setOnItemClickListener((holder, bean) ->
-                ShopDetailsActivity.gotoShopDetailsActivity(hostActivity, bean.getCyverioToolId()));
+                ShopDetailsActivity.launch(hostActivity, bean.getCyverioToolId()));
     }
 
     @Override

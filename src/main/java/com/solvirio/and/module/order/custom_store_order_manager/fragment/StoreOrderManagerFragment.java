@@ -81,7 +81,7 @@ public class StoreOrderManagerFragment extends ListFragment<StoreOrderManagerPre
             public void onDeliverGoods(StoreOrderManagerBean item) {
                 // The list reloads only when the logistics entry screen returns RESULT_OK. A
                 // cancelled entry leaves the list as it is.
-                InputLogisticActivity.toInputLogisticActivity(hostActivity, 0, item.getPersonOrderId()).subscribe(info -> {
+                InputLogisticActivity.startInputLogistic(hostActivity, 0, item.getPersonOrderId()).subscribe(info -> {
                     if (info.getResultCode() == Activity.RESULT_OK) {
                         onRefresh();
                     }
@@ -90,7 +90,7 @@ public class StoreOrderManagerFragment extends ListFragment<StoreOrderManagerPre
 
             @Override
             public void onCheckDeliver(StoreOrderManagerBean item) {
-                LogisticsActivity.toLogisticsActivity(hostActivity, item.getPersonOrderId());
+                LogisticsActivity.startForOrderManager(hostActivity, item.getPersonOrderId());
             }
 
             @Override
@@ -111,12 +111,12 @@ public class StoreOrderManagerFragment extends ListFragment<StoreOrderManagerPre
 
             @Override
             public void onShowDetails(StoreOrderManagerBean item) {
-                StoreOrderManagerDetailsActivity.toOrderDetailsActivity(hostActivity, item.getPersonOrderId());
+                StoreOrderManagerDetailsActivity.start3(hostActivity, item.getPersonOrderId());
             }
 
             @Override
             public void onCheckCyverioData(PersonOrderDetailVOListBean item) {
-                CheckCyverioDataActivity.toPersonMeasureDataActivity(hostActivity, item.getPersonOrderDetailId());
+                CheckCyverioDataActivity.startWithType1(hostActivity, item.getPersonOrderDetailId());
             }
         });
     }
