@@ -39,6 +39,8 @@ class Device(private val outDir: File) {
         listOf("com.blankj.utilcode.util.SPUtils" to "SP_UTILS_MAP", "util.SpUtils" to "INSTANCES").forEach { (c, f) ->
             (Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         }
+        // the e-ruler provider is a process-wide singleton bound to an earlier test's app: start this app with a fresh one
+        uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // bindService(): Robolectric hands out no binder; give the one the app's own service returns, as the system would
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_SERVICES).services?.forEach { si ->
             runCatching {
