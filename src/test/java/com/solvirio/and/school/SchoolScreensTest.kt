@@ -22,7 +22,12 @@ class SchoolScreensTest {
     private val d = Device(File("target/test-shots"))
 
     @After
-    fun tearDown() = d.finishAll()
+    fun tearDown() {
+        d.finishAll()
+        // the main screen bound the e-ruler service through a singleton of this test's application: let the next test's app bind its own
+        uart.UartServiceProvider.getInstance(ApplicationProvider.getApplicationContext()).stop()
+        uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
 
     private fun logIn(phone: String) {
         d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(),
