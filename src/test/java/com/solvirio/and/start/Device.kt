@@ -52,13 +52,21 @@ class Device(private val outDir: File) {
     }
 
     companion object {
-        /** Rx work scheduled but not yet run (io/computation/main): settle() waits for it to reach 0. */
-        val rxInFlight = java.util.concurrent.atomic.AtomicInteger()
+        /** Rx work scheduled but not yet started (io/computation/main), with when it was scheduled, and work running:
+         *  settle() waits for these; work still not started a second after it was scheduled is delayed (a timer, a
+         *  countdown) or was disposed before it ran, and doesn't hold settle() up. */
+        private val rxPending = java.util.concurrent.ConcurrentHashMap<Any, Long>()
+        private val rxRunning = java.util.concurrent.atomic.AtomicInteger()
+        fun rxBusy() = rxRunning.get() > 0 || rxPending.values.any { System.currentTimeMillis() - it < 1000 }
         init {
             io.reactivex.plugins.RxJavaPlugins.setScheduleHandler { r ->
-                val done = java.util.concurrent.atomic.AtomicBoolean()
-                rxInFlight.incrementAndGet()
-                Runnable { try { r.run() } finally { if (done.compareAndSet(false, true)) rxInFlight.decrementAndGet() } }
+                val key = Any()
+                rxPending[key] = System.currentTimeMillis()
+                Runnable {
+                    val first = rxPending.remove(key) != null
+                    if (first) rxRunning.incrementAndGet()
+                    try { r.run() } finally { if (first) rxRunning.decrementAndGet() }
+                }
             }
         }
     }
@@ -80,7 +88,7 @@ class Device(private val outDir: File) {
         var quietSince = System.currentTimeMillis()
         var fake = 0L
         while (System.currentTimeMillis() < end) {
-            val busy = !looper.isIdle || rxInFlight.get() > 0   // due now (posted by another thread) or Rx work pending
+            val busy = !looper.isIdle || rxBusy()   // due now (posted by another thread) or Rx work pending
             looper.idleFor(Duration.ofMillis(16)); fake += 16
             followActivityChanges()
             if (busy) quietSince = System.currentTimeMillis()
