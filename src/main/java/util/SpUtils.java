@@ -204,4 +204,8 @@ public final class SpUtils {
         }
 
     }
+
+    public void clear() {
+        preferences.edit().clear().apply();
+    }
 }

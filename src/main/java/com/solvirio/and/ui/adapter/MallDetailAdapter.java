@@ -38,7 +38,7 @@ public class MallDetailAdapter extends BaseQuickAdapter<GoodsPageBean.ResultData
             @Override
             public void onClick(View view) {
                 // Opens the detail page with the store id and goods number of this row's item.
-                GoodsDetailActivityAnd.actionStart(mContext, item.getStoreId(), item.getGoods_no());
+                GoodsDetailActivityAnd.start(mContext, item.getStoreId(), item.getGoods_no());
             }
         });
 

@@ -406,7 +406,7 @@ internal fun TjFactory(
                     .padding(paddingHorizontal),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                // The stored store image value goes through PicUrlUtils.getStoreUrl before
+                // The stored store image value goes through UrlUtils.publicImageUrl before
                 // loading.
                 val img = UrlUtils.publicImageUrl(bean.storeZhengmianImg)
                 Image(
