@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.solvirio.and.ListFragment;
 import com.solvirio.and.bean.DiscountResBean;
-import com.solvirio.and.event.RefreshDiscountEvent;
+import app.model.CountHolder;
 import app.events.RxBus;
 
 /**
@@ -46,9 +46,9 @@ public class DiscountFragment extends ListFragment<DiscountPresenter> {
     public void initEvent() {
         super.initEvent();
         RxBus.getInstance().register(this)
-                .ofType(RefreshDiscountEvent.class)
+                .ofType(CountHolder.class)
                 .subscribe(refreshDiscountEvent -> {
-                    if (refreshDiscountEvent.getType() == 0) {
+                    if (refreshDiscountEvent.getValue() == 0) {
                         // Only events of type 0 set the flag.
                         mNeedToRefresh = true;
                     }
@@ -74,7 +74,7 @@ public class DiscountFragment extends ListFragment<DiscountPresenter> {
         // mDiscountBinder is set only in getItemBinder, which must already have run or this throws
         // NullPointerException.
         mDiscountBinder.setOnItemClickListener((holder, discountResBean) -> {
-            DiscountDetailActivity.gotoDiscountDetailActivity(hostActivity, discountResBean.getCouponId());
+            DiscountDetailActivity.launchWithCouponId(hostActivity, discountResBean.getCouponId());
         });
     }
 
