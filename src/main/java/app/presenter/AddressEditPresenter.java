@@ -70,7 +70,7 @@ public class AddressEditPresenter extends BasePresenter<MasterAddressEditActivit
         } else {
             reqBean.setStoreAddressId(id);
             reqBean.setType(currentType);
-            put(StoreApiRepository.getInstance().addAddress(reqBean)
+            put(StoreApiRepository.getInstance().updateAddress(reqBean)
                     .compose(this.loadingTransformer())
                     .map(BasicResponse::getResults)
                     .subscribe(response -> onUpdateSuccess(response), AddressEditPresenter::toastUpdateError));

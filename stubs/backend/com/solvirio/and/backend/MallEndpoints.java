@@ -30,6 +30,9 @@ final class MallEndpoints implements Endpoints {
     final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> addresses = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> invoices = new CopyOnWriteArrayList<>();
+    /** Reviews of the sellers' goods, and the goods each store looked at (goodsNo by store). */
+    final List<Map<String, Object>> reviews = new CopyOnWriteArrayList<>();
+    final List<Map<String, Object>> looked = new CopyOnWriteArrayList<>();
     private State st;
 
     /** The goods and categories live with the store part (a factory's goods are what the mall sells). */
@@ -68,7 +71,7 @@ final class MallEndpoints implements Endpoints {
             Map<String, Object> m = new LinkedHashMap<>();
             List<Map<String, Object>> goods = mallGoods();
             List<Object> banners = new ArrayList<>();
-            if (!goods.isEmpty()) banners.add(map("img", "banner/mall-1.png", "link", "GOODSINFO" + goods.get(0).get("goodsId")));
+            if (!goods.isEmpty()) banners.add(map("img", "banner/mall-1.png", "link", goods.get(0).get("goodsId")));
             List<Object> factories = new ArrayList<>();
             for (Account s : sellers()) {
                 if (s.storeShopType != 2) continue;
@@ -122,6 +125,7 @@ final class MallEndpoints implements Endpoints {
             Map<String, Object> info = sellerJson(s, r);
             info.put("storeGuimo", info.get("storeGuimoInfo"));
             info.put("storeDesc", info.get("storeZhuyingYewu"));
+            info.put("storeInfoAddress", info.get("storeToCity"));
             info.put("storeMenmianImgList", List.of("store/" + s.storeId + ".png"));
             List<Object> cs = new ArrayList<>();
             for (Map<String, Object> c : coupons.values()) if (s.storeId.equals(c.get("storeId"))) cs.add(c);
@@ -232,7 +236,7 @@ final class MallEndpoints implements Endpoints {
             Map<String, Object> g = goods(r.require("goodsId", "商品不存在"));
             int num = r.getInt("goodsNum", 0);
             if (num < 1) throw new BackendServer.Fail("请选择购买数量");
-            String spec = r.get("goodsSpec");
+            String spec = r.get("goodsSpec").isEmpty() ? (r.get("goodsStockName") + " " + r.get("goodsSizeName")).trim() : r.get("goodsSpec");
             for (Map<String, Object> line : cart) {
                 if (buyer(r).equals(line.get("buyer")) && g.get("goodsId").equals(line.get("goodsId")) && spec.equals(line.get("goodsSpec"))) {
                     line.put("goodsNum", (int) line.get("goodsNum") + num);
@@ -242,9 +246,11 @@ final class MallEndpoints implements Endpoints {
             cart.add(map("jinhuoOrderId", st.nextId(), "buyer", buyer(r), "goodsId", g.get("goodsId"), "goodsTitle", g.get("title"),
                     "goodsMoney", g.get("money"), "goodsNum", num, "goodsSpec", spec, "goodsStatus", 0,
                     "goodsShopType", r.getInt("goodsShopType", 1), "storeId", g.get("storeId"), "storeName", g.get("storeName"),
-                    "goodsImgList", g.get("imgsList"), "goodsImgs", "", "expressCost", 0.0));
+                    "goodsImgList", g.get("imgsList"), "goodsImgs", "", "expressCost", 0.0, "goodsCategoryId", g.get("goodsCategoryId"), "goodsPriceVOList", g.get("goodsPriceVOList"), "goodsStockId", r.get("goodsStockId"),
+                    "goodsStockName", r.get("goodsStockName"), "goodsSizeName", r.get("goodsSizeName"), "stockStatus", r.get("goodsStockId").isEmpty() ? 0 : 1));
             return BackendServer.envelope(true, 200, "已加入购物车");
         });
+        server.route("/auth/store/getGoodsStock", r -> ok(goods(r.require("goodsId", "商品不存在")).get("goodsStockVOList")));
         // one group per seller, as the cart shows them
         server.route("/auth/store/getCartList", r -> {
             Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
@@ -262,6 +268,8 @@ final class MallEndpoints implements Endpoints {
             if (num < 1) throw new BackendServer.Fail("购买数量不能少于1");
             line.put("goodsNum", num);
             if (!r.get("goodsSizeName").isEmpty()) line.put("goodsSizeName", r.get("goodsSizeName"));
+            if (!r.get("goodsStockId").isEmpty()) line.putAll(map("goodsStockId", r.get("goodsStockId"), "goodsStockName", r.get("goodsStockName"),
+                    "stockStatus", 1, "goodsSpec", (r.get("goodsStockName") + " " + r.get("goodsSizeName")).trim()));
             return ok();
         });
         server.route("/auth/store/deletePurchaseCartItems", r -> {
@@ -334,14 +342,14 @@ final class MallEndpoints implements Endpoints {
             fillAddress(a, r);
             if ((int) a.get("storeDdressIsmoren") == 1 || addresses.stream().noneMatch(x -> buyer(r).equals(x.get("storeId")))) makeDefault(a);
             addresses.add(a);
-            return BackendServer.envelope(true, 200, "添加地址成功");
+            return ok(a);
         });
         server.route("/auth/cyverioTool/updAddress", r -> {
             Map<String, Object> a = address(r, r.require("storeAddressId", "地址不存在"));
             if (a == null) throw new BackendServer.Fail("地址不存在");
             fillAddress(a, r);
             if ((int) a.get("storeDdressIsmoren") == 1) makeDefault(a);
-            return BackendServer.envelope(true, 200, "更新地址成功");
+            return ok(a);
         });
 
         // ---- invoices and reviews of purchases ----
@@ -373,6 +381,20 @@ final class MallEndpoints implements Endpoints {
                 o.put("status", 5);
             }
             return BackendServer.envelope(true, 200, "评价成功");
+        });
+
+        // a goods' reviews, all (score -1) or of one score; a store's looks at goods
+        server.route("/auth/comment/goodsCommentPage", r -> {
+            seedFactory();
+            int score = r.getInt("score", -1);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : reviews)
+                if (r.get("goodsId").equals(c.get("goodsId")) && (score == -1 || score == (int) c.get("commentScore"))) out.add(c);
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/shop/store/add/look/goods/log", r -> {
+            looked.add(map("storeId", buyer(r), "goodsNo", r.require("goodsNo", "商品不存在"), "goodsStoreId", r.get("goodsStoreId"), "date", today()));
+            return ok();
         });
 
         // a seller's goods, or the mall's goods of a category (the store part hands these on)
@@ -435,16 +457,17 @@ final class MallEndpoints implements Endpoints {
         throw new BackendServer.Fail("请选择收货地址");
     }
 
+    /** The address form as the app sends it (name, phone, province, city, qu, info; type 1 makes it the default). */
     private void fillAddress(Map<String, Object> a, BackendServer.Req r) {
-        String phone = r.require("storeAddressShoujianrenPhone", "请输入收件人手机号");
+        String phone = r.require("phone", "请输入收件人手机号");
         if (!phone.matches("1\\d{10}")) throw new BackendServer.Fail("请输入正确的手机号");
-        a.put("storeAddressShoujianren", r.require("storeAddressShoujianren", "请输入收件人名称"));
+        a.put("storeAddressShoujianren", r.require("name", "请输入收件人名称"));
         a.put("storeAddressShoujianrenPhone", phone);
-        a.put("storeAddressProvince", r.require("storeAddressProvince", "请选择所在地区"));
-        a.put("storeAddressCity", r.get("storeAddressCity"));
-        a.put("storeDdressQu", r.get("storeDdressQu"));
-        a.put("storeDdressInfo", r.require("storeDdressInfo", "请输入详细地址"));
-        a.put("storeDdressIsmoren", r.getInt("storeDdressIsmoren", 0));
+        a.put("storeAddressProvince", r.require("province", "请选择所在地区"));
+        a.put("storeAddressCity", r.get("city"));
+        a.put("storeDdressQu", r.get("qu"));
+        a.put("storeDdressInfo", r.require("info", "请输入详细地址"));
+        a.put("storeDdressIsmoren", r.getInt("type", 0));
     }
 
     private void makeDefault(Map<String, Object> a) {
@@ -548,6 +571,25 @@ final class MallEndpoints implements Endpoints {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 
+    /**
+     * A seller's goods as the mall sells it: its id carries the GOODSINFO mark the app's links and review lists go by;
+     * one colour in two sizes (at the goods' price), its parameters, no picture text.
+     */
+    static void spec(Map<String, Object> g) {
+        String id = "GOODSINFO" + g.get("goodsId");
+        g.put("goodsId", id);
+        double money = ((Number) g.get("money")).doubleValue();
+        List<Object> sizes = new ArrayList<>();
+        for (String size : List.of("M", "L"))
+            sizes.add(map("goodsSizeId", id + size, "goodsSizeName", size, "goodsStockId", id + "-1", "goodsStockMoney", money,
+                    "goodsStockNum", 20, "proposalMoney", money * 2, "goodsStockCreateDate", "2026-01-01"));
+        g.put("goodsStockVOList", List.of(map("goodsStockId", id + "-1", "goodsStockName", "藏青", "goodsId", id,
+                "goodsStockSumNum", 40, "goodsStockCreateDate", "2026-01-01", "goodsSizeVOList", sizes)));
+        g.put("parameList", List.of(map("name", "面料", "value", "精纺羊毛", "status", "0"), map("name", "产地", "value", "广州", "status", "0")));
+        g.put("goodsImageTextList", new ArrayList<>());
+        g.put("goodsDesc", g.getOrDefault("descri", ""));
+    }
+
     /** A card balance of a store at a seller (what its top-up vouchers bought). */
     public Map<String, Object> credit(String buyerStoreId, String sellerStoreId, double amount) {
         for (Map<String, Object> b : balances) {
@@ -623,6 +665,12 @@ final class MallEndpoints implements Endpoints {
             Map<String, Object> g = null;
             for (Map<String, Object> x : mallGoods()) if (f.storeId.equals(x.get("storeId"))) g = x;
             if (g == null) return;
+            if (status == 3) {   // another store's review of it
+                reviews.add(map("commentId", st.nextId(), "goodsId", g.get("goodsId"), "storeName", "杭州量体定制店", "personName", "李店长",
+                        "personImg", "", "commentDate", today(), "commentMsg", "做工精细，面料很好", "commentScore", 5, "commentImgs", new ArrayList<>(),
+                        "storeZhengMianImgs", new ArrayList<>()));
+                g.put("commentCount", 1);
+            }
             String id = st.nextId();
             double money = ((Number) g.get("money")).doubleValue();
             orders.add(map("storeOrderId", id, "orderNo", String.valueOf(Long.parseLong(id) * 1000 + 11), "status", status, "type", 1,
@@ -652,6 +700,7 @@ final class MallEndpoints implements Endpoints {
                 "descri", "每米价格，幅宽150cm", "money", money, "sales", sales, "status", 0, "goodsStatus", 0, "managerStatus", 0,
                 "goodsShopType", 1, "goodsType", 1, "storeShopType", 3, "imgsList", new ArrayList<>(List.of("")),
                 "goodsPriceVOList", new ArrayList<>());
+        spec(g);
         catalog().goods.add(g);
     }
 }

@@ -521,6 +521,7 @@ final class StoreEndpoints implements Endpoints {
         Map<String, Object> g = newGoods(factory.storeId, factory.storeName, title);
         g.putAll(m("goodsCategoryId", category, "parentCategoryId", category.substring(0, 1), "goodsShopType", shopType,
                 "money", money, "sales", sales, "storeShopType", 2, "descri", "工厂直供，支持来样定制"));
+        MallEndpoints.spec(g);
         goods.add(g);
     }
 

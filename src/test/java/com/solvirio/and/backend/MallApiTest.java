@@ -72,10 +72,10 @@ public class MallApiTest {
         List<GoodsCartBean> cart = api.getCartList(1, 20).blockingFirst().getResults();
         String line = cart.get(0).getNotProcessingStoreJinhuoOrderVOList().get(0).getJinhuoOrderId();
         Map<String, String> address = new HashMap<>();
-        address.put("storeAddressShoujianren", "张店长");
-        address.put("storeAddressShoujianrenPhone", "13912345678");
-        address.put("storeAddressProvince", "浙江省");
-        address.put("storeDdressInfo", "文三路1号");
+        address.put("name", "张店长");
+        address.put("phone", "13912345678");
+        address.put("province", "浙江省");
+        address.put("info", "文三路1号");
         assertTrue(api.addAddress(address).blockingFirst().isSuccess());
         Map<String, String> order = new HashMap<>();
         order.put("storeJinhuoOrders", "[{\"storeJinhuoOrderId\":\"" + line + "\"}]");
@@ -128,8 +128,8 @@ public class MallApiTest {
         assertTrue(api.receiveCoupon(couponId).blockingFirst().isSuccess());
         assertEquals("您已领取过该优惠券", api.receiveCoupon(couponId).blockingFirst().getResultMsg());
         Map<String, String> address = new HashMap<>();
-        address.put("storeAddressShoujianren", "张店长");
-        address.put("storeDdressInfo", "文三路1号");
+        address.put("name", "张店长");
+        address.put("info", "文三路1号");
         assertEquals("请输入收件人手机号", api.addAddress(address).blockingFirst().getResultMsg());
     }
 }

@@ -1,0 +1,190 @@
+package com.solvirio.and.backend
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.solvirio.and.services.logIn
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/** Compose lays out on a draw pass, which Robolectric never runs by itself: draw frames until [text] shows. */
+private val frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
+
+fun Device.awaitText(text: String): String {
+    repeat(20) {
+        val root = top.window.decorView
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(Canvas(frame)) }
+        settle(minFakeMs = 100)
+        val s = dump()
+        if (s.contains(text)) return s
+    }
+    error("\"$text\" never showed:\n" + dump())
+}
+
+private fun Device.nodes(): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
+    fun views(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode) else if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i)) }
+    views(top.window.decorView)
+    return out
+}
+
+private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+private fun Device.click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); settle() }
+
+/** Taps the last Compose button reading [text] (a sheet's button: below the page's button of that name). */
+fun Device.tapLast(text: String) = click(nodes().last { it.text() == text })
+
+/** Taps the left-most unlabelled clickable Compose node (a check box drawn as an icon) in the row of [text]. */
+fun Device.tapBoxBy(text: String) {
+    val all = nodes()
+    val label = all.first { it.text() == text }.boundsInWindow.center
+    click(all.filter { it.config.contains(SemanticsActions.OnClick) && it.text() == null && !it.config.contains(SemanticsProperties.ContentDescription) }
+        .filter { kotlin.math.abs(it.boundsInWindow.center.y - label.y) < 120 }.minBy { it.boundsInWindow.left })
+}
+
+/** The text of the last toast, also when it shows its text in a view of its own. */
+fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
+    ShadowToast.getTextOfLatestToast() ?: (t.view as? TextView)?.text?.toString()
+        ?: (t.view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
+}
+
+/**
+ * Compose keeps its main-thread dispatchers (and the snapshot manager running on them) once per process, on the
+ * Choreographer of the first test; Robolectric gives each test a new one. Drop them, so this test's screens recompose.
+ */
+fun freshComposeDispatchers() {
+    val d = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+    (d.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+    val main = d.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+    main.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+        .set(main, Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
+    main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, Class.forName("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
+    (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started").apply { isAccessible = true }
+        .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+}
+
+/** The supply mall's jobs through the app's screens and the backend stand-in, as the demo store. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class MallJobsTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+    private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+
+    // image placeholders pulse for as long as their image is away: Robolectric would run such frames without end
+    // (the category tabs seemed to hang); with animations off they settle
+    @Before
+    fun setUp() {
+        android.provider.Settings.Global.putFloat(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // the e-ruler provider is a process-wide singleton: a fresh app of this test needs a fresh one
+        uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        freshComposeDispatchers()
+    }
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    /** Logs in as the demo store and opens the supply mall tab. */
+    private fun openMall() {
+        d.logIn("13800000001")
+        d.tap("id:rb_mall")
+        d.awaitText(server.state.findAccount("13800000009").storeName)
+    }
+
+    @Test
+    fun mallHomeShowsTheFactoryAndItsGoods_aCategoryTabFilters_aGoodsOpensItsDetail() {
+        openMall()
+        val home = d.awaitText("真丝连衣裙")
+        assertTrue(home, home.contains("￥560.0"))
+        d.tap("男装")
+        val men = d.awaitText("商务西服套装")
+        assertFalse(men, men.contains("真丝连衣裙"))
+        d.tap("商务西服套装")
+        assertEquals("MallGoodsDetailsActivity2", d.top.javaClass.simpleName)
+    }
+
+    /** A factory's goods: its specs in the buying sheet, its parameters, its reviews. */
+    @Test
+    fun goodsDetailShowsSpecsParametersAndReviews() {
+        openMall()
+        d.awaitText("真丝连衣裙")
+        d.tap("真丝连衣裙")
+        val sheet = d.awaitText("￥560.0")
+        assertTrue(sheet, sheet.contains("已选: 藏青; M") && sheet.contains("库存20件"))
+        d.tap("精彩评价(1)")
+        assertEquals("GoodsEvaluateListActiviy", d.top.javaClass.simpleName)
+        assertTrue(d.awaitText("做工精细，面料很好").contains("杭州量体定制店"))
+        d.back()
+        d.tap("商品参数")
+        assertTrue(d.awaitText("精纺羊毛").contains("面料"))
+    }
+
+    /** Into the cart in a chosen size, then an order confirmed to a new address: none chosen, no address, no name are refused. */
+    @Test
+    fun cartTakesTheChosenSize_anOrderIsConfirmedToANewAddress() {
+        openMall()
+        d.awaitText("真丝连衣裙")
+        d.tap("真丝连衣裙")
+        d.awaitText("￥560.0")
+        d.tap("加入购物车")
+        d.tapLast("L")
+        d.tapLast("+")
+        d.tapLast("加入购物车")
+        assertEquals("已添加至购物车", lastToast())
+        val me = server.state.findAccount("13800000001").storeId
+        val line = mall.cart.last { it["buyer"] == me }
+        assertEquals("藏青 L", line["goodsSpec"]); assertEquals(2, line["goodsNum"])
+        while (d.top.javaClass.simpleName != "MainActivity") d.back()
+        d.tap("购物车")
+        assertTrue(d.awaitText("藏青 ; L").contains("¥1120.0"))
+        d.tap("立即下单")
+        assertEquals("请选择商品", lastToast())
+        d.tapBoxBy("真丝连衣裙")
+        d.tap("立即下单")
+        assertTrue(d.awaitText("真丝连衣裙").contains("x2"))
+        d.tap("id:tv_submit")
+        assertEquals("请添加收货地址", lastToast())
+        d.tap("id:address_layout")
+        d.tap("id:btn_add")
+        d.type("id:et_receiver_phone", "13800000001")
+        d.type("id:et_address_detail", "文三路100号")
+        d.tap("id:btn_save")
+        assertEquals("请输入收货人姓名", lastToast())
+        d.type("id:et_receiver_name", "张店长")
+        d.tap("id:tv_address")
+        d.tap("确定")
+        d.tap("id:btn_save")
+        d.tap("张店长")
+        d.tap("id:tv_submit")
+        assertEquals("MasterPayActivity", d.top.javaClass.simpleName)
+        assertTrue(d.dump().contains("支付金额（¥1120）"))
+        val order = mall.orders.last()
+        assertEquals(1, order["status"]); assertEquals("张店长", order["receiverName"]); assertEquals(1120.0, order["payMoney"])
+        assertTrue(mall.cart.none { it["jinhuoOrderId"] == line["jinhuoOrderId"] })
+    }
+}
