@@ -21,7 +21,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import app.core.BaseMvpFragment;
 
-import app.network.ApiClient;
+import com.solvirio.and.net.RetrofitHelper;
 
 import adapter.MallOrderAdapter;
 
@@ -114,10 +114,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     }
 
     public final void confirmReceipt() {
-        // Sends the pay store id, the order number and the order id, taken from selectedOrder.
-        ApiClient.getInstance().confirmMallOrderReceipt(String.valueOf(selectedOrder.getStorePayStoreId())
-                , String.valueOf(selectedOrder.getStoreOrderNo()),
-                selectedOrder.getStoreOrderId())
+        // Sends the order number, taken from selectedOrder.
+        RetrofitHelper.getApiService().confirmReceiving(String.valueOf(selectedOrder.getStoreOrderNo()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
@@ -126,7 +124,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                             refreshLayout.autoRefresh();
                         }
                         // The result message is shown whether or not the call succeeded.
-                        ToastUtils2.toast(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
@@ -147,8 +145,10 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
     public final void cancelOrder() {
 
-        // Sends only the order number. No result message is shown here, unlike confirmReceipt().
-        ApiClient.getInstance().cancelMallOrder(String.valueOf(selectedOrder.getStoreOrderNo()))
+        // Sends the pay store id, the order number and the order id. No result message is shown
+        // here, unlike confirmReceipt().
+        RetrofitHelper.getApiService().cancelMallOrder(String.valueOf(selectedOrder.getStorePayStoreId()),
+                String.valueOf(selectedOrder.getStoreOrderNo()), selectedOrder.getStoreOrderId())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
@@ -177,7 +177,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     public final void deleteOrder() {
 
         // Argument order is order id first, then order number.
-        ApiClient.getInstance().deleteMallOrder(String.valueOf(selectedOrder.getStoreOrderId()),
+        RetrofitHelper.getApiService().deleteOrder(String.valueOf(selectedOrder.getStoreOrderId()),
                 String.valueOf(selectedOrder.getStoreOrderNo()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse>() {
@@ -212,7 +212,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
     public final void loadOrders(int pageIndex, final boolean loadMore) {
 
-        ApiClient.getInstance().getMallOrders(orderStatus)
+        RetrofitHelper.getApiService().getMallOrder(orderStatus)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<MallOrder>>>(getActivity()) {
 
@@ -252,7 +252,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
     public final void remindShipment() {
         // Sends only the order id. The result message is shown whether or not the call succeeded.
-        ApiClient.getInstance().remindMallOrderShipment(String.valueOf(selectedOrder.getStoreOrderId()))
+        RetrofitHelper.getApiService().remindDeliver(String.valueOf(selectedOrder.getStoreOrderId()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
@@ -260,7 +260,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                         if (response.isSuccess()) {
                             refreshLayout.autoRefresh();
                         }
-                        ToastUtils2.toast(response.getResultMsg());
+                        ToastUtils2.show(response.getResultMsg());
                     }
 
                     @Override
@@ -280,7 +280,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
     }
 
     public final void startWechatPay() {
-        ApiClient.getInstance().getWechatPayInfo(requestParams)
+        RetrofitHelper.getApiService().toPay(requestParams)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse<WechatPayEntity>>() {
                     @Override
@@ -288,7 +288,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                         if (response.isSuccess()) {
                             handleWechatPay(response.getResults());
                         } else {
-                            ToastUtils2.toast(response.getResultMsg());
+                            ToastUtils2.show(response.getResultMsg());
                         }
                     }
 

@@ -11,6 +11,8 @@ import mvp.Presenter;
 
 import util.FragmentUtils;
 
+import com.solvirio.and.ui.fragment.mall.PurchaseFragment;
+
 //进货单列表
 public class PurchaseListFragment extends BaseMvpFragment {
 
@@ -22,7 +24,7 @@ public class PurchaseListFragment extends BaseMvpFragment {
         super.lazyLoad();
         // Each lazyLoad puts a fresh PurchaseContentFragment into the child container, replacing
         // the previous one.
-        FragmentUtils.replaceFragment(getChildFragmentManager(), R.id.fl_sto_detail_content, new PurchaseContentFragment());
+        FragmentUtils.replaceFragment(getChildFragmentManager(), R.id.fl_sto_detail_content, new PurchaseFragment());
     }
 
     public final void findViews() {

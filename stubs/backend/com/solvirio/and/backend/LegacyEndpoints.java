@@ -32,6 +32,7 @@ final class LegacyEndpoints implements Endpoints {
         final Map<String, Object> info = new ConcurrentHashMap<>();
     }
 
+    private static final String[][] EXPRESS = {{"1", "顺丰速运"}, {"2", "中通快递"}, {"3", "圆通速递"}, {"4", "EMS"}};
     private static final String[][] CATEGORIES = {{"11", "西服"}, {"12", "衬衫"}, {"13", "西裤"}, {"21", "连衣裙"}};
 
     final Map<String, Shop> shops = new ConcurrentHashMap<>();
@@ -112,11 +113,34 @@ final class LegacyEndpoints implements Endpoints {
         });
 
         // ---- customer orders and the store's remark ----
+        // the order tabs ask by key (all, daiPay 1, daiFahuo 2, daiShouhuo 3, cancel 9), older callers by the status itself
         server.route("/auth/store/order/data/list", r -> {
             String status = r.get("orderStatus");
+            int stat = java.util.Arrays.asList("", "daiPay", "daiFahuo", "daiShouhuo").indexOf(status);
+            if ("cancel".equals(status)) stat = 9;
             List<Map<String, Object>> list = new ArrayList<>();
-            for (Map<String, Object> o : shop(r).orders) if (status.isEmpty() || status.equals(o.get("orderStatus"))) list.add(o);
+            for (Map<String, Object> o : shop(r).orders) {
+                if (status.isEmpty() || "all".equals(status) || status.equals(o.get("orderStatus"))
+                        || Integer.valueOf(stat).equals(o.get("orderStat"))) list.add(o);
+            }
             return page(list, r.getInt("pageNum", 1), 10);
+        });
+        server.route("/auth/store/order/get/all/express/company", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String[] c : EXPRESS) list.add(m("expressCompanyId", c[0], "expressCompanyName", c[1]));
+            return ok(list);
+        });
+        // ships a paid customer order (2 -> 3, awaiting receipt) with its express number
+        server.route("/auth/store/order/fahuo", r -> {
+            Map<String, Object> o = one(shop(r).orders, "orderNo", r.require("orderNo", "订单不存在"), "订单不存在");
+            String expressNo = r.require("expressNo", "请输入快递单号");
+            if (!Integer.valueOf(2).equals(o.get("orderStat"))) throw new BackendServer.Fail("订单不是待发货状态");
+            o.put("orderStat", 3);
+            o.put("orderStatus", "待收货");
+            o.put("expressNo", expressNo);
+            o.put("expressComId", r.get("expressComId"));
+            o.put("haveExpressInfo", true);
+            return ok();
         });
         server.route("/auth/store/order/data/info", r -> {
             Map<String, Object> o = one(shop(r).orders, "orderNo", r.require("orderNo", "订单不存在"), "订单不存在");
@@ -242,12 +266,15 @@ final class LegacyEndpoints implements Endpoints {
     private Map<String, Object> order(Account a, String person, String goodsTitle, int count, int money) {
         String id = st.nextId();
         Map<String, Object> detail = m("personOrderDetailId", st.nextId(), "goodsTitle", goodsTitle,
-                "personOrderDetailNum", count, "payMoney", money);
+                "personOrderDetailNum", count, "payMoney", money, "personOrderDetailDanjiaMoney", money / count);
         List<Map<String, Object>> details = new ArrayList<>();
         details.add(detail);
-        return m("orderId", id, "orderNo", "D" + id, "orderStatus", "2", "storeId", a.storeId, "storeName", a.storeName,
+        Map<String, Object> o = m("orderId", id, "orderNo", "D" + id, "orderStatus", "2", "storeId", a.storeId, "storeName", a.storeName,
                 "storeHavePersonName", person, "personNickName", person, "goodsCount", count, "payMoney", money,
                 "personOrderBeizhu", "", "orderDetailList", details);
+        o.putAll(m("orderStat", 2, "personOrderToPersonName", person, "personOrderToPersonPhone", "13912340000", "storeHavePersonPhone", "13912340000",
+                "personOrderToAddress", "广州市天河区体育西路1号", "createDate", "2026-12-01 10:00:00", "payDate", "2026-12-01 10:05:00"));
+        return o;
     }
 
     private Map<String, Object> supplier(String storeId, String name, String status) {

@@ -2232,4 +2232,26 @@ public interface ApiService {
     @POST("/gw/router")
     Observable<BasicResponse> uploadPicture(@QueryMap Map<String, String> params, @Part List<MultipartBody.Part> parts);
 
+    // legacy4: the older order detail's refund and per-order shipments
+    /**
+     * 商城订单申请退款
+     */
+    @FormUrlEncoded
+    @POST("/auth/dz/store/order/refund")
+    Observable<BasicResponse> refundStoreOrder(@Field("orderId") String orderId, @Field("orderNo") String orderNo);
+
+    /**
+     * 门店订单按明细发货
+     */
+    @FormUrlEncoded
+    @POST("/auth/store/order/detail/fahuo")
+    Observable<BasicResponse> deliverPersonOrder(@Field("orderDetailId") String orderDetailId, @Field("expressNo") String expressNo,
+                                                 @Field("goodsNum") int goodsNum);
+
+    /**
+     * 工厂订单发货
+     */
+    @FormUrlEncoded
+    @POST("/auth/dz/store/order/fahuo")
+    Observable<BasicResponse> deliverStoreOrder(@Field("storeOrderId") String storeOrderId, @Field("expressNo") String expressNo);
 }

@@ -11,6 +11,7 @@ import com.solvirio.and.ui.activity.AddProductActivityAnd
 import com.solvirio.and.ui.activity.AddTeamCyverioActivityAnd
 import com.solvirio.and.ui.activity.FeedBackActivityAnd
 import com.solvirio.and.ui.activity.IntroduceActivityAnd
+import com.solvirio.and.ui.activity.OrderActivityAnd
 import com.solvirio.and.ui.activity.OrderDetailActivityAnd
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -104,5 +105,19 @@ class LegacyScreensTest {
         device.type("id:tv_feedback", "希望增加夜间模式")
         device.tap("id:btn_submit")
         assertEquals("你的反馈已提交成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun customerOrderIsShippedFromItsDetail() {
+        open(OrderActivityAnd::class.java) { putExtra("status", "daiFahuo") }
+        device.tap("王先生")
+        assertTrue(device.dump().contains("商务西服套装"))
+        device.tap("id:tv_deliver")
+        device.tap("id:tv_confirm")
+        assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast())
+        device.type("id:et_ExpressNumber", "SF1234567890")
+        device.tap("id:tv_confirm")
+        assertEquals(3, api.getAllOrder("", 1).blockingFirst().results.first().orderStat)
+        assertTrue(device.dump().contains("待收货"))
     }
 }

@@ -107,7 +107,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
         // type is "0" when the user agrees and "3" when the user declines, as passed from the
         // confirm dialogs in h. Loading is hidden on both success and error.
         showLoading();
-        ApiClient.getInstance().submitCooperation(id,toStoreEmpId,hezuoId,storeNewMsgId,shenHeHeZuoStoreId,type,twoStoreId)
+        RetrofitHelper.getApiService().hezuo(id,toStoreEmpId,hezuoId,storeNewMsgId,shenHeHeZuoStoreId,type,twoStoreId)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(this) {
                     @Override

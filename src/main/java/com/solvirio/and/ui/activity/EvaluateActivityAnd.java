@@ -239,7 +239,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                 imageAdapter.notifyDataSetChanged();
                 break;
             case 2:
-                Bitmap bitmap1 = BitmapUtils.getBitmapFromResult(data, this);
+                Bitmap bitmap1 = getBitmapFromIntent(data);
                 if (selectedPosition < bitmaps.size()-1){
                     //点击已有图片时先移除原图片
                     bitmaps.remove(selectedPosition);
@@ -259,7 +259,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
     public final UploadImageBean toUploadImageBean(Bitmap data) {
 
         UploadImageBean bean = new UploadImageBean();
-        final byte[] bytes = BitmapUtils.compressToBytes(data);
+        final byte[] bytes = BitmapUtils.toByteArray(data);
         bean.setImgType("jpeg");
         String base64 = new String(Base64.encodeToString(bytes, Base64.DEFAULT)).replaceAll("\r\n", "");
         bean.setImgSource(base64);
@@ -425,7 +425,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                 if (!EmptyChecks.isCharSequenceEmpty(commentMsg)) {
                     params.put("commentMsg", commentMsg);
                 }
-                params.put("manyidu", ratingBar.getStarMark());
+                params.put("manyidu", String.valueOf(ratingBar.getStarMark()));
                 if (!EmptyChecks.isCollectionEmpty(imageBeans)) {
                     // TypeToken keeps the generic element type, so Gson writes a JSON array of
                     // UploadImageBean.
@@ -451,8 +451,8 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
         RetrofitHelper.getApiService().evaluate(params)
                 .observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
             @Override
-            public void onFail(String msg) {
-                super.onFail(msg);
+            public void onFailure(String msg) {
+                super.onFailure(msg);
                 hideLoading();
             }
 

@@ -29,7 +29,8 @@ import app.goods.spec.BaseBottomDialog;
 import app.goods.spec.BindingDialog;
 import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
-import app.network.ApiClient;
+import com.solvirio.and.R;
+import com.solvirio.and.popwindow.CustomPopWindow;
 import com.solvirio.and.net.RetrofitHelper;
 
 import adapter.SimpleMeasureAdapter;
@@ -267,6 +268,352 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         evaluateButton.setOnClickListener(this::onClick);
     }
 
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_shop_detail_order;
+    }
+
+    @Override
+    public Presenter createPresenter() {
+        return null;
+    }
+
+    @Override
+    public void initListeners() {
+        orderNo = getIntent().getStringExtra("orderNo");
+        fromCode = getIntent().getIntExtra("fromCode", -1);
+        requestParams = new HashMap<>();
+        detailParams = new HashMap<>();
+    }
+
+    /**
+     * The customer and factory orders are the store's sales (ship, change the price); the mall
+     * order is the store's own purchase (pay, cancel, refund, evaluate), shown under the white
+     * title bar.
+     */
+    @Override
+    public void initView() {
+        bindViews();
+        initClickListeners();
+        titleText.setText("订单详情");
+        otherTitleText.setText("订单详情");
+        otherBackImage.setOnClickListener(this::onBackClick);
+        if (fromCode == 2) {
+            defaultTitleBar.setVisibility(View.GONE);
+            mallTitleBar.setVisibility(View.VISIBLE);
+        }
+        measureRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
+        bottomDialog = new BindingDialog();
+        bottomDialog.setLayoutId(R.layout.dialog_submit_price);
+        bottomDialog.setBinder(this);
+        initExpressDialog();
+        if (fromCode != 2) {
+            loadExpressCompanies();
+        }
+        refreshLayout.autoRefresh();
+    }
+
+    @Override
+    public void onDestroy() {
+        countdownHandler.removeCallbacks(countdownRunnable);
+        super.onDestroy();
+    }
+
+    /** Binds the price dialog: the new price of the order, at least 1 yuan. */
+    @Override
+    public void bind(ViewHolder holder, BaseBottomDialog dialog) {
+        dialog.setCancelOnTouchOutside(false);
+        EditText priceInput = (EditText) holder.findView(R.id.submit_goods_price_text);
+        holder.setOnClick(R.id.cancel_text, v -> dialog.dismiss());
+        holder.setOnClick(R.id.confirm_text, v -> {
+            String price = priceInput.getText().toString().trim();
+            if (EmptyChecks.isCharSequenceEmpty(price)) {
+                ToastUtils2.show("请输入价格");
+                return;
+            }
+            if (Integer.parseInt(price) < 1) {
+                ToastUtils2.show("修改的金额不能少于1块钱");
+                return;
+            }
+            dialog.dismiss();
+            submitPrice(price);
+        });
+    }
+
+    /** The customer order's price is changed on its first goods line, the factory order's as a whole. */
+    public final void submitPrice(String price) {
+        (fromCode == 0
+                ? RetrofitHelper.getApiService().editShopOrderPrice(customerOrder.getGoodsList().get(0).getPersonOrderDetailId(),
+                price, customerOrder.getOrder().getOrderInfo().getGoodsCount())
+                : RetrofitHelper.getApiService().editFacOrderPrice(facOrder.getStoreOrderVO().getStoreOrderId(), price))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver<BasicResponse>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            refreshLayout.autoRefresh();
+                        }
+                        ToastUtils2.show(basicResponse.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /** Shows the buttons that order's state allows and hides the others. */
+    private void showButtons(TextView... visible) {
+        for (TextView button : new TextView[]{cancelOrderButton, shipButton, refundButton, logisticsButton, payButton,
+                deleteOrderButton, evaluateButton, changePriceButton}) {
+            button.setVisibility(View.GONE);
+        }
+        for (TextView button : visible) {
+            button.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** 1 unpaid, 2 paid and waiting to be shipped, 3 shipped, 4 received, 9 closed. */
+    private static String statusText(int status) {
+        switch (status) {
+            case 1:
+                return "待付款";
+            case 2:
+                return "待发货";
+            case 3:
+                return "待收货";
+            case 4:
+                return "已完成";
+            case 9:
+                return "交易关闭";
+            default:
+                return "";
+        }
+    }
+
+    private void showGoodsImage(String imgs) {
+        List<String> images = GsonUtils.parseJsonToList(imgs, new TypeToken<List<String>>() {
+        }.getType());
+        goodsImageUrl = EmptyChecks.isCollectionEmpty(images) ? "" : images.get(0);
+        if (!EmptyChecks.isCharSequenceEmpty(goodsImageUrl)) {
+            Glide.with(this).load(goodsImageUrl).into(goodsImage);
+        }
+    }
+
+    public final void bindCustomerOrder(CustomerOrderDetail detail) {
+        customerOrder = detail;
+        customerOrderDetail = detail;
+        CustomerOrderDetail.OrderBean.OrderInfoBean info = detail.getOrder().getOrderInfo();
+        orderStatus = info.getOrderStat();
+        expressStatusText.setText(statusText(orderStatus));
+        receiverNameText.setText("收货人：" + info.getPersonOrderToPersonName());
+        receiverPhoneText.setText(info.getPersonOrderToPersonPhone());
+        receiverAddressText.setText("收货地址：" + info.getPersonOrderToAddress());
+        customerNameText.setText("定制人：" + info.getStoreHavePersonName());
+        storeNameText.setText(info.getStoreName());
+        if (!EmptyChecks.isCollectionEmpty(detail.getGoodsList())) {
+            CustomerOrderDetail.GoodsListBean goods = detail.getGoodsList().get(0);
+            goodsTitleText.setText(goods.getGoodsTitle());
+            goodsPriceText.setText("¥" + goods.getPersonOrderDetailDanjiaMoney());
+            showGoodsImage(goods.getGoodsImg());
+        }
+        goodsCountText.setText("x" + info.getGoodsCount());
+        discountText.setText("¥" + info.getYouhuiNum());
+        payMoneyText.setText("实付款：¥" + info.getPayMoney());
+        orderNoText.setText("订单编号：" + info.getOrderNo());
+        orderTimeText.setText("下单时间：" + info.getCreateDate());
+        payTimeText.setText("付款时间：" + info.getPayDate());
+        if (orderStatus == 1) {
+            showButtons(changePriceButton);
+        } else if (orderStatus == 2) {
+            showButtons(shipButton);
+        } else if (orderStatus == 3 || orderStatus == 4) {
+            showButtons(logisticsButton);
+        } else {
+            showButtons();
+        }
+    }
+
+    public final void bindFacOrder(FacOrderDetail detail) {
+        facOrder = detail;
+        FacOrderDetail.StoreOrderVOBean order = detail.getStoreOrderVO();
+        orderStatus = order.getStoreOrderStatus();
+        expressStatusText.setText(statusText(orderStatus));
+        receiverNameText.setText("收货人：" + order.getStoreOrderShouhuorenName());
+        receiverPhoneText.setText("" + order.getStoreOrderShouhuorenPhone());
+        receiverAddressText.setText("收货地址：" + order.getStoreOrderToAddress());
+        storeNameText.setText(order.getStoreOrderToStoreName());
+        if (!EmptyChecks.isCollectionEmpty(order.getStoreOrderDetailVOS())) {
+            FacOrderDetail.StoreOrderVOBean.StoreOrderDetailVOSBean goods = order.getStoreOrderDetailVOS().get(0);
+            goodsTitleText.setText(goods.getStoreOrderDetailGoodsTitle());
+            goodsPriceText.setText("¥" + goods.getStoreOrderDetailDanjiaMoney());
+            showGoodsImage(goods.getStoreOrderDetailGoodsImg());
+        }
+        goodsCountText.setText("x" + order.getStoreOrderSumNum());
+        payMoneyText.setText("实付款：¥" + order.getStoreOrderShijiPayMoney());
+        orderNoText.setText("订单编号：" + order.getStoreOrderNo());
+        orderTimeText.setText("下单时间：" + order.getStoreOrderCreateDate());
+        payTimeText.setText("付款时间：" + order.getStoreOrderPayDate());
+        if (orderStatus == 1) {
+            showButtons(changePriceButton);
+        } else if (orderStatus == 2) {
+            showButtons(shipButton);
+        } else if (orderStatus == 3 || orderStatus == 4) {
+            showButtons(logisticsButton);
+        } else {
+            showButtons();
+        }
+    }
+
+    public final void bindMallOrder(MallOrderDetailInfo detail) {
+        mallOrder = detail;
+        MallOrderDetailInfo.StoreOrderVOBean order = detail.getStoreOrderVO();
+        orderStatus = order.getStoreOrderStatus();
+        expressStatusText.setText(statusText(orderStatus));
+        receiverNameText.setText("收货人：" + order.getStoreOrderShouhuorenName());
+        receiverPhoneText.setText("" + order.getStoreOrderShouhuorenPhone());
+        receiverAddressText.setText("收货地址：" + order.getStoreOrderToAddress());
+        storeNameText.setText(order.getStoreOrderToStoreName());
+        if (!EmptyChecks.isCollectionEmpty(order.getStoreOrderDetailVOS())) {
+            MallOrderDetailInfo.StoreOrderVOBean.StoreOrderDetailVOSBean goods = order.getStoreOrderDetailVOS().get(0);
+            goodsTitleText.setText(goods.getStoreOrderDetailGoodsTitle());
+            goodsPriceText.setText("¥" + goods.getStoreOrderDetailDanjiaMoney());
+            showGoodsImage(goods.getStoreOrderDetailGoodsImg());
+        }
+        goodsCountText.setText("x" + order.getStoreOrderSumNum());
+        payMoneyText.setText("实付款：¥" + order.getStoreOrderShijiPayMoney());
+        orderNoText.setText("订单编号：" + order.getStoreOrderNo());
+        orderTimeText.setText("下单时间：" + order.getStoreOrderCreateDate());
+        payTimeText.setText("付款时间：" + order.getStoreOrderPayDate());
+        detailParams.put("orderNo", String.valueOf(order.getStoreOrderNo()));
+        countdownHandler.removeCallbacks(countdownRunnable);
+        countdownLayout.setVisibility(orderStatus == 1 ? View.VISIBLE : View.GONE);
+        if (orderStatus == 1) {
+            // An unpaid order closes 30 minutes after it was placed.
+            remainingSeconds = computeRemainingMillis(order.getStoreOrderCreateDate()) / 1000L;
+            countdownHandler.post(countdownRunnable);
+            showButtons(cancelOrderButton, payButton);
+        } else if (orderStatus == 2) {
+            showButtons(refundButton);
+        } else if (orderStatus == 3) {
+            showButtons(logisticsButton);
+        } else if (orderStatus == 4) {
+            showButtons(logisticsButton, evaluateButton);
+        } else {
+            showButtons(deleteOrderButton);
+        }
+    }
+
+    public final void showExpressDialog() {
+        if (!EmptyChecks.isObjectEmpty(expressDialog)) {
+            expressDialog.show();
+        }
+    }
+
+    /**
+     * Confirms the shipping dialog of a customer order: sends the receiver, sender and express
+     * number gathered in requestParams.
+     */
+    public final void receiveMallOrder() {
+        RetrofitHelper.getApiService().shopShipping(requestParams)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<BasicResponse>(this) {
+                    @Override
+                    public void onFailure(String s) {
+                        super.onFailure(s);
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSuccess(BasicResponse basicResponse) {
+                        if (basicResponse.isSuccess()) {
+                            refreshLayout.autoRefresh();
+                        }
+                        ToastUtils2.show(basicResponse.getResultMsg());
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        super.onSubscribe(d);
+                        showLoading();
+                    }
+                });
+    }
+
+    /** 去支付: asks for the payment of the unpaid mall order; the payment itself goes through WeChat. */
+    public final void requestWechatPay() {
+        RetrofitHelper.getApiService().toPay(detailParams)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RequestObserver<BasicResponse<WechatPayEntity>>() {
+                    @Override
+                    public void onSubscribe(Disposable d) {
+                        showLoading();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        hideLoading();
+                    }
+
+                    @Override
+                    public void onNext(BasicResponse<WechatPayEntity> response) {
+                        if (!response.isSuccess()) {
+                            ToastUtils2.show(response.getResultMsg());
+                        }
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        hideLoading();
+                    }
+                });
+    }
+
+    /** The express company picker, anchored to the shipping dialog. */
+    public final void showWheelPicker(String[] data, String title, TextView name) {
+        View contentView = LayoutInflater.from(this).inflate(R.layout.pop_body_type, null);
+        WheelView wheelView = contentView.findViewById(R.id.wheelView);
+        wheelView.setDrawShadows(false);
+        ArrayWheelAdapter<String> wheelAdapter = new ArrayWheelAdapter<>(this, data);
+        wheelView.setViewAdapter(wheelAdapter);
+        CustomPopWindow popWindow = new CustomPopWindow.PopupWindowBuilder(this)
+                .setView(contentView)
+                .size(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .enableBackgroundDark(true)
+                .setBgDarkAlpha(0.7f)
+                .setOnDissmissListener(() -> Log.e("TAG", "onDismiss"))
+                .create();
+        popWindow.showAtLocation(expressDialog.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        contentView.findViewById(R.id.tv_cancel).setOnClickListener(v -> popWindow.dissmiss());
+        contentView.findViewById(R.id.tv_confirm).setOnClickListener(v -> {
+            popWindow.dissmiss();
+            String selected = wheelAdapter.getItemText(wheelView.getCurrentItem()).toString();
+            name.setText(selected);
+            if (expressCompanies != null) {
+                requestParams.put("expressComId", getExpressCompanyId(selected));
+            }
+        });
+        ((TextView) contentView.findViewById(R.id.tv_popTitle)).setText(title);
+    }
+
     /**
      * Each case is one of the resource ids looked up in bindViews.
      */
@@ -344,7 +691,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // The store id, order number and order id all come from mallOrder, which must be bound.
         // The loading indicator is shown on subscribe and hidden in onComplete. The page finishes
         // only on success, while the result message is shown either way.
-        ApiClient.getApi().cancelStoreOrder(mallOrder.getStoreOrderVO().getStorePayStoreId(), "" + mallOrder.getStoreOrderVO().getStoreOrderNo(), mallOrder.getStoreOrderVO().getStoreOrderId())
+        RetrofitHelper.getApiService().cancelMallOrder(mallOrder.getStoreOrderVO().getStorePayStoreId(), "" + mallOrder.getStoreOrderVO().getStoreOrderNo(), mallOrder.getStoreOrderVO().getStoreOrderId())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
 
@@ -378,7 +725,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      */
     public final void deleteOrder() {
         // Finishes the page only when the response reports success. No message is shown.
-        ApiClient.getApi().deleteStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
+        RetrofitHelper.getApiService().deleteOrder(mallOrder.getStoreOrderVO().getStoreOrderId(), String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
 
@@ -431,7 +778,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     public final void refundOrder() {
         // Sends the order id and order number of mallOrder, both as strings. The page finishes
         // only on success.
-        ApiClient.getApi().refundStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderId()), String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
+        RetrofitHelper.getApiService().refundStoreOrder(String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderId()), String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
 
@@ -462,7 +809,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     public final void shipPersonOrder() {
         // Ships only the first entry of goodsList, with the count taken from the order info.
         // goodsList must not be empty, and expressNo must already be set.
-        ApiClient.getApi().deliverPersonOrder(customerOrderDetail.getGoodsList().get(0).getPersonOrderDetailId(), expressNo, customerOrderDetail.getOrder().getOrderInfo().getGoodsCount())
+        RetrofitHelper.getApiService().deliverPersonOrder(customerOrderDetail.getGoodsList().get(0).getPersonOrderDetailId(), expressNo, customerOrderDetail.getOrder().getOrderInfo().getGoodsCount())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -492,7 +839,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
 
     public final void shipStoreOrder() {
         // Sends the factory order id together with expressNo, which must already be set.
-        ApiClient.getApi().deliverStoreOrder(facOrder.getStoreOrderVO().getStoreOrderId(), expressNo)
+        RetrofitHelper.getApiService().deliverStoreOrder(facOrder.getStoreOrderVO().getStoreOrderId(), expressNo)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
@@ -806,6 +1153,6 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         finish();
     }
 
-    private void onPickerAction(wi_popup popupPlaceholder) {
+    private void onPickerAction(CustomPopWindow popupPlaceholder) {
     }
 }

@@ -51,7 +51,7 @@ import observer.BaseObserver;
 
 import mvp.Presenter;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import util.ActivityNavigator;
 import util.BitmapUtils;
@@ -97,7 +97,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         initListeners2();
         // Falls back to the bundled logo when no storefront image is stored.
         if (!TextUtils.isEmpty(AppDataUtils.getStoreMenmianImg())) {
-            new ImageLoader().displayImage(this,  AppDataUtils.getStoreMenmianImg(), storeImg);
+            new ImageLoader().load(this, storeImg, AppDataUtils.getStoreMenmianImg());
         } else {
             storeImg.setImageResource(R.drawable.icon_fzzx_shops_logo_bg);
         }
@@ -131,7 +131,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         AppDataUtils.getDistrict();
         if (AppDataUtils.isCustomizedShop()) {
             signLayout.setVisibility(View.VISIBLE);
-            checkBox.setChecked(AppDataUtils.isStoreOptionChecked());
+            checkBox.setChecked(AppDataUtils.isCustomizedGoods());
         } else {
             signLayout.setVisibility(View.GONE);
         }

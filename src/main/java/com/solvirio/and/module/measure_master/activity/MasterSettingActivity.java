@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.solvirio.and.R;
 import mvp.BasePresenter2;
-import com.allavex.base.LwBaseActivity;
+import mvp.BaseMvpActivity;
 
 /**
  * Screen with only a layout. The init hooks are empty.
  */
-public class MasterSettingActivity extends LwBaseActivity {
+public class MasterSettingActivity extends BaseMvpActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_master_setting;

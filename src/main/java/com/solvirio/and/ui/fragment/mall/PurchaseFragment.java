@@ -260,7 +260,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
         if (!EmptyChecks.isObjectEmpty(result.getPersonnelMeasureJson())) {
             list = result.getPersonnelMeasureJson();
             for (int i = 0; i < list.size(); i++) {
-                mMap.put(result.getPersonnelMeasureJson().get(i).getPersonnelMeasureId(), result.getPersonnelMeasureJson().get(i).getMeasureOrderCount());
+                mMap.put(result.getPersonnelMeasureJson().get(i).getPersonnelMeasureId(), Long.valueOf(result.getPersonnelMeasureJson().get(i).getMeasureOrderCount()));
             }
         } else if (!EmptyChecks.isObjectEmpty(result.getPersonYuyueJson())) {
             list = result.getPersonYuyueJson();
@@ -360,7 +360,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
                 params.put("goodsNoList", traceJson);
                 // A single goods entry is always sent with teamStatus "0".
                 params.put("teamStatus", "0");
-                MakeOrderActivityAnd.actionStart(getActivity(), params);
+                MakeOrderActivityAnd.start(getActivity(), params);
                 break;
         }
     }
