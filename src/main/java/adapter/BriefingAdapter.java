@@ -87,7 +87,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                     .setText(R.id.tv_type_1_address, msgData.getStoreCityName());
             // Visibility is set in both branches because a reused row may carry either state from
             // its previous item.
-            if (AppDataUtils.W()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 holder.getView(R.id.tv_type_1_mainbusiness)
                         .setVisibility(View.GONE);
             } else {
@@ -102,7 +102,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
             holder.setText(R.id.tv_type_2_name, msgData.getShenheHeZuoStoreName());
             // Both branches set visibility here too, so a reused row never keeps the other
             // branch's state.
-            if (AppDataUtils.W()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 holder.getView(R.id.tv_type_2_mainbusinessinloadwork)
                         .setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_type_2_mainbusinessinloadwork, "该工厂主营业务：" + msgData.getStoreZhuYingYewu());
@@ -115,7 +115,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
         } else if (storeNewMsgType == 3) {
             holder.setText(R.id.tv_type_3_name, msgData.getShenheHeZuoStoreName());
 
-            if (AppDataUtils.W()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 holder.getView(R.id.tv_type_3_mainbusinessmz)
                         .setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_type_3_mainbusinessmz, "该工厂主营业务：" + msgData.getStoreZhuYingYewu());
@@ -126,7 +126,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
         } else if (storeNewMsgType == 4) {
             holder.setText(R.id.tv_type_4_featurestore, msgData.getShenheHeZuoStoreName());
 
-            if (AppDataUtils.W()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 holder.setText(R.id.tv_type_4_no, "该工厂取消与您合作，不能关联该工厂的产品了望知悉。");
             } else {
                 holder.setText(R.id.tv_type_4_no, "该定制店取消与贵公司合作，不在销售贵公司的产品望知悉。");
@@ -171,7 +171,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                             // goodsNo must parse as a decimal long. Otherwise Long.parseLong
                             // throws NumberFormatException when the button is clicked, not when
                             // the row is bound.
-                            GoodsDetailActivityAnd.j0(mContext,
+                            GoodsDetailActivityAnd.start(mContext,
                                     item.getStoreId(), Long.parseLong(msgData.getGoodsNo()));
                         }
                     });
@@ -193,7 +193,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            GoodsDetailActivityAnd.j0(mContext,
+                            GoodsDetailActivityAnd.start(mContext,
                                     item.getStoreId(), Long.parseLong(msgData.getGoodsNo()));
                         }
                     });
@@ -216,7 +216,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                         @Override
                         public void onClick(View v) {
                             //跳转到商品详情页面
-                            GoodsDetailActivityAnd.j0(mContext,
+                            GoodsDetailActivityAnd.start(mContext,
                                     item.getStoreId(), Long.parseLong(msgData.getGoodsNo()));
                         }
                     });
@@ -245,7 +245,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                         @Override
                         public void onClick(View v) {
                             // Types 12 to 15 pass 0 as the last argument, while type 19 passes 1.
-                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.start(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
@@ -269,7 +269,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.start(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
@@ -292,7 +292,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.start(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
@@ -316,7 +316,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                         @Override
                         public void onClick(View v) {
                             //跳转到详情页面
-                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 0);
+                            ShopDetailOrderActivityAnd.start(mContext, msgData.getOrderNo(), 0);
                         }
                     });
 
@@ -372,7 +372,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                         .into(iv);
             }
 
-            if (AppDataUtils.W()) {
+            if (AppDataUtils.isCustomizedShop()) {
                 holder.addOnClickListener(R.id.btn_type_17_ljuprice);
             } else {
                 holder.setText(R.id.tv_type_17_agreemp,"已同意该报价，等待定制店下单");
@@ -405,9 +405,9 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                         .into(iv);
             }
 
-            // The refusal text is written only when AppDataUtils.W() is false. Otherwise the view
+            // The refusal text is written only when AppDataUtils.isCustomizedShop() is false. Otherwise the view
             // keeps the text it already has.
-            if (!AppDataUtils.W()) {
+            if (!AppDataUtils.isCustomizedShop()) {
                 holder.setText(R.id.tv_type_18_bawssue,"已拒绝该报价");
             }
         } else if (storeNewMsgType == 19) {
@@ -431,7 +431,7 @@ public class BriefingAdapter extends BaseQuickAdapter<BriefingData, BaseViewHold
                         @Override
                         public void onClick(View v) {
                             //跳转到详情页面
-                            ShopDetailOrderActivityAnd.z0(mContext, msgData.getOrderNo(), 1);
+                            ShopDetailOrderActivityAnd.start(mContext, msgData.getOrderNo(), 1);
                         }
                     });
         }

@@ -26,6 +26,7 @@ final class LegacyEndpoints implements Endpoints {
         final List<Map<String, Object>> goods = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> needs = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> mallOrders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> suppliers = new CopyOnWriteArrayList<>();
         final List<String> feedback = new CopyOnWriteArrayList<>();
@@ -159,6 +160,60 @@ final class LegacyEndpoints implements Endpoints {
             return storeRemarks.handle(r);
         });
 
+        // ---- the older mall: the store's own purchase orders (1 unpaid, 2 in production, 3 shipped,
+        //      4 to review, 6 refunding, 7 done, 9 cancelled); tab 0 lists all ----
+        server.route("/auth/dz/store/order/get/order/list", r -> {
+            int status = r.getInt("status", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : shop(r).mallOrders) {
+                if (status == 0 || Integer.valueOf(status).equals(o.get("storeOrderStatus"))) list.add(o);
+            }
+            return ok(list);
+        });
+        server.route("/auth/dz/store/order/get/order/detail/info", r ->
+                ok(m("storeOrderVO", mallOrder(r, r.require("orderNo", "订单不存在")))));
+        server.route("/auth/dz/store/order/cancel/order", r -> mallStep(r, r.require("orderNo", "订单不存在"), 1, 9, "订单不能取消"));
+        server.route("/auth/dz/store/order/refund", r -> mallStep(r, r.require("orderNo", "订单不存在"), 2, 6, "订单不能退款"));
+        server.route("/auth/dz/store/order/collect", r -> mallStep(r, r.require("orderNo", "订单不存在"), 3, 4, "订单还未发货"));
+        server.route("/auth/dz/store/order/remind/fahuo", r -> {
+            for (Map<String, Object> o : shop(r).mallOrders) {
+                if (o.get("storeOrderId").equals(r.get("orderId"))) {
+                    if (!Integer.valueOf(2).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail("订单不是待发货状态");
+                    o.put("remindDelivery", "1");
+                    return ok();
+                }
+            }
+            throw new BackendServer.Fail("订单不存在");
+        });
+        server.route("/auth/dz/store/order/delete/storeOrder", r -> {
+            Shop s = shop(r);
+            Map<String, Object> o = mallOrder(r, r.require("orderNo", "订单不存在"));
+            int status = (int) o.get("storeOrderStatus");
+            if (status != 7 && status != 9) throw new BackendServer.Fail("订单不能删除");
+            s.mallOrders.remove(o);
+            return ok();
+        });
+        // the payment goes through WeChat, which is not here: the order stays unpaid
+        server.route("/auth/dz/store/order/create/pay/order", r -> {
+            Map<String, Object> o = mallOrder(r, r.require("orderNo", "订单不存在"));
+            if (!Integer.valueOf(1).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail("订单不是待付款状态");
+            return ok(m());
+        });
+
+        // ---- business briefings: one for each customer order the store has received ----
+        server.route("/auth/briefing/get", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : shop(r).orders) {
+                Map<String, Object> detail = ((List<Map<String, Object>>) o.get("orderDetailList")).get(0);
+                list.add(m("storeNewMsgId", "M" + o.get("orderId"), "storeId", o.get("storeId"), "storeNewMsgType", 12,
+                        "storeNewMsgCreateDate", o.get("createDate"), "lookOver", false,
+                        "msgData", m("orderNo", o.get("orderNo"), "orderId", o.get("orderId"), "goodsTitle", detail.get("goodsTitle"),
+                                "personNickName", o.get("personNickName"), "payMoney", o.get("payMoney"), "goodsCount", o.get("goodsCount"),
+                                "goodsImg", "")));
+            }
+            return ok(list);
+        });
+
         // ---- companies measured as a team ----
         server.route("/auth/store/bargaining/get/company", r -> page(shop(r).companies, r.getInt("pageNum", 1), 10));
         server.route("/auth/store/bargaining/add/company", r -> {
@@ -246,6 +301,8 @@ final class LegacyEndpoints implements Endpoints {
         s.needs.add(need("旗袍改款", "已完成的定制", 600, 900, 1));
         s.orders.add(order(a, "王先生", "商务西服套装", 1, 1280));
         s.suppliers.add(supplier(st.nextId(), "华南定制工厂", "合作中"));
+        s.mallOrders.add(mallOrder(a, "华南定制工厂", "藏青色西服面料", 3, 300, 1));
+        s.mallOrders.add(mallOrder(a, "江南面料行", "白色衬衫面料", 2, 150, 3));
         s.suppliers.add(supplier(st.nextId(), "江南面料行", "合作中"));
         return s;
     }
@@ -275,6 +332,31 @@ final class LegacyEndpoints implements Endpoints {
         o.putAll(m("orderStat", 2, "personOrderToPersonName", person, "personOrderToPersonPhone", "13912340000", "storeHavePersonPhone", "13912340000",
                 "personOrderToAddress", "广州市天河区体育西路1号", "createDate", "2026-12-01 10:00:00", "payDate", "2026-12-01 10:05:00"));
         return o;
+    }
+
+    private Map<String, Object> mallOrder(Account a, String factory, String goodsTitle, int count, int price, int status) {
+        String id = st.nextId();
+        List<Map<String, Object>> details = new ArrayList<>();
+        details.add(m("storeOrderDetailId", st.nextId(), "storeOrderDetailGoodsTitle", goodsTitle, "storeOrderDetailNum", count,
+                "storeOrderDetailDanjiaMoney", price, "storeOrderDetailGoodsImg", ""));
+        return m("storeOrderId", id, "storeOrderNo", 20260000000L + Long.parseLong(id), "storeOrderStatus", status,
+                "storeOrderToStoreName", factory, "storeOrderToStoreId", st.nextId(), "storePayStoreId", a.storeId,
+                "storeOrderSumNum", count, "storeOrderPayMoney", count * price, "storeOrderShijiPayMoney", count * price,
+                "storeOrderCreateDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "storeOrderShouhuorenName", a.storeName, "storeOrderShouhuorenPhone", 13800000000L,
+                "storeOrderToAddress", "广州市天河区体育西路1号", "remindDelivery", "0", "storeOrderDetailVOS", details);
+    }
+
+    private Map<String, Object> mallOrder(BackendServer.Req r, String orderNo) {
+        return one(shop(r).mallOrders, "storeOrderNo", orderNo, "订单不存在");
+    }
+
+    /** Moves the store's mall order from one state to the next, refusing it in any other state. */
+    private Map<String, Object> mallStep(BackendServer.Req r, String orderNo, int from, int to, String refused) {
+        Map<String, Object> o = mallOrder(r, orderNo);
+        if (!Integer.valueOf(from).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail(refused);
+        o.put("storeOrderStatus", to);
+        return ok();
     }
 
     private Map<String, Object> supplier(String storeId, String name, String status) {

@@ -9,9 +9,16 @@ import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.AddProductActivityAnd
 import com.solvirio.and.ui.activity.AddTeamCyverioActivityAnd
+import com.solvirio.and.ui.activity.BrieflingActivityAnd
 import com.solvirio.and.ui.activity.FeedBackActivityAnd
 import com.solvirio.and.ui.activity.IntroduceActivityAnd
 import com.solvirio.and.ui.activity.OrderActivityAnd
+import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd
+import com.solvirio.and.ui.activity.ShopMessageActivityAnd
+import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
+import com.solvirio.and.ui.fragment.worktable.WorktableFragment
+import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
+import androidx.fragment.app.FragmentActivity
 import com.solvirio.and.ui.activity.OrderDetailActivityAnd
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,5 +126,46 @@ class LegacyScreensTest {
         device.tap("id:tv_confirm")
         assertEquals(3, api.getAllOrder("", 1).blockingFirst().results.first().orderStat)
         assertTrue(device.dump().contains("待收货"))
+    }
+
+    @Test
+    fun unpaidOrderIsCancelledInTheOlderMall() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_unpay")
+        device.tap("华南定制工厂")
+        device.tap("id:tv_cancel")
+        val order = api.getMallOrder(0).blockingFirst().results.first { it.storeOrderToStoreName == "华南定制工厂" }
+        assertEquals(9, order.storeOrderStatus)
+        assertTrue(device.dump().contains("我的订单"))
+    }
+
+    @Test
+    fun storeIntroductionIsEditedFromTheStoreInfo() {
+        open(ShopMessageActivityAnd::class.java)
+        device.tap("id:tv_shop_info")
+        device.type("id:content_edit", "十年手工定制老店")
+        device.tap("id:confirm_tv")
+        assertEquals("十年手工定制老店", api.getMallMe().blockingFirst().results.storeInfoVo.storeDesc)
+        assertTrue(device.top is ShopMessageActivityAnd)
+    }
+
+    @Test
+    fun briefingOfANewOrderOpensTheOrder() {
+        open(BrieflingActivityAnd::class.java)
+        assertTrue(device.dump().contains("商务西服套装"))
+        device.tap("id:btn_purchasing_att_look")
+        assertTrue(device.top is ShopDetailOrderActivityAnd)
+        assertTrue(device.dump().contains("收货人：王先生"))
+    }
+
+    @Test
+    fun olderWorkbenchOpensTheOrdersToShip() {
+        open(FragmentActivity::class.java)
+        (device.top as FragmentActivity).supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, WorktableFragment()).commitNow()
+        device.settle()
+        assertTrue(device.dump().contains("店铺工作台"))
+        device.tap("id:tv_toDeliver")
+        assertTrue(device.top is StoreOrderManagerActivity)
     }
 }

@@ -15,9 +15,7 @@ import com.solvirio.and.bean.WorkBenchPointBean;
 import com.solvirio.and.bean.WorkTableItem;
 import com.solvirio.and.bean.WorkTableNavigationBean;
 import com.solvirio.and.business_helper.MemberInfoHelper;
-import com.solvirio.and.decorator.GridDividerItemDecoration;
 import com.solvirio.and.event.PayEvent;
-import com.solvirio.and.module.WorkTableBinder;
 import com.solvirio.and.module.common.cooperateManager.CooperateManagerActivity;
 import com.solvirio.and.module.custom_store.activity.MallOrderActivity;
 import com.solvirio.and.module.factory.activity.OrderManagerActivity;
@@ -39,6 +37,8 @@ import com.solvirio.and.utils.IntentUtils;
 import com.solvirio.and.utils.LwStringHelper;
 import util.ToastUtils2;
 import com.allavex.common.base.BaseFragment;
+import holder.WorkTableNavigationHolder;
+import ui.decoration.GridDividerDecoration;
 import com.allavex.common.event.JPushEvent;
 import com.allavex.common.utils.AppDataUtils;
 import com.solvirio.and.net.XApi;
@@ -85,7 +85,7 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
         setClickForView();
         // The user type must be read before showDeliverOrderText and initRecycerView, since both
         // branch on it.
-        mUserType = AppDataUtils.getUserTypeId();
+        mUserType = AppDataUtils.getStoreJingyingTypeId();
         showDeliverOrderText();
         getP().getWorkBenchData();
         getP().getWorktablePoint();
@@ -137,14 +137,14 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
     private void initRecycerView(WorkBenchPointBean workBenchPointBean) {
         Items items = new Items();
         LwAdapter adapter = new LwAdapter(items);
-        adapter.register(WorkTableNavigationBean.class, new WorkTableBinder(hostActivity));
+        adapter.register(WorkTableNavigationBean.class, new WorkTableNavigationHolder(hostActivity));
         // Three entries per row.
         recyclerView.setLayoutManager(new GridLayoutManager(hostActivity, 3));
-        GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration.Builder(requireActivity())
-                .setHorizontalSpan(R.dimen.and_1dp)
-                .setVerticalSpan(R.dimen.and_1dp)
+        GridDividerDecoration gridDividerItemDecoration = new GridDividerDecoration.Builder(requireActivity())
+                .setHorizontalSpacingResource(R.dimen.and_1dp)
+                .setVerticalSpacingResource(R.dimen.and_1dp)
                 .setColorResource(R.color.common_bg)
-                .setShowLastLine(false)
+                .setIncludeEdge(false)
                 .build();
         // This guard stops a second divider being stacked on each rebuild, which would thicken the
         // lines.
@@ -269,26 +269,26 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                 if (AppDataUtils.isQuantityMeasurer()) {
                     // Badge counts are refetched only when the opened screen returns RESULT_OK. A
                     // cancelled screen leaves the counts as they were.
-                    PerchaseListActivity.toPerchaseListActivity(this).subscribe(activityResultInfo -> {
+                    PerchaseListActivity.createTabPresenter(this).subscribe(activityResultInfo -> {
                         if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                             getP().getWorktablePoint();
                         }
                     });
                 } else if (AppDataUtils.isCustomizedShop()) {
-                    MallOrderActivity.gotoMallOrderActivity(this).subscribe(activityResultInfo -> {
+                    MallOrderActivity.presenterFor(this).subscribe(activityResultInfo -> {
                         if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                             getP().getWorktablePoint();
                         }
                     });
                 } else if (AppDataUtils.isCustomizedFactory()) {
-                    CooperateManagerActivity.gotoCooperateManagerActivity(this, 1)
+                    CooperateManagerActivity.launch(this, 1)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();
                                 }
                             });
                 } else if (AppDataUtils.isFactorySupplier()) {
-                    CooperateManagerActivity.gotoCooperateManagerActivity(this, 2)
+                    CooperateManagerActivity.launch(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();
@@ -298,28 +298,28 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
                 break;
             case R.id.tv_toDeliver:
                 if (AppDataUtils.isQuantityMeasurer()) {
-                    MasterAppointmentActivity.goMasterAppointmentActivity(this).subscribe(activityResultInfo -> {
+                    MasterAppointmentActivity.launch(this).subscribe(activityResultInfo -> {
                         if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                             getP().getWorktablePoint();
                         }
                     });
                 } else if (AppDataUtils.isCustomizedShop()) {
                     // The second argument is passed to the target screen unchanged, here 2.
-                    StoreOrderManagerActivity.toStoreOrderManagerActivity(this, 2)
+                    StoreOrderManagerActivity.startFromFragment(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();
                                 }
                             });
                 } else if (AppDataUtils.isCustomizedFactory()) {
-                    OrderManagerActivity.gotoOrderManagerActivity(this, 2)
+                    OrderManagerActivity.startForResult(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();
                                 }
                             });
                 } else if (AppDataUtils.isFactorySupplier()) {
-                    OrderManagerActivity.gotoOrderManagerActivity(this, 2)
+                    OrderManagerActivity.startForResult(this, 2)
                             .subscribe(activityResultInfo -> {
                                 if (activityResultInfo.getResultCode() == Activity.RESULT_OK) {
                                     getP().getWorktablePoint();

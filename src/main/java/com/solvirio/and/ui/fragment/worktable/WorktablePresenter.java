@@ -85,7 +85,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
             // counts are fetched again only when the opened screen reports a change. A cancel or
             // back press keeps the old counts. getV() is read when the entry is clicked, not when
             // the list is built.
-            MasterAppointmentActivity.goMasterAppointmentActivity(getV())
+            MasterAppointmentActivity.launch(getV())
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -99,7 +99,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, bean.getPhysicistCommentCount(), "评价管理", (context, workTableNavigationBean) -> {
             // The role label passed here must match the one this role uses elsewhere: "量体师" here,
             // "面料供应商", "定制工厂" and "定制店" in the other lists. The opened screen receives it as is.
-            EvaluateListActivity.gotoEvaluateListActivity(getV(), "量体师")
+            EvaluateListActivity.start(getV(), "量体师")
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -114,13 +114,13 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
             ActivityUtils.startActivity(MeasureToolsActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_location, 0, "地址管理", (context, workTableNavigationBean) -> {
-            MasterAddressListActivity.toMasterAddressListActivity();
+            MasterAddressListActivity.finishActivity();
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_collection, 0, "收藏", (context, workTableNavigationBean) -> {
-            MasterCollectionListActivity.toMasterCollectionListActivity();
+            MasterCollectionListActivity.launch();
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院", (context, workTableNavigationBean) -> {
-            BusinessSchoolActivity.toBusinessSchoolActivity();
+            BusinessSchoolActivity.launch();
         }));
         return list;
     }
@@ -136,7 +136,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
         list.add(new WorkTableNavigationBean(R.mipmap.dianpu, bean.getFactoryHeZuoCount(), "合作管理", (context, workTableNavigationBean) -> {
             // The cooperation badge uses getFactoryHeZuoCount for this role too. The 2 is the only
             // thing that sets this entry apart from the factory one.
-            CooperateManagerActivity.gotoCooperateManagerActivity(getV(), 2)
+            CooperateManagerActivity.launch(getV(), 2)
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -147,10 +147,10 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_shop, 0, "商品管理", (context, workTableNavigationBean) -> {
             // Unlike the manager entries, this starts from the click's context and observes no
             // result, so goods changes never refresh the counts.
-            SelfGoodsActivity.toSelfGoodsList(context, 4);
+            SelfGoodsActivity.start(context, 4);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_order, bean.getOrderCountSum(), "订单管理", (context, workTableNavigationBean) -> {
-            OrderManagerActivity.gotoOrderManagerActivity(getV(), 0)
+            OrderManagerActivity.startForResult(getV(), 0)
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -159,7 +159,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, bean.getCommentCount(), "评价管理", (context, workTableNavigationBean) -> {
-            EvaluateListActivity.gotoEvaluateListActivity(getV(), "面料供应商")
+            EvaluateListActivity.start(getV(), "面料供应商")
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -168,7 +168,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_feeback, bean.getRefundCount(), "返修管理", (context, workTableNavigationBean) -> {
-            AlterationManagerActivity.gotoAlterationManagerActivity(getV())
+            AlterationManagerActivity.launch(getV())
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -182,13 +182,13 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_data, 0, "数据报表", (context, workTableNavigationBean) -> {
             // The label must be the same string passed to EvaluateListActivity in this list, so
             // both screens are opened for the same role.
-            DataReportActivity.gotoDataReportActivity(getV().getContext(), "面料供应商");
+            DataReportActivity.launch(getV().getContext(), "面料供应商");
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_coupons, 0, "优惠券", (context, workTableNavigationBean) -> {
             ActivityUtils.startActivity(DiscountActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院", (context, workTableNavigationBean) -> {
-            BusinessSchoolActivity.toBusinessSchoolActivity();
+            BusinessSchoolActivity.launch();
         }));
         return list;
     }
@@ -200,7 +200,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
     public List<WorkTableNavigationBean> getFactoryNaviList(WorkBenchPointBean bean) {
         List<WorkTableNavigationBean> list = new ArrayList<>();
         list.add(new WorkTableNavigationBean(R.mipmap.dianpu, bean.getFactoryHeZuoCount(), "合作管理", (context, workTableNavigationBean) -> {
-            CooperateManagerActivity.gotoCooperateManagerActivity(getV(), 1)
+            CooperateManagerActivity.launch(getV(), 1)
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -209,10 +209,10 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_shop, 0, "商品管理", (context, workTableNavigationBean) -> {
-            SelfGoodsActivity.toSelfGoodsList(context, 3);
+            SelfGoodsActivity.start(context, 3);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_order, bean.getOrderCountSum(), "订单管理", (context, workTableNavigationBean) -> {
-            OrderManagerActivity.gotoOrderManagerActivity(getV(), 0)
+            OrderManagerActivity.startForResult(getV(), 0)
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -221,7 +221,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, bean.getCommentCount(), "评价管理", (context, workTableNavigationBean) -> {
-            EvaluateListActivity.gotoEvaluateListActivity(getV(), "定制工厂")
+            EvaluateListActivity.start(getV(), "定制工厂")
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -230,7 +230,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_feeback, bean.getRefundCount(), "返修管理", (context, workTableNavigationBean) -> {
-            AlterationManagerActivity.gotoAlterationManagerActivity(getV())
+            AlterationManagerActivity.launch(getV())
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -242,7 +242,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
             ActivityUtils.startActivity(FinancialMainActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_data, 0, "数据报表", (context, workTableNavigationBean) -> {
-            DataReportActivity.gotoDataReportActivity(getV().getContext(), "定制工厂");
+            DataReportActivity.launch(getV().getContext(), "定制工厂");
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_coupons, 0, "优惠券", (context, workTableNavigationBean) -> {
             ActivityUtils.startActivity(DiscountActivity.class);
@@ -251,7 +251,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
             ActivityUtils.startActivity(CyverioToolActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院", (context, workTableNavigationBean) -> {
-            BusinessSchoolActivity.toBusinessSchoolActivity();
+            BusinessSchoolActivity.launch();
         }));
         return list;
     }
@@ -266,15 +266,15 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_factory, bean.getFactoryHeZuoCount(), "工厂合作", (context, workTableNavigationBean) -> {
             // This uses the click's context and waits for no result, so the cooperation badge
             // stays as it is until the points are reloaded.
-            CoorperateFactoryListActivity.gotoCoorperateFactoryListActivity(context, 1);
+            CoorperateFactoryListActivity.start(context, 1);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_shop, 0, "自有商品管理", (context, workTableNavigationBean) -> {
             // This entry and the next open the same activity. The fixed second argument (1 or 2)
             // is the only difference between them.
-            SelfGoodsActivity.toSelfGoodsList(context, 1);
+            SelfGoodsActivity.start(context, 1);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_factory_shop, 0, "合作工厂商品", (context, workTableNavigationBean) -> {
-            SelfGoodsActivity.toSelfGoodsList(context, 2);
+            SelfGoodsActivity.start(context, 2);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_cloth_collect, 0, "面料库", (context, workTableNavigationBean) -> {
             ActivityUtils.startActivity(CottonWarehouseActivity.class);
@@ -282,7 +282,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_order, bean.getOrderCountSum(), "订单管理", (context, workTableNavigationBean) -> {
             // This returns a result to observe like the other manager screens. A RESULT_OK here
             // refreshes the order badge together with every other count.
-            StoreOrderManagerActivity.toStoreOrderManagerActivity(getV(), 0)
+            StoreOrderManagerActivity.startFromFragment(getV(), 0)
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -291,7 +291,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_feeback, bean.getRefundCount(), "返修管理", (context, workTableNavigationBean) -> {
-            AlterationManagerActivity.gotoAlterationManagerActivity(getV())
+            AlterationManagerActivity.launch(getV())
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -300,7 +300,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, bean.getCommentCount(), "评价管理", (context, workTableNavigationBean) -> {
-            EvaluateListActivity.gotoEvaluateListActivity(getV(), "定制店")
+            EvaluateListActivity.start(getV(), "定制店")
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -309,7 +309,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
                     });
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_data, 0, "数据报表", (context, workTableNavigationBean) -> {
-            DataReportActivity.gotoDataReportActivity(getV().getContext(), "定制店");
+            DataReportActivity.launch(getV().getContext(), "定制店");
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_money, 0, "财务管理", (context, workTableNavigationBean) -> {
             ActivityUtils.startActivity(FinancialMainActivity.class);
@@ -319,7 +319,7 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
             ActivityUtils.startActivity(DiscountActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_appoint_manager, bean.getYuyuePersonCount(), "预约管理", (context, workTableNavigationBean) -> {
-            MasterAppointmentActivity.goMasterAppointmentActivity(getV())
+            MasterAppointmentActivity.launch(getV())
                     .subscribe(info -> {
                         int resultCode = info.getResultCode();
                         if (resultCode == Activity.RESULT_OK) {
@@ -331,13 +331,13 @@ public class WorktablePresenter extends BasePresenter<WorktableFragment> {
             ActivityUtils.startActivity(ClientManagerActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_table_location, 0, "地址管理", (context, workTableNavigationBean) -> {
-            MasterAddressListActivity.toMasterAddressListActivity();
+            MasterAddressListActivity.finishActivity();
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_card_voucher, 0, "卡券中心", (context, workTableNavigationBean) -> {
             ActivityUtils.startActivity(CardVoucherActivity.class);
         }));
         list.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院", (context, workTableNavigationBean) -> {
-            BusinessSchoolActivity.toBusinessSchoolActivity();
+            BusinessSchoolActivity.launch();
         }));
         return list;
     }
