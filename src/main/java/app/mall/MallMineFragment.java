@@ -100,10 +100,9 @@ public class MallMineFragment extends BaseMvpFragment {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.tim_mall_ship://待发货
-                // The codes passed under "status" are: 0 awaiting shipment, 1 awaiting payment, 2
-                // awaiting receipt, 3 awaiting review, 4 all orders. MallOrderActivityAnd receives
-                // them unchanged.
-                bundle.putInt("status", 0);
+                // "status" is the tab MallOrderActivityAnd opens: 0 all orders, 1 awaiting payment,
+                // 2 in production (awaiting shipment), 3 awaiting receipt, 4 awaiting review.
+                bundle.putInt("status", 2);
                 ActivityNavigator.startActivityWithBundle(getActivity(), MallOrderActivityAnd.class,
                         bundle);
                 break;
@@ -113,17 +112,17 @@ public class MallMineFragment extends BaseMvpFragment {
 
                 break;
             case R.id.tim_mall_receive://待收货
-                bundle.putInt("status", 2);
-                ActivityNavigator.startActivityWithBundle(getActivity(), MallOrderActivityAnd.class, bundle);
-
-                break;
-            case R.id.tim_mall_comment://待评价
                 bundle.putInt("status", 3);
                 ActivityNavigator.startActivityWithBundle(getActivity(), MallOrderActivityAnd.class, bundle);
 
                 break;
-            case R.id.tim_mall_order://全部订单
+            case R.id.tim_mall_comment://待评价
                 bundle.putInt("status", 4);
+                ActivityNavigator.startActivityWithBundle(getActivity(), MallOrderActivityAnd.class, bundle);
+
+                break;
+            case R.id.tim_mall_order://全部订单
+                bundle.putInt("status", 0);
                 ActivityNavigator.startActivityWithBundle(getActivity(), MallOrderActivityAnd.class,
                         bundle);
                 break;

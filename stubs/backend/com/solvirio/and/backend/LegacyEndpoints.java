@@ -27,6 +27,7 @@ final class LegacyEndpoints implements Endpoints {
         final List<Map<String, Object>> needs = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> orders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> mallOrders = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> factoryOrders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> suppliers = new CopyOnWriteArrayList<>();
         final List<String> feedback = new CopyOnWriteArrayList<>();
@@ -141,6 +142,7 @@ final class LegacyEndpoints implements Endpoints {
             o.put("expressNo", expressNo);
             o.put("expressComId", r.get("expressComId"));
             o.put("haveExpressInfo", true);
+            o.put("shipDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             return ok();
         });
         server.route("/auth/store/order/data/info", r -> {
@@ -193,11 +195,67 @@ final class LegacyEndpoints implements Endpoints {
             s.mallOrders.remove(o);
             return ok();
         });
+        // a received order is reviewed once (4 -> 7), with a comment of at least 8 characters
+        server.route("/auth/dz/store/order/commit/comment", r -> {
+            Map<String, Object> o = mallOrder(r, r.require("orderNo", "订单不存在"));
+            if (!Integer.valueOf(4).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail("订单不是待评价状态");
+            String comment = r.get("commentMsg").trim();
+            if (comment.length() < 8) throw new BackendServer.Fail("评价内容不能少于8个字");
+            o.put("storeOrderStatus", 7);
+            o.put("commentMsg", comment);
+            o.put("manyidu", r.get("manyidu"));
+            return ok();
+        });
         // the payment goes through WeChat, which is not here: the order stays unpaid
         server.route("/auth/dz/store/order/create/pay/order", r -> {
             Map<String, Object> o = mallOrder(r, r.require("orderNo", "订单不存在"));
             if (!Integer.valueOf(1).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail("订单不是待付款状态");
             return ok(m());
+        });
+
+        // ---- orders other stores placed with this store as their factory (same states as the mall's);
+        //      tab 0 lists all ----
+        server.route("/auth/dz/store/order/get/factory/order/list", r -> {
+            int status = r.getInt("status", 0);
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> o : shop(r).factoryOrders) {
+                if (status == 0 || Integer.valueOf(status).equals(o.get("storeOrderStatus"))) list.add(o);
+            }
+            return ok(list);
+        });
+        server.route("/auth/dz/store/order/get/factory/order/detail/info", r ->
+                ok(m("storeOrderVO", one(shop(r).factoryOrders, "storeOrderNo", r.require("orderNo", "订单不存在"), "订单不存在"))));
+        // the factory ships a paid order (2 -> 3) with its express number
+        server.route("/auth/dz/store/order/send", r -> {
+            Map<String, Object> o = one(shop(r).factoryOrders, "storeOrderNo", r.require("orderNo", "订单不存在"), "订单不存在");
+            String expressNo = r.require("expressNo", "请输入快递单号");
+            if (!Integer.valueOf(2).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail("订单不是待发货状态");
+            o.put("storeOrderStatus", 3);
+            o.put("expressNo", expressNo);
+            o.put("expressComId", r.get("expressComId"));
+            return ok();
+        });
+
+        // ---- the express of a shipped customer, mall or factory order ----
+        server.route("/auth/store/order/express/info", r -> {
+            String orderNo = r.require("orderNo", "订单不存在");
+            Shop s = shop(r);
+            Map<String, Object> o = null;
+            for (List<Map<String, Object>> list : List.of(s.orders, s.mallOrders, s.factoryOrders)) {
+                for (Map<String, Object> x : list) {
+                    if (orderNo.equals(String.valueOf(x.get("orderNo"))) || orderNo.equals(String.valueOf(x.get("storeOrderNo")))) o = x;
+                }
+            }
+            if (o == null) throw new BackendServer.Fail("订单不存在");
+            if (o.get("expressNo") == null) {
+                return ok(m("order", m("expreeInfo", m("state", "", "reason", "暂无物流信息", "tracesList", new ArrayList<>()))));
+            }
+            String company = "快递";
+            for (String[] c : EXPRESS) if (c[0].equals(o.get("expressComId"))) company = c[1];
+            List<Map<String, Object>> traces = new ArrayList<>();
+            traces.add(m("acceptTime", o.getOrDefault("shipDate", ""), "acceptStation", company + "已揽收"));
+            return ok(m("order", m("expreeInfo", m("state", "2", "success", true, "tracesList", traces)),
+                    "express", m("expressCompany", company, "expressNo", o.get("expressNo"), "expressCompanyTel", "95311")));
         });
 
         // ---- business briefings: one for each customer order the store has received ----
@@ -303,6 +361,10 @@ final class LegacyEndpoints implements Endpoints {
         s.suppliers.add(supplier(st.nextId(), "华南定制工厂", "合作中"));
         s.mallOrders.add(mallOrder(a, "华南定制工厂", "藏青色西服面料", 3, 300, 1));
         s.mallOrders.add(mallOrder(a, "江南面料行", "白色衬衫面料", 2, 150, 3));
+        s.mallOrders.add(mallOrder(a, "杭州丝绸厂", "真丝面料", 1, 260, 4));
+        Map<String, Object> placed = mallOrder(a, a.storeName, "定制西装", 2, 1500, 2);
+        placed.put("storePayStoreName", "东方定制店");
+        s.factoryOrders.add(placed);
         s.suppliers.add(supplier(st.nextId(), "江南面料行", "合作中"));
         return s;
     }

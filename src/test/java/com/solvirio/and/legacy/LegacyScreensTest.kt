@@ -10,6 +10,7 @@ import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.AddProductActivityAnd
 import com.solvirio.and.ui.activity.AddTeamCyverioActivityAnd
 import com.solvirio.and.ui.activity.BrieflingActivityAnd
+import com.solvirio.and.ui.activity.FactoryOrderActivityAnd
 import com.solvirio.and.ui.activity.FeedBackActivityAnd
 import com.solvirio.and.ui.activity.IntroduceActivityAnd
 import com.solvirio.and.ui.activity.OrderActivityAnd
@@ -126,6 +127,8 @@ class LegacyScreensTest {
         device.tap("id:tv_confirm")
         assertEquals(3, api.getAllOrder("", 1).blockingFirst().results.first().orderStat)
         assertTrue(device.dump().contains("待收货"))
+        device.tap("id:tv_Logistics")
+        assertTrue(device.dump().contains("快递:SF1234567890"))
     }
 
     @Test
@@ -167,5 +170,30 @@ class LegacyScreensTest {
         assertTrue(device.dump().contains("店铺工作台"))
         device.tap("id:tv_toDeliver")
         assertTrue(device.top is StoreOrderManagerActivity)
+    }
+
+    @Test
+    fun receivedMallOrderIsReviewed() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_comment")
+        device.tap("杭州丝绸厂")
+        device.tap("id:tv_evaluate")
+        device.tap("id:comment_btn")
+        assertEquals("评价内容不能少于8个字", ShadowToast.getTextOfLatestToast())
+        device.type("id:comment_et", "面料质量很好，发货也很快")
+        device.tap("id:comment_btn")
+        val order = api.getMallOrder(0).blockingFirst().results.first { it.storeOrderToStoreName == "杭州丝绸厂" }
+        assertEquals(7, order.storeOrderStatus)
+    }
+
+    @Test
+    fun storeOrderIsShippedByItsFactory() {
+        open(FactoryOrderActivityAnd::class.java) { putExtra("status", 2) }
+        device.tap("东方定制店")
+        device.tap("id:tv_deliver")
+        device.type("id:et_ExpressNumber", "ZT20261217")
+        device.tap("id:tv_confirm")
+        assertEquals(3, api.getFacAllOrder(0).blockingFirst().results.first().storeOrderStatus)
+        assertTrue(device.dump().contains("待收货"))
     }
 }
