@@ -51,7 +51,7 @@ final class ShellEndpoints implements Endpoints {
             m.put("yuyuePersonCount", f.yuyuePersonCount);
             m.put("physicistCommentCount", f.physicistCommentCount);
             m.put("physicistCount", f.physicistCount);
-            m.put("storeIsCustomizedGoods", a.storeShopType == 1 ? 1 : 0);
+            m.put("storeIsCustomizedGoods", a.profile.getOrDefault("storeIsCustomizedGoods", 0));
             return ok(m);
         });
 

@@ -21,6 +21,7 @@ public final class State {
         // the demo accounts: one store with its password set, one still to set it on first login
         Account a = addAccount("13800000001", "123456", "演示定制店");
         a.account = "demo";
+        a.profile.put("storeIsCustomizedGoods", 2);   // customised goods: 0 not applied, 1 in review, 2 opened, 3 refused
         addAccount("13800000002", null, "新开定制店");
         school = new SchoolData(this);
     }

@@ -93,11 +93,11 @@ public class WorkBenchPointBean {
     public int getYuyuePersonCount() {
         return yuyuePersonCount;
     }
-    //0不是定制商品商家，1是定制商品商家
+    //0未开通定制商品，1审核中，2已开通，3审核未通过 (as AppDataUtils.setStoreCustomizedGoods reads it)
     public boolean isCustomizedGoods(){
-        // Any value other than exactly 1 gives false. That includes the default 0 when the field
+        // Any value other than exactly 2 gives false. That includes the default 0 when the field
         // was never set.
-        return storeIsCustomizedGoods == 1;
+        return storeIsCustomizedGoods == 2;
     }
 
     public void setCommentCount(int commentCount) {
