@@ -37,6 +37,11 @@ final class StoreEndpoints implements Endpoints {
     final List<Map<String, Object>> comments = new CopyOnWriteArrayList<>();
     private final List<String> seededStores = new CopyOnWriteArrayList<>();
     private State st;
+    static final List<Map<String, Object>> EXPRESS = Arrays.asList(
+            m("expressCompanyId", "1", "expressCompanyCode", "SF", "expressCompanyName", "顺丰速运", "expressCompanyTel", "95338"),
+            m("expressCompanyId", "2", "expressCompanyCode", "ZTO", "expressCompanyName", "中通快递", "expressCompanyTel", "95311"),
+            m("expressCompanyId", "3", "expressCompanyCode", "YTO", "expressCompanyName", "圆通速递", "expressCompanyTel", "95554"),
+            m("expressCompanyId", "4", "expressCompanyCode", "EMS", "expressCompanyName", "EMS", "expressCompanyTel", "11183"));
 
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -213,6 +218,18 @@ final class StoreEndpoints implements Endpoints {
             if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");
             o.put("shipperCode", r.require("shipperCode", "请选择快递公司"));
             o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
+            o.put("personOrderStatus", 3);
+            return ok();
+        });
+        // the logistics screen: the express companies to pick, and shipping with the picked company's code
+        server.route("/auth/personOrder/getAllExpressCompany", r -> ok(EXPRESS));
+        server.route("/auth/store/sendPersonOrder", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");
+            String code = r.require("money", "请选择快递公司");
+            if (EXPRESS.stream().noneMatch(c -> code.equals(c.get("expressCompanyCode")))) throw new BackendServer.Fail("快递公司不存在");
+            o.put("shipperCode", code);
+            o.put("logisticCode", r.require("remarks", "请输入快递单号"));
             o.put("personOrderStatus", 3);
             return ok();
         });

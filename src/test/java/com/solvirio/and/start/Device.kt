@@ -208,7 +208,8 @@ class Device(private val outDir: File) {
     private fun allViews(): List<View> {
         val out = mutableListOf<View>()
         fun walk(v: View) { if (!v.isShown) return; out += v; if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i)) }
-        windowRoots().asReversed().forEach(::walk); return out   // top-most window first
+        windowRoots().asReversed().forEach(::walk)   // top-most window first, and what is on screen before what is not (a pager's other pages)
+        return out.sortedBy { !it.getGlobalVisibleRect(android.graphics.Rect()) }
     }
 
     private fun allNodes(): List<Pair<View, SemanticsNode>> {
