@@ -343,6 +343,29 @@ final class StoreEndpoints implements Endpoints {
             c.put("commentShow", 2);
             return ok();
         });
+        // the custom store's list of its customers' reviews by state (id): 1 awaiting a reply, 2 replied, 3 appealed
+        server.route("/auth/store/getPersonCommentPage", r -> {
+            seed(r);
+            String state = r.require("id", "评价状态错误");
+            return page(filter(mine(comments, r), c -> state.equals((int) c.get("commentShow") == 2 ? "3" : c.get("commentReplyMsg") != null ? "2" : "1")),
+                    r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        server.route("/auth/comment/store/reply", r -> {
+            seed(r);
+            Map<String, Object> c = one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在");
+            if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
+            c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
+            c.put("commentReplyName", storeName(r));
+            return ok();
+        });
+        server.route("/auth/comment/store/appeal", r -> {
+            seed(r);
+            Map<String, Object> c = one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在");
+            if ((int) c.get("commentShow") == 2) throw new BackendServer.Fail("该评价已申诉");
+            c.put("appealReason", r.require("appealReason", "请输入申诉理由"));
+            c.put("commentShow", 2);
+            return ok();
+        });
 
         // ---- coupons issued ----
         server.route("/auth/couponRelease/page", r -> {

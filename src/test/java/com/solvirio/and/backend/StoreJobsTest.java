@@ -80,4 +80,40 @@ public class StoreJobsTest {
             assertTrue(screen, screen.contains("订单号：" + o.get("personOrderNo")));
         assertTrue(screen, screen.contains("修改金额") && screen.contains("发货"));
     }
+
+    @Test
+    public void reviewIsRepliedFromTheList_emptyReplyIsRefused() {
+        open("评价管理");
+        assertTrue(d.dump().contains("做工精致，非常合身"));
+        d.tap("id:module_evaluate_tv_reply");   // the first review awaiting a reply
+        d.tap("id:id_sure");
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+        d.tap("id:module_evaluate_tv_reply");
+        d.type("id:id_input", "感谢您的支持");
+        d.tap("id:id_sure");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> c = StoreEndpoints.filter(store().comments, x -> demo.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals("感谢您的支持", c.get("commentReplyMsg"));
+        assertTrue(d.dump().contains("发货太慢"));   // the list reloaded: the other review still awaits its reply
+    }
+
+    @Test
+    public void couponIsIssuedFromStoreMarketing_emptyNameIsRefused() {
+        open("店铺营销");
+        d.tap("添加优惠券");
+        d.type("id:et_discount_amount", "100");   // how many are issued
+        d.type("id:et_discount_money", "20");
+        d.type("id:et_discount_condition", "200");
+        int issued = store().coupons.size();
+        d.tap("id:btn_ensure");   // no name: refused on the page (its toast, 请输入优惠券名称), nothing sent
+        assertEquals("AddDiscountActivity", d.getTop().getClass().getSimpleName());
+        assertEquals(issued, store().coupons.size());
+        d.type("id:et_discount_name", "满200减20");
+        d.tap("id:btn_ensure");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> c = StoreEndpoints.filter(store().coupons, x -> "满200减20".equals(x.get("name"))).get(0);
+        assertEquals(demo.storeId, c.get("storeId"));
+        assertEquals(20, c.get("money"));
+        assertEquals("DiscountActivity", d.getTop().getClass().getSimpleName());
+    }
 }
