@@ -292,8 +292,26 @@ final class MallEndpoints implements Endpoints {
             orders.add(order);
             return ok(pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", "balance"));
         });
+        // buying one goods at once (its stock and size, or its spec), paid like a cart order
+        server.route("/auth/direct/payStoreOrder", r -> {
+            Map<String, Object> g = goods(r.require("goodsId", "商品不存在"));
+            int num = r.getInt("num", 0);
+            if (num < 1) throw new BackendServer.Fail("请选择购买数量");
+            double money = ((Number) g.get("money")).doubleValue();
+            String spec = r.get("goodsSpec").isEmpty() ? (r.get("goodsStockName") + " " + r.get("goodsSizeName")).trim() : r.get("goodsSpec");
+            Map<String, Object> line = map("goodsId", g.get("goodsId"), "goodsTitle", g.get("title"), "goodsMoney", money, "goodsNum", num,
+                    "goodsSpec", spec, "goodsShopType", r.getInt("goodsShopType", 1), "storeId", g.get("storeId"), "storeName", g.get("storeName"),
+                    "goodsImgList", g.get("imgsList"));
+            Map<String, Object> order = newOrder(r, List.of(line), address(r, r.get("storeAddressId")));
+            applyCoupon(r, order);
+            orders.add(order);
+            return ok(pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", r.get("payType")));
+        });
         server.route("/auth/purchaseOrder/pay", r -> {
             Map<String, Object> order = order(r, r.require("storeOrderId", "订单不存在"));
+            // paid in full from the card balance when it was placed
+            if ((int) order.get("status") == 2 && (double) order.get("consumeMoney") >= (double) order.get("payMoney"))
+                return ok(map("payStatus", -1, "storeOrderId", order.get("storeOrderId")));
             if ((int) order.get("status") != 1) throw new BackendServer.Fail("订单不是待付款状态");
             return ok(pay(order, "", r.get("payType")));
         });

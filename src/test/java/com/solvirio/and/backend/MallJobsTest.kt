@@ -147,6 +147,8 @@ class MallJobsTest {
     /** Into the cart in a chosen size, then an order confirmed to a new address: none chosen, no address, no name are refused. */
     @Test
     fun cartTakesTheChosenSize_anOrderIsConfirmedToANewAddress() {
+        val me = server.state.findAccount("13800000001").storeId
+        mall.addresses.removeIf { it["storeId"] == me }
         openMall()
         d.awaitText("真丝连衣裙")
         d.tap("真丝连衣裙")
@@ -156,7 +158,6 @@ class MallJobsTest {
         d.tapLast("+")
         d.tapLast("加入购物车")
         assertEquals("已添加至购物车", lastToast())
-        val me = server.state.findAccount("13800000001").storeId
         val line = mall.cart.last { it["buyer"] == me }
         assertEquals("藏青 L", line["goodsSpec"]); assertEquals(2, line["goodsNum"])
         while (d.top.javaClass.simpleName != "MainActivity") d.back()
@@ -186,5 +187,38 @@ class MallJobsTest {
         val order = mall.orders.last()
         assertEquals(1, order["status"]); assertEquals("张店长", order["receiverName"]); assertEquals(1120.0, order["payMoney"])
         assertTrue(mall.cart.none { it["jinhuoOrderId"] == line["jinhuoOrderId"] })
+        // the payment service (a stand-in) answers unpaid: the order waits for its payment
+        d.tap("id:btn_pay")
+        assertEquals("支付失败", lastToast())
+        assertEquals("MallOrderDetailsActivity", d.top.javaClass.simpleName)
+        assertEquals(1, order["status"])
+    }
+
+    /** Bought at once and paid from the card balance at the factory: the backend takes it off the balance. */
+    @Test
+    fun anOrderPaidFromTheCardBalanceIsPaid() {
+        val me = server.state.findAccount("13800000001").storeId
+        if (mall.addresses.none { it["storeId"] == me })
+            mall.addresses.add(MallEndpoints.map("storeAddressId", server.state.nextId(), "storeId", me, "storeAddressShoujianren", "张店长",
+                "storeAddressShoujianrenPhone", "13800000001", "storeAddressProvince", "浙江省", "storeAddressCity", "杭州市", "storeDdressQu", "西湖区",
+                "storeDdressInfo", "文三路100号", "storeDdressIsmoren", 1))
+        openMall()
+        val balance = mall.balances.first { it["personId"] == me }
+        val before = (balance["sumCardTicketAmout"] as Number).toDouble()
+        d.tap("真丝连衣裙")
+        d.awaitText("￥560.0")
+        d.tap("立即采购")
+        d.tapLast("立即采购")
+        d.awaitText("浙江省杭州市西湖区文三路100号")
+        d.tap("id:voucher_layout")
+        d.tap("华南定制工厂")
+        assertTrue(d.dump().contains("剩余额度" + before.toInt()))
+        d.tap("id:tv_submit")
+        d.tap("id:btn_pay")
+        assertEquals("支付成功", lastToast())
+        assertEquals("MasterPaySuccActivity", d.top.javaClass.simpleName)
+        val order = mall.orders.last()
+        assertEquals(2, order["status"]); assertEquals(560.0, order["consumeMoney"])
+        assertEquals(before - 560, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
 }
