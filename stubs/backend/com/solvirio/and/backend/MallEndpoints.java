@@ -128,10 +128,21 @@ final class MallEndpoints implements Endpoints {
             info.put("storeInfoAddress", info.get("storeToCity"));
             info.put("storeMenmianImgList", List.of("store/" + s.storeId + ".png"));
             List<Object> cs = new ArrayList<>();
-            for (Map<String, Object> c : coupons.values()) if (s.storeId.equals(c.get("storeId"))) cs.add(c);
+            for (Map<String, Object> c : coupons.values()) {   // as the store page reads a coupon: its amounts, end date, received or not
+                if (!s.storeId.equals(c.get("storeId"))) continue;
+                Map<String, Object> j = new LinkedHashMap<>(c);
+                j.putAll(map("money", c.get("couponJianMoney"), "manMoney", c.get("couponManMoney"), "outDate", c.get("couponInvalidDate"),
+                        "couponIsReceive", receivedCoupon(buyer(r), (String) c.get("couponId")) == null ? 0 : 1));
+                cs.add(j);
+            }
             info.put("couponReleaseVOList", cs);
             List<Object> gl = new ArrayList<>();
             for (Map<String, Object> g : mallGoods()) if (s.storeId.equals(g.get("storeId"))) gl.add(g);
+            List<Object> cats = new ArrayList<>();   // the top categories the seller has goods in
+            for (Map<String, Object> c : catalog().categories)
+                if (gl.stream().anyMatch(g -> c.get("goodsCategoryId").equals(((Map<?, ?>) g).get("parentCategoryId"))))
+                    cats.add(map("goodsCategoryId", c.get("goodsCategoryId"), "goodsCategoryName", c.get("goodsCategoryName")));
+            info.put("goodsCategoryVOList", cats);
             return ok(map("storeInfo", info, "goodsPageBean", map("resultData", gl, "sumCount", gl.size(), "pageNum", 1)));
         });
         server.route("/auth/supplyMall/settledInDetail", r -> {

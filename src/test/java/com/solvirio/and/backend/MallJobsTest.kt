@@ -221,4 +221,42 @@ class MallJobsTest {
         assertEquals(2, order["status"]); assertEquals(560.0, order["consumeMoney"])
         assertEquals(before - 560, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
+
+    /** The mall's coupons lead to the factory's store, where a coupon is claimed once: a second claim is refused. */
+    @Test
+    fun aCouponIsClaimedAtTheFactorysStore_onlyOnce() {
+        openMall()
+        d.tap("优惠券")
+        d.tap("满1000减100")
+        assertEquals("FactoryStoreDetailActivity", d.top.javaClass.simpleName)
+        d.tap("id:tv_apply_now")
+        d.tap("立即领取")
+        assertEquals("领取成功", lastToast())
+        val me = server.state.findAccount("13800000001").storeId
+        assertTrue(mall.received.any { it["storeId"] == me && mall.coupons[it["couponId"]]!!["name"] == "满1000减100" })
+        d.tap("id:tv_apply_now")
+        d.tap("立即领取")
+        assertEquals("您已领取过该优惠券", lastToast())
+    }
+
+    /** A member store asks the factory to cooperate from the mall home's factory card: an empty reason is refused, then the request waits. */
+    @Test
+    fun aMemberStoreAsksTheFactoryToCooperate() {
+        val member = server.state.shell.member(server.state.findAccount("13800000001").storeId)
+        member.memberStatus = 0; member.memberIsOverdue = 1; member.memberDate = "2027-12-31"
+        try {
+            openMall()
+            d.tap("+合作")
+            assertTrue(d.dump().contains("审核进度：暂无合作申请"))
+            d.tap("申请合作")
+            d.tap("id:tv_confirm")
+            assertEquals("请输入申请理由", lastToast())
+            d.type("id:et_text", "想合作定制西服")
+            d.tap("id:tv_confirm")
+            val key = server.state.findAccount("13800000001").storeId + "/" + server.state.findAccount("13800000009").storeId
+            assertEquals(1, mall.cooperation[key])
+        } finally {
+            member.memberStatus = 1; member.memberIsOverdue = 0; member.memberDate = ""
+        }
+    }
 }

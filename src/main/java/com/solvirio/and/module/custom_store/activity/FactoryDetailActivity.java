@@ -195,7 +195,7 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
     @SuppressLint("CheckResult")
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_remove:
+            case R.id.btn_apply_join:
                 // Both actions need a membership check. Status 0 ends the cooperation; any other
                 // status opens a new application.
                 if (MemberInfoManager.INSTANCE.checkMembership(this)) {
