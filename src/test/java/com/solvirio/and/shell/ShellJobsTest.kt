@@ -53,6 +53,22 @@ class ShellJobsTest {
 
     private fun openMain() = d.launch(Intent(app, MainActivity::class.java))
 
+    /** Logs in as a store of the given role (jingyingType), with no shop type, so no customised shop. */
+    private fun logInAs(phone: String, name: String, role: String) = (server.state.findAccount(phone)
+        ?: server.state.addAccount(phone, "123456", name)).apply {
+        jingyingType = role; storeShopType = 0
+        val api = SchedulerUtils.createService(server.url(), StoreApi::class.java)
+        AppDataUtils.saveUserInfo(api.loginByAccount(phone, "123456", "", "", "").blockingFirst().results)
+    }
+
+    /** Taps each label and returns the screen it opened, coming back to the main screen each time. */
+    private fun opens(vararg labels: String) = labels.map { label ->
+        d.tap(label)
+        val screen = d.top.javaClass.simpleName
+        repeat(5) { if (d.top !is MainActivity) d.back() }
+        screen
+    }
+
     private fun shows(text: String) = d.dump().contains(text)
 
     @Test
@@ -91,21 +107,38 @@ class ShellJobsTest {
     @Test
     fun eachWorkbenchEntryOfACustomStoreOpensItsScreen() {
         openMain()
-        val opened = listOf("工厂合作", "自有商品管理", "合作工厂商品", "订单管理", "返修管理", "评价管理").map { label ->
-            d.tap(label)
-            val screen = d.top.javaClass.simpleName
-            while (d.top !is MainActivity) d.back()
-            screen
-        }
+        val opened = opens("工厂合作", "自有商品管理", "合作工厂商品", "订单管理", "返修管理", "评价管理")
         assertEquals(listOf("CoorperateFactoryListActivity", "SelfGoodsActivity", "SelfGoodsActivity", "StoreOrderManagerActivity",
             "AlterationManagerActivity", "EvaluateListActivity"), opened)
     }
 
     @Test
-    fun mineTabOffersAMembershipToANonMember() {
+    fun aFactoryHasNoMallTabAndItsOwnGridBadgesAndButtons() {
+        val f = logInAs("13900000061", "东莞定制工厂", "定制工厂")
+        server.state.shell.figures(f.storeId).apply { daiFahuoCount = 6; factoryHeZuoCount = 5 }
+        openMain()
+        assertEquals(View.GONE, d.top.findViewById<View>(R.id.rb_mall).visibility)
+        assertEquals("6", d.top.findViewById<TextView>(R.id.tvBadgeOne).text.toString())
+        assertEquals("5", d.top.findViewById<TextView>(R.id.tvBadgeTwo).text.toString())
+        assertEquals(listOf("OrderManagerActivity", "CooperateManagerActivity", "CooperateManagerActivity", "DiscountActivity",
+            "CyverioToolActivity", "BusinessSchoolActivity"), opens("待发货", "待审核", "合作管理", "优惠券", "量体工具管理", "商学院"))
+    }
+
+    @Test
+    fun aMeasureMastersGridOpensItsOwnScreens() {
+        logInAs("13900000062", "李师傅量体", "量体师")
+        openMain()
+        assertFalse(shows("供应商城"))
+        assertTrue(shows("预约") && shows("进货单"))
+        assertEquals(listOf("PeltaLiaListActivity", "MeasureToolsActivity", "MasterCollectionListActivity"), opens("入驻定制店", "量体工具", "收藏"))
+    }
+
+    @Test
+    fun mineTabOffersAMembershipToANonMemberAndOpensSettingsAndService() {
         openMain()
         d.tap("我的")
         assertTrue(shows("成为店主") && shows("立即开通"))
+        assertEquals(listOf("ServiceChargeActivity", "UserSettingActivity", "WebviewActivity"), opens("立即开通", "设置", "联系客服"))
     }
 
     @Test
