@@ -114,7 +114,7 @@ class ShellJobsTest {
 
     @Test
     fun aFactoryHasNoMallTabAndItsOwnGridBadgesAndButtons() {
-        val f = logInAs("13900000061", "东莞定制工厂", "定制工厂")
+        val f = logInAs("13900000161", "东莞定制工厂", "定制工厂")
         server.state.shell.figures(f.storeId).apply { daiFahuoCount = 6; factoryHeZuoCount = 5 }
         openMain()
         assertEquals(View.GONE, d.top.findViewById<View>(R.id.rb_mall).visibility)
@@ -126,7 +126,7 @@ class ShellJobsTest {
 
     @Test
     fun aMeasureMastersGridOpensItsOwnScreens() {
-        logInAs("13900000062", "李师傅量体", "量体师")
+        logInAs("13900000162", "李师傅量体", "量体师")
         openMain()
         assertFalse(shows("供应商城"))
         assertTrue(shows("预约") && shows("进货单"))
