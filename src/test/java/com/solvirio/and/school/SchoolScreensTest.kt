@@ -5,15 +5,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.start.Device
 import org.junit.After
+import android.widget.VideoView
+import com.solvirio.and.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The business school reached (no further yet: the course list and the question list do not show on screen here) the way the app reaches it: the store's workbench entry, the expert's login. */
+/** The business school's jobs through its screens, reached the way the app reaches them: the store's workbench entry, the expert's login. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SchoolScreensTest {
@@ -24,9 +29,7 @@ class SchoolScreensTest {
     @After
     fun tearDown() {
         d.finishAll()
-        // the main screen bound the e-ruler service through a singleton of this test's application: let the next test's app bind its own
-        uart.UartServiceProvider.getInstance(ApplicationProvider.getApplicationContext()).stop()
-        uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        d.settle()   // let Compose's frame that is due run, or its dispatcher waits for it in the next test
     }
 
     private fun logIn(phone: String) {
@@ -38,17 +41,85 @@ class SchoolScreensTest {
         d.tap("id:tv_login")
     }
 
-    @Test
-    fun storeOpensTheSchoolFromTheWorkbenchGrid() {
+    private val store get() = server.state.accounts.values.first { it.phone == "13800000001" }.storeId
+
+    /** The store logs in and opens the school from the workbench grid. */
+    private fun openSchool() {
         logIn("13800000001")
         // the school is the grid's last entry: scroll to it as the user would
         d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(com.solvirio.and.R.id.rvFunctions).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         d.settle()
         d.tap("商学院")
+    }
+
+    /** The screen's texts once [text] shows (a Compose page may draw a frame after the data came). */
+    private fun Device.seen(text: String): String {
+        repeat(10) { dump().let { if (it.contains(text)) return it }; androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); settle() }
+        return dump()
+    }
+
+    @Test
+    fun storeOpensTheSchoolFromTheWorkbenchGrid() {
+        openSchool()
         assertEquals("BusinessSchoolActivity", d.top.javaClass.simpleName)
         // the home page recommends the backend's experts
-        val screen = d.dump()
-        school.experts.forEach { assertTrue(screen.contains(it.name + " " + it.subtitle)) }
+        val screen = d.seen(school.experts[0].name)
+        school.experts.forEach { assertTrue(screen, screen.contains(it.name + " " + it.subtitle)) }
+    }
+
+    @Test
+    fun storeBuysACourseThePaymentLeavesUnpaidThenWatchesItOnceBought() {
+        openSchool()
+        val course = school.courses[0]
+        d.tap(course.name)
+        // the lessons of a course not bought stay locked
+        d.tap("课程目录")
+        d.tap("第二节 实操")
+        assertEquals("请购买课程后再进行学习哦～", ShadowToast.getTextOfLatestToast())
+        d.tap("￥${course.coursePrice}购买课程")
+        d.tap("立即支付")
+        assertTrue(d.dump().contains("支付失败"))
+        val order = school.orders.last()
+        assertEquals(listOf(2, course.courseId, store, false), listOf(order.type, order.relationId, order.storeId, order.paid))
+        assertFalse(course.buyers.contains(store))
+
+        // once bought (a paid order), the home page lists it as bought and its lessons play
+        course.buyers.add(store)
+        d.tap("返回")
+        d.back()
+        d.back()
+        d.tap(course.name)
+        d.tap("课程目录")
+        d.tap("第二节 实操")
+        assertEquals(course.catalog[1][2], shadowOf(d.top.findViewById<VideoView>(R.id.videoView)).videoPath)
+    }
+
+    @Test
+    fun storeReadsTheNewsAndSignsUpForAnActivityThePaymentLeavesUnpaid() {
+        openSchool()
+        val article = school.articles[0]
+        val read = article.browseNum
+        d.tap("最新资讯")
+        d.tap(article.title)
+        d.seen(article.content)
+        assertEquals(read + 1, article.browseNum)
+        d.back()
+        d.back()
+
+        val activity = school.activities[0]
+        d.tap("活动报名")
+        d.tap(activity.theme)
+        d.tap("￥${activity.cost}报名活动")
+        d.type("id:tvPhone", "13911112222")
+        d.tap("id:tvToPay")
+        assertEquals("姓名不能为空", ShadowToast.getTextOfLatestToast())
+        d.type("id:tvName", "张三")
+        d.tap("id:tvToPay")
+        d.tap("立即支付")
+        assertTrue(d.dump().contains("支付失败"))
+        val order = school.orders.last()
+        assertEquals(listOf(1, activity.activityId, "张三", "13911112222", false), listOf(order.type, order.relationId, order.name, order.phone, order.paid))
+        assertFalse(activity.joined.contains(store))
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.AskExpertFragmentBase
 import app.expert.injection.ProblemListAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import ui.dialog.CancelConfirmDialog
 
 @AndroidEntryPoint
-class AskExpertFragment : Fragment() {
+class AskExpertFragment : AskExpertFragmentBase() {
     private val viewModel by viewModels<AskExpertViewModel>()
     private var showEndDialog = true
 

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.HiltAdvisoryFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +17,7 @@ import app.peltalia.fragment.ConsultExpertAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BusinessAdvisoryFragment : Fragment() {
+class BusinessAdvisoryFragment : HiltAdvisoryFragmentBase() {
     private val viewModel by viewModels<BusinessAdvisoryViewModel>()
 
     lateinit var refreshLayout: SwipeRefreshLayout

@@ -28,12 +28,13 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.peltalia.fragment.BusinessCourseDetailsFragment2
 import app.peltalia.fragment.CourseDetailFragment
+import app.peltalia.fragment.HiltCourseDetailsFragmentBase
 import dagger.hilt.android.AndroidEntryPoint
 import app.player.VideoControls
 import com.solvirio.and.utils.dp2px
 
 @AndroidEntryPoint
-class BusinessCourseDetailsFragment : Fragment() {
+class BusinessCourseDetailsFragment : HiltCourseDetailsFragmentBase() {
     lateinit var videoLayout: FrameLayout
     lateinit var videoView: VideoView
     lateinit var videoImage: ImageView

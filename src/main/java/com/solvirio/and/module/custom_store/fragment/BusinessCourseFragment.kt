@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.HiltCourseFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +22,7 @@ import app.peltalia.fragment.BusinessCourseAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BusinessCourseFragment : Fragment() {
+class BusinessCourseFragment : HiltCourseFragmentBase() {
     lateinit var viewPager2: ViewPager2
     lateinit var tabLayout: TabLayout
     /**

@@ -96,7 +96,12 @@ class BusinessPayCostFragment : HiltPayCostFragmentBase() {
         viewModel.payInfo.observe(viewLifecycleOwner, ::handlePayResult)
     }
 
+    /** The result already acted on: payInfo hands it again when the page comes back from the result page. */
+    private var handled: PayResultEvent? = null
+
     private fun handlePayResult(event: PayResultEvent) {
+        if (event === handled) return
+        handled = event
         viewModel.loading.value = event.code == 2
         when (event.code) {
             1 -> ToastUtils2.show("支付取消")

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.ExpertsIntroductionHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -28,7 +29,7 @@ import ui.decoration.DividerItemDecoration
  * 专家介绍界面
  */
 @AndroidEntryPoint
-class ExpertsIntroductionFragment : Fragment() {
+class ExpertsIntroductionFragment : ExpertsIntroductionHiltFragment() {
 
     private val viewModel by viewModels<ExpertsIntroductionViewModel>()
 

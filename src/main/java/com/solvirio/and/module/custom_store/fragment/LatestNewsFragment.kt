@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.LatestNewsHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 最新消息列表画面
  */
 @AndroidEntryPoint
-class LatestNewsFragment : Fragment() {
+class LatestNewsFragment : LatestNewsHiltFragment() {
 
     // region views
     lateinit var recyclerView: RecyclerView

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.LatestNewsOneHiltFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ import app.imagepicker.TopAppBarWithBack
 import app.imagepicker.rememberNetworkImage
 
 @AndroidEntryPoint
-class LatestNewsOneFragment : Fragment() {
+class LatestNewsOneFragment : LatestNewsOneHiltFragment() {
 
     @Inject
     lateinit var repository: BusinessSchoolRepository

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import app.peltalia.fragment.RegistrationActivitiesFragmentBase
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * */
 
 @AndroidEntryPoint
-class RegistrationActivitiesFragment: Fragment() {
+class RegistrationActivitiesFragment : RegistrationActivitiesFragmentBase() {
 
     /**
      * Indexed by pager position, so the order must match the pages: 0 shows ongoingActivities, 1
