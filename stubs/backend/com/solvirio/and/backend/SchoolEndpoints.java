@@ -261,6 +261,8 @@ final class SchoolEndpoints implements Endpoints {
             info.put("consultTotal", total);
             info.put("expertScore", e.score());
             m.put("resultDataMap", info);
+            // the app reads both under one type: the page's list is inside the map
+            m.put("resultData", info);
             return m;
         });
         server.route("/auth/home/problem/desc", r -> {
@@ -297,6 +299,7 @@ final class SchoolEndpoints implements Endpoints {
             desc.put("thisMonthTotalProfit", total);
             desc.put("status", status);
             m.put("resultDataMap", desc);
+            m.put("resultData", desc);
             return m;
         });
     }

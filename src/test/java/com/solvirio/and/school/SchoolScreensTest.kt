@@ -123,7 +123,28 @@ class SchoolScreensTest {
     }
 
     @Test
-    fun expertLogsInToTheWorktableWithTheBackendsFigures() {
+    fun storeAsksAnExpertAPaidQuestionThePaymentLeavesUnpaid() {
+        openSchool()
+        val expert = school.experts[0]
+        val asked = school.problems.size
+        d.tap("专家咨询")
+        d.tap("￥${expert.tariffStandard.toFloat()}提问")
+        d.tap("发起咨询")
+        // an empty question is not sent
+        d.tap("id:tvSubmit")
+        assertEquals(asked, school.problems.size)
+        d.type("id:etAnswer", "西装下摆不平怎么办？")
+        d.tap("id:tvSubmit")
+        d.tap("立即支付")
+        assertTrue(d.dump().contains("支付失败"))
+        val problem = school.problems.last()
+        assertEquals(listOf(expert.expertId, "西装下摆不平怎么办？", store), listOf(problem.expertId, problem.qContent, problem.storeId))
+        val order = school.orders.last()
+        assertEquals(listOf(3, problem.problemId, expert.tariffStandard * 100L, false), listOf(order.type, order.relationId, order.amountSettle, order.paid))
+    }
+
+    @Test
+    fun expertLogsInToTheWorktableWithTheBackendsFiguresAndAnswersAQuestion() {
         logIn("13800000003")
         assertEquals("ExpertWorktableActivity", d.top.javaClass.simpleName)
         // the worktable's figures are the backend's: income and the questions waiting
@@ -133,5 +154,17 @@ class SchoolScreensTest {
         assertTrue(d.dump().contains("[AppCompatTextView #tvConsultCount] \"${school.problems.count { it.expertId == expert.expertId }}\""))
         d.tap("id:llToAdvisoryRecord")
         assertTrue(d.dump().contains("[AppCompatTextView #tvName] \"${expert.name}\""))
+
+        // the store's question waiting in the record: open it and answer it (an empty answer is not sent)
+        val question = school.problems.first { it.expertId == expert.expertId && it.status == 0 }
+        d.tap(question.qContent)
+        d.tap("id:btnToAnswerAdvisory")
+        d.tap("id:tvSubmit")
+        assertTrue(question.details.isEmpty())
+        d.type("id:etAnswer", "肩部放量一厘米再试。")
+        d.tap("id:tvSubmit")
+        assertEquals("已提交回答", ShadowToast.getTextOfLatestToast())
+        assertEquals(3, question.status)
+        assertEquals("肩部放量一厘米再试。", question.details.last().qContent)
     }
 }
