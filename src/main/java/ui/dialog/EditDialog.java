@@ -197,8 +197,9 @@ public class EditDialog extends BaseDialog {
 
     public final void measureScreenHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        // Real metrics include the system bars. Activity.getDisplay() needs API 30.
-        getActivity().getDisplay().getRealMetrics(displayMetrics);
+        // Real metrics include the system bars. The window manager's display also serves an activity
+        // whose base context was wrapped (Activity.getDisplay() throws for it).
+        getActivity().getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
     }
 

@@ -92,6 +92,7 @@ class SchoolScreensTest {
         d.tap("课程目录")
         d.tap("第二节 实操")
         assertEquals(course.catalog[1][2], shadowOf(d.top.findViewById<VideoView>(R.id.videoView)).videoPath)
+        course.buyers.remove(store)   // the demo store's courses as they were, for the other tests
     }
 
     @Test
@@ -166,5 +167,30 @@ class SchoolScreensTest {
         assertEquals("已提交回答", ShadowToast.getTextOfLatestToast())
         assertEquals(3, question.status)
         assertEquals("肩部放量一厘米再试。", question.details.last().qContent)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h900dp-xhdpi")   // the worktable's income link sits below a phone's first screen
+    fun expertSeesIncomeAndCourseRecordsAndRenamesThemself() {
+        logIn("13800000003")
+        val expert = school.experts.first { it.account == "13800000003" }
+        val profit = school.profits.first { it.expertId == expert.expertId }
+        d.tap("id:tvToIncomeDetails")
+        d.seen(profit.customerName).let { assertTrue(it, it.contains("￥" + profit.actualProfit)) }
+        d.back()
+        d.tap("id:llToCourseRecord")
+        d.dump().let { assertTrue(it, it.contains(school.courses.first { c -> c.expertId == expert.expertId }.name)) }
+        d.back()
+
+        d.tap("id:ivMyInfo")
+        d.tap("昵称")
+        val name = expert.name
+        d.type("id:et_edit", "")
+        d.tap("确定")
+        assertEquals(name, expert.name)
+        d.tap("昵称")
+        d.type("id:et_edit", "王明大师")
+        d.tap("确定")
+        assertEquals("王明大师", expert.name)
     }
 }
