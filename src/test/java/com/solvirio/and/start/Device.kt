@@ -35,6 +35,11 @@ class Device(private val outDir: File) {
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
 
+    /** The picture the system gallery or camera hands back when the app asks for one (null: the user cancels). */
+    var picture: File? = File(outDir.apply { mkdirs() }, "picked.png").also { f ->
+        FileOutputStream(f).use { Bitmap.createBitmap(48, 48, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(0x3F, 0x8F, 0xD0)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
     init {   // the preference helpers keep SharedPreferences in static maps: drop the ones of an earlier test's app
         listOf("com.blankj.utilcode.util.SPUtils" to "SP_UTILS_MAP", "util.SpUtils" to "INSTANCES").forEach { (c, f) ->
             (Class.forName(c).getDeclaredField(f).apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
@@ -101,6 +106,7 @@ class Device(private val outDir: File) {
         // startActivity(): Robolectric only records the intent; start it ourselves
         while (true) {
             val next = shadowOf(app).nextStartedActivity ?: break
+            if (answerPicker(next)) continue
             val resolved = if (next.component != null) next else
                 next.setComponent(app.packageManager.resolveActivity(next, 0)?.activityInfo?.let {
                     android.content.ComponentName(it.packageName, it.name) } ?: break)
@@ -114,6 +120,32 @@ class Device(private val outDir: File) {
             if (startedForResult(done.intent)) shadowOf(below.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
             below.resume().visible()
         }
+    }
+
+    /** The user allows the picture permissions the app asks for; the gallery (GET_CONTENT/PICK) or camera
+     *  (IMAGE_CAPTURE, written to its EXTRA_OUTPUT) answers with [picture]. */
+    private fun answerPicker(intent: Intent): Boolean {
+        val result = when (intent.action) {
+            android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS -> {
+                val asked = intent.getStringArrayExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+                if (asked.any { it !in setOf("android.permission.CAMERA", "android.permission.READ_EXTERNAL_STORAGE",
+                        "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES") }) return false
+                shadowOf(app).grantPermissions(*asked)
+                Intent().putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(android.content.pm.PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.size))
+            }
+            android.provider.MediaStore.ACTION_IMAGE_CAPTURE -> picture?.let { pic ->
+                Intent().also { r ->
+                    @Suppress("DEPRECATION") val out = intent.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)
+                    if (out != null) app.contentResolver.openOutputStream(out)!!.use { o -> pic.inputStream().use { it.copyTo(o) } }
+                    else r.putExtra("data", android.graphics.BitmapFactory.decodeFile(pic.path))
+                }
+            }
+            Intent.ACTION_GET_CONTENT, Intent.ACTION_PICK -> picture?.let { Intent().setData(android.net.Uri.fromFile(it)) }
+            else -> return false
+        }
+        shadowOf(top).receiveResult(intent, if (result != null) Activity.RESULT_OK else Activity.RESULT_CANCELED, result)
+        return true
     }
 
     private fun startedForResult(intent: Intent): Boolean = runCatching {
