@@ -169,7 +169,7 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_submit:
+            case R.id.tv_submit:
                 assignBody.setStoreShopImgs(picDragView.getPaths());
                 if (!assignBody.isUpdateRegisterData()) {
                     getP().submitStoreApply(assignBody);

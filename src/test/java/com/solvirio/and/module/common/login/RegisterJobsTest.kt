@@ -1,0 +1,84 @@
+package com.solvirio.and.module.common.login
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+private fun Device.composeNodes(): List<SemanticsNode> {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
+    fun roots(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode) else if (v is ViewGroup) for (i in 0 until v.childCount) roots(v.getChildAt(i)) }
+    roots(top.window.decorView)
+    return nodes
+}
+
+private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+private fun Device.click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); settle() }
+
+/** Clicks the Compose card whose text starts with [label]. */
+fun Device.pressCard(label: String) = click(composeNodes().first { it.config.contains(SemanticsActions.OnClick) && it.text()?.startsWith(label) == true })
+
+/** Apply to join: the phone checked by SMS code, then the register pages (an empty code refused; the factory choice opens the older wizard: identity, data, documents, pictures) into review. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1400dp-xhdpi")
+class RegisterJobsTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    @Test
+    fun factoryAppliesThroughTheOlderWizard() {
+        val phone = "13900000053"
+        d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.AssignActivity"))
+        d.type("id:phone_num", phone)
+        d.tap("id:countDown")
+        d.tap("id:agreement")
+        d.tap("id:next")
+        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast())
+        d.type("id:phone_code", server.state.lastSmsCode(phone))
+        d.tap("id:next")
+        d.tap("id:tv_completeInfo")
+        d.pressCard("申请成为工厂")
+        d.tap("定制工厂")
+        d.tap("id:tv_next")
+        d.type("id:et_name", "东莞制衣厂")
+        d.tap("id:tv_area")
+        d.tap("确定")
+        d.type("id:et_address", "东城路8号")
+        d.type("id:et_contact_person", "赵六")
+        d.type("id:et_contact_phone", "13900000054")
+        d.type("id:et_business", "西装定制")
+        d.tap("id:tv_scale")
+        d.tap("确定")
+        d.tap("id:tv_next")
+        for (id in listOf("layout_license", "layout_id_front", "layout_id_back")) d.tap("id:$id")
+        d.tap("id:btn_submit")
+        d.tap("id:rl_business_license")
+        d.tap("id:tv_submit")
+
+        assertEquals("AuditActivity", d.top.javaClass.simpleName)
+        val a = server.state.findAccount(phone)
+        assertEquals(listOf("东莞制衣厂", 1, "定制工厂", "1~10人"), listOf(a.storeName, a.storeStatus, a.jingyingType, a.profile["guimo"]))
+        for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
+    }
+}
