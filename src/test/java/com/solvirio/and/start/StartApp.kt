@@ -24,6 +24,10 @@ class StartApp {
         val t0 = System.currentTimeMillis()
         val srv = BackendServer.shared()   // the backend stand-in on loopback; sets the app's api.url
         println("backend: ${srv.url()}")
+        // animations off, as on a test device: image placeholders pulse while their image is away, and Robolectric
+        // would run such frames without end (the mall's category tabs seemed to hang)
+        android.provider.Settings.Global.putFloat(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
+            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val d = Device(out)
         d.launch()
         report(d, 0, "launch", t0)
