@@ -20,7 +20,7 @@ public final class ServicesData {
     /** A line of a store's account book: type 0 paid out, 1 income to come, 2 income, 3 to pay out (billType 0: withdrawal). */
     public static final class Bill {
         String billId;
-        String billNumber;
+        public String billNumber;
         String storeId;
         int billType;
         public int type;
