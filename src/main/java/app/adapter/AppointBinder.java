@@ -35,10 +35,10 @@ public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
         // Type 1 selects one label and icon pair; every other type uses the other pair.
         if (item.getType() == 1) {
             holder.setTextRes(2131296511, 2131820720);
-            holder.setImageResource(2131296511, 2131231243);
+            holder.setBackgroundRes(2131296511, 2131231243);
         } else {
             holder.setText(2131296511, holder.itemView.getContext().getString(2131820716));
-            holder.setImageResource(2131296511, 2131231256);
+            holder.setBackgroundRes(2131296511, 2131231256);
         }
 
         // Statuses 2, 3 and 4 hide the four action views.

@@ -219,9 +219,9 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
     public void initData() {
         adapter.addChildClickListener(R.id.btn_mobile, this::showCallOption);
         // 确认
-        adapter.addChildClickListener(R.id.btn_address_setting, this::confirmFirstAction);
+        adapter.addChildClickListener(R.id.tv_receive, this::confirmFirstAction);
         // 取消
-        adapter.addChildClickListener(R.id.tv_flag, this::confirmSecondAction);
+        adapter.addChildClickListener(R.id.tv_reject, this::confirmSecondAction);
     }
     private void setStartDate(Date date, boolean v) {
         // Compared with the stored end-of-day, so the same day as the end is accepted.

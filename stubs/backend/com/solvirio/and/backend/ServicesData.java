@@ -80,11 +80,11 @@ public final class ServicesData {
     }
 
     /** A customer's booking with the store's measure master; status 0 to confirm, 1 confirmed, 2 done, 3 refused, 4 cancelled. */
-    static final class Appointment {
+    public static final class Appointment {
         String id;
         String storeId;
         int type;
-        int status;
+        public int status;
         long time;
         String personName;
         String phone;
@@ -124,7 +124,7 @@ public final class ServicesData {
     }
 
     /** Books an appointment with a store (customers book through their own app). */
-    synchronized Appointment addAppointment(String id, String storeId, int type, long time, String personName, String phone, String address) {
+    public synchronized Appointment addAppointment(String id, String storeId, int type, long time, String personName, String phone, String address) {
         Appointment a = new Appointment();
         a.id = id;
         a.storeId = storeId;

@@ -30,7 +30,7 @@ class FinanceTest {
         val data = ServicesData.of(st)
         val bill = data.addBill(st.nextId(), st, a.storeId, 1, 2, 500f, "定制订单收入")
         d.logIn(a.phone)
-        d.tapShown("财务管理")
+        d.tap("财务管理")
         assertEquals("FinancialMainActivity", d.top.javaClass.simpleName)
         assertTrue(d.dump().contains("\"500.0\""))
         d.tap("id:viewDetailBtn")   // the bill's detail

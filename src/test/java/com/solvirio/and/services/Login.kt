@@ -14,12 +14,3 @@ fun Device.logIn(phone: String) {
     tap("id:tv_login")
     check(top.javaClass.simpleName == "MainActivity") { "login of $phone ended on ${top.javaClass.simpleName}" }
 }
-
-/** Taps a text that may lie below the fold: its scrolling parents bring it on screen first. */
-fun Device.tapShown(text: String) {
-    fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.isShown && v.text.toString() == text) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    find(top.window.decorView)?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true) }
-    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-    tap(text)
-}
