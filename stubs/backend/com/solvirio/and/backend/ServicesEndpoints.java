@@ -248,6 +248,35 @@ final class ServicesEndpoints implements Endpoints {
             return ok(true);
         });
 
+        // ---- data report: the store's figures (as the workbench shows them) and its own goods on and off the shelf
+        server.route("/auth/shop/store/storeData", r -> {
+            String storeId = r.session.account.storeId;
+            ShellData.Figures f = st.shell.figures(storeId);
+            int online = 0, offline = 0;
+            for (Endpoints e : AllEndpoints.LIST) {
+                if (!(e instanceof StoreEndpoints)) continue;
+                for (Map<String, Object> g : ((StoreEndpoints) e).goods) {
+                    if (!storeId.equals(g.get("storeId")) || g.get("parentGoodsId") != null) continue;
+                    if ((int) g.get("status") == 0) online++;
+                    else offline++;
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("todayOrderCount", f.todayOrderCount);
+            m.put("todaySales", f.todaySales);
+            m.put("yesterdaySales", f.yesterdaySales);
+            m.put("nearSevenDaySales", f.sevenBeforeSales);
+            m.put("onlineGoodsCount", online);
+            m.put("offlineGoodsCount", offline);
+            m.put("totalGoodsCount", online + offline);
+            m.put("beLinkGoodsCount", 0);
+            m.put("todayStoreViews", f.todayViews);
+            m.put("todayGoodsViews", 0);
+            m.put("nearSevenDayViews", f.todayViews);
+            m.put("goodsLookLogList", new ArrayList<>());
+            return ok(m);
+        });
+
         // ---- finance: the account book of the store's own income (withdrawals: billType 0)
         server.route("/auth/bill/financeManager", r -> {
             String storeId = r.session.account.storeId;
