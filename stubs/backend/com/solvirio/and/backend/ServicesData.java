@@ -138,6 +138,34 @@ public final class ServicesData {
         return a;
     }
 
+    /** A mall order a buyer paid to this seller, with the electronic invoice the buyer applied for (buyers apply in the mall). */
+    public String addSoldOrderWithInvoice(State st, String sellerStoreId, double payMoney, String personalName, String email) {
+        MallEndpoints mall = null;
+        for (Endpoints e : AllEndpoints.LIST) if (e instanceof MallEndpoints) mall = (MallEndpoints) e;
+        long orderNo = Long.parseLong(st.nextId()) * 1000 + 9;
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderNo", orderNo);
+        order.put("storeId", sellerStoreId);
+        order.put("payMoney", payMoney);
+        Map<String, Object> inv = new LinkedHashMap<>();
+        inv.put("invoiceId", st.nextId());
+        inv.put("orderNo", orderNo);
+        inv.put("invoiceType", 0);
+        inv.put("invoicePayable", "个人");
+        inv.put("personalName", personalName);
+        inv.put("invoiceDeliveryMode", 1);
+        inv.put("invoiceSendEmail", email);
+        order.put("invoiceId", inv.get("invoiceId"));
+        mall.orders.add(order);
+        mall.invoices.add(inv);
+        return (String) inv.get("invoiceId");
+    }
+
+    /** The seller's state of an invoice: 2 to confirm, 0 to issue, 1 issued; its code once issued. */
+    public int invoiceState(String invoiceId) {
+        return invoiceStates.get(invoiceId).invoiceState;
+    }
+
     synchronized List<Rebate> rebatesOf(String storeId, String month) {
         List<Rebate> out = new ArrayList<>();
         for (Rebate b : rebates) {

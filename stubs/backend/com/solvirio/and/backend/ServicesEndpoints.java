@@ -81,7 +81,9 @@ final class ServicesEndpoints implements Endpoints {
             Map<String, Object> bean = new LinkedHashMap<>();
             bean.put("platformTax", 0.0);
             bean.put("invoiceList", list.subList(from, Math.min(list.size(), from + r.getInt("pageSize", 10))));
-            return ok(bean);
+            Map<String, Object> m = ok();
+            m.put("resultDataMap", bean);   // the list screens read this page from resultDataMap
+            return m;
         });
         // confirming an application picks how it is sent (mode) and moves it to "to issue"
         server.route("/auth/invoice/set/mode", r -> {
@@ -126,6 +128,21 @@ final class ServicesEndpoints implements Endpoints {
             o.put("paperInvoiceMail", o.get("isSupportPaperInvoiceMail"));
             o.put("electronInvoice", o.get("isSupportElectronInvoice"));
             return ok(o);
+        });
+
+        // the express companies a paper invoice (or a parcel) can be sent with
+        server.route("/auth/personOrder/getAllExpressCompany", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            String[][] companies = {{"SF", "顺丰速运", "95338"}, {"ZTO", "中通快递", "95311"}, {"YTO", "圆通速递", "95554"}, {"EMS", "中国邮政EMS", "11183"}};
+            for (String[] c : companies) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("expressCompanyId", "EC" + c[0]);
+                m.put("expressCompanyCode", c[0]);
+                m.put("expressCompanyName", c[1]);
+                m.put("expressCompanyTel", c[2]);
+                list.add(m);
+            }
+            return ok(list);
         });
 
         // ---- membership: the service fee is paid through Ping++; the charge stays unpaid until

@@ -14,3 +14,12 @@ fun Device.logIn(phone: String) {
     tap("id:tv_login")
     check(top.javaClass.simpleName == "MainActivity") { "login of $phone ended on ${top.javaClass.simpleName}" }
 }
+
+/** The latest toast's text, also for toasts shown with their own view (utilcode's ToastUtils). */
+fun latestToast(): String? {
+    val t = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    fun text(v: android.view.View?): String? = (v as? android.widget.TextView)?.text?.toString()
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
+    @Suppress("DEPRECATION")
+    return text(t.view) ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+}
