@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import com.solvirio.and.module.distribution.DistributionBox
 import com.solvirio.and.module.distribution.DistributionButton as ActionButton
@@ -40,9 +40,9 @@ fun DistributionMainUI(
 	navController: NavHostController,
 	onBack: () -> Unit
 ) {
-	// viewModel() returns the instance held by the nearest ViewModelStoreOwner, so its state
-	// outlives recomposition.
-	val model: DistributionMainViewModel = viewModel()
+	// hiltViewModel() returns the instance held by the nearest ViewModelStoreOwner (built by Hilt, as
+	// the other distribution pages' are), so its state outlives recomposition.
+	val model: DistributionMainViewModel = hiltViewModel()
 	
 	// Keyed on the view model, so refresh runs once when this screen first composes and again only
 	// if a different model instance is supplied, not on every recomposition.

@@ -1,6 +1,8 @@
 package com.solvirio.and.services
 
 import android.content.Intent
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.start.Device
 
@@ -22,4 +24,28 @@ fun latestToast(): String? {
         ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
     @Suppress("DEPRECATION")
     return text(t.view) ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+}
+
+/** The Compose semantics nodes of the top screen. */
+private fun Device.nodes() = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>().also { out ->
+    fun walk(v: android.view.View) {
+        if (v is androidx.compose.ui.platform.ViewRootForTest) out += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
+    }
+    walk(top.window.decorView)
+}
+
+/** Clicks the Compose button labelled text (where a title reads the same). */
+fun Device.tapButton(text: String) {
+    nodes().first { n -> n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Button &&
+        n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString("") { it.text } == text
+    }.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    settle()
+}
+
+/** Types into the Compose text field that now holds current. */
+fun Device.typeInField(current: String, text: String) {
+    nodes().first { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)?.text == current }
+        .config[androidx.compose.ui.semantics.SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(text))
+    settle()
 }
