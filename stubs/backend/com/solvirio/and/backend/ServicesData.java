@@ -161,6 +161,13 @@ public final class ServicesData {
         return (String) inv.get("invoiceId");
     }
 
+    /** A store asks a factory or supplier to cooperate (stores ask in the mall); 1 waiting, 0 cooperating, absent: none. */
+    public Integer cooperation(String storeId, String sellerStoreId, Integer set) {
+        Map<String, Integer> c = ProfileEndpoints.mall().cooperation;
+        if (set != null) c.put(storeId + "/" + sellerStoreId, set);
+        return c.get(storeId + "/" + sellerStoreId);
+    }
+
     /** The seller's state of an invoice: 2 to confirm, 0 to issue, 1 issued; its code once issued. */
     public int invoiceState(String invoiceId) {
         return invoiceStates.get(invoiceId).invoiceState;
