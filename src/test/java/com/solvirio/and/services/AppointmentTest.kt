@@ -27,6 +27,7 @@ class AppointmentTest {
     fun acceptsABookingToConfirm() {
         val st = server.state
         val a = st.addAccount("13900000032", "123456", "预约定制店")
+        a.profile["storeIsCustomizedGoods"] = 2   // customised goods opened: the workbench offers 预约管理
         val booking = ServicesData.of(st).addAppointment(st.nextId(), a.storeId, 1, System.currentTimeMillis(), "李先生", "13700000001", "人民路1号")
         d.logIn(a.phone)
         d.tap("预约管理")
