@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -71,21 +70,6 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
         ?: (t.view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 }
 
-/**
- * Compose keeps its main-thread dispatchers (and the snapshot manager running on them) once per process, on the
- * Choreographer of the first test; Robolectric gives each test a new one. Drop them, so this test's screens recompose.
- */
-fun freshComposeDispatchers() {
-    val d = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
-    (d.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
-    val main = d.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
-    main.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
-        .set(main, Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
-    main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, Class.forName("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
-    (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started").apply { isAccessible = true }
-        .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
-}
-
 /** The supply mall's jobs through the app's screens and the backend stand-in, as the demo store. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,17 +78,6 @@ class MallJobsTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
     private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
-
-    // image placeholders pulse for as long as their image is away: Robolectric would run such frames without end
-    // (the category tabs seemed to hang); with animations off they settle
-    @Before
-    fun setUp() {
-        android.provider.Settings.Global.putFloat(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
-            android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        // the e-ruler provider is a process-wide singleton: a fresh app of this test needs a fresh one
-        uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        freshComposeDispatchers()
-    }
 
     @After
     fun tearDown() = d.finishAll()

@@ -46,6 +46,10 @@ class Device(private val outDir: File) {
         }
         // the e-ruler provider is a process-wide singleton bound to an earlier test's app: start this app with a fresh one
         uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // animations off, as on a test device: image placeholders pulse while their image is away, and Robolectric
+        // would run such frames without end
+        android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        freshComposeDispatchers()
         // bindService(): Robolectric hands out no binder; give the one the app's own service returns, as the system would
         app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_SERVICES).services?.forEach { si ->
             runCatching {
@@ -57,6 +61,21 @@ class Device(private val outDir: File) {
     }
 
     companion object {
+        /**
+         * Compose keeps its main-thread dispatchers (and the snapshot manager running on them) once per process, on the
+         * Choreographer of the first test; Robolectric gives each test a new one. Drop them, so this test's screens recompose.
+         */
+        fun freshComposeDispatchers() {
+            val d = androidx.compose.ui.platform.AndroidUiDispatcher::class.java
+            (d.getDeclaredField("currentThread").apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
+            val main = d.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null)
+            main.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
+                .set(main, Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
+            main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, Class.forName("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
+            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started").apply { isAccessible = true }
+                .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+        }
+
         /** Rx work scheduled but not yet started (io/computation/main), with when it was scheduled, and work running:
          *  settle() waits for these; work still not started a second after it was scheduled is delayed (a timer, a
          *  countdown) or was disposed before it ran, and doesn't hold settle() up. */
