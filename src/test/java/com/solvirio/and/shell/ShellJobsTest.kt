@@ -135,6 +135,7 @@ class ShellJobsTest {
 
     @Test
     fun mineTabOffersAMembershipToANonMemberAndOpensSettingsAndService() {
+        server.state.shell.member(demo.storeId).apply { memberStatus = 1; memberIsOverdue = 0; memberDate = "" }   // other tests made demo a member
         openMain()
         d.tap("我的")
         assertTrue(shows("成为店主") && shows("立即开通"))
