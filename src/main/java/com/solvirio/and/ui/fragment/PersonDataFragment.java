@@ -77,7 +77,7 @@ public class PersonDataFragment extends BaseFragment implements PersonDataAdapte
         // A repeated id replaces its earlier number, and the whole map is passed on, not just this
         // entry. The host must be a MeasureDataActivityAnd, or the cast throws ClassCastException.
         mMap.put(id, number);
-        ((MeasureDataActivityAnd) getActivity()).putPersonMeasureParams(mMap);
+        ((MeasureDataActivityAnd) getActivity()).selectPersonHave(mMap);
     }
 
     private void findView() {

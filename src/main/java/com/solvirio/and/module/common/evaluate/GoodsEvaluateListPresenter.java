@@ -18,7 +18,7 @@ public class GoodsEvaluateListPresenter extends BasePresenter<WonderfulEvaluateA
                 .map(BasicResponse::getResults)
                 .map(pageFunction(page))
                 .subscribe(list->{
-                    getV().onGetCommenSuss(list,page);
+                    getV().showComments(list,page);
                 },e->{
                     ToastUtils2.show(e.getMessage());
                 }));
