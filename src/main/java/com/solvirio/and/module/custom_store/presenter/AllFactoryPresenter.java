@@ -13,7 +13,7 @@ public class AllFactoryPresenter extends BasePresenter<MallFactoryListActivity> 
      */
     public void getCity(int proper){
         put(ApiModel.getInstance().getCity(proper)
-                .subscribe(response -> getV().onGetCitySucc(response),throwable ->
+                .subscribe(response -> getV().onGoodsLoaded(response),throwable ->
                         Log.d("TAG", "getCity: ")));
     }
 }

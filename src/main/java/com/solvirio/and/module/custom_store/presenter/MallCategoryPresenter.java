@@ -44,7 +44,7 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryActivity> {
                     return list;
                 })
                 .subscribe(list -> {
-                    getV().getGoodsClassifySuccess(list);
+                    getV().showCategories(list);
                 }, e -> {
                     ToastUtils2.show(e.getMessage());
                 }));
@@ -58,7 +58,7 @@ public class MallCategoryPresenter extends BasePresenter<MallCategoryActivity> {
                 .map(BasicResponse::getResults)
                 .map(pageFunction(loadMode))
                 .subscribe(list -> {
-                    getV().onGetCategoryGoodsSucc(loadMode, list);
+                    getV().showGoods(loadMode, list);
                 }, e -> {
                     ToastUtils2.show(e.getMessage());
                 }));

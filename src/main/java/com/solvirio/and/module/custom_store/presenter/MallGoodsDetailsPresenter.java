@@ -83,7 +83,7 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsAct
         put(ApiModel.getInstance().getMallGoodsDetails(goodsId)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    getV().onGetDetailsSucc(response.getResults());
+                    getV().bindGoodsDetails(response.getResults());
                 }, e -> {
                     ToastUtils2.show(e.getMessage());
                 }));
@@ -94,7 +94,7 @@ public class MallGoodsDetailsPresenter extends BasePresenter<MallGoodsDetailsAct
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(bean -> {
-                    getV().getFactoryDetailSuccess(bean);
+                    getV().bindStoreInfo(bean);
                 }, e -> {
                     ToastUtils2.show(e.getMessage());
                 }));

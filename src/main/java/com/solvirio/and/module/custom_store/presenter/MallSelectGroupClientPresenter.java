@@ -13,7 +13,7 @@ public class MallSelectGroupClientPresenter extends BasePresenter<MallSelectGrou
         put(ApiModel.getInstance().getGroupClientDetails(teamId)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    getV().onGroupClientSucc(response.getResults());
+                    getV().showGroupDetails(response.getResults());
                 }, throwable -> {
                     ToastUtils2.show(throwable.getMessage());
                 }));

@@ -35,7 +35,7 @@ public class MyCardVoucherPresenter extends BasePresenterWithAdapter<CardVoucher
                     }
                     mItems.addAll(s);
                     mAdapter.notifyDataSetChanged();
-                    getV().onGetVoucherSucc();
+                    getV().finishRefreshAndLoad();
                 }, throwable -> {
                     ToastUtils2.show(throwable.getMessage());
                 }));
@@ -77,7 +77,7 @@ public class MyCardVoucherPresenter extends BasePresenterWithAdapter<CardVoucher
                         mItems.clear();
                         mItems.addAll(s);
                         mAdapter.notifyDataSetChanged();
-                        getV().onGetVoucherSucc();
+                        getV().finishRefreshAndLoad();
                     }, throwable -> {
                         ToastUtils2.show(throwable.getMessage());
                     }));

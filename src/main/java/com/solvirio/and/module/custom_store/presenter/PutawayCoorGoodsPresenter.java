@@ -36,7 +36,7 @@ public class PutawayCoorGoodsPresenter extends  BasePresenter<PutawayCoorGoodsAc
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(item -> {
-                    getV().getSelfGoodsDetailSucc(item);
+                    getV().bindGoods(item);
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -130,7 +130,7 @@ public class PutawayCoorGoodsPresenter extends  BasePresenter<PutawayCoorGoodsAc
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().addCooperationFactorySucc();
+                    getV().finishWithResult();
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -188,7 +188,7 @@ public class PutawayCoorGoodsPresenter extends  BasePresenter<PutawayCoorGoodsAc
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().addCooperationFactorySucc();
+                    getV().finishWithResult();
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));

@@ -28,7 +28,7 @@ public class StoreAfterSalesDetailsPresenter extends BasePresenter<StoreAfterSal
         put(ApiModel.getInstance().getPersonApplyAfterSales(refundId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().onGetDetailsSucc(bean),
+                .subscribe(bean -> getV().showDetails(bean),
                         e -> ToastUtils.showShort(e.getMessage())));
     }
 
@@ -40,7 +40,7 @@ public class StoreAfterSalesDetailsPresenter extends BasePresenter<StoreAfterSal
                 .setConfirmLitener(() -> put(ApiModel.getInstance().afterSalesConfirmReceipt(refundId)
                         .compose(loadingTransformer())
                         .map(BasicResponse::getResults)
-                        .subscribe(o -> getV().onConfirmReceipSucc(),
+                        .subscribe(o -> getV().reloadDetails(),
                                 e -> ToastUtils.showShort(e.getMessage()))))
                 .showDialog(getV());
     }

@@ -16,7 +16,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
         put(ApiModel.getInstance().getStoreVoucherDetails(mVoucherId)
                 .subscribe(response -> {
                     if (response != null) {
-                        getV().onGetVoucherDetailsSucc(response.getResults());
+                        getV().showVoucherDetails(response.getResults());
                     }
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
@@ -28,7 +28,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
         put(ApiModel.getInstance().deleteVoucher(mVoucherId)
                 .subscribe(response -> {
                     if (response != null) {
-                        getV().onSaleOutVoucherSucc();
+                        getV().finishWithResult();
                     }
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
@@ -42,7 +42,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
                 getPageManager().getPageIndex(loadMode), 20)
                 .compose(loadingTransformer(loadMode))
                 .map(response -> {
-                    getV().onGetVoucherPersonNum(response.getSumCount());
+                    getV().showCount(response.getSumCount());
                     return response;
                 })
                 .map(BasicResponse::getResults)

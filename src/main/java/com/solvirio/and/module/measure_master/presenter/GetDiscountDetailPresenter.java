@@ -16,6 +16,6 @@ public class GetDiscountDetailPresenter extends BasePresenter<GetDiscountDetailA
         put(ApiModel.getInstance().getDiscountDetail(couponId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().getCouponDetailsSucc(bean), throwable -> ToastUtils.showShort(throwable.getMessage())));
+                .subscribe(bean -> getV().showCoupon(bean), throwable -> ToastUtils.showShort(throwable.getMessage())));
     }
 }

@@ -52,7 +52,7 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
                     boolean result = (boolean) o;
                     if (result) {
                         ToastUtils2.show("新增客户成功");
-                        getV().addCustomerSuccess();
+                        getV().closePage();
                     } else {
                         ToastUtils2.show("新增客户失败");
                     }
@@ -106,7 +106,7 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
                 .subscribe(response -> {
                     // Success is judged only by a non-null response.
                     if (response != null) {
-                        getV().updateCustomerSuccess();
+                        getV().finishResult();
                     } else {
                         ToastUtils2.show("更新客户信息失败");
                     }
@@ -118,6 +118,6 @@ public class MasterAddCustomerPresenter extends BasePresenter<MasterAddCustomerA
         put(ApiModel.getInstance().getCustomerData(personPhysicistId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().getCustomerDataSuccess(bean), throwable -> ToastUtils2.show(throwable.getMessage())));
+                .subscribe(bean -> getV().showCustomer(bean), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

@@ -65,7 +65,7 @@ public class MasterAddressEditPresenter extends BasePresenter<MasterAddressEditA
                     .map(BasicResponse::getResults)
                     .subscribe(o -> {
                         if (o != null) {
-                            getV().addAddressSuccess();
+                            getV().showAddSuccess();
                         } else {
                             ToastUtils.showShort("添加地址失败");
                         }
@@ -80,7 +80,7 @@ public class MasterAddressEditPresenter extends BasePresenter<MasterAddressEditA
                     .map(BasicResponse::getResults)
                     .subscribe(o -> {
                         if (o != null) {
-                            getV().updAddressSuccess();
+                            getV().showUpdateSuccess();
                         } else {
                             ToastUtils.showShort("更新地址失败");
                         }

@@ -38,7 +38,7 @@ public class MasterAddressListPresenter extends BasePresenterWithAdapter<MasterA
                     }
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
-                    getV().onGetAddressPageSuccess();
+                    getV().refreshComplete();
                 }, throwable -> ToastUtils.showShort(throwable.getMessage())));
     }
 
@@ -47,13 +47,13 @@ public class MasterAddressListPresenter extends BasePresenterWithAdapter<MasterA
      * the row itself, with no reload.
      */
     public void delAddress(String storeAddressId) {
-        List<String> params = new ArrayList<>();
+        ArrayList<String> params = new ArrayList<>();
         params.add(storeAddressId);
         put(ApiModel.getInstance().delAddress(params)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(o -> {
-                    getV().delAddressSuccess(storeAddressId);
+                    getV().onDeleteSuccess(storeAddressId);
                 }, throwable -> ToastUtils.showShort(throwable.getMessage())));
     }
 

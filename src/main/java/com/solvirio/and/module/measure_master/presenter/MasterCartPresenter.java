@@ -32,7 +32,7 @@ public class MasterCartPresenter extends BasePresenterWithAdapter<MasterCartActi
                     }
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
-                    getV().shopCatPageSuccess();
+                    getV().resetState();
                 }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
@@ -61,7 +61,7 @@ public class MasterCartPresenter extends BasePresenterWithAdapter<MasterCartActi
                     boolean result = (boolean) o;
                     if (result) {
                         ToastUtils2.show("删除成功");
-                        getV().delShopCatSucc();
+                        getV().removeCheckedGoods();
                         getShopCatPage(1);
                     }
                 }, throwable -> ToastUtils2.show(throwable.getMessage())));

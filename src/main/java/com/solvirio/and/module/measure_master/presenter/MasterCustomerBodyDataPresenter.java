@@ -50,7 +50,7 @@ public class MasterCustomerBodyDataPresenter extends BasePresenter<MasterCustome
                 })
                 .subscribe(cyverioDataResBeans -> {
                     mTotalSize = cyverioDataResBeans.size();
-                    getV().getCyverioListSuccess(cyverioDataResBeans);
+                    getV().showCyverioList(cyverioDataResBeans);
                 }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
@@ -93,13 +93,13 @@ public class MasterCustomerBodyDataPresenter extends BasePresenter<MasterCustome
                         .subscribe(basicResponse -> {
                             // A null response is treated as failure.
                             if (basicResponse != null) {
-                                getV().onUpdateDataSucc();
+                                getV().finishWithResult();
                             } else {
                                 ToastUtils2.show("更新失败");
                             }
                         }, throwable -> ToastUtils2.show(throwable.getMessage())));
             } else {
-                getV().onNotInputAllItem();
+                getV().showIncompleteDataDialog();
             }
         }
     }

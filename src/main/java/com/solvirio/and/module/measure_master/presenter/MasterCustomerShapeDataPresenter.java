@@ -48,7 +48,7 @@ public class MasterCustomerShapeDataPresenter extends BasePresenter<MasterCustom
                     }
                     return bodyTypeBeans;
                 })
-                .subscribe(bodyTypeBeans -> getV().getBodyTypeSuccess(bodyTypeBeans), throwable -> ToastUtils2.show(throwable.getMessage())));
+                .subscribe(bodyTypeBeans -> getV().showBodyTypes(bodyTypeBeans), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     public void updateBodyTypeData(List<BodyTypePublishBean> dataResBeans, String personPhysicistId) {
@@ -57,7 +57,7 @@ public class MasterCustomerShapeDataPresenter extends BasePresenter<MasterCustom
                 .subscribe(basicResponse -> {
                     // Success is shown for any response that does not error.
                     ToastUtils2.show("更新成功");
-                    getV().onUpdateDataSucc();
+                    getV().finishWithResult();
                 }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 }

@@ -16,7 +16,7 @@ public class PerchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
                 .getOrderDetail(orderId)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    getV().onGetOrderDetailsSucc(response.getResults());
+                    getV().bindOrder(response.getResults());
                 }, throwable -> {
                     ToastUtils2.show(throwable.getMessage());
                 }));

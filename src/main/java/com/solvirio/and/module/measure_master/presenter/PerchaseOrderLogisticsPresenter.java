@@ -21,7 +21,7 @@ public class PerchaseOrderLogisticsPresenter extends BasePresenter<LogisticsActi
                 .getLogistics(shipperCode, logisticCode, phone)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    getV().onGetLogisticsSucc(response.getResults());
+                    getV().showLogistics(response.getResults());
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -37,7 +37,7 @@ public class PerchaseOrderLogisticsPresenter extends BasePresenter<LogisticsActi
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(bean -> {
-                    getV().onGetOrderDetailsSucc(bean);
+                    getV().showOrderManagerOrder(bean);
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -52,7 +52,7 @@ public class PerchaseOrderLogisticsPresenter extends BasePresenter<LogisticsActi
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(bean -> {
-                    getV().getJinhuoOrderDetailSucc(bean);
+                    getV().showMallOrder(bean);
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -68,7 +68,7 @@ public class PerchaseOrderLogisticsPresenter extends BasePresenter<LogisticsActi
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(bean -> {
-                    getV().getJinhuoOrderDetailSucc(bean);
+                    getV().showMallOrder(bean);
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));

@@ -43,7 +43,7 @@ public class SettingPresenter extends BasePresenter<UserSettingActivity> {
                             FileUtils.deleteFolder(filePath.getPath(), false);
                             ToastUtils2.show("清除缓存成功");
                         }
-                        getV().onClearSucc();
+                        getV().onCacheCleared();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -60,7 +60,7 @@ public class SettingPresenter extends BasePresenter<UserSettingActivity> {
                     // The view is notified before AppDataUtils.logout runs. On a failed response
                     // only the server message is shown and local login state is kept.
                     if (response.isSuccess()) {
-                        getV().onLoginOutSucc();
+                        getV().navigateToEntrance();
                         AppDataUtils.logout();
                     } else {
                         ToastUtils2.show(response.getResultMsg());
