@@ -19,12 +19,10 @@ public class SubmitCourseSuccessEvent implements Event {
         this.flag = flag;
     }
 
-    @Override
     public int getFlag() {
         return flag;
     }
 
-    @Override
     public <T> T getContent() {
         return null;
     }

@@ -54,7 +54,7 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         holder.setText(R.id.tv_description,location);
         holder.setText(R.id.tv_main_business,"主营业务：" + factoryListBean.getStoreZhuyingYewu());
         // Uses the storeId captured at bind time, not a lookup when clicked.
-        holder.itemView.setOnClickListener(view -> FactoryStoreDetailActivity.gotoFactoryStoreDetailActivity(holder.itemView.getContext(),storeId));
+        holder.itemView.setOnClickListener(view -> FactoryStoreDetailActivity.start(holder.itemView.getContext(),storeId));
 
         // Runs after mContext is assigned above, because it reads strings through it.
         showCooperationStatus(holder,factoryListBean.getStatus());
@@ -80,7 +80,7 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         rvPic.setAdapter(adapter);
         items.clear();
         items.addAll(item);
-        imageBinder.setOnChildClickListener((int) R.id.image, (holder1, view, data) -> MallGoodsDetailsActivity.toMallGoodsDetailsActivity(holder1.itemView.getContext(), data.getGoodsId()));
+        imageBinder.setOnChildClickListener((int) R.id.image, (holder1, view, data) -> MallGoodsDetailsActivity.start(holder1.itemView.getContext(), data.getGoodsId()));
     }
 
     /**

@@ -77,10 +77,10 @@ public class MallFactoryListFragment extends ListFragment<MallFactoryListPresent
         // rely on the binder from getItemBinder.
         onRefresh();
         mMallFactoryBinder.setOnItemClickListener((holder, bean) -> {
-            FactoryStoreDetailActivity.gotoFactoryStoreDetailActivity(holder.getView().getContext(), bean.getStoreId());
+            FactoryStoreDetailActivity.start(holder.getView().getContext(), bean.getStoreId());
         });
         mMallFactoryBinder.setOnChildClickListener(R.id.btn_cooperation, (holder, view, bean) -> {
-            FactoryDetailActivity.gotoFactoryDetailActivity(hostActivity, bean.getStoreId(), (String) null, "工厂合作详情");
+            FactoryDetailActivity.launch(hostActivity, bean.getStoreId(), (String) null, "工厂合作详情");
         });
     }
 

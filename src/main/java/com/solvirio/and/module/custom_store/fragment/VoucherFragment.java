@@ -47,7 +47,7 @@ public class VoucherFragment extends ListFragment<VoucherPresenter> {
         int space = SizeUtils.dp2px(12);
         mRecyclerview.addItemDecoration(new DividerDecoration(space, true));
         mVoucherBinder.setOnItemClickListener((holder, data) -> {
-            CardVoucherDetailsActivity.toCardVoucherDetailsActivity(hostActivity, data.getStoreId(), data.getCardTicketId(),data);
+            CardVoucherDetailsActivity.startDetailsWithVoucher(hostActivity, data.getStoreId(), data.getCardTicketId(),data);
         });
         // This has no effect while load more stays disabled above.
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
