@@ -224,7 +224,7 @@ final class StoreEndpoints implements Endpoints {
         // the logistics screen: the express companies to pick, and shipping with the picked company's code
         server.route("/auth/personOrder/getAllExpressCompany", r -> ok(EXPRESS));
         server.route("/auth/store/sendPersonOrder", r -> {
-            Map<String, Object> o = personOrder(r);
+            Map<String, Object> o = one(mine(personOrders, r), "personOrderId", r.get("id"), "订单不存在");
             if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");
             String code = r.require("money", "请选择快递公司");
             if (EXPRESS.stream().noneMatch(c -> code.equals(c.get("expressCompanyCode")))) throw new BackendServer.Fail("快递公司不存在");
@@ -305,6 +305,12 @@ final class StoreEndpoints implements Endpoints {
             seed(r);
             int status = r.getInt("status", 0);
             return page(filter(mine(refunds, r), f -> status == 0 || (int) f.get("refundStatus") == status), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        // the store's alteration list by tab: 0 pending, 1 being handled, 4 done, 5 refused
+        server.route("/auth/store/getAlterationPage", r -> {
+            seed(r);
+            int refundStatus = new int[]{1, 2, 0, 0, 4, 3}[Math.max(0, Math.min(5, r.getInt("status", 0)))];
+            return page(filter(mine(refunds, r), f -> (int) f.get("refundStatus") == refundStatus), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         server.route("/auth/refund/getOne", r -> ok(one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在")));
         server.route("/auth/refund/agree", r -> {
@@ -387,6 +393,11 @@ final class StoreEndpoints implements Endpoints {
                     "couponGoodsVOList", new ArrayList<>());
             coupons.add(c);
             return ok();
+        });
+        // the marketing screen's coupon list by state (type): 0 being issued, 1 disabled
+        server.route("/auth/store/getPersonCardTickets", r -> {
+            int type = r.getInt("type", 0);
+            return page(filter(mine(coupons, r), c -> (int) c.get("status") == type), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         // who received the coupon (status -1: all); stores receive coupons in the mall
         server.route("/auth/couponRelease/pageCouponReceive", r -> {
@@ -633,7 +644,8 @@ final class StoreEndpoints implements Endpoints {
                 "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
                 "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "createDate", today(), "storeOrderDetailVOS", new ArrayList<>()));
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
-                "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "orderDetailVOList", new ArrayList<>()));
+                "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
+                        "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
         comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
                 "commentMsg", "做工精致，非常合身", "commentContent", "做工精致，非常合身", "commentDate", today(), "commentCreateDate", today(),
                 "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.solvirio.and.services.LoginKt;
 import com.solvirio.and.start.Device;
 
 import org.junit.After;
@@ -15,6 +16,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.List;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
@@ -72,13 +74,44 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void customerOrdersOfTheStoreAreListedWithTheirState() {
+    public void customerOrdersAreRepricedAndShippedFromTheirRows_noTrackingNumberIsRefused() {
         open("订单管理");
         String screen = d.dump();
         Account demo = server.state.findAccount("demo");
-        for (Map<String, Object> o : StoreEndpoints.filter(store().personOrders, o -> demo.storeId.equals(o.get("storeId"))))
-            assertTrue(screen, screen.contains("订单号：" + o.get("personOrderNo")));
-        assertTrue(screen, screen.contains("修改金额") && screen.contains("发货"));
+        List<Map<String, Object>> mine = StoreEndpoints.filter(store().personOrders, o -> demo.storeId.equals(o.get("storeId")));
+        for (Map<String, Object> o : mine) assertTrue(screen, screen.contains("订单号：" + o.get("personOrderNo")));
+        Map<String, Object> unpaid = StoreEndpoints.filter(mine, o -> (int) o.get("personOrderStatus") == 1).get(0);
+        Map<String, Object> paid = StoreEndpoints.filter(mine, o -> (int) o.get("personOrderStatus") == 2).get(0);
+        d.tap("修改金额");
+        d.type("id:id_ed_jc_price", "999");
+        d.tap("id:id_sure");
+        assertEquals(999.0, unpaid.get("personOrderPayMoney"));
+        assertTrue(d.dump().contains("合计：¥999.0"));
+        d.tap("发货");   // the logistics screen: a company picked, no number refused there
+        d.tap("id:tv_express_company_names");
+        d.tap("顺丰速运");
+        d.tap("确定");
+        assertEquals("请输入快递单号", LoginKt.latestToast());
+        d.type("id:et_logistic_number", "SF1234567890");
+        d.tap("确定");
+        assertEquals(3, paid.get("personOrderStatus"));
+        assertEquals("SF1234567890", paid.get("logisticCode"));
+        assertTrue(d.dump().contains("已发货，待收货"));   // the list reloaded on return
+    }
+
+    @Test
+    public void alterationRequestIsRefusedFromThePendingList_noReasonIsRefused() {
+        open("返修管理");
+        assertTrue(d.dump().contains("申请处理方式：换货"));
+        d.tap("拒绝");
+        d.tap("id:tv_sure");
+        assertEquals("请输入拒绝原因", LoginKt.latestToast());
+        d.type("id:et_reason", "已超过售后期限");
+        d.tap("id:tv_sure");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> f = StoreEndpoints.filter(store().refunds, x -> demo.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals(3, f.get("refundStatus"));
+        assertEquals("已超过售后期限", f.get("backReceiveDescri"));
     }
 
     @Test
@@ -115,5 +148,24 @@ public class StoreJobsTest {
         assertEquals(demo.storeId, c.get("storeId"));
         assertEquals(20, c.get("money"));
         assertEquals("DiscountActivity", d.getTop().getClass().getSimpleName());
+        assertTrue(d.dump().contains("满200减20"));   // issued (状态 ticked): listed on return
+    }
+
+    @Test
+    public void cardVoucherIsIssuedFromItsTab_noIssueNumberIsRefused() {
+        open("店铺营销");
+        d.tap("卡券");   // a custom store's second tab
+        d.tap("添加卡券");
+        d.type("id:et_recharge_amount", "1000");
+        d.type("id:et_retpurn_amount", "100");
+        d.tap("id:bt_define");
+        assertEquals("请输入总发行数量", LoginKt.latestToast());
+        d.type("id:et_issue_num", "50");
+        d.tap("id:bt_define");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> v = StoreEndpoints.filter(store().vouchers, x -> demo.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals(100, v.get("returnAmout"));
+        assertEquals(50, v.get("generalIssueNum"));
+        assertTrue(d.dump().contains("充值1000元送100元"));
     }
 }

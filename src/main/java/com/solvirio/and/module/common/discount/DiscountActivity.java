@@ -92,8 +92,6 @@ public class DiscountActivity extends BaseActivity {
         findViews();
         bindAddClick();
         super.initData(mBundle);
-        // The tabs stay hidden in both branches. Pages are switched only through the pager.
-        tabLayout.setVisibility(View.GONE);
         fragments[0] = DiscountListFragment.newInstance(0);
         tabTitles[0] = "优惠券";
         if (AppDataUtils.isCustomizedFactory()||AppDataUtils.isCustomizedShop()) {
