@@ -376,6 +376,19 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     }
 
     /** Shows the buttons that order's state allows and hides the others. */
+    /** The seller's action on a customer or factory order: change the price while unpaid, ship once paid, then follow it. */
+    private void showSellerButtons() {
+        if (orderStatus == 1) {
+            showButtons(changePriceButton);
+        } else if (orderStatus == 2) {
+            showButtons(shipButton);
+        } else if (orderStatus == 3 || orderStatus == 4) {
+            showButtons(logisticsButton);
+        } else {
+            showButtons();
+        }
+    }
+
     private void showButtons(TextView... visible) {
         for (TextView button : new TextView[]{cancelOrderButton, shipButton, refundButton, logisticsButton, payButton,
                 deleteOrderButton, evaluateButton, changePriceButton}) {
@@ -436,15 +449,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         orderNoText.setText("订单编号：" + info.getOrderNo());
         orderTimeText.setText("下单时间：" + info.getCreateDate());
         payTimeText.setText("付款时间：" + info.getPayDate());
-        if (orderStatus == 1) {
-            showButtons(changePriceButton);
-        } else if (orderStatus == 2) {
-            showButtons(shipButton);
-        } else if (orderStatus == 3 || orderStatus == 4) {
-            showButtons(logisticsButton);
-        } else {
-            showButtons();
-        }
+        showSellerButtons();
     }
 
     public final void bindFacOrder(FacOrderDetail detail) {
@@ -467,15 +472,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         orderNoText.setText("订单编号：" + order.getStoreOrderNo());
         orderTimeText.setText("下单时间：" + order.getStoreOrderCreateDate());
         payTimeText.setText("付款时间：" + order.getStoreOrderPayDate());
-        if (orderStatus == 1) {
-            showButtons(changePriceButton);
-        } else if (orderStatus == 2) {
-            showButtons(shipButton);
-        } else if (orderStatus == 3 || orderStatus == 4) {
-            showButtons(logisticsButton);
-        } else {
-            showButtons();
-        }
+        showSellerButtons();
     }
 
     public final void bindMallOrder(MallOrderDetailInfo detail) {
