@@ -375,7 +375,6 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                 });
     }
 
-    /** Shows the buttons that order's state allows and hides the others. */
     /** The seller's action on a customer or factory order: change the price while unpaid, ship once paid, then follow it. */
     private void showSellerButtons() {
         if (orderStatus == 1) {
@@ -389,6 +388,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         }
     }
 
+    /** Shows the buttons that order's state allows and hides the others. */
     private void showButtons(TextView... visible) {
         for (TextView button : new TextView[]{cancelOrderButton, shipButton, refundButton, logisticsButton, payButton,
                 deleteOrderButton, evaluateButton, changePriceButton}) {
