@@ -320,7 +320,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         // Written before the switch so that startWechatPay() below sends this row's order number.
         requestParams.put("orderNo", String.valueOf(selectedOrder.getStoreOrderNo()));
         switch (view.getId()) {
-            case R.id.order_tv_transport: //物流
+            case R.id.order_logistics_tv: //物流
 
                 // Needs at least one detail entry; get(0) on an empty list throws
                 // IndexOutOfBoundsException.
@@ -330,19 +330,19 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                 LogisticsActivityAnd.start(getActivity(),
                         String.valueOf(selectedOrder.getStoreOrderNo()), imgUrl);
                 break;
-            case R.id.order_tv_pay_right://微信支付
+            case R.id.order_topay_tv://微信支付
                 startWechatPay();
                 break;
             case R.id.order_tv_confirm_receipt://确认收货
                 confirmReceipt();
                 break;
-            case R.id.order_tv_pay_left://取消订单
+            case R.id.order_cancel_tv://取消订单
                 cancelOrder();
                 break;
-            case R.id.order_tv_delete_order://删除订单
+            case R.id.delete_tv://删除订单
                 deleteOrder();
                 break;
-            case R.id.order_tv_evaluate://对单个订单商品进行评价
+            case R.id.order_comment_tv://对单个订单商品进行评价
                 Intent intent = new Intent(getActivity(), EvaluateActivityAnd.class);
                 intent.putExtra("factoryId",
                         selectedOrder.getStoreOrderToStoreId());
@@ -351,7 +351,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                 // Request code 1 is the value onActivityResult checks to reload after a review.
                 startActivityForResult(intent, 1);
                 break;
-            case R.id.order_tv_remind_ship:
+            case R.id.remind_sendout_tv:
                 remindShipment();
                 break;
         }

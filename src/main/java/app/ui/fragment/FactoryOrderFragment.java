@@ -176,10 +176,10 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         // returned.
         selectedOrder = (FactoryOrder) adapter.getData().get(position);
         switch (view.getId()) {
-            case R.id.xiugai:
+            case R.id.tv_editPrice:
                 pickerDialog.showDialog(getFragmentManager());
                 return;
-            case R.id.wuliu:
+            case R.id.tv_shipping:
                 // Receiver and sender fields are copied now. The tracking number and company are
                 // added only when the dialog inputs are confirmed.
                 params.put("orderNo", String.valueOf(selectedOrder.getStoreOrderNo()));

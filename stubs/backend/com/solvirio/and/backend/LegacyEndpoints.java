@@ -30,6 +30,8 @@ final class LegacyEndpoints implements Endpoints {
         final List<Map<String, Object>> factoryOrders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> suppliers = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> collected = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> followed = new CopyOnWriteArrayList<>();
         final List<String> feedback = new CopyOnWriteArrayList<>();
         final Map<String, Object> info = new ConcurrentHashMap<>();
     }
@@ -320,6 +322,33 @@ final class LegacyEndpoints implements Endpoints {
             return ok();
         });
 
+        // ---- the mall's bookmarks (goods collected, factories followed) and the goods looked at on a day ----
+        server.route("/auth/shop/store/add/shoucang", r -> {
+            Shop s = shop(r);
+            String no = r.require("goodsNo", "商品不存在");
+            for (Map<String, Object> g : s.collected) if (String.valueOf(g.get("goods_no")).equals(digits(no))) throw new BackendServer.Fail("已收藏");
+            s.collected.add(olderGoods(mallGoods(no)));
+            return ok();
+        });
+        server.route("/auth/shop/store/cancel/shoucang", r -> {
+            Shop s = shop(r);
+            s.collected.remove(one(s.collected, "goods_no", digits(r.require("goodsNo", "商品不存在")), "未收藏该商品"));
+            return ok();
+        });
+        server.route("/auth/shop/store/get/dz/shoucang/goods", r -> page(shop(r).collected, r.getInt("pageNum", 1), 10));
+        server.route("/auth/shop/store/get/dz/guanzhu/stores", r -> page(shop(r).followed, r.getInt("pageNum", 1), 10));
+        server.route("/auth/shop/store/get/dz/look/goods/log", r -> {
+            String date = r.require("date", "请选择日期");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> look : mall().looked) {
+                if (!MallEndpoints.buyer(r).equals(look.get("storeId")) || !String.valueOf(look.get("date")).startsWith(date)) continue;
+                Map<String, Object> g = olderGoods(mallGoods(String.valueOf(look.get("goodsNo"))));
+                out.removeIf(x -> x.get("goods_no").equals(g.get("goods_no")));
+                out.add(0, g);
+            }
+            return ok(out);
+        });
+
         // ---- the store's profile and feedback ----
         server.route("/auth/store/info/edit", r -> {
             Shop s = shop(r);
@@ -423,7 +452,31 @@ final class LegacyEndpoints implements Endpoints {
 
     private Map<String, Object> supplier(String storeId, String name, String status) {
         return m("storeHezuoId", st.nextId(), "twoStoreId", storeId, "storeName", name, "hezuoStatus", status,
-                "jingyingType", "定制工厂", "storeCityName", "广州");
+                "jingyingType", "定制工厂", "storeCityName", "广州", "storeGuimo", "100人以上", "storeZhuYingYewu", "西服面料");
+    }
+
+    private static MallEndpoints mall() {
+        for (Endpoints e : AllEndpoints.LIST) if (e instanceof MallEndpoints) return (MallEndpoints) e;
+        throw new IllegalStateException("no mall part");
+    }
+
+    private static String digits(String goodsNo) {
+        return goodsNo.replaceAll("\\D", "");
+    }
+
+    /** A goods of the mall by its id or by the number the older screens send (the id's digits). */
+    private static Map<String, Object> mallGoods(String goodsNo) {
+        for (Map<String, Object> g : mall().mallGoods()) {
+            if (goodsNo.equals(g.get("goodsId")) || digits(goodsNo).equals(digits(String.valueOf(g.get("goodsId"))))) return g;
+        }
+        throw new BackendServer.Fail("商品已下架");
+    }
+
+    /** A mall goods under the field names of the older Goods bean. */
+    private static Map<String, Object> olderGoods(Map<String, Object> g) {
+        return m("goodsId", g.get("goodsId"), "goods_no", digits(String.valueOf(g.get("goodsId"))), "storeId", g.get("storeId"),
+                "goodsMaxLengthTitle", g.get("title"), "goodsMinLengthTitle", g.get("title"), "goodsMoney", g.get("money"),
+                "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
     }
 
     private static Map<String, Object> one(List<Map<String, Object>> list, String key, Object value, String missing) {

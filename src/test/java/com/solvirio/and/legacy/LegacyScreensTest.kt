@@ -196,4 +196,34 @@ class LegacyScreensTest {
         assertEquals(3, api.getFacAllOrder(0).blockingFirst().results.first().storeOrderStatus)
         assertTrue(device.dump().contains("待收货"))
     }
+
+    @Test
+    fun mallMineShowsBookmarksAndHistoryAndEndsACooperation() {
+        val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first()
+        api.addLog("", goods.goodsId).blockingFirst()
+        api.addShoucangGoods("", goods.goodsId).blockingFirst()
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_bookmarks")
+        device.tap("收藏商品")
+        assertTrue(device.dump().contains(goods.title))
+        device.tap("id:iv_back")
+        device.tap("id:tim_mall_history")
+        assertTrue(device.dump().contains(goods.title))
+        device.tap("id:iv_back")
+        device.tap("id:tim_mall_supplier")
+        device.tap("id:tv_cancel")
+        device.tap("确定")
+        assertFalse(device.dump().contains("华南定制工厂"))
+        assertFalse(api.getSuppliers(1).blockingFirst().results.any { it.storeName == "华南定制工厂" })
+    }
+
+    @Test
+    fun unpaidMallOrderIsCancelledFromItsRow() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_unpay")
+        assertEquals(2, Regex("华南定制工厂").findAll(device.dump()).count())   // the unpaid tab and the all-orders tab beside it
+        device.tap("id:order_cancel_tv")
+        assertEquals(1, Regex("华南定制工厂").findAll(device.dump()).count())
+        assertEquals(9, api.getMallOrder(0).blockingFirst().results.first { it.storeOrderToStoreName == "华南定制工厂" }.storeOrderStatus)
+    }
 }

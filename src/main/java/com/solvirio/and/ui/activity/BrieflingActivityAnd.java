@@ -173,7 +173,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.contact_tv: {
+            case R.id.btn_type_17_ljuprice: {
                 OrderGoods orderGoods = new OrderGoods();
                 orderGoods.setGoodsNo(briefings.get(position).getMsgData().getGoodsNo());
                 orderGoods.setGoodsNum(briefings.get(position).getMsgData().getGoodsCount());
@@ -182,15 +182,15 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
                 MeasureDataActivityAnd.startWithOrder(this, orderGoods, briefings.get(position).getStoreId(), true,briefings.get(position).getMsgData().getTeamOrder().getTeamNum(),briefings.get(position).getMsgData().getTeamOrder().getTeamId());
             }
             break;
-            case R.id.reject_order:
+            case R.id.iv_type_16_footbookvv:
             respondTeamOrder(briefings.get(position).getMsgData().getTeamOrder().getTeamId(), 2,briefings.get(position).getStoreNewMsgId());
             break;
-            case R.id.solitaire_order:
+            case R.id.tv_type_16_footprice:
               respondTeamOrder(briefings.get(position).getMsgData().getTeamOrder().getTeamId(), 1,briefings.get(position).getStoreNewMsgId());
                 break;
 
               //同意合作
-            case R.id.btn_accept:
+            case R.id.tv_type_1_putin:
                 // The entry is looked up when "确定" is pressed, not when the dialog opens. If the
                 // list is reloaded in between, position refers to whatever is at that index then.
                 new AlertDialog.Builder(this)
@@ -204,7 +204,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
                         .show();
                 break;
                //拒绝合作
-                case R.id.btn_reject:
+                case R.id.iv_type_1_avatar:
                     new AlertDialog.Builder(this)
                             .setTitle("提示")
                             .setMessage("是否拒绝合作！")
