@@ -36,7 +36,7 @@ public class FactoryGoodsListActivity extends BaseActivity implements OnIndexCha
         // 5 sets tab 1 to "已关联(5)". This relies on the two tabs that setupWithViewPager creates in
         // onInit.
         int idx = index == 0 ? 1 : 0;
-        tabLayout.getTabAt(idx).r(String.format(index == 0 ? "已关联(%d)" : "未关联(%d)", size));
+        tabLayout.getTabAt(idx).setText(String.format(index == 0 ? "已关联(%d)" : "未关联(%d)", size));
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FactoryGoodsListActivity extends BaseActivity implements OnIndexCha
     public void onInit(Bundle savedInstanceState) {
         initViews();
         super.onInit(savedInstanceState);
-        StatusBarAlphaHelper.setColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
+        StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.colorPrimary));
         fragments[0]= SelfGoodsFragment.newInstance(1);
         fragments[1]= SelfGoodsFragment.newInstance(0);
         titles[0]="未关联";

@@ -77,7 +77,7 @@ public class SelfGoodsFragment extends BaseMvpFragment<PeltaLiaListPresenter> {
     @SuppressLint("CheckResult")
     public void initEvent() {
         super.initEvent();
-        adapter.setOnGoodsClickListener((holder, bean) -> {
+        adapter.setOnItemClickListener((holder, bean) -> {
             openGoodsDetail(holder, bean);
         });
     }
@@ -92,7 +92,7 @@ public class SelfGoodsFragment extends BaseMvpFragment<PeltaLiaListPresenter> {
         if (status == 1) {
             pendingResult = SelfGoodsDetailActivity.startForCooperation(hostActivity, bean.getGoodsId());
         } else {
-            pendingResult = SelfGoodsDetailActivity.startForResult(hostActivity, bean.getGoodsId());
+            pendingResult = SelfGoodsDetailActivity.startForUpdate(hostActivity, bean.getGoodsId());
 
         }
         // The item is removed only when the detail screen returns RESULT_OK.
