@@ -20,9 +20,9 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveStoreName(name);
+                    AppDataUtils.setStoreName(name);
                     showText.setText(name);
-                    getV().onUpdateUserSucc();
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -33,8 +33,8 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveShangmenLt(checked ? 1 : 0);
-                    getV().onUpdateUserSucc();
+                    AppDataUtils.setIsShangmenLt(checked ? 1 : 0);
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -43,7 +43,7 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
         // Only the detailed address is checked. A null or empty location stops here before any
         // request, while the region fields are sent as given.
         if (TextUtils.isEmpty(location)) {
-            com.blankj.utilcode.util.ToastUtils2.show("请填写详细地址");
+            ToastUtils2.show("请填写详细地址");
             return;
         }
         // The API takes location before latitude and longitude, which is not this method's
@@ -52,15 +52,15 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveProvince(province);
-                    AppDataUtils.saveCity(city);
-                    AppDataUtils.saveDistrict(district);
+                    AppDataUtils.setProvince(province);
+                    AppDataUtils.setCity(city);
+                    AppDataUtils.setDistrict(district);
                     // Coordinates are cached as text, so 31.25 is stored as "31.25".
-                    AppDataUtils.saveLongitude(String.valueOf(longitude));
-                    AppDataUtils.saveLatitude(String.valueOf(latitude));
-                    AppDataUtils.saveAddress(location);
-                    AppDataUtils.saveFactorySize(size);
-                    getV().onUpdateUserSucc();
+                    AppDataUtils.setLongitude(String.valueOf(longitude));
+                    AppDataUtils.setLatitude(String.valueOf(latitude));
+                    AppDataUtils.setArea(location);
+                    AppDataUtils.setFactoryGuimo(size);
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -69,9 +69,9 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveAddress(address);
+                    AppDataUtils.setArea(address);
                     showText.setText(address);
-                    getV().onUpdateUserSucc();
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -86,9 +86,9 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveContactPhone(phone);
+                    AppDataUtils.setContactPhone(phone);
                     showText.setText(phone);
-                    getV().onUpdateUserSucc();
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -97,9 +97,9 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveContactName(name);
+                    AppDataUtils.setContactName(name);
                     showText.setText(name);
-                    getV().onUpdateUserSucc();
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -109,8 +109,8 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveStoreZhuying(intro);
-                    getV().onUpdateUserSucc();
+                    AppDataUtils.setStoreZhuying(intro);
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -122,9 +122,9 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
-                    AppDataUtils.saveLegalePhone(phone);
+                    AppDataUtils.setLegalPhone(phone);
                     mTvLegalPersonPhone.setText(phone);
-                    getV().onUpdateUserSucc();
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 
@@ -134,8 +134,8 @@ public class PeltaLiaMessagePresenter extends BasePresenter<UserInfoActivity> {
                 .subscribe(response -> {
                     ToastUtils2.show("更新成功");
                     mTvLegalPersonName.setText(name);
-                    AppDataUtils.saveLegaleName(name);
-                    getV().onUpdateUserSucc();
+                    AppDataUtils.setLegalName(name);
+                    getV().refreshLocation();
                 }, e -> ToastUtils2.show(e.getMessage())));
     }
 }

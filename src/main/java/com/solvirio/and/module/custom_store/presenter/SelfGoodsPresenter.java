@@ -39,7 +39,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 mSize, status)
                 .compose(loadingTransformer())
                 .map(response -> {
-                    getV().setTitles(status, response.getSumCount());
+                    getV().notifyChange(status, response.getSumCount());
                     return response;
                 })
                 .map(BasicResponse::getResults)
@@ -66,7 +66,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 .subscribe(o -> {
                     getmItems().remove(index);
                     getmAdapter().notifyItemRemoved(index);
-                    getV().setTitles(status, getmItems().size());
+                    getV().notifyChange(status, getmItems().size());
                 }, e -> {
                     // Only this exact server message opens a confirm dialog instead of a toast, so
                     // any change to its wording falls through to the toast. The cast requires the
@@ -89,7 +89,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
         put(ApiModel.getInstance().cooperationSelfPage(status,
                 getPageManager().getPageIndex(loadModel), mSize)
                 .map(response -> {
-                    getV().setTitles(status, response.getSumCount());
+                    getV().notifyChange(status, response.getSumCount());
                     return response;
                 })
                 .compose(loadingTransformer())
@@ -116,7 +116,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 mSize)
                 .compose(loadingTransformer())
                 .map(response -> {
-                    getV().setTitles(status, response.getSumCount());
+                    getV().notifyChange(status, response.getSumCount());
                     return response;
                 })
                 .map(BasicResponse::getResults)
@@ -141,7 +141,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 getPageManager().getPageIndex(loadModel), mSize)
                 .compose(loadingTransformer(loadModel))
                 .map(response -> {
-                    getV().setTitles(status, response.getSumCount());
+                    getV().notifyChange(status, response.getSumCount());
                     return response;
                 })
                 .map(BasicResponse::getResults)
@@ -166,7 +166,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().updateSucc();
+                    getV().refresh();
                 }, e -> ToastUtils.showShort(e.getMessage())));
     }
 
@@ -179,7 +179,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().updateSucc();
+                    getV().refresh();
                 }, e -> ToastUtils.showShort(e.getMessage())));
     }
 
@@ -191,7 +191,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().updateSucc();
+                    getV().refresh();
                 }, e -> ToastUtils.showShort(e.getMessage())));
     }
 }

@@ -16,21 +16,21 @@ public class StoreOrderManagerDetailsPresenter extends BasePresenter<StoreOrderM
         put(ApiModel.getInstance().getStoreOrderManagerDetails(mOrderId)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(bean -> getV().onGetOrderDetailsSucc(bean),
+                .subscribe(bean -> getV().bindOrderDetail(bean),
                         e -> ToastUtils.showShort(e.getMessage())));
     }
 
     public void addOrderRemark(String mOrderId, String text) {
         put(ApiModel.getInstance().addStoreOrderManagerRemarks(mOrderId, text)
                 .compose(loadingTransformer())
-                .subscribe(response -> getV().onAddOrderRemarkSucc(),
+                .subscribe(response -> getV().reloadOrderOnRefresh(),
                         e -> ToastUtils.showShort(e.getMessage())));
     }
 
     public void storeCloseOrder(String mOrderId) {
         put(ApiModel.getInstance().closeStoreOrderManager(mOrderId)
                 .compose(loadingTransformer())
-                .subscribe(response -> getV().onCloseSucc(),
+                .subscribe(response -> getV().reloadOrderOnCancel(),
                         e -> ToastUtils.showShort(e.getMessage()))
 
         );
@@ -42,7 +42,7 @@ public class StoreOrderManagerDetailsPresenter extends BasePresenter<StoreOrderM
     public void storeCancelOrder(String mOrderId, int personOrderDetailRefundMoney, String personOrderDetailRefundDesc, int personOrderDetailRefundReason, String personOrderDetailOtherReason) {
         put(ApiModel.getInstance().cancelStoreOrderManager(mOrderId, personOrderDetailRefundMoney, personOrderDetailRefundDesc, personOrderDetailRefundReason, personOrderDetailOtherReason)
                 .compose(loadingTransformer())
-                .subscribe(response -> getV().onCancelSucc(mOrderId),
+                .subscribe(response -> getV().reloadOrderOnCancel(),
                         e -> ToastUtils.showShort(e.getMessage()))
         );
     }
@@ -53,7 +53,7 @@ public class StoreOrderManagerDetailsPresenter extends BasePresenter<StoreOrderM
                 .subscribe(response -> {
                     ToastUtils.showShort("订单金额修改成功");
                     // The view decides how to refresh after a price change.
-                    getV().onModifyPriceSucc();
+                    getV().reloadOrderOnLogistic();
                 }, e -> ToastUtils.showShort(e.getMessage())));
     }
 
@@ -63,7 +63,7 @@ public class StoreOrderManagerDetailsPresenter extends BasePresenter<StoreOrderM
                 .subscribe(response -> {
                     ToastUtils.showShort("订单地址修改成功");
                     // After an address change the details are fetched again instead of notifying
-                    // the view. The view then updates through onGetOrderDetailsSucc.
+                    // the view. The view then updates through bindOrderDetail.
                     getOrderDetails(personOrderId);
                 }, e -> ToastUtils.showShort(e.getMessage())));
     }
@@ -71,7 +71,7 @@ public class StoreOrderManagerDetailsPresenter extends BasePresenter<StoreOrderM
     public void createPurchaseOrder(String personOrderId) {
         put(ApiModel.getInstance().createPurchaseOrder(personOrderId)
                 .compose(loadingTransformer())
-                .subscribe(response -> getV().onCreatePurchaseOrder(response.getResults()),
+                .subscribe(response -> getV().showPurchaseOrders(response.getResults()),
                         e -> ToastUtils.showShort(e.getMessage())));
     }
 }
