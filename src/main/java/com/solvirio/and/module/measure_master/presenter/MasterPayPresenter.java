@@ -10,7 +10,7 @@ import util.ToastUtils2;
 import com.google.gson.Gson;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
-import com.allavex.pingpluspay.PayHelper;
+import pay.PayManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,7 +41,7 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
                 .subscribe(payParamBean -> {
                     // The view is told the order exists before payment starts, so a cancelled
                     // payment still leaves the order.
-                    getV().onCreateOrderDirectly();
+                    getV().onPayFinished();
                     pingPlusPay(payParamBean);
                 }, throwable -> ToastUtils2.show(throwable.getMessage())));
     }
@@ -60,7 +60,7 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
         put(ApiModel.getInstance().createOrderFromCart(cardBalanceId, storeAddressId, couponReceiveId, leaveAMsg, submitReqBeans,goodsShopType)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
-                .subscribe(createOrderResBean -> getV().onCreateOrderFromCartSucc(createOrderResBean.getStoreOrderId()), throwable -> ToastUtils2.show(throwable.getMessage())));
+                .subscribe(createOrderResBean -> getV().setOrderId(createOrderResBean.getStoreOrderId()), throwable -> ToastUtils2.show(throwable.getMessage())));
     }
 
     public void payOrderNow(String orderNo, String payType) {
@@ -143,26 +143,26 @@ public class MasterPayPresenter extends BasePresenter<MasterPayActivity> {
         if (payParamBean.getPayStatus() == -1) {
             ToastUtils2.show("支付成功");
             getV().hideLoading();
-            getV().onPaySuccess(payParamBean.getStoreOrderId());
+            getV().goToPaySuccess(payParamBean.getStoreOrderId());
             return;
         }
         // The charge is passed as JSON. Result code 200 is success, 1 is cancel, 2 keeps the
         // loading shown with no callback, and any other code is failure.
-        PayHelper.getInstance().startPay(getV(),
+        PayManager.getInstance().startPay(getV(),
                 new Gson().toJson(payParamBean.getCharge()), result -> {
                     if (result.getCode() == 200) {
                         ToastUtils2.show("支付成功");
                         getV().hideLoading();
-                        getV().onPaySuccess(payParamBean.getStoreOrderId());
+                        getV().goToPaySuccess(payParamBean.getStoreOrderId());
                     } else if (result.getCode() == 1) {
                         getV().hideLoading();
-                        getV().onPayCancel(payParamBean.getStoreOrderId());
+                        getV().goToOrderDetail(payParamBean.getStoreOrderId());
                     } else if (result.getCode() == 2) {
                         getV().showLoading();
                     } else {
                         getV().hideLoading();
                         ToastUtils2.show("支付失败");
-                        getV().onPayFailure(payParamBean.getStoreOrderId());
+                        getV().goToVoucherDetail(payParamBean.getStoreOrderId());
                     }
                 });
     }
