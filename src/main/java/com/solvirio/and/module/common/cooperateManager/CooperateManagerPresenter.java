@@ -10,7 +10,7 @@ import com.allavex.common.base.BasicResponse;
  * Drives the cooperation list. mItems and mAdapter come from the base presenter, and each request
  * is handed to put().
  */
-public class CooperateManagerPresenter extends BasePresenterWithAdapter<CooperateManagerFragment> {
+public class CooperateManagerPresenter extends BasePresenterWithAdapter<CooperateListFragment> {
 
     //分页加载条数
     private int mSize = 10;
@@ -40,7 +40,7 @@ public class CooperateManagerPresenter extends BasePresenterWithAdapter<Cooperat
                     }
                     mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
-                    getV().getJoinDetailSucc();
+                    getV().refreshData();
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -54,12 +54,12 @@ public class CooperateManagerPresenter extends BasePresenterWithAdapter<Cooperat
                 .agreeSettledIn(storeStoreId)
                 .compose(loadingTransformer())
                 .subscribe(response -> {
-                    getV().onOpetateSettleSucc();
+                    getV().refresh();
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                     // The view callback also runs after a failure, so the screen refreshes whether
                     // or not the request succeeded.
-                    getV().onOpetateSettleSucc();
+                    getV().refresh();
                 }));
     }
 
@@ -72,7 +72,7 @@ public class CooperateManagerPresenter extends BasePresenterWithAdapter<Cooperat
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().onOpetateSettleSucc();
+                    getV().refresh();
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
@@ -87,7 +87,7 @@ public class CooperateManagerPresenter extends BasePresenterWithAdapter<Cooperat
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
-                    getV().onOpetateSettleSucc();
+                    getV().refresh();
                 }, throwable -> {
                     ToastUtils.showShort(throwable.getMessage());
                 }));
