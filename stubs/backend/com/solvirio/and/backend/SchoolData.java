@@ -42,7 +42,7 @@ public final class SchoolData {
 
     public static final class Course {
         public String courseId;
-        /** The tab of the course list it is shown under (0 or 1). */
+        /** Its subject: 0 running a store, 1 measuring and tailoring. */
         public int type;
         public String name;
         public String subhead;
@@ -155,7 +155,7 @@ public final class SchoolData {
             c.type = i % 2 == 1 ? 0 : 1;
             c.name = (c.type == 0 ? "门店经营第" : "量体裁衣第") + i + "课";
             c.subhead = c.type == 0 ? "从选址到复购" : "从量体到成衣";
-            c.coursePrice = 9.9f * i;
+            c.coursePrice = Math.round(99f * i) / 10f;
             c.expertId = wang.expertId;
             c.courseDesc = "<p>" + c.name + "：" + c.subhead + "</p>";
             c.releaseTime = today;

@@ -312,11 +312,13 @@ final class SchoolEndpoints implements Endpoints {
         return m;
     }
 
+    /** The course list's tabs: type 0 every course (热播课程), 1 those the store bought (已购课程). */
     private static Map<String, Object> coursePage(SchoolData d, BackendServer.Req r, String name) {
-        int type = r.getInt("type", 0);
+        boolean bought = r.getInt("type", 0) == 1;
+        String store = r.session.account.storeId;
         List<Object> list = new ArrayList<>();
         for (SchoolData.Course c : d.courses) {
-            if (c.type == type && (name == null || c.name.contains(name))) list.add(d.courseVO(c, r.session.account.storeId));
+            if ((!bought || c.buyers.contains(store)) && (name == null || c.name.contains(name))) list.add(d.courseVO(c, store));
         }
         return page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
     }

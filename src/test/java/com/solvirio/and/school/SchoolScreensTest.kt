@@ -6,6 +6,18 @@ import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.start.Device
 import org.junit.After
 import android.widget.VideoView
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.solvirio.and.module.custom_store.fragment.EvaluationExpertFragment
+import androidx.lifecycle.ViewModelProvider
+import com.solvirio.and.module.custom_store.view_model.EvaluationExpertViewModel
 import com.solvirio.and.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -52,9 +64,13 @@ class SchoolScreensTest {
         d.tap("商学院")
     }
 
-    /** The screen's texts once [text] shows (a Compose page may draw a frame after the data came). */
+    private fun composeRoots(v: View): List<ViewRootForTest> =
+        if (v is ViewRootForTest) listOf(v) else if (v is ViewGroup && v.isShown) (0 until v.childCount).flatMap { composeRoots(v.getChildAt(it)) } else emptyList()
+
+    /** The screen's texts once [text] shows: a Compose page lays out what came after its first frame on a draw
+     *  pass, which Robolectric never runs; lay it out as that pass would. */
     private fun Device.seen(text: String): String {
-        repeat(10) { dump().let { if (it.contains(text)) return it }; androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); settle() }
+        repeat(10) { dump().let { if (it.contains(text)) return it }; composeRoots(top.window.decorView).forEach { it.measureAndLayoutForTest() }; settle() }
         return dump()
     }
 
@@ -96,13 +112,29 @@ class SchoolScreensTest {
     }
 
     @Test
+    fun courseListPagesOnAndItsBoughtTabHoldsTheStoresCourses() {
+        val bought = school.courses[5]
+        bought.buyers.add(store)
+        openSchool()
+        d.tap("精品课程")
+        // twelve courses, ten a page: the last comes with the second page as the list scrolls on
+        val last = school.courses.last()
+        d.tap(last.name)
+        assertTrue(d.dump().contains("￥${last.coursePrice}购买课程"))
+        d.back()
+        d.tap("已购课程")
+        d.dump().let { assertTrue(it, it.contains(bought.name) && !it.contains(school.courses[1].name)) }
+        bought.buyers.remove(store)
+    }
+
+    @Test
     fun storeReadsTheNewsAndSignsUpForAnActivityThePaymentLeavesUnpaid() {
         openSchool()
         val article = school.articles[0]
         val read = article.browseNum
         d.tap("最新资讯")
         d.tap(article.title)
-        d.seen(article.content)
+        d.seen(article.content).let { assertTrue(it, it.contains(article.content) && it.contains(article.auth) && it.contains("资讯详情")) }
         assertEquals(read + 1, article.browseNum)
         d.back()
         d.back()
@@ -142,6 +174,38 @@ class SchoolScreensTest {
         assertEquals(listOf(expert.expertId, "西装下摆不平怎么办？", store), listOf(problem.expertId, problem.qContent, problem.storeId))
         val order = school.orders.last()
         assertEquals(listOf(3, problem.problemId, expert.tariffStandard * 100L, false), listOf(order.type, order.relationId, order.amountSettle, order.paid))
+    }
+
+    /** The rating page's stars: its clickable icons, which carry no text, left to right. */
+    private fun Device.tapStar(n: Int) {
+        fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
+        composeRoots(top.window.decorView).flatMap { nodes(it.semanticsOwner.rootSemanticsNode) }
+            .filter { it.config.contains(SemanticsActions.OnClick) && !it.config.contains(SemanticsProperties.Text) && !it.config.contains(SemanticsProperties.ContentDescription) }
+            .sortedBy { it.boundsInWindow.left }[n - 1].config[SemanticsActions.OnClick].action!!.invoke()
+        settle()
+    }
+
+    @Test
+    fun storeEndsAnAnsweredQuestionAndRatesTheExpert() {
+        val expert = school.experts[0]
+        val question = school.ask(expert, server.state.accounts.values.first { it.phone == "13800000001" }, "袖笼太紧怎么改？", ArrayList()).apply { status = 3 }
+        openSchool()
+        d.tap("专家咨询")
+        d.tap("id:myZx")
+        d.tap(question.qContent)
+        d.tap("结束咨询")
+        d.tap("是")
+        // a rating of no stars is refused before anything is sent (the stars start at five: the page's rating set to none)
+        fun pages(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + pages(it.childFragmentManager) }
+        ViewModelProvider(pages((d.top as FragmentActivity).supportFragmentManager).first { it is EvaluationExpertFragment })[EvaluationExpertViewModel::class.java].score = 0
+        d.tap("提交")
+        assertEquals("服务评价不能为空！", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(3, 0), listOf(question.status, question.score))
+        d.tapStar(4)
+        d.tap("提交")
+        assertEquals("评价已提交", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf(1, 4), listOf(question.status, question.score))
+        assertEquals(4, expert.scores.last())
     }
 
     @Test
