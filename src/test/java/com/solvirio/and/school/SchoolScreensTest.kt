@@ -39,10 +39,7 @@ class SchoolScreensTest {
     private val d = Device(File("target/test-shots"))
 
     @After
-    fun tearDown() {
-        d.finishAll()
-        d.settle()   // let Compose's frame that is due run, or its dispatcher waits for it in the next test
-    }
+    fun tearDown() = d.finishAll()
 
     private fun logIn(phone: String) {
         d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(),
@@ -70,7 +67,7 @@ class SchoolScreensTest {
     /** The screen's texts once [text] shows: a Compose page lays out what came after its first frame on a draw
      *  pass, which Robolectric never runs; lay it out as that pass would. */
     private fun Device.seen(text: String): String {
-        repeat(10) { dump().let { if (it.contains(text)) return it }; composeRoots(top.window.decorView).forEach { it.measureAndLayoutForTest() }; settle() }
+        repeat(10) { dump().let { if (it.contains(text)) return it }; androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); composeRoots(top.window.decorView).forEach { it.measureAndLayoutForTest() }; settle() }
         return dump()
     }
 
