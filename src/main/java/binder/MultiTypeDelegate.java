@@ -19,6 +19,13 @@ public class MultiTypeDelegate extends ItemBinder {
         return selected;
     }
 
+    /** Puts the item into the selection. */
+    public void add(Object item) {
+        if (selected.add(item)) {
+            repaint(item, true);
+        }
+    }
+
     /** Takes the item out of the selection. */
     public void remove(Object item) {
         if (selected.remove(item)) {
