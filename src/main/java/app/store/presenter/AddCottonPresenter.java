@@ -34,22 +34,20 @@ public class AddCottonPresenter extends SelectImagePresenter<AddCottonActivity> 
             ToastUtils.showShort("请输入面料描述");
             return;
         }
-        // On success only the server message is shown. The view is closed with a result from the
-        // error handler instead.
         put(ApiModel
                 .getInstance()
                 .addCotton(title, description, remark, img)
                 .compose(loadingTransformer())
-                .subscribe(AddCottonPresenter::onFabricSuccess, this::handleFabricError));
+                .subscribe(this::onFabricSuccess, AddCottonPresenter::handleFabricError));
     }
 
-    public static void onFabricSuccess(BasicResponse response) throws Exception {
+    private void onFabricSuccess(BasicResponse response) throws Exception {
         ToastUtils.showShort(response.getResultMsg());
+        getV().finishWithResult();
     }
 
-    private void handleFabricError(Throwable throwable) throws Exception {
+    public static void handleFabricError(Throwable throwable) throws Exception {
         ToastUtils.showShort(throwable.getMessage());
-        getV().finishWithResult();
     }
 
     /**

@@ -59,6 +59,7 @@ final class StoreEndpoints implements Endpoints {
         // a cooperating factory whose goods a store can put on sale
         Account factory = st.addAccount("13800000009", "123456", "华南定制工厂");
         factory.storeShopType = 2;
+        factory.jingyingType = "定制工厂";
         factoryGoods(factory, "商务西服套装", "11", 1, 1280, 36);
         factoryGoods(factory, "免烫长袖衬衫", "12", 2, 199, 120);
         factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);
@@ -274,6 +275,16 @@ final class StoreEndpoints implements Endpoints {
         });
 
         // ---- purchase orders a factory receives ----
+        // the order screen of a factory or supplier lists the orders stores placed with it; a store's own are the mall's
+        BackendServer.Handler bought = server.handler("/auth/get/storeOrderPage");
+        server.route("/auth/get/storeOrderPage", r -> {
+            if (r.session.account.storeShopType == 1 && bought != null) return bought.handle(r);
+            String store = store(r);
+            int status = r.getInt("status", -1);
+            return page(filter(received(), o -> store.equals(o.get("toStoreId"))
+                    && (status == -1 || (int) o.get("status") == status || status == 8 && (int) o.get("status") == 9)),
+                    r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
         server.route("/auth/storeOrder/page", r -> {
             seed(r);
             String store = store(r);
@@ -450,6 +461,12 @@ final class StoreEndpoints implements Endpoints {
             return page(filter(mine(customers, r), c -> key.isEmpty() || ((String) c.get("personName")).contains(key)
                     || String.valueOf(c.get("personPhone")).contains(key)), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
+        // the customer list's search (keyword: name or phone)
+        server.route("/auth/store/searchCustomerPage", r -> {
+            String key = r.get("keyword");
+            return page(filter(mine(customers, r), c -> key.isEmpty() || ((String) c.get("personName")).contains(key)
+                    || String.valueOf(c.get("personPhone")).contains(key)), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
         server.route("/auth/personPhysicist/addPerson", r -> {
             String name = r.require("personName", "请输入客户姓名");
             String phone = requirePhone(r.get("personPhone"));
@@ -610,7 +627,14 @@ final class StoreEndpoints implements Endpoints {
 
     private Map<String, Object> incoming(BackendServer.Req r) {
         String store = store(r);
-        return one(filter(storeOrders, o -> store.equals(o.get("toStoreId"))), "storeOrderId", r.get("storeOrderId"), "订单不存在");
+        return one(filter(received(), o -> store.equals(o.get("toStoreId"))), "storeOrderId", r.get("storeOrderId"), "订单不存在");
+    }
+
+    /** Purchase orders placed with a seller: those raised here from customers' orders and those bought in the mall. */
+    private List<Map<String, Object>> received() {
+        List<Map<String, Object>> all = new ArrayList<>(storeOrders);
+        AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).forEach(e -> all.addAll(((MallEndpoints) e).orders));
+        return all;
     }
 
     private Map<String, Object> comment(BackendServer.Req r) {

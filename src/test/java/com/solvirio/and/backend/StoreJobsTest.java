@@ -3,7 +3,10 @@ package com.solvirio.and.backend;
 import android.app.Application;
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+
+import com.solvirio.and.R;
 
 import com.solvirio.and.services.LoginKt;
 import com.solvirio.and.start.Device;
@@ -167,5 +170,77 @@ public class StoreJobsTest {
         assertEquals(100, v.get("returnAmout"));
         assertEquals(50, v.get("generalIssueNum"));
         assertTrue(d.dump().contains("充值1000元送100元"));
+    }
+
+    @Test
+    public void fabricIsAddedToTheWarehouseWithItsPicture_noPictureIsRefused() {
+        open("面料库");
+        d.tap("id:btn_add");
+        d.type("id:et_xian_name", "意大利羊毛");
+        d.type("id:et_xian_describe", "100支纯羊毛");
+        d.type("id:et_goods_no", "8801");
+        d.tap("id:bt_define");
+        assertEquals("请上传面料图片", LoginKt.latestToast());
+        ((RecyclerView) d.getTop().findViewById(R.id.iv_pic)).getChildAt(0).performClick();   // the picture grid's add cell: the gallery answers
+        d.settle(5000, 150, 500);
+        d.tap("id:bt_define");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> f = StoreEndpoints.filter(store().fabrics, x -> demo.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals(8801L, f.get("goodsNo"));
+        assertTrue(((String) f.get("img")).startsWith("http"));
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("CottonWarehouseActivity") && screen.contains("意大利羊毛") && screen.contains("编号：8801"));
+    }
+
+    @Test
+    public void factoryRepricesAndShipsAStoresPurchaseOrder_noCourierIsRefused() {
+        Account factory = server.state.findAccount("13800000009");
+        Account buyer = server.state.addAccount("13900000081", "123456", "城东定制店");
+        MallEndpoints mall = (MallEndpoints) AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).findFirst().get();
+        Map<String, Object> unpaid = StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "77001", "status", 1, "type", 1,
+                "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", factory.storeId, "detailTotalMoney", 560.0,
+                "expressCost", 0.0, "payMoney", 560.0, "storeOrderDetailVOS", List.of(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
+                        "storeOrderDetailGoodsTitle", "真丝连衣裙", "storeOrderDetailDanjiaMoney", 560.0, "storeOrderDetailNum", 1)));
+        Map<String, Object> paid = new java.util.LinkedHashMap<>(unpaid);
+        paid.putAll(StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "77002", "status", 2));
+        mall.orders.add(0, paid);   // at the head of the factory's list
+        mall.orders.add(0, unpaid);
+        LoginKt.logIn(d, factory.phone);
+        d.tap("订单管理");
+        d.tap("修改金额");
+        d.type("id:id_ed_jc_price", "20");   // freight
+        d.type("id:id_ed_tools_price", "50");   // discount
+        d.tap("id:id_sure");
+        assertEquals(530.0, unpaid.get("payMoney"));
+        d.tap("发货");
+        d.type("id:et_logistic_number", "SF99");
+        d.tap("确定");
+        assertEquals("请选择快递公司", LoginKt.latestToast());
+        d.tap("id:tv_express_company_names");
+        d.tap("顺丰速运");
+        d.tap("确定");
+        assertEquals(3, paid.get("status"));
+        assertEquals("SF99", paid.get("logisticCode"));
+    }
+
+    @Test
+    public void customerIsRecorded_noNameIsRefused() {
+        open("客户管理");
+        d.tap("id:btn_ensure_add");   // 新增客户
+        d.type("id:et_phone", "13912345678");
+        d.tap("id:btn_submit");
+        assertEquals("请输入姓名", LoginKt.latestToast());
+        d.type("id:et_customer_name", "赵先生");
+        d.type("id:et_height", "178");
+        d.type("id:et_weight", "70");
+        d.tap("id:tv_gender");
+        d.tap("确定");   // the picker's first choice
+        d.tap("id:btn_submit");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> c = StoreEndpoints.filter(store().customers, x -> demo.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals("赵先生", c.get("personName"));
+        assertEquals(178, c.get("personHeight"));
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("ClientManagerActivity") && screen.contains("13912345678"));
     }
 }

@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.LayoutDirection
 import app.cart.ui.drawerContent
 import app.cart.ui.goodsListContent
-import app.core.BaseActivity
 import app.imagepicker.ContentWithTheme
 import app.imagepicker.TopAppBarWithBack
 import com.solvirio.and.module.custom_store.view_model.FactoryGoodsListViewModel
@@ -21,7 +20,7 @@ import kotlinx.coroutines.launch
 import io.reactivex.disposables.Disposable
 
 @AndroidEntryPoint
-class FactoryGoodsListActivity2:BaseActivity() {
+class FactoryGoodsListActivity2 : Hilt_FactoryGoodsListActivity2() {
     private val viewModelLazy by viewModels<FactoryGoodsListViewModel>()
     private var disposable:Disposable?=null
 
