@@ -198,15 +198,18 @@ final class SchoolEndpoints implements Endpoints {
             if (e != null) e.scores.add(score);
             return ok();
         });
-        // ends a consultation: endRole 1 the expert asks to end it, 2 the store ends it
-        // (problemStatus 1 solved, 0 not solved)
+        // ends a consultation: endRole 1 the expert asks to end it (the store agrees with
+        // problemStatus 2), 2 the store ends it (problemStatus 1 solved, 0 not solved)
         server.route("/auth/home/end/consult", r -> {
             SchoolData.Problem p = d.problem(r.get("problemId"));
             if (p == null) throw new BackendServer.Fail("问题不存在");
             if (p.status == 1 || p.status == 2 || p.status == 4) throw new BackendServer.Fail("咨询已结束");
             if (r.getInt("endRole", 0) == 1) {
-                if (!p.expertId.equals(expertId(r))) throw new BackendServer.Fail("无权操作");
-                p.status = r.getInt("problemStatus", 0) == 2 ? 1 : 6;
+                boolean agreed = r.getInt("problemStatus", 0) == 2;
+                if (agreed ? !p.storeId.equals(r.session.account.storeId) || p.status != 6 : !p.expertId.equals(expertId(r))) {
+                    throw new BackendServer.Fail("无权操作");
+                }
+                p.status = agreed ? 1 : 6;
             } else {
                 if (!p.storeId.equals(r.session.account.storeId)) throw new BackendServer.Fail("无权操作");
                 p.status = r.getInt("problemStatus", 0) == 1 ? 1 : 4;

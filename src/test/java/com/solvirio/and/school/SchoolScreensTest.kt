@@ -8,6 +8,9 @@ import org.junit.After
 import android.widget.VideoView
 import android.view.View
 import android.view.ViewGroup
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.solvirio.and.bean.ProblemDescBean
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -146,8 +149,8 @@ class SchoolScreensTest {
         d.type("id:tvName", "张三")
         d.tap("id:tvToPay")
         d.tap("立即支付")
-        assertTrue(d.dump().contains("支付失败"))
         val order = school.orders.last()
+        d.dump().let { assertTrue(it, it.contains("支付失败") && it.contains(order.orderNo) && it.contains("￥${activity.cost}")) }
         assertEquals(listOf(1, activity.activityId, "张三", "13911112222", false), listOf(order.type, order.relationId, order.name, order.phone, order.paid))
         assertFalse(activity.joined.contains(store))
     }
@@ -206,6 +209,27 @@ class SchoolScreensTest {
     }
 
     @Test
+    fun expertAsksToEndAConsultationTheStoreAgreesAndRates() {
+        val expert = school.experts.first { it.account == "13800000003" }
+        val question = school.ask(expert, server.state.accounts.values.first { it.phone == "13800000001" }, "驳头怎么熨烫？", ArrayList()).apply { status = 3 }
+        logIn("13800000003")
+        d.tap("id:llToAdvisoryRecord")
+        d.tap(question.qContent)
+        d.tap("结束回答")
+        d.tap("确定")
+        assertEquals(6, question.status)
+        d.finishAll()
+
+        openSchool()
+        d.tap("专家咨询")
+        d.tap("id:myZx")
+        d.tap(question.qContent)
+        d.tap("是")   // the page asks whether the question was solved before the expert ends it
+        d.tap("提交")   // the rating as it stands: five stars
+        assertEquals(listOf(1, 5), listOf(question.status, question.score))
+    }
+
+    @Test
     fun expertLogsInToTheWorktableWithTheBackendsFiguresAndAnswersAQuestion() {
         logIn("13800000003")
         assertEquals("ExpertWorktableActivity", d.top.javaClass.simpleName)
@@ -228,6 +252,22 @@ class SchoolScreensTest {
         assertEquals("已提交回答", ShadowToast.getTextOfLatestToast())
         assertEquals(3, question.status)
         assertEquals("肩部放量一厘米再试。", question.details.last().qContent)
+    }
+
+    @Test
+    fun expertsRecordPagesOnWithoutRepeatingAQuestion() {
+        val expert = school.experts.first { it.account == "13800000003" }
+        val owner = server.state.accounts.values.first { it.phone == "13800000001" }
+        val added = (1..21).map { school.ask(expert, owner, "第${it}问：门襟怎么收边？", ArrayList()) }
+        logIn("13800000003")
+        d.tap("id:llToAdvisoryRecord")
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.adapter is PagingDataAdapter<*, *>) listOf(v) else emptyList()) +
+            if (v is ViewGroup && v.isShown) (0 until v.childCount).flatMap { lists(v.getChildAt(it)) } else emptyList()
+        val list = lists(d.top.window.decorView).first()
+        repeat(4) { list.scrollToPosition(list.adapter!!.itemCount - 1); d.settle() }   // the user scrolls on to the end
+        @Suppress("UNCHECKED_CAST") val shown = (list.adapter as PagingDataAdapter<ProblemDescBean, *>).snapshot().items.map { it.problemId }
+        assertEquals(school.problems.filter { it.expertId == expert.expertId && it.status in listOf(0, 3, 5, 6) }.map { it.problemId }, shown)
+        school.problems.removeAll(added)
     }
 
     @Test

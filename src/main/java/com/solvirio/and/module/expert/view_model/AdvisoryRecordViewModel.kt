@@ -30,11 +30,12 @@ class AdvisoryRecordViewModel @Inject constructor(
     val questionInfo: LiveData<QuestionInfoBean> = expertRepository.questionInfoLiveData
 
     /**
-     * The first load fetches 20 items, which is two pages. Later loads fetch 10 each. cachedIn
-     * keeps loaded pages in viewModelScope, so they survive configuration changes.
+     * Every load fetches one page of 10: the source asks for pages by number, so a first load of
+     * another size would fetch some rows again. cachedIn keeps loaded pages in viewModelScope, so
+     * they survive configuration changes.
      */
     private fun createProblemPager(type: Int): Flow<PagingData<ProblemDescBean>> = Pager(
-        config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 20),
+        config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
         pagingSourceFactory = expertRepository.getQuestionInfo(expertId, type)
     ).flow.cachedIn(viewModelScope)
 }
