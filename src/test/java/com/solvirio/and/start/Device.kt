@@ -72,8 +72,13 @@ class Device(private val outDir: File) {
             main.javaClass.getDeclaredField("initializer").apply { isAccessible = true }
                 .set(main, Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher\$Companion\$Main\$2").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
             main.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(main, Class.forName("kotlin.UNINITIALIZED_VALUE").getDeclaredField("INSTANCE").apply { isAccessible = true }.get(null))
-            (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("started").apply { isAccessible = true }
-                .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+            // and the manager's write observer of the earlier test: it took the shared "sent" flag and sent its notice to
+            // the dropped dispatcher, so writes outside a composition (a tap that navigates) were never applied
+            listOf("started", "sent").forEach { f -> (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField(f)
+                .apply { isAccessible = true }.get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false) }
+            Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }.let { f ->
+                f.set(null, (f.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith("androidx.compose.ui.platform.GlobalSnapshotManager") })
+            }
         }
 
         /** Rx work scheduled but not yet started (io/computation/main), with when it was scheduled, and work running:
@@ -105,17 +110,23 @@ class Device(private val outDir: File) {
     }
 
     /** Run the main looper in 16 ms steps of fake time (at least minFakeMs), until nothing was posted
-     *  to it for quietMs of real time (background threads such as OkHttp or Rx io get real time to post). */
-    fun settle(maxMs: Long = 5000, quietMs: Long = 150, minFakeMs: Long = 500) {
+     *  to it for quietMs of real time (background threads such as OkHttp or Rx io get real time to post).
+     *  Beyond minFakeMs the fake clock goes no faster than real time, as on a device: it ran hundreds of fake
+     *  seconds while a network call ran, and seconds while waiting for quiet, past an app's own time limits
+     *  (the 2 s in which a second back press exits). */
+    fun settle(maxMs: Long = 5000, quietMs: Long = 150, minFakeMs: Long = 1000) {
         val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + maxMs
-        var quietSince = System.currentTimeMillis()
+        val start = System.currentTimeMillis()
+        val end = start + maxMs
+        var quietSince = start
         var fake = 0L
         while (System.currentTimeMillis() < end) {
-            val busy = !looper.isIdle || rxBusy()   // due now (posted by another thread) or Rx work pending
-            looper.idleFor(Duration.ofMillis(16)); fake += 16
+            val due = !looper.isIdle   // due now (posted by another thread)
+            val busy = due || rxBusy()   // or Rx work pending
+            val ahead = fake >= System.currentTimeMillis() - start + minFakeMs
+            if (ahead) looper.idle() else { looper.idleFor(Duration.ofMillis(16)); fake += 16 }   // ahead: only what is due
             followActivityChanges()
-            if (busy) quietSince = System.currentTimeMillis()
+            if (busy) { quietSince = System.currentTimeMillis(); if (ahead) Thread.sleep(1) }
             else if (fake >= minFakeMs && System.currentTimeMillis() - quietSince > quietMs) break
             else Thread.sleep(2)
         }
