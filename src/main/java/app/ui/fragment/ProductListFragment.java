@@ -263,7 +263,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
                     }).create().show();
                 }
                 break;
-            case R.id.tv_confirm:
+            case R.id.tv_down:
 
                 if (goodsStatus == 0) {
                     deleteFlag = false;

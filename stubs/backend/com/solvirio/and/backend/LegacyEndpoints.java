@@ -41,6 +41,7 @@ final class LegacyEndpoints implements Endpoints {
 
     final Map<String, Shop> shops = new ConcurrentHashMap<>();
     private State st;
+    private String host;
 
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -51,6 +52,7 @@ final class LegacyEndpoints implements Endpoints {
     @Override
     public void register(BackendServer server) {
         st = server.state;
+        host = server.url();
 
         // ---- goods management: on sale (goodsStatus 0) / warehouse (1); status 0 on, 1 off, 2 delete ----
         server.route("/auth/goods/get", r -> {
@@ -60,7 +62,10 @@ final class LegacyEndpoints implements Endpoints {
             int off = 0;
             for (Map<String, Object> g : s.goods) {
                 if (!(Boolean) g.get("shangJia")) off++;
-                if ((Boolean) g.get("shangJia") == onSale) list.add(g);
+                if ((Boolean) g.get("shangJia") != onSale) continue;
+                Map<String, Object> row = new LinkedHashMap<>(g);
+                row.put("goodsStatus", onSale ? "出售中" : "仓库中");
+                list.add(row);
             }
             Map<String, Object> p = page(list, r.getInt("pageNum", 1), 10);
             // this call answers the bare product page, not the usual envelope
@@ -408,7 +413,8 @@ final class LegacyEndpoints implements Endpoints {
     private Map<String, Object> need(String title, String desc, int min, int max, int status) {
         return m("personNeedId", st.nextId(), "personNeedTitle", title, "personNeedDesc", desc,
                 "personNeedMinMoney", min, "personNeedMaxMoney", max, "personNeedNum", 1, "personNickName", "顾客",
-                "needCustomStatus", status, "checkBaojia", 0, "baojia", "no", "createDate", "2026-12-01");
+                "needCustomStatus", status, "checkBaojia", 0, "baojia", "no", "createDate", "2026-12-01",
+                "personNeedImgs", "[\"" + host + "imgs/need.jpg\"]", "jiaohuoDate", "2026-12-31");
     }
 
     private Map<String, Object> order(Account a, String person, String goodsTitle, int count, int money) {

@@ -13,6 +13,8 @@ import com.solvirio.and.ui.activity.BrieflingActivityAnd
 import com.solvirio.and.ui.activity.FactoryOrderActivityAnd
 import com.solvirio.and.ui.activity.FeedBackActivityAnd
 import com.solvirio.and.ui.activity.IntroduceActivityAnd
+import com.solvirio.and.ui.activity.LTOrderActivityAnd
+import com.solvirio.and.ui.activity.ProductManagementActivityAnd
 import com.solvirio.and.ui.activity.OrderActivityAnd
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd
 import com.solvirio.and.ui.activity.ShopMessageActivityAnd
@@ -32,6 +34,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.util.Random
+
+/** A list row taller than its list: the user taps the row where it shows (the harness taps a view's centre). */
+private fun Device.tapRow(text: String) {
+    var v = top.window.decorView.findViewWithText(text)
+    while (!v.isClickable) v = v.parent as android.view.View
+    v.performClick()
+    settle()
+}
+
+private fun android.view.View.findViewWithText(text: String): android.view.View =
+    ArrayList<android.view.View>().also { findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.first { it.isShown }
 
 /** The older screens, each started the way its host starts it, as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,5 +238,37 @@ class LegacyScreensTest {
         device.tap("id:order_cancel_tv")
         assertEquals(1, Regex("华南定制工厂").findAll(device.dump()).count())
         assertEquals(9, api.getMallOrder(0).blockingFirst().results.first { it.storeOrderToStoreName == "华南定制工厂" }.storeOrderStatus)
+    }
+
+    @Test
+    fun goodsIsTakenOffTheShelf() {
+        open(ProductManagementActivityAnd::class.java)
+        assertTrue(device.dump().contains("出售中(2)"))
+        device.tap("id:tv_down")
+        device.tap("确定")
+        assertTrue(device.dump().contains("出售中(1)"))
+        assertTrue(api.getProductManageList(1, 1).blockingFirst().resBean.resultData.any { it.goodsMaxLengthTitle == "商务西服套装" })
+    }
+
+    @Test
+    fun storeAddressIsSavedFromTheStoreInfo() {
+        open(ShopMessageActivityAnd::class.java)
+        device.tap("id:address_layout")
+        device.type("id:tv_address", "天河路100号")
+        device.tap("id:tv_finish")
+        assertTrue(device.top is ShopMessageActivityAnd && device.dump().contains("天河路100号"))
+        assertEquals("天河路100号", api.getMallMe().blockingFirst().results.storeInfoVo.storeInfoAddress)
+    }
+
+    @Test
+    fun customNeedIsQuotedAndAnEmptyQuoteRefused() {
+        open(LTOrderActivityAnd::class.java)
+        device.tapRow("定制一套婚礼西服")
+        device.tap("id:id_sure")
+        assertTrue(device.dump().contains("et_input"))
+        device.type("id:et_input", "3000")
+        device.tap("id:id_sure")
+        assertFalse(device.dump().contains("定制一套婚礼西服"))
+        assertEquals("yes", api.getLtOrder(0, 1).blockingFirst().results.first { it.personNeedTitle == "定制一套婚礼西服" }.baojia)
     }
 }
