@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import util.ToastUtils2
+import kotlinx.coroutines.reactive.awaitLast
 import kotlinx.coroutines.reactive.awaitSingle
 
 class OpenCustomizedViewModel(application: Application) : AndroidViewModel(application) {
@@ -53,7 +54,7 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
         // milliseconds.
         if (data is Uri) {
             val resp = UploadHelper.getInstance()
-                .uploadUri(getApplication<Application>().contentResolver, data, "up_" + System.currentTimeMillis()).awaitSingle()
+                .uploadUri(getApplication<Application>().contentResolver, data, "up_" + System.currentTimeMillis()).awaitLast()
             // The thrown message reaches the catch block, which shows it as a toast.
             if (resp.isUploaded) return resp.url else throw Exception("上传文件失败")
         } else return data.toString()

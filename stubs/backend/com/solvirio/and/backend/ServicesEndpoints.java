@@ -343,6 +343,23 @@ final class ServicesEndpoints implements Endpoints {
             ra.subbranchName = r.get("subbranchName");
             return ok(true);
         });
+        // ---- store profile and documents: one field (or picture list) of the logged-in store at a time;
+        // proof pictures sent while customised goods are not open put that request in review
+        server.route("/auth/store/updateStoreProfile", r -> {
+            Account a = r.session.account;
+            if (r.params.containsKey("storeName")) a.storeName = r.require("storeName", "请输入名称");
+            for (Map.Entry<String, String> f : AccountEndpoints.FIELDS.entrySet()) {
+                if (r.params.containsKey(f.getKey())) a.profile.put(f.getValue(), r.get(f.getKey()));
+            }
+            if (r.params.containsKey("isHomeLiangti")) a.profile.put("isHomeLiangti", r.getInt("isHomeLiangti", 0));
+            for (String k : new String[]{"storeShopImgs", "storeDataProofImgs"}) {
+                if (r.params.containsKey(k)) a.profile.put(k, new com.google.gson.Gson().fromJson(r.get(k), List.class));
+            }
+            if (r.params.containsKey("storeDataProofImgs") && !Integer.valueOf(2).equals(a.profile.get("storeIsCustomizedGoods"))) {
+                a.profile.put("storeIsCustomizedGoods", 1);
+            }
+            return ok(Map.of("storeInfoVO", LoginEndpoints.userBean(a)));
+        });
     }
 
     /** The mall's invoice applications for orders this store sold, with the seller's state. */
