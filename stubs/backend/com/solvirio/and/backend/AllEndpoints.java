@@ -20,6 +20,7 @@ final class AllEndpoints {
 
             // services: add this part's Endpoints below (", new XxxEndpoints()")
             , new ServicesEndpoints()
+            , new ToolShopEndpoints()
 
             // school: add this part's Endpoints below (", new XxxEndpoints()")
             , new SchoolEndpoints()

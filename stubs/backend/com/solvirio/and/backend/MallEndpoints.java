@@ -509,7 +509,7 @@ final class MallEndpoints implements Endpoints {
         return null;
     }
 
-    private Map<String, Object> newOrder(BackendServer.Req r, List<Map<String, Object>> lines, Map<String, Object> address) {
+    Map<String, Object> newOrder(BackendServer.Req r, List<Map<String, Object>> lines, Map<String, Object> address) {
         Object seller = lines.get(0).get("storeId");
         double total = 0;
         List<Object> details = new ArrayList<>();

@@ -26,6 +26,15 @@ fun Device.tapIcon() {
     out.filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null &&
         it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
         .minBy { it.boundsInWindow.top }.config[SemanticsActions.OnClick].action!!.invoke()
+    applySnapshots()
+}
+
+/** Applies the Compose state written outside composition (clicks, coroutines) as a frame would, then settles; in the
+ *  whole suite the snapshot manager of this test's screens does not always pick such writes up on its own. */
+fun Device.applySnapshots() {
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+    settle()
+    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     settle()
 }
 
@@ -41,7 +50,7 @@ class ProfileTest {
 
     @Test
     fun nameDocumentsAndCustomisedGoods() {
-        val a = server.state.addAccount("13900000041", "123456", "资料定制店")
+        val a = server.state.addAccount("13900000071", "123456", "资料定制店")
         d.logIn(a.phone)
         d.tap("id:rb_user")
         d.tapIcon()   // the edit icon beside the store's name
@@ -70,7 +79,10 @@ class ProfileTest {
         d.tap("去开通定制商品功能")
         d.tapIcon()   // the proof pictures' add tile
         d.tap("图库")
+        d.applySnapshots()   // the gallery opens once the picker's state is applied
         d.tap("提交审核")
+        repeat(20) { if (a.profile["storeDataProofImgs"] == null) d.settle() }   // the upload runs on the file store's threads
+        d.applySnapshots()
         assertTrue(d.dump().contains("资料已提交 审核中"))
         assertEquals(1, a.profile["storeIsCustomizedGoods"])
         assertEquals(1, (a.profile["storeDataProofImgs"] as List<*>).size)
