@@ -10,14 +10,19 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.services.latestToast
+import com.solvirio.and.services.tapButton
+import com.solvirio.and.services.typeInField
 import com.solvirio.and.start.Device
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -36,12 +41,39 @@ private fun Device.click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].
 /** Clicks the Compose card whose text starts with [label]. */
 fun Device.pressCard(label: String) = click(composeNodes().first { it.config.contains(SemanticsActions.OnClick) && it.text()?.startsWith(label) == true })
 
-/** Apply to join: the phone checked by SMS code, then the register pages (an empty code refused; the factory choice opens the older wizard: identity, data, documents, pictures) into review. */
+/** Clicks the n-th Compose click target without text, input or role: the register pages' picture tiles. */
+private fun Device.pressPicture(n: Int) = click(composeNodes().filter { c -> c.config.contains(SemanticsActions.OnClick) && c.text() == null &&
+    listOf(SemanticsProperties.Role, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText).none { c.config.contains(it) } }[n])
+
+/**
+ * Compose passes a state change on to its recomposers through a write observer that GlobalSnapshotManager registers once
+ * per process, with a "sent" flag shared by all; Device starts a new manager for each test, but an earlier test's observer
+ * stays first in the list and takes the flag, then waits on that test's dispatcher forever: no state change of this test
+ * (a page the register pages navigate to) would recompose. Drop those observers and lower the flag.
+ */
+private fun forgetEarlierSnapshotSenders() {
+    val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
+    val observers = snapshots.getDeclaredField("globalWriteObservers").apply { isAccessible = true }
+    observers.set(null, (observers.get(null) as List<*>).filter { !it!!.javaClass.name.startsWith("androidx.compose.ui.platform.GlobalSnapshotManager") })
+    (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent").apply { isAccessible = true }
+        .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
+}
+
+/** Apply to join: the phone checked by SMS code, then the register pages (an empty code refused): a shop through the Compose pages (no shop type refused), a factory through the older
+ *  wizard (identity, data, documents, pictures), each into review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 class RegisterJobsTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
+
+    @Before
+    fun setUp() {
+        // the shop type menu is a Compose popup, which asks for a frame on every frame: Robolectric's running Choreographer
+        // would draw such frames without end; paused, a frame comes as the clock moves on (Device.settle moves it)
+        ShadowChoreographer.setPaused(true)
+        forgetEarlierSnapshotSenders()
+    }
 
     @After
     fun tearDown() = d.finishAll()
@@ -80,5 +112,37 @@ class RegisterJobsTest {
         val a = server.state.findAccount(phone)
         assertEquals(listOf("东莞制衣厂", 1, "定制工厂", "1~10人"), listOf(a.storeName, a.storeStatus, a.jingyingType, a.profile["guimo"]))
         for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
+    }
+
+    @Test
+    fun shopAppliesThroughTheRegisterPages() {
+        val phone = "13900000055"
+        d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.AssignActivity"))
+        d.type("id:phone_num", phone)
+        d.tap("id:countDown")
+        d.tap("id:agreement")
+        d.type("id:phone_code", server.state.lastSmsCode(phone))
+        d.tap("id:next")
+        d.tap("id:tv_completeInfo")
+        d.pressCard("开通店铺")
+        d.tapButton("下一步")
+        assertEquals("请选择店铺类型", latestToast())
+        d.tap("请选择店铺类型")
+        d.tap("实体店")
+        for (text in listOf("南山定制店", "科技园1号", "孙七", "13900000056")) d.typeInField("", text)
+        d.tap("请选择所在城市/区")
+        d.tap("确定")
+        for (tile in listOf(1, 0)) { d.pressPicture(tile); d.tap("图库") }   // the shop's pictures, then its logo
+        d.tapButton("下一步")
+        for (tile in 0..2) { d.pressPicture(tile); d.tap("图库") }   // both sides of the ID card, the business licence
+        d.tapButton("提交审核")
+
+        assertEquals("AuditActivity", d.top.javaClass.simpleName)
+        val screen = d.dump()
+        assertTrue(screen, screen.contains("审核中") && screen.contains("南山定制店"))
+        val a = server.state.findAccount(phone)
+        assertEquals(listOf("南山定制店", 1, "定制店", "科技园1号", "孙七"), listOf(a.storeName, a.storeStatus, a.jingyingType, a.profile["addressInfo"], a.profile["inCharge"]))
+        for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
+        assertEquals(1, (a.profile["storeShopImgs"] as List<*>).size)
     }
 }
