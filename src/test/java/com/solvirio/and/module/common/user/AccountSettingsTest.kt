@@ -3,6 +3,7 @@ package com.solvirio.and.module.common.user
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.services.latestToast
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** Account settings from the main screen's 我的 tab: change password, change phone, the terms page, log out. */
+/** Account settings from the main screen's 我的 tab: change password, change phone, bind a login account, the terms page, log out. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp-xhdpi")
 class AccountSettingsTest {
@@ -58,6 +59,17 @@ class AccountSettingsTest {
         d.tap("id:btn_confirm")
         assertEquals("13900000052", a.phone)
         assertTrue(d.dump().contains("13900000052"))
+
+        d.tap("id:tv_goto_setting")
+        d.tap("完成")
+        d.tap("确定")
+        assertEquals("请输入绑定账号", latestToast())
+        d.type("id:et_add_account", "shezhi51")
+        d.tap("完成")
+        d.tap("确定")
+        assertEquals("shezhi51", a.account)
+        assertEquals("UserAccountSettingActivity", topName())
+        assertTrue(d.dump().contains("shezhi51"))
 
         d.back()
         d.tap("设置")
