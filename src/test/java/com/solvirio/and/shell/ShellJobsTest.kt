@@ -130,7 +130,8 @@ class ShellJobsTest {
         openMain()
         assertFalse(shows("供应商城"))
         assertTrue(shows("预约") && shows("进货单"))
-        assertEquals(listOf("PeltaLiaListActivity", "MeasureToolsActivity", "MasterCollectionListActivity"), opens("入驻定制店", "量体工具", "收藏"))
+        assertEquals(listOf("PeltaLiaListActivity", "MeasureToolsActivity", "MasterCollectionListActivity", "MasterAppointmentActivity"),
+            opens("入驻定制店", "量体工具", "收藏", "预约"))
     }
 
     @Test
