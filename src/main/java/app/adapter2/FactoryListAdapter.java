@@ -98,17 +98,17 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         switch (status) {
             case 0:
                 holder.setImageResource(R.id.iv_status, R.drawable.iv_fa_wait);
-                holder.setText(R.id.iv_status, context.getString(R.string.fa_wait));
+                holder.getView(R.id.iv_status).setContentDescription(context.getString(R.string.fa_wait));
                 break;
             case 1:
                 holder.setImageResource(R.id.iv_status, R.drawable.iv_fa_pass);
-                holder.setText(R.id.iv_status, context.getString(R.string.fa_pass));
+                holder.getView(R.id.iv_status).setContentDescription(context.getString(R.string.fa_pass));
                 break;
             // -1 is shown as refused, like 2
             case -1:
             case 2:
                 holder.setImageResource(R.id.iv_status, R.drawable.iv_fa_refuse);
-                holder.setText(R.id.iv_status, context.getString(R.string.fa_refuse));
+                holder.getView(R.id.iv_status).setContentDescription(context.getString(R.string.fa_refuse));
                 break;
         }
     }

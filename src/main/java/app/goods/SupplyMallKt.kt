@@ -152,6 +152,10 @@ private fun SupplyMallContent(
         }
 
         item("工厂") {
+            Box(Modifier.fillParentMaxWidth().padding(horizontal = spacingHorizontal, vertical = spacingVertical)) {
+                Text("推荐工厂", Modifier.align(Alignment.CenterStart))
+                Text("查看更多", Modifier.align(Alignment.CenterEnd).clickable { onClick(2) })
+            }
 
             // Only the first factory is shown, and `factoryList` must hold at least one entry. An
             // empty list throws here.

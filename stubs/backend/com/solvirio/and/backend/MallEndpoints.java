@@ -100,9 +100,19 @@ final class MallEndpoints implements Endpoints {
                 if (!city.isEmpty() && !city.equals(j.get("storeToCity"))) continue;
                 out.add(j);
             }
-            if ("storeMonthlySales".equals(r.get("orderby")))
+            if ("store_monthly_sales".equals(r.get("orderby")))
                 out.sort((a, b) -> (int) ((Map<?, ?>) b).get("storeMonthlySales") - (int) ((Map<?, ?>) a).get("storeMonthlySales"));
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        // the cities the sellers are in (type 2 factories, 3 fabric suppliers, else all), for the lists' city filter
+        server.route("/auth/goods/get/city", r -> {
+            int type = r.getInt("jingYingType", 0);
+            List<Object> out = new ArrayList<>();
+            for (Account s : sellers()) {
+                Object city = sellerJson(s, r).get("storeToCity");
+                if ((type != 2 && type != 3 || s.storeShopType == type) && !out.contains(city)) out.add(city);
+            }
+            return ok(out);
         });
         BackendServer.Handler byType = r -> {
             int type = r.getInt("type", 0);
@@ -430,9 +440,11 @@ final class MallEndpoints implements Endpoints {
         server.route("/auth/goods/page", r -> {
             String cat = r.get("categoryId");
             String store = r.get("targetStoreId");
+            String key = r.get("search").trim();
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> g : mallGoods()) {
                 if (!store.isEmpty() && !store.equals(g.get("storeId"))) continue;
+                if (!key.isEmpty() && !((String) g.get("title")).contains(key)) continue;
                 if (!cat.isEmpty() && !cat.equals(g.get("goodsCategoryId")) && !cat.equals(g.get("parentCategoryId"))) continue;
                 out.add(g);
             }

@@ -87,11 +87,13 @@ final class StoreEndpoints implements Endpoints {
             fillGoods(g, r);
             return ok();
         });
-        // a store's own goods; browsing another store's goods or a category is the mall's (registered before)
+        // a store's own goods; browsing another store's goods or a category (all goods: sorted, no status), or the mall's
+        // search (status -2), is the mall's (registered before)
         BackendServer.Handler mall = server.handler("/auth/goods/page");
         server.route("/auth/goods/page", r -> {
             String target = r.get("targetStoreId");
-            if (mall != null && (!target.isEmpty() && !target.equals(store(r)) || target.isEmpty() && !r.get("categoryId").isEmpty()))
+            if (mall != null && (!target.isEmpty() && !target.equals(store(r)) || target.isEmpty() && !r.get("categoryId").isEmpty()
+                    || target.isEmpty() && !r.get("orderby").isEmpty() || r.getInt("status", 0) == -2))
                 return mall.handle(r);
             String store = store(r);
             int status = r.getInt("status", -1);

@@ -30,15 +30,17 @@ import java.time.Duration
 /** Compose lays out on a draw pass, which Robolectric never runs by itself: draw frames until [text] shows. */
 private val frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
 
-fun Device.awaitText(text: String): String {
+fun Device.awaitText(text: String): String = awaitScreen("\"$text\" never showed") { it.contains(text) }
+
+fun Device.awaitScreen(what: String, done: (String) -> Boolean): String {
     repeat(20) {
         val root = top.window.decorView
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(Canvas(frame)) }
         settle(minFakeMs = 100)
         val s = dump()
-        if (s.contains(text)) return s
+        if (done(s)) return s
     }
-    error("\"$text\" never showed:\n" + dump())
+    error("$what:\n" + dump())
 }
 
 private fun Device.nodes(): List<SemanticsNode> {
@@ -231,5 +233,41 @@ class MallJobsTest {
         } finally {
             member.memberStatus = 1; member.memberIsOverdue = 0; member.memberDate = ""
         }
+    }
+    private fun awaitGone(text: String) = d.awaitScreen("\"$text\" stayed") { !it.contains(text) }
+
+    /** All goods from the mall home: a category tab narrows them to its goods, the search finds goods by title. */
+    @Test
+    fun allGoodsBrowseByCategory_andSearchByTitle() {
+        openMall()
+        d.tap("查看全部商品")
+        assertTrue(d.awaitText("商务西服套装").contains("纯棉府绸面料"))
+        d.tap("男装")
+        val men = awaitGone("纯棉府绸面料")
+        assertTrue(men, men.contains("商务西服套装") && men.contains("衬衫"))
+        d.tapBoxBy("全部商品")
+        d.type("id:goods_search_edit", "西服")
+        d.tap("id:goods_search_button")
+        val found = awaitGone("纯棉府绸面料")
+        assertTrue(found, found.contains("商务西服套装") && !found.contains("免烫长袖衬衫"))
+    }
+
+    /** The factories from the mall home, filtered by the city a factory is in: another city lists none. */
+    @Test
+    fun factoryListFilteredByCity() {
+        openMall()
+        d.tap("查看更多")
+        assertEquals("MallFactoryListActivity", d.top.javaClass.simpleName)
+        d.awaitText("华南定制工厂")
+        d.tap("id:filterText")
+        d.awaitText("绍兴市")
+        d.tap("绍兴市")
+        d.tap("id:tv_sure")
+        assertTrue(awaitGone("华南定制工厂").contains("绍兴市"))
+        d.tap("id:filterText")
+        d.awaitText("广州市")
+        d.tap("广州市")
+        d.tap("id:tv_sure")
+        assertTrue(d.awaitText("华南定制工厂").contains("所在地区：广州市"))
     }
 }
