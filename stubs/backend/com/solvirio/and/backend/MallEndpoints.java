@@ -362,6 +362,19 @@ final class MallEndpoints implements Endpoints {
             o.put("receiverDate", today());
             return BackendServer.envelope(true, 200, "已确认收货");
         });
+        // the tracking of a shipped purchase: the express company's stations since it was sent (state 2 on its way, 3 signed for)
+        server.route("/auth/cyverioTool/findLogistics", r -> {
+            String no = r.require("expressNo", "暂无物流信息");
+            for (Map<String, Object> o : orders) {
+                if (!buyer(r).equals(o.get("payStoreId")) || !no.equals(o.get("expressNo"))) continue;
+                List<Object> traces = new ArrayList<>();
+                traces.add(map("acceptTime", o.get("payDate"), "acceptStation", o.get("toStoreName") + " 已发货，" + o.get("shipperName") + "已揽件"));
+                traces.add(map("acceptTime", o.get("payDate"), "acceptStation", "快件已到达 " + o.get("receiverCity") + "转运中心"));
+                if ((int) o.get("status") >= 4) traces.add(map("acceptTime", o.getOrDefault("receiverDate", o.get("payDate")), "acceptStation", "已签收，签收人：" + o.get("receiverName")));
+                return ok(map("state", (int) o.get("status") >= 4 ? 3 : 2, "shipperCode", o.get("shipperCode"), "logisticCode", no, "tracesList", traces));
+            }
+            throw new BackendServer.Fail("暂无物流信息");
+        });
         server.route("/auth/store/deleteStoreOrder", r -> {
             Map<String, Object> o = order(r, r.require("id", "订单不存在"));
             int s = (int) o.get("status");

@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getOrNull
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,6 +73,16 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
         ?: (t.view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 }
 
+/**
+ * paging-compose keeps the Compose main dispatcher it met first in a static field, so a paged list of a later test would
+ * wait on an earlier test's dispatcher and stay empty: give it this test's.
+ */
+fun freshPagingDispatcher() {
+    val f = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
+    val u = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+    u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), androidx.compose.ui.platform.AndroidUiDispatcher.Main)
+}
+
 /** The supply mall's jobs through the app's screens and the backend stand-in, as the demo store. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +91,9 @@ class MallJobsTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
     private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+
+    @Before
+    fun setUp() = freshPagingDispatcher()
 
     @After
     fun tearDown() = d.finishAll()
@@ -269,5 +283,45 @@ class MallJobsTest {
         d.tap("广州市")
         d.tap("id:tv_sure")
         assertTrue(d.awaitText("华南定制工厂").contains("所在地区：广州市"))
+    }
+    /** A top-up voucher bought at the factory's store: the payment service answers unpaid, the card balance stays as it was. */
+    @Test
+    fun aTopUpVoucherBoughtAtTheFactory_unpaid_leavesTheCardBalance() {
+        openMall()
+        val me = server.state.findAccount("13800000001").storeId
+        val balance = mall.balances.first { it["personId"] == me }
+        val before = (balance["sumCardTicketAmout"] as Number).toDouble()
+        d.tap("优惠券")
+        d.tap("满1000减100")
+        assertTrue(d.dump().contains("超值充值券2000返300"))
+        d.tap("id:rl_status")
+        d.tap("充值2000元送300元")
+        assertEquals("MasterPayActivity", d.top.javaClass.simpleName)
+        d.tap("id:btn_pay")
+        assertEquals("支付失败", lastToast())
+        assertEquals(before, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
+    }
+
+    /** Purchase orders from the mall home: an unpaid one cancelled; a shipped one's logistics, its receipt confirmed. */
+    @Test
+    fun purchaseOrders_logisticsConfirmReceiptAndCancel() {
+        val me = server.state.findAccount("13800000001").storeId
+        openMall()   // the factory's earlier sales to the demo store exist once the mall is open
+        val shipped = mall.orders.first { it["payStoreId"] == me && it["status"] == 3 }
+        val unpaid = LinkedHashMap(shipped).apply { put("storeOrderId", server.state.nextId()); put("status", 1); remove("expressNo") }
+        mall.orders.add(unpaid)
+        d.tapLast("进货单")
+        d.awaitText("取消订单")
+        d.tap("取消订单")
+        d.tap("id:tv_confirm")
+        assertEquals(8, unpaid["status"])
+        d.tap("待收货")
+        d.awaitText("确认收货")
+        d.tap("查看物流")
+        assertTrue(d.awaitText("已揽件").contains("顺丰速运:" + shipped["expressNo"]))
+        d.back()
+        d.tap("确认收货")
+        d.tap("id:tv_confirm")
+        assertEquals(4, shipped["status"])
     }
 }
