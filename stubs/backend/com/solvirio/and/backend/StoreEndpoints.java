@@ -154,6 +154,8 @@ final class StoreEndpoints implements Endpoints {
             goods.add(g);
             return ok(g.get("goodsId"));
         });
+        // the put-on-sale screen of a factory's ready-made goods sends the same form here
+        server.route("/auth/store/updateStoreSetting", server.handler("/auth/goods/cooperationFactory/add"));
         server.route("/auth/goods/cooperationFactory/update", r -> {
             Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
             if (!r.get("goodsMoney").isEmpty()) g.put("money", parse(r.get("goodsMoney"), (double) g.get("money")));

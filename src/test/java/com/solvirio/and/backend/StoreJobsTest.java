@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Store management's jobs from the workbench grid, as the store owner (demo), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // Compose lists lay out on a draw pass
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class StoreJobsTest {
     private final BackendServer server = BackendServer.shared();
@@ -170,6 +172,25 @@ public class StoreJobsTest {
         assertEquals(100, v.get("returnAmout"));
         assertEquals(50, v.get("generalIssueNum"));
         assertTrue(d.dump().contains("充值1000元送100元"));
+    }
+
+    @Test
+    public void factoryGoodsArePutOnSaleAtTheStoresPrice_noFreightIsRefused() {
+        open("合作工厂商品");
+        d.tap("发布工厂商品");   // the cooperating factories' goods (a Compose list: drawn until it shows)
+        MallJobsTestKt.awaitText(d, "免烫长袖衬衫");
+        d.tap("免烫长袖衬衫");
+        d.tap("id:btn_goods_putaway");
+        d.type("id:et_price", "259");
+        d.tap("id:bt_submit");
+        assertEquals("请输入运费", LoginKt.latestToast());
+        d.type("id:et_express", "10");
+        d.tap("id:bt_submit");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> g = StoreEndpoints.filter(store().goods, x -> demo.storeId.equals(x.get("storeId")) && "免烫长袖衬衫".equals(x.get("title"))).get(0);
+        assertEquals(259.0, g.get("money"));
+        assertTrue(g.get("parentGoodsId") != null);
+        store().goods.remove(g);   // the own goods' test counts the store's goods
     }
 
     @Test
