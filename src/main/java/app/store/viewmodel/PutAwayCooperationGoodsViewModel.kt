@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ToastUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.reactive.awaitLast
 import kotlinx.coroutines.reactive.awaitSingle
 import kotlinx.coroutines.launch
 import app.network.StoreApiRepository
@@ -96,7 +97,7 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
                     getApplication<Application>().contentResolver,
                     uri,
                     "up_" + System.currentTimeMillis()
-                ).awaitSingle() as UploadResult
+                ).awaitLast() as UploadResult
             if (result.isUploaded) {
                 result.url
             } else {

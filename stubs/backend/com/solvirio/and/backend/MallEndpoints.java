@@ -50,6 +50,14 @@ final class MallEndpoints implements Endpoints {
         return out;
     }
 
+    /** The custom stores (storeShopType 1), which measure masters ask to join. */
+    List<Account> stores() {
+        List<Account> out = new ArrayList<>();
+        for (Account a : st.accounts.values()) if (a.storeShopType == 1 && "定制店".equals(a.jingyingType)) out.add(a);
+        out.sort((a, b) -> a.storeId.compareTo(b.storeId));
+        return out;
+    }
+
     /** Goods on sale in the mall: a seller's own goods (not a store's copy), on the shelf. */
     List<Map<String, Object>> mallGoods() {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -94,7 +102,7 @@ final class MallEndpoints implements Endpoints {
             int type = r.getInt("jingyingType", 0);
             String city = r.get("cityName");
             List<Object> out = new ArrayList<>();
-            for (Account s : sellers()) {
+            for (Account s : type == 1 ? stores() : sellers()) {
                 if (type > 0 && s.storeShopType != type) continue;
                 Map<String, Object> j = sellerJson(s, r);
                 if (!city.isEmpty() && !city.equals(j.get("storeToCity"))) continue;
@@ -172,7 +180,9 @@ final class MallEndpoints implements Endpoints {
             if (now != null && now == 1) throw new BackendServer.Fail("已提交申请，请等待审核");
             cooperation.put(key(r, s), 1);
             applyDesc.put(key(r, s), desc);
-            return BackendServer.envelope(true, 200, "申请已提交，请等待审核");
+            Map<String, Object> done = BackendServer.envelope(true, 200, "申请已提交，请等待审核");
+            done.put("resultData", true);   // a measure master's store page reads the answer as done or not
+            return done;
         });
         server.route("/auth/shop/store/cancelSettledIn", r -> {
             String target = r.require("storeStoreId", "店铺不存在");
@@ -479,6 +489,7 @@ final class MallEndpoints implements Endpoints {
 
     Account seller(String storeId) {
         for (Account a : sellers()) if (a.storeId.equals(storeId)) return a;
+        for (Account a : stores()) if (a.storeId.equals(storeId)) return a;
         throw new BackendServer.Fail("店铺不存在");
     }
 
@@ -675,6 +686,8 @@ final class MallEndpoints implements Endpoints {
         m.put("storeToCity", s.storeShopType == 2 ? "广州市" : "绍兴市");
         m.put("storeGuimoInfo", "50-100人");
         m.put("storeZhuyingYewu", s.storeShopType == 2 ? "西服、衬衫定制加工" : "精纺羊毛面料");
+        if (s.storeShopType == 1) m.put("storeToCity", s.profile.getOrDefault("city", ""));   // a custom store: its own city and business
+        if (s.storeShopType == 1) m.put("storeZhuyingYewu", s.profile.getOrDefault("zhuyingyewu", ""));
         m.put("storeZhengmianImg", "store/" + s.storeId + ".png");
         m.put("storeEmpInfoPhone", s.phone);
         int sales = 0;
