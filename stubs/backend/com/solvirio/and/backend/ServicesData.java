@@ -138,6 +138,20 @@ public final class ServicesData {
         return a;
     }
 
+    /** An invited store paid its shopkeeper service fee (it pays in its own app): the inviting store's commission. */
+    public synchronized void addRebate(State st, String storeId, String invitedStoreName, int amount, String createDate) {
+        Rebate b = new Rebate();
+        b.id = st.nextId();
+        b.storeId = storeId;
+        b.invitedStoreName = invitedStoreName;
+        b.rebateAmount = amount;
+        b.createDate = createDate;
+        ShellData.Member mb = st.shell.member(storeId);
+        mb.totalRevenue += amount;
+        b.accountBalance = Math.round(balance(st, storeId, 2));
+        rebates.add(b);
+    }
+
     /** A mall order a buyer paid to this seller, with the electronic invoice the buyer applied for (buyers apply in the mall). */
     public String addSoldOrderWithInvoice(State st, String sellerStoreId, double payMoney, String personalName, String email) {
         MallEndpoints mall = null;

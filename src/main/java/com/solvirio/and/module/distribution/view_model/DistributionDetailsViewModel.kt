@@ -52,7 +52,8 @@ class DistributionDetailsViewModel @Inject constructor(
             config = PagingConfig(
                 pageSize = 10,
                 enablePlaceholders = false,
-                initialLoadSize = 20
+                // one page a load: the source asks for pages by number, a first load of 20 fetched page 2 again
+                initialLoadSize = 10
             ),
             pagingSourceFactory = memberRepository.memberPageFactory(date.format(dateFormatter), incomeUpdater)
         ).flow

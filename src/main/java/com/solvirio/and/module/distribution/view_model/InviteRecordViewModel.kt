@@ -26,7 +26,8 @@ class InviteRecordViewModel @Inject constructor(
      * page.
      */
     val records: Flow<PagingData<InvitationRecordBean>> = Pager(
-        config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 20),
+        // one page of 10 a load: the source asks for pages by number, so a first load of 20 would fetch page 2 again
+        config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
         pagingSourceFactory = memberRepository.invitationRecordFactory()
     ).flow
 }

@@ -49,8 +49,9 @@ class WithdrawRecordViewModel(private val memberRepository: MemberRepository) : 
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val pagingData: Flow<PagingData<MemberWithdrawBean>> = month.flatMapLatest {
-        // The first load fetches 20 records and later pages fetch 10 each.
-        Pager(config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 20),
+        // Every load fetches one page of 10: the source asks for pages by number, so a first load of
+        // another size would fetch some records again.
+        Pager(config = PagingConfig(pageSize = 10, enablePlaceholders = false, initialLoadSize = 10),
             pagingSourceFactory = memberRepository.withdrawPageFactory(it.format(formatter),
                 onTotalChanged)).flow
     }.cachedIn(viewModelScope)
