@@ -445,6 +445,50 @@ final class MallEndpoints implements Endpoints {
             return BackendServer.envelope(true, 200, "评价成功");
         });
 
+        // ---- after-sales on a received purchase: the seller's alteration list (the store part's refunds) holds it ----
+        server.route("/auth/refund/add", r -> {
+            String detailId = r.require("storeOrderDetailId", "请选择售后商品");
+            for (Map<String, Object> o : orders) {
+                if (!buyer(r).equals(o.get("payStoreId"))) continue;
+                for (Object x : (List<?>) o.get("storeOrderDetailVOS")) {
+                    @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) x;
+                    if (!detailId.equals(d.get("storeOrderDetailId"))) continue;
+                    if ((int) o.get("status") < 4) throw new BackendServer.Fail("订单还未收货");
+                    if (d.get("refundId") != null) throw new BackendServer.Fail("该商品已申请售后");
+                    List<?> images = new com.google.gson.Gson().fromJson(r.require("images", "请上传凭证"), List.class);
+                    if (images.isEmpty()) throw new BackendServer.Fail("请上传凭证");
+                    String id = st.nextId();
+                    catalog().refunds.add(map("refundId", id, "storeId", o.get("toStoreId"), "payStoreId", buyer(r), "orderNo", o.get("orderNo"),
+                            "orderCreateDate", o.get("createDate"), "type", r.getInt("type", 0), "dealWay", r.getInt("dealWay", 0),
+                            "descri", r.get("descri"), "otherReason", r.get("otherReason"), "imageList", images, "refundStatus", 1,
+                            "orderDetailVOList", List.of(new LinkedHashMap<>(d))));
+                    d.put("refundId", id);
+                    d.put("refundStatus", "1");
+                    return ok(map("refundId", id));
+                }
+            }
+            throw new BackendServer.Fail("订单不存在");
+        });
+        // its details for the buyer or the seller: 0 pending, 1 agreed (the buyer sends it back), 2 sent back, 4 done, 5 refused
+        server.route("/auth/store/getMallAfterSalesDetails", r -> {
+            Map<String, Object> f = new LinkedHashMap<>(afterSale(r, r.require("orderId", "售后单不存在")));
+            int s = (int) f.get("refundStatus");
+            f.put("status", s == 1 ? 0 : s == 3 ? 5 : s == 4 ? 4 : f.get("backLogisticCode") == null ? 1 : 2);
+            return ok(f);
+        });
+        // the buyer's return shipment of an agreed after-sales (id: the after-sales, phone: the remark)
+        server.route("/auth/store/addCyverioToolLogistics", r -> {
+            Map<String, Object> f = afterSale(r, r.require("id", "售后单不存在"));
+            if (!buyer(r).equals(f.get("payStoreId")) || (int) f.get("refundStatus") != 2 || f.get("backLogisticCode") != null)
+                throw new BackendServer.Fail("该售后不能填写物流");
+            String code = r.require("company", "请选择快递公司");
+            f.put("backCompany", StoreEndpoints.EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode")))
+                    .map(e -> e.get("expressCompanyName")).findFirst().orElse(code));
+            f.put("backLogisticCode", r.require("code", "请输入快递单号"));
+            f.put("backDescri", r.get("phone"));
+            return ok();
+        });
+
         // a goods' reviews, all (score -1) or of one score; a store's looks at goods
         server.route("/auth/comment/goodsCommentPage", r -> {
             seedFactory();
@@ -506,6 +550,13 @@ final class MallEndpoints implements Endpoints {
     Map<String, Object> order(BackendServer.Req r, String id) {
         for (Map<String, Object> o : orders) if (id.equals(o.get("storeOrderId")) && buyer(r).equals(o.get("payStoreId"))) return o;
         throw new BackendServer.Fail("订单不存在");
+    }
+
+    /** An after-sales of a purchase, to its buyer or its seller. */
+    Map<String, Object> afterSale(BackendServer.Req r, String id) {
+        for (Map<String, Object> f : catalog().refunds)
+            if (id.equals(f.get("refundId")) && (buyer(r).equals(f.get("payStoreId")) || buyer(r).equals(f.get("storeId")))) return f;
+        throw new BackendServer.Fail("售后单不存在");
     }
 
     Map<String, Object> orderByNo(BackendServer.Req r, String no) {
@@ -751,6 +802,7 @@ final class MallEndpoints implements Endpoints {
                             "storeOrderDetailGoodsId", g.get("goodsId"), "storeOrderDetailGoodsTitle", g.get("title"),
                             "storeOrderDetailDanjiaMoney", money, "storeOrderDetailNum", 1, "goodsShopType", g.get("goodsShopType"),
                             "storeOrderDetailGoodsImg", ((List<?>) g.get("imgsList")).get(0)))));
+            if (status == 4) orders.get(orders.size() - 1).put("receiverDate", today());   // received today: after-sales open for 7 days
         }
     }
 

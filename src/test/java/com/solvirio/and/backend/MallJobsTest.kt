@@ -91,6 +91,7 @@ class MallJobsTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
     private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+    private fun store() = AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints
 
     @Before
     fun setUp() = freshPagingDispatcher()
@@ -302,6 +303,41 @@ class MallJobsTest {
         assertEquals(before, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
 
+    /** After-sales on a received purchase from its order: no picture refused; applied, agreed by the factory, the return shipment entered (no courier refused). */
+    @Test
+    fun afterSalesOnAReceivedPurchase_appliedThenReturnShipped() {
+        openMall()
+        val order = mall.receivedOrder(server)
+        d.tapLast("进货单")
+        d.tap(order["orderNo"] as String)
+        d.tap("申请售后")
+        d.tap("协商一致退货")   // a custom store's only way is 返修
+        d.type("id:issue_desc", "袖口开线")
+        d.tap("id:submit_button")
+        assertEquals("请上传凭证", lastToast())
+        d.tap("id:iv_pic")
+        d.tap("id:submit_button")
+        assertTrue(d.awaitText("待处理").contains("申请处理方式：返修"))
+        val f = store().refunds.last()
+        assertEquals(server.state.findAccount("13800000009").storeId, f["storeId"])
+        assertEquals(listOf(2, 0, "袖口开线", 1), listOf(f["type"], f["dealWay"], f["descri"], (f["imageList"] as List<*>).size))
+        // the factory agrees from its alteration list, with the address to send it back to
+        f.putAll(mapOf("refundStatus" to 2, "backReceiveProvince" to "广东省", "backReceiveCity" to "广州市", "backReceiveQu" to "白云区",
+            "backAddress" to "工业路8号", "backReceiveName" to "王厂长", "backMobile" to "13800000009"))
+        d.back()
+        d.tap("售后处理中")
+        assertTrue(d.awaitText("等待买家处理中").contains("工业路8号"))
+        d.tap("填写物流")
+        d.tap("确定")
+        assertEquals("请选择快递公司", lastToast())
+        d.tap("id:tv_express_company_names")
+        d.tap("顺丰速运")
+        d.type("id:et_logistic_number", "SF20261217")
+        d.tap("确定")
+        assertEquals("SF20261217", f["backLogisticCode"])
+        d.awaitText("等待卖家处理中")
+    }
+
     /** Purchase orders from the mall home: an unpaid one cancelled; a shipped one's logistics, its receipt confirmed. */
     @Test
     fun purchaseOrders_logisticsConfirmReceiptAndCancel() {
@@ -324,4 +360,20 @@ class MallJobsTest {
         d.tap("id:tv_confirm")
         assertEquals(4, shipped["status"])
     }
+}
+
+/** A purchase of the demo store at the factory, received today: a test's own, so it meets no other test's after-sales, review or invoice. */
+private fun MallEndpoints.receivedOrder(server: BackendServer): MutableMap<String, Any> {
+    val me = server.state.findAccount("13800000001").storeId
+    val seeded = orders.first { it["payStoreId"] == me && it["storeOrderDetailVOS"] is List<*> && it["expressNo"] != null }
+    val id = server.state.nextId()
+    @Suppress("UNCHECKED_CAST")
+    val line = LinkedHashMap((seeded["storeOrderDetailVOS"] as List<Map<String, Any>>)[0])
+    listOf("refundId", "refundStatus", "commentId").forEach { line.remove(it) }
+    line["storeOrderDetailId"] = server.state.nextId(); line["storeOrderId"] = id
+    val o = LinkedHashMap(seeded)
+    o.remove("invoiceId")
+    o["storeOrderId"] = id; o["orderNo"] = id + "011"; o["status"] = 4; o["receiverDate"] = MallEndpoints.today(); o["storeOrderDetailVOS"] = listOf(line)
+    orders.add(o)
+    return o
 }

@@ -116,10 +116,10 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
     @Override
     public void initEvent() {
         super.initEvent();
-        typeGroup.check(R.id.merge);
         typeGroup.setOnCheckedChangeListener(this::onTypeChanged);
-        dealWayGroup.check(R.id.return_up);
+        typeGroup.check(R.id.merge);
         dealWayGroup.setOnCheckedChangeListener(this::onDealWayChanged);
+        dealWayGroup.check(R.id.return_up);
         picturesView.setOnClickListener(new PictureDragView.ClickListener() {
             @Override
             public void onAddClick() {

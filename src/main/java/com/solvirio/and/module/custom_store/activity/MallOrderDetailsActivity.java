@@ -269,8 +269,8 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         adapter.setStatus(orderDetails.getStatus());
         goodsRecycler.setLayoutManager(new LinearLayoutManager(this));
         goodsRecycler.setAdapter(typeAdapter);
-        adapter.addChildClickListener(R.id.text_apply_after_sales, this::onAfterSalesClick);
-        adapter.addChildClickListener(R.id.text_view_evaluate, this::onEvaluateDetailClick);
+        adapter.addChildClickListener(R.id.buy_again, this::onAfterSalesClick);
+        adapter.addChildClickListener(R.id.add_estimate, this::onEvaluateDetailClick);
         adapter.addChildClickListener(R.id.cyverio_data_tv, this::onCyverioDataClick);
     }
 
