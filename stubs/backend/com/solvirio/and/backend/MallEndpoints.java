@@ -434,13 +434,34 @@ final class MallEndpoints implements Endpoints {
             for (Map<String, Object> inv : invoices) if (r.get("id").equals(inv.get("invoiceId")) || r.get("invoiceId").equals(inv.get("invoiceId"))) return ok(inv);
             throw new BackendServer.Fail("发票不存在");
         });
+        // a received purchase's goods reviewed, a review a line (score, content, pictures): it joins the goods' reviews
         server.route("/auth/add/storeOrderComment", r -> {
-            List<?> list = new com.google.gson.Gson().fromJson(r.require("comments", "请填写评价"), List.class);
-            for (Object c : list) {
-                Map<?, ?> m = (Map<?, ?>) c;
-                Map<String, Object> o = order(r, String.valueOf(m.get("storeOrderId")));
-                if ((int) o.get("status") != 4) throw new BackendServer.Fail("订单还不能评价");
-                o.put("status", 5);
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            List<Map<String, Object>[]> found = new ArrayList<>();
+            for (Object c : gson.fromJson(r.require("storeOrderCommentVOs", "请填写评价"), List.class)) {
+                String detailId = String.valueOf(((Map<?, ?>) c).get("storeOrderDetailId"));
+                Map<String, Object> line = null, order = null;
+                for (Map<String, Object> o : orders)
+                    if (buyer(r).equals(o.get("payStoreId")))
+                        for (Object x : (List<?>) o.get("storeOrderDetailVOS"))
+                            if (detailId.equals(((Map<?, ?>) x).get("storeOrderDetailId"))) { @SuppressWarnings("unchecked") Map<String, Object> d = (Map<String, Object>) x; line = d; order = o; }
+                if (line == null) throw new BackendServer.Fail("订单不存在");
+                if ((int) order.get("status") != 4 || line.get("commentId") != null) throw new BackendServer.Fail("订单还不能评价");
+                @SuppressWarnings("unchecked") Map<String, Object> vo = (Map<String, Object>) c;
+                found.add(new Map[]{vo, line, order});
+            }
+            if (found.isEmpty()) throw new BackendServer.Fail("请填写评价");
+            for (Map<String, Object>[] f : found) {
+                String id = st.nextId();
+                Object imgs = f[0].get("imgs");
+                reviews.add(map("commentId", id, "goodsId", f[1].get("storeOrderDetailGoodsId"), "storeName", r.session.account.storeName,
+                        "personName", r.session.account.storeName, "personImg", "", "commentDate", today(), "commentMsg", f[0].get("content"),
+                        "commentScore", ((Number) f[0].get("score")).intValue(), "commentImgs", imgs == null ? new ArrayList<>() : gson.fromJson((String) imgs, List.class),
+                        "storeZhengMianImgs", new ArrayList<>()));
+                f[1].put("commentId", id);
+                f[2].put("status", 5);
+                for (Map<String, Object> g : mallGoods())
+                    if (g.get("goodsId").equals(f[1].get("storeOrderDetailGoodsId"))) g.put("commentCount", (int) g.getOrDefault("commentCount", 0) + 1);
             }
             return BackendServer.envelope(true, 200, "评价成功");
         });

@@ -1,11 +1,12 @@
 package com.solvirio.and.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class AddEvaluateReqBean implements Serializable {
     private int score;
-    private List<String> imgs;
+    private List<String> imgs = new ArrayList<>();
     private String content;
     private StoreOrderDetailVOSBean storeOrderDetailVOSBean;
 

@@ -338,6 +338,26 @@ class MallJobsTest {
         d.awaitText("等待卖家处理中")
     }
 
+    /** A received purchase's goods reviewed from its order: the review joins the goods' reviews, the order is done. */
+    @Test
+    fun aReceivedPurchaseIsReviewed() {
+        openMall()
+        val order = mall.receivedOrder(server)
+        // of another goods than the one whose single review the goods detail test reads
+        val suit = mall.mallGoods().first { it["title"] == "商务西服套装" }
+        @Suppress("UNCHECKED_CAST")
+        (order["storeOrderDetailVOS"] as List<MutableMap<String, Any>>)[0].putAll(mapOf("storeOrderDetailGoodsId" to suit["goodsId"]!!, "storeOrderDetailGoodsTitle" to "商务西服套装"))
+        d.tapLast("进货单")
+        d.tap(order["orderNo"] as String)
+        d.tap("评价商品")
+        d.type("id:et_content", "版型很正，面料舒服")
+        d.tap("提交评价")
+        assertEquals("评价成功", lastToast())
+        assertEquals(5, order["status"])
+        val goods = ((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["storeOrderDetailGoodsId"]
+        assertEquals(listOf(goods, "版型很正，面料舒服", 5), mall.reviews.last().let { listOf(it["goodsId"], it["commentMsg"], it["commentScore"]) })
+    }
+
     /** Purchase orders from the mall home: an unpaid one cancelled; a shipped one's logistics, its receipt confirmed. */
     @Test
     fun purchaseOrders_logisticsConfirmReceiptAndCancel() {
