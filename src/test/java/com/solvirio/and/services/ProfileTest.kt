@@ -26,15 +26,6 @@ fun Device.tapIcon() {
     out.filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null &&
         it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
         .minBy { it.boundsInWindow.top }.config[SemanticsActions.OnClick].action!!.invoke()
-    applySnapshots()
-}
-
-/** Applies the Compose state written outside composition (clicks, coroutines) as a frame would, then settles; in the
- *  whole suite the snapshot manager of this test's screens does not always pick such writes up on its own. */
-fun Device.applySnapshots() {
-    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-    settle()
-    androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
     settle()
 }
 
@@ -79,10 +70,9 @@ class ProfileTest {
         d.tap("去开通定制商品功能")
         d.tapIcon()   // the proof pictures' add tile
         d.tap("图库")
-        d.applySnapshots()   // the gallery opens once the picker's state is applied
         d.tap("提交审核")
         repeat(20) { if (a.profile["storeDataProofImgs"] == null) d.settle() }   // the upload runs on the file store's threads
-        d.applySnapshots()
+        d.settle()
         assertTrue(d.dump().contains("资料已提交 审核中"))
         assertEquals(1, a.profile["storeIsCustomizedGoods"])
         assertEquals(1, (a.profile["storeDataProofImgs"] as List<*>).size)

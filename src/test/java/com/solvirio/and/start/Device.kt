@@ -100,6 +100,11 @@ class Device(private val outDir: File) {
         }
     }
 
+    /** Frames follow the clock (settle moves it): for a screen with a Compose popup (a drop-down menu), which asks for
+     *  a frame every frame; Robolectric's running Choreographer moves the clock on by itself for each frame asked for,
+     *  so the looper never went idle. Robolectric lifts it after each test. Not for every test: a pager's smooth scroll then needs more than settle's frames. */
+    fun framesFollowTheClock() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
@@ -121,6 +126,8 @@ class Device(private val outDir: File) {
         var quietSince = start
         var fake = 0L
         while (System.currentTimeMillis() < end) {
+            // Compose state written outside a composition (a click, a coroutine) is applied, as each frame does
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             val due = !looper.isIdle   // due now (posted by another thread)
             val busy = due || rxBusy()   // or Rx work pending
             val ahead = fake >= System.currentTimeMillis() - start + minFakeMs

@@ -15,14 +15,12 @@ import com.solvirio.and.services.tapButton
 import com.solvirio.and.services.typeInField
 import com.solvirio.and.start.Device
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -45,35 +43,13 @@ fun Device.pressCard(label: String) = click(composeNodes().first { it.config.con
 private fun Device.pressPicture(n: Int) = click(composeNodes().filter { c -> c.config.contains(SemanticsActions.OnClick) && c.text() == null &&
     listOf(SemanticsProperties.Role, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText).none { c.config.contains(it) } }[n])
 
-/**
- * Compose passes a state change on to its recomposers through a write observer that GlobalSnapshotManager registers once
- * per process, with a "sent" flag shared by all; Device starts a new manager for each test, but an earlier test's observer
- * stays first in the list and takes the flag, then waits on that test's dispatcher forever: no state change of this test
- * (a page the register pages navigate to) would recompose. Drop those observers and lower the flag.
- */
-private fun forgetEarlierSnapshotSenders() {
-    val snapshots = Class.forName("androidx.compose.runtime.snapshots.SnapshotKt")
-    val observers = snapshots.getDeclaredField("globalWriteObservers").apply { isAccessible = true }
-    observers.set(null, (observers.get(null) as List<*>).filter { !it!!.javaClass.name.startsWith("androidx.compose.ui.platform.GlobalSnapshotManager") })
-    (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent").apply { isAccessible = true }
-        .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
-}
-
 /** Apply to join: the phone checked by SMS code, then the register pages (an empty code refused): a shop through the Compose pages (no shop type refused), a factory through the older
  *  wizard (identity, data, documents, pictures), each into review. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1400dp-xhdpi")
 class RegisterJobsTest {
     private val server = BackendServer.shared()
-    private val d = Device(File("target/test-shots"))
-
-    @Before
-    fun setUp() {
-        // the shop type menu is a Compose popup, which asks for a frame on every frame: Robolectric's running Choreographer
-        // would draw such frames without end; paused, a frame comes as the clock moves on (Device.settle moves it)
-        ShadowChoreographer.setPaused(true)
-        forgetEarlierSnapshotSenders()
-    }
+    private val d = Device(File("target/test-shots")).apply { framesFollowTheClock() }   // the shop type menu is a Compose popup
 
     @After
     fun tearDown() = d.finishAll()
