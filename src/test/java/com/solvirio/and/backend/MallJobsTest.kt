@@ -14,7 +14,6 @@ import androidx.compose.ui.semantics.getOrNull
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -73,16 +72,6 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
         ?: (t.view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 }
 
-/**
- * paging-compose keeps the Compose main dispatcher it met first in a static field, so a paged list of a later test would
- * wait on an earlier test's dispatcher and stay empty: give it this test's.
- */
-fun freshPagingDispatcher() {
-    val f = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
-    val u = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-    u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), androidx.compose.ui.platform.AndroidUiDispatcher.Main)
-}
-
 /** The supply mall's jobs through the app's screens and the backend stand-in, as the demo store. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -92,9 +81,6 @@ class MallJobsTest {
     private val d = Device(File("target/test-shots"))
     private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
     private fun store() = AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints
-
-    @Before
-    fun setUp() = freshPagingDispatcher()
 
     @After
     fun tearDown() = d.finishAll()

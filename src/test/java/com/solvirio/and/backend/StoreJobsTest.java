@@ -3,7 +3,6 @@ package com.solvirio.and.backend;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -13,7 +12,6 @@ import com.solvirio.and.services.LoginKt;
 import com.solvirio.and.start.Device;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,14 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
-
-import kotlin.coroutines.ContinuationInterceptor;
-import kotlin.coroutines.CoroutineContext;
-import kotlinx.coroutines.CoroutineDispatcher;
-import sun.misc.Unsafe;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,36 +37,6 @@ public class StoreJobsTest {
     @After
     public void tearDown() {
         d.finishAll();
-    }
-
-    /**
-     * paging-compose takes the Compose main dispatcher once per process (a static field, set where a paged list first
-     * shows): let it follow the running test's, so the paged lists of the tests after this class (the mall's cart)
-     * don't wait on this test's dropped one.
-     */
-    @Before
-    public void pagingFollowsTheRunningTest() throws Exception {
-        Field f = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher");
-        Field unsafe = Unsafe.class.getDeclaredField("theUnsafe");
-        unsafe.setAccessible(true);
-        Unsafe u = (Unsafe) unsafe.get(null);
-        u.putObject(u.staticFieldBase(f), u.staticFieldOffset(f), new RunningTestsUiDispatcher());
-    }
-
-    private static final class RunningTestsUiDispatcher extends CoroutineDispatcher {
-        private static CoroutineDispatcher main() {
-            return (CoroutineDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        }
-
-        @Override
-        public boolean isDispatchNeeded(CoroutineContext context) {
-            return main().isDispatchNeeded(context);
-        }
-
-        @Override
-        public void dispatch(CoroutineContext context, Runnable block) {
-            main().dispatch(context, block);
-        }
     }
 
     /** Logs the demo store (a shopkeeper member) in and taps the workbench entry. */

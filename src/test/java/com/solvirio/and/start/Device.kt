@@ -79,6 +79,11 @@ class Device(private val outDir: File) {
             Class.forName("androidx.compose.runtime.snapshots.SnapshotKt").getDeclaredField("globalWriteObservers").apply { isAccessible = true }.let { f ->
                 f.set(null, (f.get(null) as List<*>).filterNot { it!!.javaClass.name.startsWith("androidx.compose.ui.platform.GlobalSnapshotManager") })
             }
+            // paging-compose keeps the main dispatcher it met first in a static final field (a paged list of a later test
+            // waited on a dropped one and stayed empty): give it this test's
+            val paging = Class.forName("androidx.paging.compose.UiDispatcher_androidKt").getDeclaredField("uiDispatcher")
+            val u = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            u.putObject(u.staticFieldBase(paging), u.staticFieldOffset(paging), androidx.compose.ui.platform.AndroidUiDispatcher.Main)
         }
 
         /** Rx work scheduled but not yet started (io/computation/main), with when it was scheduled, and work running:
