@@ -13,7 +13,10 @@ import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.easeui.ChatActivity
+import com.solvirio.and.module.custom_store.activity.MallOrderActivity
+import com.solvirio.and.module.distribution.ShopkeeperDistributionActivity
 import com.solvirio.and.module.message.MessageTypeActivity
+import com.solvirio.and.services.tapIcon
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.MainActivity
 import org.junit.After
@@ -182,5 +185,53 @@ class ShellJobsTest {
         JCommonService.deliver(app, "通知", "系统维护", "", true)
         d.settle()
         assertTrue(d.top is MainActivity)
+    }
+
+    @Test
+    fun mineTabsDistributionEntryOpensTheShopkeepersDistribution() {
+        val a = logInAs("13900000163", "分销定制店", "定制店")
+        server.state.shell.member(a.storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31 23:59:59"; invitedNum = 2; totalRevenue = 300f }
+        openMain()
+        d.tap("我的")
+        assertTrue(shows("300.0") && shows("店主邀请页"))
+        d.tap("查看详情")
+        assertTrue(d.top is ShopkeeperDistributionActivity)
+        assertTrue(shows("2099-12-31到期") && shows("300.0\n累计收入(元)"))
+    }
+
+    @Test
+    fun mineTabShowsTheStoreNameEditedFromItsProfile() {
+        val a = logInAs("13900000164", "改名前定制店", "定制店")
+        openMain()
+        d.tap("我的")
+        d.tapIcon()   // the edit icon beside the store's name
+        d.tap("id:tv_measure_master_name")
+        d.type("id:et_edit", "改名后定制店")
+        d.tap("确定")
+        d.back()
+        assertTrue(d.top is MainActivity)
+        assertTrue(shows("\"改名后定制店\"") && !shows("{compose \"改名前定制店\"}"))
+        assertEquals("改名后定制店", a.storeName)
+    }
+
+    @Test
+    fun aBusinessMessageTappedIsMarkedRead() {
+        val a = logInAs("13900000165", "消息定制店", "定制店")
+        val m = server.state.shell.addMessage(a.storeId, null, 3, 12, "您的订单已发货", "9003")
+        openMain()
+        d.tap("消息")
+        d.tap("交易消息")
+        assertEquals(View.VISIBLE, d.top.findViewById<View>(R.id.iv).visibility)   // the row's unread dot
+        d.tap("您的订单已发货")
+        assertEquals(1, m.status)
+        assertEquals(View.INVISIBLE, d.top.findViewById<View>(R.id.iv).visibility)
+    }
+
+    @Test
+    fun aStoresPurchaseOrdersOpenFromTheWorkbench() {
+        openMain()
+        d.tap("进货单")
+        assertTrue(d.top is MallOrderActivity)
+        assertTrue(shows("订单号：") && shows("合计：¥"))
     }
 }
