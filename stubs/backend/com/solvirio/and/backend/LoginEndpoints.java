@@ -87,7 +87,8 @@ final class LoginEndpoints implements Endpoints {
         m.put("storeStatus", a.storeStatus);
         m.put("storeAccountIsFirstLogin", a.firstLogin);
         m.put("phoneNumStr", a.phone);
-        m.put("storeShopType", a.storeShopType);
+        // the app reads storeShopType as a custom store's kind (1-3 all count as a custom store): sellers and masters, marked 2-4 here, send none
+        m.put("storeShopType", "定制店".equals(a.jingyingType) ? a.storeShopType : 0);
         m.put("jingyingType", a.jingyingType);
         AccountEndpoints.ROLES.forEach((id, label) -> { if (label.equals(a.jingyingType)) m.put("jingyingTypeId", id); });
         m.putIfAbsent("storeShopImgs", new java.util.ArrayList<String>());

@@ -195,9 +195,10 @@ public class CooperateListFragment extends BaseMvpFragment<CooperatePresenter> {
         }
 
         // Each id is a button inside a list item; the handlers receive the bean of the row tapped.
-        adapter.setOnChildClickListener(R.id.tv_detail, this::onDetailClick);
-        adapter.setOnChildClickListener(R.id.tv_audit, this::onAuditClick);
-        adapter.setOnChildClickListener(R.id.tv_cooperate, this::onCooperateClick);
+        adapter.setOnChildClickListener(R.id.btn_see_details, this::onDetailClick);
+        adapter.setOnChildClickListener(R.id.btn_accept_request, this::onAuditClick);
+        adapter.setOnChildClickListener(R.id.btn_refuse_request, this::onCooperateClick);
+        adapter.setOnChildClickListener(R.id.btn_signUpFora, this::onCooperateClick);
     }
 
     @Override
