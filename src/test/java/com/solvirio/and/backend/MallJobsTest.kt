@@ -205,6 +205,7 @@ class MallJobsTest {
         d.tap("优惠券")
         d.tap("满1000减100")
         assertEquals("FactoryStoreDetailActivity", d.top.javaClass.simpleName)
+        d.awaitText("商务西服套装")   // the store's goods pages, below its header
         d.tap("id:tv_apply_now")
         d.tap("立即领取")
         assertEquals("领取成功", lastToast())
