@@ -86,6 +86,42 @@ final class LegacyEndpoints implements Endpoints {
             return ok();
         });
 
+        // ---- editing a goods: title, price, making days, description, pictures and its properties' values ----
+        server.route("/auth/goods/get/info", r -> {
+            Map<String, Object> g = new LinkedHashMap<>(one(shop(r).goods, "goods_no", r.require("goodsNo", "商品不存在"), "商品不存在"));
+            g.put("guigeVOList", g.remove("props"));
+            return ok(g);
+        });
+        server.route("/auth/goods/edit/info", r -> {
+            Map<String, Object> g = one(shop(r).goods, "goods_no", r.require("goodsNo", "商品不存在"), "商品不存在");
+            List<String> imgs = new ArrayList<>();
+            for (Map<String, String> img : GSON.fromJson(r.require("goodsImgs", "请编辑商品图片"), Map[].class)) {
+                imgs.add(img.get("imgSource").startsWith("http") ? img.get("imgSource") : host + "imgs/goods-" + st.nextId() + ".jpg");
+            }
+            if (imgs.isEmpty()) throw new BackendServer.Fail("请编辑商品图片");
+            String title = r.require("goodsName", "请编辑商品详情介绍");
+            int start = r.getInt("dzstartDay", 0), end = r.getInt("dzendDay", 0);
+            if (start < 1 || end < start) throw new BackendServer.Fail("商品周期结束时间不能少于开始时间");
+            for (Map<String, String> v : GSON.fromJson(r.get("guiges").isEmpty() ? "[]" : r.get("guiges"), Map[].class)) {
+                for (Map<String, Object> p : (List<Map<String, Object>>) g.get("props")) {
+                    if (p.get("goodsGuigeId").equals(v.get("guigeId"))) p.put("goodsGuigeValue", v.get("guigeValue"));
+                }
+            }
+            g.putAll(m("goodsMaxLengthTitle", title, "goodsMinLengthTitle", title, "goodsImgs", imgs,
+                    "dingzhiStartDay", start, "dingzhiEndDay", end, "goodsDesc", r.get("goodsDesc")));
+            if (!r.get("goodsJiage").isEmpty()) g.put("goodsMoney", new java.math.BigDecimal(r.get("goodsJiage")));
+            return ok();
+        });
+        // the properties a goods of a category is described by
+        server.route("/auth/goods/get/guiges", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : props(r.get("cateId"))) {
+                p.putAll(m("goodsCategoryId", r.get("cateId"), "goodsInputType", "text", "goodsMaxInputLength", 20, "goodsIsbiInput", 1));
+                list.add(p);
+            }
+            return ok(list);
+        });
+
         // the goods categories a new product can be published under, found by name
         server.route("/auth/goods/get/cate", r -> {
             String key = r.get("search").trim();
@@ -407,7 +443,16 @@ final class LegacyEndpoints implements Endpoints {
         String id = st.nextId();
         return m("goodsId", id, "goods_no", Long.parseLong(id) + 100000L, "storeId", a.storeId,
                 "goodsMaxLengthTitle", title, "goodsMinLengthTitle", title, "goodsMoney", money, "goodNum", 20,
-                "xiaoliang", 0, "shangJia", onSale, "goodsImgs", new ArrayList<>());
+                "xiaoliang", 0, "shangJia", onSale, "goodsImgs", new ArrayList<>(), "goodsCategoryId", "11",
+                "dingzhiStartDay", 7, "dingzhiEndDay", 15, "goodsDesc", "", "goodsTeamOrderMoney", 0, "props", props("11"));
+    }
+
+    /** A category's properties (fabric, colour, fit), each with the goods' value. */
+    private List<Map<String, Object>> props(String cateId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        String[][] names = {{"1", "面料"}, {"2", "颜色"}, {"3", "版型"}};
+        for (String[] n : names) list.add(m("goodsGuigeId", cateId + n[0], "goodsGuigeName", n[1], "goodsGuigeValue", "", "goodsGuigeValueId", ""));
+        return list;
     }
 
     private Map<String, Object> need(String title, String desc, int min, int max, int status) {

@@ -1,0 +1,82 @@
+package com.solvirio.and.legacy
+
+import android.app.Activity
+import android.content.Intent
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import app.network.ApiClient
+import com.allavex.common.utils.AppDataUtils
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.net.RetrofitHelper
+import com.solvirio.and.start.Device
+import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.util.Random
+
+/** The system's crop screen, which the app starts after a gallery pick: it writes [Device.picture] to its output. */
+private fun Device.answerCrop() {
+    while (true) {
+        val next = shadowOf(top).nextStartedActivityForResult ?: error("no crop asked")
+        if (next.intent.action != "com.android.camera.action.CROP") continue
+        @Suppress("DEPRECATION") val out = next.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+        picture!!.copyTo(File(out.path!!), overwrite = true)
+        shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, null)
+        settle()
+        return
+    }
+}
+
+/** More of the older screens, each started the way its host starts it, as a freshly logged-in store. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyScreens2Test {
+    private val device = Device(File("target/legacy-screens2"))
+    private val api get() = RetrofitHelper.getApiService()
+
+    @Before
+    fun logIn() {
+        val phone = "1377" + (1000000 + Random().nextInt(8999999))
+        BackendServer.shared().state.addAccount(phone, "123456", "老页面二店")
+        val user = ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results
+        AppDataUtils.saveUserInfo(user)
+    }
+
+    @After
+    fun close() = device.finishAll()
+
+    private fun open(cls: Class<*>, extras: Intent.() -> Unit = {}) =
+        device.launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras))
+
+    @Test
+    fun goodsIsEditedWithANewPictureAndAProperty_noPictureRefused() {
+        open(ProductManagementActivityAnd::class.java)
+        device.tap("id:tv_edit")
+        device.tap("id:submit_btn")
+        assertEquals("请编辑商品图片", ShadowToast.getTextOfLatestToast())
+        device.tap("id:edit_img")
+        device.tap("id:image")   // the grid's add tile
+        device.tap("id:btnPhotoAlbum")
+        device.answerCrop()
+        device.tap("id:confirmView")
+        device.tap("id:good_name_layout")
+        device.type("id:edit_text_content", "意式 商务西服")
+        device.tap("id:commit_btn")
+        device.type("id:et_dingzhi", "1399")
+        device.tap("商品属性")
+        device.type("id:et_content", "全羊毛")
+        device.tap("id:submit_btn")
+        assertTrue(device.top is ProductManagementActivityAnd && device.dump().contains("意式商务西服"))
+        val no = api.getProductManageList(0, 1).blockingFirst().resBean.resultData.first().goods_no.toString()
+        val g = api.getGoodsInfo(no).blockingFirst().results
+        assertEquals(listOf("意式商务西服", "1399", "全羊毛"), listOf(g.goodsMinLengthTitle, g.goodsMoney.toPlainString(), g.guigeVOList[0].goodsGuigeValue))
+        assertEquals(1, g.goodsImgs.size)
+    }
+}
