@@ -29,6 +29,7 @@ final class LegacyEndpoints implements Endpoints {
         final List<Map<String, Object>> mallOrders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> factoryOrders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> staff = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> suppliers = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> collected = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> followed = new CopyOnWriteArrayList<>();
@@ -329,9 +330,33 @@ final class LegacyEndpoints implements Endpoints {
             s.companies.remove(one(s.companies, "companyId", r.require("companyId", "公司不存在"), "公司不存在"));
             return ok();
         });
+        // a company's staff and their body and foot measurements
         server.route("/auth/store/bargaining/get/personnel/measure", r -> {
-            one(shop(r).companies, "companyId", r.require("companyId", "公司不存在"), "公司不存在");
-            return page(new ArrayList<>(), r.getInt("pageNum", 1), 10);
+            String companyId = r.require("companyId", "公司不存在");
+            one(shop(r).companies, "companyId", companyId, "公司不存在");
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : shop(r).staff) if (companyId.equals(p.get("companyId"))) list.add(p);
+            return page(list, r.getInt("pageNum", 1), 10);
+        });
+        server.route("/auth/store/bargaining/add/personnel/measure", r -> {
+            Map<String, Object> c = one(shop(r).companies, "companyId", r.require("companyId", "公司不存在"), "公司不存在");
+            Map<String, Object> p = staffFields(r, m("personnelMeasureId", st.nextId(), "companyId", c.get("companyId"),
+                    "companyName", c.get("companyName"), "personnelMeasureSex", 0));
+            shop(r).staff.add(p);
+            c.put("personnelNumber", (int) c.get("personnelNumber") + 1);
+            return ok();
+        });
+        server.route("/auth/store/bargaining/update/personnel/measure", r -> {
+            staffFields(r, one(shop(r).staff, "personnelMeasureId", r.require("personnelMeasureId", "人员不存在"), "人员不存在"));
+            return ok();
+        });
+        server.route("/auth/store/bargaining/delete/personnel/measure", r -> {
+            Shop s = shop(r);
+            Map<String, Object> p = one(s.staff, "personnelMeasureId", r.require("personnelMeasureId", "人员不存在"), "人员不存在");
+            s.staff.remove(p);
+            Map<String, Object> c = one(s.companies, "companyId", p.get("companyId"), "公司不存在");
+            c.put("personnelNumber", (int) c.get("personnelNumber") - 1);
+            return ok();
         });
 
         // ---- the supply mall: the store's own page and its cooperating suppliers ----
@@ -474,6 +499,25 @@ final class LegacyEndpoints implements Endpoints {
         o.putAll(m("orderStat", 2, "personOrderToPersonName", person, "personOrderToPersonPhone", "13912340000", "storeHavePersonPhone", "13912340000",
                 "personOrderToAddress", "广州市天河区体育西路1号", "createDate", "2026-12-01 10:00:00", "payDate", "2026-12-01 10:05:00"));
         return o;
+    }
+
+    /** A staff member's name, phone, sex, height, weight, measurements and pictures (uploaded ones become URLs). */
+    private Map<String, Object> staffFields(BackendServer.Req r, Map<String, Object> p) {
+        p.put("personnelMeasureName", r.require("personnelMeasureName", "请输入姓名"));
+        p.put("personnelMeasurePhone", r.require("personnelMeasurePhone", "请输入手机号"));
+        for (Map.Entry<String, String> e : r.params.entrySet()) {
+            String k = e.getKey();
+            if (!k.startsWith("personnelMeasure") || k.endsWith("Name") || k.endsWith("Phone")) continue;
+            if (k.endsWith("Sex")) p.put(k, "1".equals(e.getValue()) ? 1 : 0);
+            else if (k.endsWith("Imgs") && !e.getValue().isEmpty()) {
+                Map<String, Object> urls = new LinkedHashMap<>();
+                for (Map.Entry<String, Object> img : ((Map<String, Object>) GSON.fromJson(e.getValue(), Map.class)).entrySet()) {
+                    urls.put(img.getKey(), img.getValue() instanceof String ? img.getValue() : host + "imgs/measure-" + st.nextId() + ".jpg");
+                }
+                p.put(k, GSON.toJson(urls));
+            } else p.put(k, e.getValue());
+        }
+        return p;
     }
 
     private Map<String, Object> mallOrder(Account a, String factory, String goodsTitle, int count, int price, int status) {

@@ -10,6 +10,8 @@ import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import com.solvirio.and.ui.activity.TeamCyverioActivityAnd
+import com.solvirio.and.ui.activity.TeamStaffActivityAnd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -78,5 +80,28 @@ class LegacyScreens2Test {
         val g = api.getGoodsInfo(no).blockingFirst().results
         assertEquals(listOf("意式商务西服", "1399", "全羊毛"), listOf(g.goodsMinLengthTitle, g.goodsMoney.toPlainString(), g.guigeVOList[0].goodsGuigeValue))
         assertEquals(1, g.goodsImgs.size)
+    }
+
+    @Test
+    fun teamStaffFootIsMeasured_noPicturesRefused() {
+        api.addTeamCompanyDatas("蓝海科技", "13912345678", "广州天河路1号").blockingFirst()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        open(TeamCyverioActivityAnd::class.java)
+        device.tap("蓝海科技")
+        device.tap("id:iv_next")
+        device.tap("id:tv_foot_tab")
+        device.type("id:name", "李明")
+        device.type("id:phone", "13922223333")
+        device.type("id:leftFootLength", "25.5")
+        device.tap("id:btnSubmit")
+        assertEquals("请补全照片！", ShadowToast.getTextOfLatestToast())
+        for (slot in listOf("imgFront", "imgSide", "imgBehind")) { device.tap("id:$slot"); device.tap("id:tv_camera") }   // its album choice
+        device.tap("id:btnSubmit")
+        assertTrue(device.top is TeamStaffActivityAnd && device.dump().contains("李明"))
+        val company = api.getTeamCompanyDatas(1).blockingFirst().results.first { it.companyName == "蓝海科技" }
+        val staff = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single()
+        assertEquals("李明", staff.personnelMeasureName)
+        assertTrue(staff.personnelMeasureFootLiangtiData.contains("\"左脚长度\":\"25.5\"") && staff.personnelMeasureFootImgs.contains("behindImgs"))
     }
 }

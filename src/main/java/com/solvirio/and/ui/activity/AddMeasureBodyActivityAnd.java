@@ -177,6 +177,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
      */
     @Override
     public void initListeners() {
+        bindViews();   // the inputs listed below are the bound views
         imageKeys.add("frontImgs");
         imageKeys.add("sideImgs");
         imageKeys.add("behindImgs");

@@ -163,6 +163,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
 
     @Override
     public void initListeners() {
+        bindViews();   // the inputs listed below are the bound views
         // Same order as imgUrls in submitMeasureData (front, side, behind); the two are read by
         // the same index.
         imgKeys.add("frontImgs");
@@ -303,7 +304,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                                 if (basicResponse.isSuccess()) {
                                     AddMeasureFootActivityAnd.this.hideLoading();
                                     ToastUtils2.show(basicResponse.getResultMsg());
-                                    ActivityNavigator.startActivity(AddMeasureFootActivityAnd.this, TeamStaffActivityAnd.class);
+                                    ActivityNavigator.startActivityWithBundle(AddMeasureFootActivityAnd.this, TeamStaffActivityAnd.class, getIntent().getExtras());   // its companyId
 
                                 } else {
                                     AddMeasureFootActivityAnd.this.hideLoading();
@@ -333,7 +334,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                                 if (basicResponse.isSuccess()) {
                                     AddMeasureFootActivityAnd.this.hideLoading();
                                     ToastUtils2.show(basicResponse.getResultMsg());
-                                    ActivityNavigator.startActivity(AddMeasureFootActivityAnd.this, TeamStaffActivityAnd.class);
+                                    ActivityNavigator.startActivityWithBundle(AddMeasureFootActivityAnd.this, TeamStaffActivityAnd.class, getIntent().getExtras());   // its companyId
 
                                 } else {
                                     AddMeasureFootActivityAnd.this.hideLoading();

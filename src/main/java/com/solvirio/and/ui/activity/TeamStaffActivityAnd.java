@@ -60,13 +60,13 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
         Bundle extras = getIntent().getExtras();
         companyId = extras.getString("companyId");
         companyName = extras.getString("companyName");
-        titleView.setText(companyName);
     }
 
     @Override
     public void initView() {
         bindViews();
         bindClickListeners();
+        titleView.setText(companyName);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PersonnelMeasureAdapter(R.layout.item_personnel_measure, personnelList);
         recyclerView.setAdapter(adapter);
