@@ -45,6 +45,8 @@ class LegacyScreens2Test {
 
     @Before
     fun logIn() {
+        // FileProvider keeps the roots of the first test's files in a static cache; each test has its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val phone = "1377" + (1000000 + Random().nextInt(8999999))
         BackendServer.shared().state.addAccount(phone, "123456", "老页面二店")
         val user = ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results
