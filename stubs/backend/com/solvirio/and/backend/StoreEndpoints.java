@@ -42,6 +42,8 @@ final class StoreEndpoints implements Endpoints {
             m("expressCompanyId", "2", "expressCompanyCode", "ZTO", "expressCompanyName", "中通快递", "expressCompanyTel", "95311"),
             m("expressCompanyId", "3", "expressCompanyCode", "YTO", "expressCompanyName", "圆通速递", "expressCompanyTel", "95554"),
             m("expressCompanyId", "4", "expressCompanyCode", "EMS", "expressCompanyName", "EMS", "expressCompanyTel", "11183"));
+    /** The measured parts of a customer's body data: id, name. */
+    static final String[][] PARTS = {{"1", "胸围"}, {"2", "腰围"}, {"3", "臀围"}, {"4", "肩宽"}, {"5", "袖长"}, {"6", "衣长"}};
 
     static Map<String, Object> m(Object... kv) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -498,21 +500,33 @@ final class StoreEndpoints implements Endpoints {
             return ok();
         });
         server.route("/auth/personPhysicist/getPersonData", r -> ok(customer(r)));
-        server.route("/auth/personPhysicist/getCyverioList", r -> ok(customer(r).get("personCyverioVOList")));
+        // the parts to measure, each with the customer's value
+        server.route("/auth/personPhysicist/getCyverioList", r -> {
+            List<Map<String, Object>> saved = (List<Map<String, Object>>) customer(r).get("personCyverioVOList");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (String[] p : PARTS) {
+                List<Map<String, Object>> v = filter(saved, x -> p[0].equals(x.get("cyverioId")));
+                out.add(m("cyverioId", p[0], "name", p[1], "unit", "cm", "value", v.isEmpty() ? "" : v.get(0).get("value")));
+            }
+            return ok(out);
+        });
+        // the body types: a choice of options (type 0), or a description (type 1)
         server.route("/auth/personPhysicist/getBodyTypeList", r -> ok(List.of(
-                m("bodyTypeId", "1", "bodyTypeName", "肩型", "name", "平肩", "value", "平肩", "type", 1),
-                m("bodyTypeId", "2", "bodyTypeName", "腹型", "name", "平腹", "value", "平腹", "type", 1),
-                m("bodyTypeId", "3", "bodyTypeName", "背型", "name", "正常", "value", "正常", "type", 1))));
-        // body data: [{"cyverioId","cyverioName","value"}]; shape: [{"bodyTypeId","bodyTypeName","value"}]
+                m("bodyTypeId", "1", "bodyTypeName", "肩型", "name", "肩型", "type", 0, "optionVOList", options("平肩", "溜肩", "耸肩")),
+                m("bodyTypeId", "2", "bodyTypeName", "腹型", "name", "腹型", "type", 0, "optionVOList", options("平腹", "凸腹")),
+                m("bodyTypeId", "3", "bodyTypeName", "其他", "name", "其他", "type", 1))));
+        // body data: personCyverioUpdateVOs [{"cyverioId","value"}]; shape: personBodyTypeUpdateVOs [{"bodyTypeId","value"}]
         server.route("/auth/personPhysicist/updateCyverioData", r -> {
             Map<String, Object> c = customer(r);
-            List<Map<String, Object>> data = jsonList(r.get("personCyverioDataVOs").isEmpty() ? r.get("personCyverioVOs") : r.get("personCyverioDataVOs"));
-            for (Map<String, Object> d : data) {
-                if (String.valueOf(d.get("value")).isEmpty()) throw new BackendServer.Fail("请填写" + d.get("cyverioName"));
-                d.put("personCyverioId", st.nextId());
-                d.put("updateTime", today());
+            List<Map<String, Object>> saved = new ArrayList<>((List<Map<String, Object>>) c.get("personCyverioVOList"));
+            for (Map<String, Object> d : jsonList(r.get("personCyverioUpdateVOs"))) {
+                String[] part = Arrays.stream(PARTS).filter(p -> p[0].equals(d.get("cyverioId"))).findFirst()
+                        .orElseThrow(() -> new BackendServer.Fail("测量部位不存在"));
+                if (d.get("value") == null || String.valueOf(d.get("value")).isEmpty()) throw new BackendServer.Fail("请填写" + part[1]);
+                saved.removeIf(x -> part[0].equals(x.get("cyverioId")));
+                saved.add(m("cyverioId", part[0], "cyverioName", part[1], "value", d.get("value"), "personCyverioId", st.nextId(), "updateTime", today()));
             }
-            c.put("personCyverioVOList", data);
+            c.put("personCyverioVOList", saved);
             return ok();
         });
         server.route("/auth/personPhysicist/updateBodyTypeData", r -> {
@@ -535,10 +549,12 @@ final class StoreEndpoints implements Endpoints {
             }
             return page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
+        // the app maps the answer's results (a null one fails): the team's id
         server.route("/auth/personPhysicist/addTeam", r -> {
-            teams.add(m("teamId", st.nextId(), "storeId", store(r), "name", r.require("name", "请输入团体名称"),
-                    "phone", requirePhone(r.get("phone")), "address", r.get("address")));
-            return ok();
+            Map<String, Object> t = m("teamId", st.nextId(), "storeId", store(r), "name", r.require("name", "请输入团体名称"),
+                    "phone", requirePhone(r.get("phone")), "address", r.get("address"));
+            teams.add(t);
+            return ok(t.get("teamId"));
         });
         server.route("/auth/personPhysicist/getTeam", r -> {
             Map<String, Object> t = new LinkedHashMap<>(one(mine(teams, r), "teamId", r.get("teamId"), "团体不存在"));
@@ -550,7 +566,7 @@ final class StoreEndpoints implements Endpoints {
             t.put("name", r.require("name", "请输入团体名称"));
             t.put("phone", requirePhone(r.get("phone")));
             t.put("address", r.get("address"));
-            return ok();
+            return ok(t.get("teamId"));
         });
         server.route("/auth/personPhysicist/delTeam", r -> {
             for (String id : r.require("teamIds", "请选择团体").replaceAll("[\\[\\]\"]", "").split(",")) teams.remove(one(mine(teams, r), "teamId", id.trim(), "团体不存在"));
@@ -740,6 +756,12 @@ final class StoreEndpoints implements Endpoints {
         } catch (NumberFormatException e) {
             return millis;
         }
+    }
+
+    private static List<Map<String, Object>> options(String... values) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (String v : values) out.add(m("value", v));
+        return out;
     }
 
     private static String today() {

@@ -2,6 +2,9 @@ package com.solvirio.and.backend;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -15,11 +18,14 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -37,6 +43,15 @@ public class StoreJobsTest {
     @After
     public void tearDown() {
         d.finishAll();
+    }
+
+    /** Draws frames for a second, as the screen would: a pager moves to a tapped tab's page on draw passes. */
+    private void drawFrames() {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            d.getTop().getWindow().getDecorView().draw(canvas);
+        }
     }
 
     /** Logs the demo store (a shopkeeper member) in and taps the workbench entry. */
@@ -263,5 +278,81 @@ public class StoreJobsTest {
         assertEquals(178, c.get("personHeight"));
         String screen = d.dump();
         assertTrue(screen, screen.contains("ClientManagerActivity") && screen.contains("13912345678"));
+    }
+
+    @Test
+    public void groupIsAddedWithAMember_emptyNameIsRefused() {
+        open("客户管理");
+        d.tap("团单客户");
+        drawFrames();
+        d.tap("添加团体");
+        d.type("id:et_phone_number", "13987654321");
+        d.type("id:et_address", "文三路100号");
+        d.tap("id:bt_submit");
+        assertEquals("请输入姓名", LoginKt.latestToast());
+        d.type("id:et_client_name", "城西篮球队");
+        d.tap("id:bt_submit");
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> t = StoreEndpoints.filter(store().teams, x -> "城西篮球队".equals(x.get("name"))).get(0);
+        assertEquals(demo.storeId, t.get("storeId"));
+        d.tap("城西篮球队(0人)");
+        assertTrue(d.dump().contains("联系方式：13987654321"));
+        d.tap("id:btn_edit_top");   // a member added to the team
+        d.type("id:et_customer_name", "孙队长");
+        d.type("id:et_phone", "13987650000");
+        d.type("id:et_height", "185");
+        d.type("id:et_weight", "80");
+        d.tap("id:tv_gender");
+        d.tap("确定");
+        d.tap("id:btn_submit");
+        assertEquals(t.get("teamId"), StoreEndpoints.filter(store().customers, x -> "孙队长".equals(x.get("personName"))).get(0).get("teamId"));
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("GroupClientDetailsActivity") && screen.contains("团单客户（1）") && screen.contains("孙队长"));
+        store().customers.removeIf(x -> t.get("teamId").equals(x.get("teamId")));   // the customer test reads the store's first customer
+        store().teams.remove(t);
+    }
+
+    @Test
+    public void bodyDataAndShapeAreSavedFromTheCustomersPage_incompleteDataIsAskedAbout() {
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> c = StoreEndpoints.m("personPhysicistId", server.state.nextId(), "personId", server.state.nextId(), "storeId", demo.storeId,
+                "personName", "钱女士", "personPhone", 13955556666L, "personSex", 2, "personHeight", 165, "personWeight", 52, "teamId", "",
+                "cyverioImagesList", new ArrayList<>(), "personBodyTypeVOList", new ArrayList<>(), "personCyverioVOList", new ArrayList<>());
+        store().customers.add(c);
+        open("客户管理");
+        d.tap("钱女士");
+        d.tap("id:layout");   // 体型数据: one of the parts measured
+        d.type("id:input_value", "92");
+        d.tap("id:btn_save");
+        assertTrue(d.dump().contains("数据没有录入完整"));
+        d.tap("稍后填写");   // saved as it is
+        List<Map<String, Object>> data = (List<Map<String, Object>>) c.get("personCyverioVOList");
+        assertEquals("胸围", data.get(0).get("cyverioName"));
+        assertEquals("92", data.get(0).get("value"));
+        d.tap("id:view_center");   // 体态分析: one option chosen, the others keep their first
+        d.tap("溜肩");
+        d.tap("提交");
+        assertEquals("更新成功", LoginKt.latestToast());
+        List<Map<String, Object>> shape = (List<Map<String, Object>>) c.get("personBodyTypeVOList");
+        assertEquals("溜肩", shape.get(0).get("value"));
+        assertEquals("MasterCustomerDetailActivity", d.getTop().getClass().getSimpleName());
+        store().customers.remove(c);   // the customer test reads the store's first customer
+    }
+
+    @Test
+    public void couponDetailShowsItsFiguresAndTakesItOff() {
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> c = StoreEndpoints.m("couponId", server.state.nextId(), "storeId", demo.storeId, "storeName", demo.storeName,
+                "name", "满300减30", "money", 30, "manMoney", 300, "num", 80, "receiveNum", 0, "useNum", 0, "waitUseNum", 0, "outDate", "",
+                "descri", "", "useGoods", 0, "status", 0, "couponGoodsVOList", new ArrayList<>());
+        store().coupons.add(c);
+        open("店铺营销");
+        d.tap("满300减30");
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("DiscountDetailActivity") && screen.contains("永久有效") && screen.contains("80"));
+        d.tap("删除");
+        d.tap("确定");
+        assertEquals("优惠券下架成功", LoginKt.latestToast());
+        assertTrue(!store().coupons.contains(c));
     }
 }
