@@ -407,9 +407,16 @@ final class StoreEndpoints implements Endpoints {
             Map<String, Object> c = m("couponId", st.nextId(), "storeId", store(r), "storeName", storeName(r), "name", name,
                     "money", money, "manMoney", manMoney, "num", num, "receiveNum", 0, "useNum", 0, "waitUseNum", 0,
                     "outDate", dateOf(r.get("outDate")), "descri", r.get("descri"), "useGoods", r.getInt("useGoods", 1), "status", r.getInt("status", 0),
-                    "couponGoodsVOList", new ArrayList<>());
+                    "couponGoodsVOList", couponGoods(r));
             coupons.add(c);
             return ok();
+        });
+        // the goods a coupon can be limited to: the store's own, by name
+        server.route("/auth/couponRelease/goodsPage", r -> {
+            String key = r.get("goodsName");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> g : filter(mine(goods, r), g -> key.isEmpty() || ((String) g.get("title")).contains(key))) out.add(couponGoods(g));
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         // the marketing screen's coupon list by state (type): 0 being issued, 1 disabled
         server.route("/auth/store/getPersonCardTickets", r -> {
@@ -756,6 +763,20 @@ final class StoreEndpoints implements Endpoints {
         } catch (NumberFormatException e) {
             return millis;
         }
+    }
+
+    /** The goods a coupon is limited to (goodsIds: a JSON list of ids), as the coupon's goods list shows them. */
+    private List<Map<String, Object>> couponGoods(BackendServer.Req r) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        String ids = r.get("goodsIds");
+        if (!ids.isEmpty()) for (Object id : GSON.fromJson(ids, List.class)) out.add(couponGoods(one(mine(goods, r), "goodsId", String.valueOf(id), "商品不存在")));
+        return out;
+    }
+
+    private static Map<String, Object> couponGoods(Map<String, Object> g) {
+        List<?> imgs = (List<?>) g.get("imgsList");
+        return m("goodsId", g.get("goodsId"), "goodsMaxLengthTitle", g.get("title"), "goodsMoney", g.get("money"),
+                "goodsImg", imgs == null || imgs.isEmpty() ? "" : imgs.get(0), "goodsCategoryName", g.getOrDefault("goodsCategoryName", ""));
     }
 
     private static List<Map<String, Object>> options(String... values) {

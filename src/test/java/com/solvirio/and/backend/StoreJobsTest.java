@@ -355,4 +355,25 @@ public class StoreJobsTest {
         assertEquals("优惠券下架成功", LoginKt.latestToast());
         assertTrue(!store().coupons.contains(c));
     }
+
+    @Test
+    public void couponForChosenGoodsTakesTheGoodsPickedInItsDialog() {
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> g = store().newGoods(demo.storeId, demo.storeName, "真丝领带");
+        store().goods.add(g);
+        open("店铺营销");
+        d.tap("添加优惠券");
+        d.type("id:et_discount_name", "领带立减10");
+        d.type("id:et_discount_amount", "50");
+        d.type("id:et_discount_money", "10");
+        d.type("id:et_discount_condition", "100");
+        d.tap("id:tv_add_goods");   // the special goods dialog: the store's goods, one ticked
+        d.tap("真丝领带");
+        d.tap("id:tv_confirm");
+        d.tap("id:btn_ensure");
+        Map<String, Object> c = StoreEndpoints.filter(store().coupons, x -> "领带立减10".equals(x.get("name"))).get(0);
+        assertEquals(1, c.get("useGoods"));
+        assertEquals(g.get("goodsId"), ((List<Map<String, Object>>) c.get("couponGoodsVOList")).get(0).get("goodsId"));
+        store().goods.remove(g);   // the own goods' test counts the store's goods
+    }
 }
