@@ -284,7 +284,7 @@ final class StoreEndpoints implements Endpoints {
         // the order screen of a factory or supplier lists the orders stores placed with it; a store's own are the mall's
         BackendServer.Handler bought = server.handler("/auth/get/storeOrderPage");
         server.route("/auth/get/storeOrderPage", r -> {
-            if (r.session.account.storeShopType == 1 && bought != null) return bought.handle(r);
+            if (r.session.account.storeShopType != 2 && r.session.account.storeShopType != 3 && bought != null) return bought.handle(r);   // buyers: stores and measure masters
             String store = store(r);
             int status = r.getInt("status", -1);
             return page(filter(received(), o -> store.equals(o.get("toStoreId"))

@@ -54,6 +54,13 @@ public final class ToolShopEndpoints implements Endpoints {
         return out;
     }
 
+    /** The tools the store keeps as favourites (their ids). */
+    public List<Object> favouritesOf(String storeId) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> f : favourites) if (storeId.equals(f.get("buyer"))) out.add(f.get("shoucangGoodsId"));
+        return out;
+    }
+
     /** The purchase orders the store placed, newest last. */
     public List<Map<String, Object>> ordersOf(String storeId) {
         List<Map<String, Object>> out = new ArrayList<>();

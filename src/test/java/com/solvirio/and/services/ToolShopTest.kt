@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The measure-tool shop from a measure master's workbench: a tool into the cart (no spec chosen refused), the cart checked out, the order left unpaid. */
+/** The measure-tool shop from a measure master's workbench: a tool into the cart (no spec chosen refused), the cart checked out, the order left unpaid; a tool kept as a favourite shows in 收藏. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ToolShopTest {
@@ -49,5 +49,27 @@ class ToolShopTest {
         val order = shop.ordersOf(a.storeId).single()
         assertEquals(listOf(1, 88.0), listOf(order["status"], order["payMoney"]))
         assertTrue(shop.cartOf(a.storeId).isEmpty())
+
+        while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
+        d.tap("订单")   // the purchase list
+        assertTrue(d.dump().contains("订单号：${order["orderNo"]}"))
+        d.tap("电子量体尺")   // its goods line opens the order
+        assertEquals("PerchaseOrderDetailActivity", d.top.javaClass.simpleName)
+    }
+
+    @Test
+    fun toolKeptAsAFavourite() {
+        val st = server.state
+        val a = st.addAccount("13900000195", "123456", "赵量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        val shop = ToolShopEndpoints.get()
+        val tool = shop.addTool(st.findAccount("13800000009").storeId, "肩宽测量尺", 16.0, "T21", "标准")
+        d.logIn(a.phone)
+        d.tap("量体工具")
+        d.tap("肩宽测量尺")
+        d.tap("id:tv_collect")
+        assertEquals(listOf<Any>(tool), shop.favouritesOf(a.storeId))
+        while (d.top.javaClass.simpleName != "MainActivity") d.back()
+        d.tap("收藏")
+        assertTrue(d.dump().contains("肩宽测量尺"))
     }
 }
