@@ -30,6 +30,7 @@ final class LegacyEndpoints implements Endpoints {
         final List<Map<String, Object>> factoryOrders = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> companies = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> staff = new CopyOnWriteArrayList<>();
+        final List<Map<String, Object>> reservations = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> suppliers = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> collected = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> followed = new CopyOnWriteArrayList<>();
@@ -316,6 +317,28 @@ final class LegacyEndpoints implements Endpoints {
             return ok(list);
         });
 
+        // ---- customers' appointments to be measured at the store (status 1 to measure, 0 measured: 复尺) ----
+        server.route("/auth/store/subscribe/get/data", r -> page(shop(r).reservations, r.getInt("pageNum", 1), 10));
+        server.route("/auth/store/subscribe/cancel/person/sibe", r -> {
+            Shop s = shop(r);
+            Map<String, Object> v = one(s.reservations, "subscribeId", r.require("subscribeId", "预约不存在"), "预约不存在");
+            if (!v.get("personId").equals(r.get("personId"))) throw new BackendServer.Fail("预约不存在");
+            s.reservations.remove(v);
+            return ok();
+        });
+        // a reserved customer's body or foot measurement, taken at the store
+        server.route("/auth/physicistReservation/addMeasure", r -> {
+            Map<String, Object> v = one(shop(r).reservations, "subscribeId", r.require("subscribeId", "预约不存在"), "预约不存在");
+            for (String k : new String[]{"personSex", "personHeight", "personWeight"}) if (r.params.containsKey(k)) v.put(k, r.get(k));
+            if (r.params.containsKey("footLiangTiListData")) v.put("footLiangtiData", r.get("footLiangTiListData"));
+            if (r.params.containsKey("liangTiListData")) v.put("bodyLiangtiData", r.get("liangTiListData"));
+            if (!r.get("footImgs").isEmpty()) v.put("footImgs", imgUrls(r.get("footImgs")));
+            if (!r.get("bodyImgs").isEmpty()) v.put("bodyImgs", imgUrls(r.get("bodyImgs")));
+            if ("".equals(v.get("liangtiDataId"))) v.put("liangtiDataId", st.nextId());
+            v.put("status", 0);
+            return ok();
+        });
+
         // ---- companies measured as a team ----
         server.route("/auth/store/bargaining/get/company", r -> page(shop(r).companies, r.getInt("pageNum", 1), 10));
         server.route("/auth/store/bargaining/add/company", r -> {
@@ -461,6 +484,8 @@ final class LegacyEndpoints implements Endpoints {
         placed.put("storePayStoreName", "东方定制店");
         s.factoryOrders.add(placed);
         s.suppliers.add(supplier(st.nextId(), "江南面料行", "合作中"));
+        s.reservations.add(reservation("张女士", "13955556666", "XF-2026-01"));
+        s.reservations.add(reservation("刘先生", "13977778888", "XF-2026-02"));
         return s;
     }
 
@@ -501,6 +526,13 @@ final class LegacyEndpoints implements Endpoints {
         return o;
     }
 
+    private Map<String, Object> reservation(String name, String phone, String goodsNo) {
+        return m("subscribeId", st.nextId(), "personId", st.nextId(), "personName", name, "personNickName", name, "personPhone", phone,
+                "subscribeDate", "2026-12-20 10:00", "daodianDate", "2026-12-20", "goodsNo", goodsNo, "goodsName", "商务西服套装",
+                "status", 1, "consumerType", "新客户", "liangtiFootStatus", "1", "liangtiGroupStatus", "1",
+                "personSex", "", "personHeight", "", "personWeight", "", "liangtiDataId", "");
+    }
+
     /** A staff member's name, phone, sex, height, weight, measurements and pictures (uploaded ones become URLs). */
     private Map<String, Object> staffFields(BackendServer.Req r, Map<String, Object> p) {
         p.put("personnelMeasureName", r.require("personnelMeasureName", "请输入姓名"));
@@ -509,15 +541,19 @@ final class LegacyEndpoints implements Endpoints {
             String k = e.getKey();
             if (!k.startsWith("personnelMeasure") || k.endsWith("Name") || k.endsWith("Phone")) continue;
             if (k.endsWith("Sex")) p.put(k, "1".equals(e.getValue()) ? 1 : 0);
-            else if (k.endsWith("Imgs") && !e.getValue().isEmpty()) {
-                Map<String, Object> urls = new LinkedHashMap<>();
-                for (Map.Entry<String, Object> img : ((Map<String, Object>) GSON.fromJson(e.getValue(), Map.class)).entrySet()) {
-                    urls.put(img.getKey(), img.getValue() instanceof String ? img.getValue() : host + "imgs/measure-" + st.nextId() + ".jpg");
-                }
-                p.put(k, GSON.toJson(urls));
-            } else p.put(k, e.getValue());
+            else if (k.endsWith("Imgs") && !e.getValue().isEmpty()) p.put(k, imgUrls(e.getValue()));
+            else p.put(k, e.getValue());
         }
         return p;
+    }
+
+    /** Measurement pictures ({"frontImgs": URL or uploaded picture, ...}) with each uploaded one stored under a URL. */
+    private String imgUrls(String json) {
+        Map<String, Object> urls = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> img : ((Map<String, Object>) GSON.fromJson(json, Map.class)).entrySet()) {
+            urls.put(img.getKey(), img.getValue() instanceof String ? img.getValue() : host + "imgs/measure-" + st.nextId() + ".jpg");
+        }
+        return GSON.toJson(urls);
     }
 
     private Map<String, Object> mallOrder(Account a, String factory, String goodsTitle, int count, int price, int status) {

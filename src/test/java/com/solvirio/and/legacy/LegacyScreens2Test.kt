@@ -12,8 +12,10 @@ import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
 import com.solvirio.and.ui.activity.TeamCyverioActivityAnd
 import com.solvirio.and.ui.activity.TeamStaffActivityAnd
+import com.solvirio.and.ui.activity.ReservationActivityAnd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -35,6 +37,20 @@ private fun Device.answerCrop() {
         settle()
         return
     }
+}
+
+/** A finger drag to the left across the list row showing [text]: opens its swipe menu. */
+private fun Device.swipeRowLeft(text: String) {
+    val row = ArrayList<android.view.View>().also { top.window.decorView.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
+    val loc = IntArray(2).also { row.getLocationInWindow(it) }
+    val root = row.rootView
+    val y = loc[1] + row.height / 2f
+    val down = android.os.SystemClock.uptimeMillis()
+    fun ev(action: Int, x: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, root.width * 0.8f))
+    for (i in 1..10) root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, root.width * (0.8f - 0.06f * i)))
+    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, root.width * 0.2f))
+    settle()
 }
 
 /** More of the older screens, each started the way its host starts it, as a freshly logged-in store. */
@@ -105,5 +121,24 @@ class LegacyScreens2Test {
         val staff = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single()
         assertEquals("李明", staff.personnelMeasureName)
         assertTrue(staff.personnelMeasureFootLiangtiData.contains("\"左脚长度\":\"25.5\"") && staff.personnelMeasureFootImgs.contains("behindImgs"))
+    }
+
+    @Test
+    fun reservedCustomerFootIsMeasuredAndAnotherReservationCancelled() {
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        open(ReservationActivityAnd::class.java)
+        device.swipeRowLeft("张女士")
+        device.tap("id:tv_cancel")
+        assertFalse(device.dump().contains("张女士"))
+        device.tap("id:tv_measure")
+        device.tap("id:tv_foot_tab")
+        device.type("id:leftFootLength", "24.0")
+        for (slot in listOf("imgFront", "imgSide", "imgBehind")) { device.tap("id:$slot"); device.tap("id:tv_camera") }
+        device.tap("id:btnSubmit")
+        assertTrue(device.top is ReservationActivityAnd && device.dump().contains("复尺"))
+        val left = api.getReservationDatas(1).blockingFirst().results.single()
+        assertEquals("刘先生", left.personName)
+        assertTrue(left.status == 0 && left.footLiangtiData.contains("\"左脚长度\":\"24.0\""))
     }
 }
