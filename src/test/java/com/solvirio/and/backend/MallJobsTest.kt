@@ -5,12 +5,12 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
 import org.junit.After
@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -64,12 +63,6 @@ fun Device.tapBoxBy(text: String) {
     val label = all.first { it.text() == text }.boundsInWindow.center
     click(all.filter { it.config.contains(SemanticsActions.OnClick) && it.text() == null && !it.config.contains(SemanticsProperties.ContentDescription) }
         .filter { kotlin.math.abs(it.boundsInWindow.center.y - label.y) < 120 }.minBy { it.boundsInWindow.left })
-}
-
-/** The text of the last toast, also when it shows its text in a view of its own. */
-fun lastToast(): String? = ShadowToast.getLatestToast()?.let { t ->
-    ShadowToast.getTextOfLatestToast() ?: (t.view as? TextView)?.text?.toString()
-        ?: (t.view as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
 }
 
 /** The supply mall's jobs through the app's screens and the backend stand-in, as the demo store. */
@@ -133,25 +126,25 @@ class MallJobsTest {
         d.tapLast("L")
         d.tapLast("+")
         d.tapLast("加入购物车")
-        assertEquals("已添加至购物车", lastToast())
+        assertEquals("已添加至购物车", latestToast())
         val line = mall.cart.last { it["buyer"] == me }
         assertEquals("藏青 L", line["goodsSpec"]); assertEquals(2, line["goodsNum"])
         while (d.top.javaClass.simpleName != "MainActivity") d.back()
         d.tap("购物车")
         assertTrue(d.awaitText("藏青 ; L").contains("¥1120.0"))
         d.tap("立即下单")
-        assertEquals("请选择商品", lastToast())
+        assertEquals("请选择商品", latestToast())
         d.tapBoxBy("真丝连衣裙")
         d.tap("立即下单")
         assertTrue(d.awaitText("真丝连衣裙").contains("x2"))
         d.tap("id:tv_submit")
-        assertEquals("请添加收货地址", lastToast())
+        assertEquals("请添加收货地址", latestToast())
         d.tap("id:address_layout")
         d.tap("id:btn_add")
         d.type("id:et_receiver_phone", "13800000001")
         d.type("id:et_address_detail", "文三路100号")
         d.tap("id:btn_save")
-        assertEquals("请输入收货人姓名", lastToast())
+        assertEquals("请输入收货人姓名", latestToast())
         d.type("id:et_receiver_name", "张店长")
         d.tap("id:tv_address")
         d.tap("确定")
@@ -165,7 +158,7 @@ class MallJobsTest {
         assertTrue(mall.cart.none { it["jinhuoOrderId"] == line["jinhuoOrderId"] })
         // the payment service (a stand-in) answers unpaid: the order waits for its payment
         d.tap("id:btn_pay")
-        assertEquals("支付失败", lastToast())
+        assertEquals("支付失败", latestToast())
         assertEquals("MallOrderDetailsActivity", d.top.javaClass.simpleName)
         assertEquals(1, order["status"])
     }
@@ -191,7 +184,7 @@ class MallJobsTest {
         assertTrue(d.dump().contains("剩余额度" + before.toInt()))
         d.tap("id:tv_submit")
         d.tap("id:btn_pay")
-        assertEquals("支付成功", lastToast())
+        assertEquals("支付成功", latestToast())
         assertEquals("MasterPaySuccActivity", d.top.javaClass.simpleName)
         val order = mall.orders.last()
         assertEquals(2, order["status"]); assertEquals(560.0, order["consumeMoney"])
@@ -208,12 +201,12 @@ class MallJobsTest {
         d.awaitText("商务西服套装")   // the store's goods pages, below its header
         d.tap("id:tv_apply_now")
         d.tap("立即领取")
-        assertEquals("领取成功", lastToast())
+        assertEquals("领取成功", latestToast())
         val me = server.state.findAccount("13800000001").storeId
         assertTrue(mall.received.any { it["storeId"] == me && mall.coupons[it["couponId"]]!!["name"] == "满1000减100" })
         d.tap("id:tv_apply_now")
         d.tap("立即领取")
-        assertEquals("您已领取过该优惠券", lastToast())
+        assertEquals("您已领取过该优惠券", latestToast())
     }
 
     /** A member store asks the factory to cooperate from the mall home's factory card: an empty reason is refused, then the request waits. */
@@ -227,7 +220,7 @@ class MallJobsTest {
             assertTrue(d.dump().contains("审核进度：暂无合作申请"))
             d.tap("申请合作")
             d.tap("id:tv_confirm")
-            assertEquals("请输入申请理由", lastToast())
+            assertEquals("请输入申请理由", latestToast())
             d.type("id:et_text", "想合作定制西服")
             d.tap("id:tv_confirm")
             val key = server.state.findAccount("13800000001").storeId + "/" + server.state.findAccount("13800000009").storeId
@@ -286,7 +279,7 @@ class MallJobsTest {
         d.tap("充值2000元送300元")
         assertEquals("MasterPayActivity", d.top.javaClass.simpleName)
         d.tap("id:btn_pay")
-        assertEquals("支付失败", lastToast())
+        assertEquals("支付失败", latestToast())
         assertEquals(before, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
 
@@ -301,7 +294,7 @@ class MallJobsTest {
         d.tap("协商一致退货")   // a custom store's only way is 返修
         d.type("id:issue_desc", "袖口开线")
         d.tap("id:submit_button")
-        assertEquals("请上传凭证", lastToast())
+        assertEquals("请上传凭证", latestToast())
         d.tap("id:iv_pic")
         d.tap("id:submit_button")
         assertTrue(d.awaitText("待处理").contains("申请处理方式：返修"))
@@ -316,7 +309,7 @@ class MallJobsTest {
         assertTrue(d.awaitText("等待买家处理中").contains("工业路8号"))
         d.tap("填写物流")
         d.tap("确定")
-        assertEquals("请选择快递公司", lastToast())
+        assertEquals("请选择快递公司", latestToast())
         d.tap("id:tv_express_company_names")
         d.tap("顺丰速运")
         d.type("id:et_logistic_number", "SF20261217")
@@ -339,7 +332,7 @@ class MallJobsTest {
         d.tap("评价商品")
         d.type("id:et_content", "版型很正，面料舒服")
         d.tap("提交评价")
-        assertEquals("评价成功", lastToast())
+        assertEquals("评价成功", latestToast())
         assertEquals(5, order["status"])
         val goods = ((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["storeOrderDetailGoodsId"]
         assertEquals(listOf(goods, "版型很正，面料舒服", 5), mall.reviews.last().let { listOf(it["goodsId"], it["commentMsg"], it["commentScore"]) })

@@ -4,9 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
-import app.network.ApiClient
-import com.allavex.common.utils.AppDataUtils
-import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
@@ -24,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import java.util.Random
 
 /** The system's crop screen, which the app starts after a gallery pick: it writes [Device.picture] to its output. */
 private fun Device.answerCrop() {
@@ -60,20 +56,12 @@ class LegacyScreens2Test {
     private val api get() = RetrofitHelper.getApiService()
 
     @Before
-    fun logIn() {
-        // FileProvider keeps the roots of the first test's files in a static cache; each test has its own
-        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        val phone = "1377" + (1000000 + Random().nextInt(8999999))
-        BackendServer.shared().state.addAccount(phone, "123456", "老页面二店")
-        val user = ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results
-        AppDataUtils.saveUserInfo(user)
-    }
+    fun logIn() = logInNewStore("1377", "老页面二店")
 
     @After
     fun close() = device.finishAll()
 
-    private fun open(cls: Class<*>, extras: Intent.() -> Unit = {}) =
-        device.launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras))
+    private fun open(cls: Class<*>, extras: Intent.() -> Unit = {}) = device.open(cls, extras)
 
     @Test
     fun goodsIsEditedWithANewPictureAndAProperty_noPictureRefused() {

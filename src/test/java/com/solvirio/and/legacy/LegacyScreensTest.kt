@@ -53,18 +53,12 @@ class LegacyScreensTest {
     private val api get() = RetrofitHelper.getApiService()
 
     @Before
-    fun logIn() {
-        val phone = "1376" + (1000000 + Random().nextInt(8999999))
-        BackendServer.shared().state.addAccount(phone, "123456", "老页面门店")
-        val user = ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results
-        AppDataUtils.saveUserInfo(user)
-    }
+    fun logIn() = logInNewStore("1376", "老页面门店")
 
     @After
     fun close() = device.finishAll()
 
-    private fun open(cls: Class<*>, extras: Intent.() -> Unit = {}) =
-        device.launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras))
+    private fun open(cls: Class<*>, extras: Intent.() -> Unit = {}) = device.open(cls, extras)
 
     @Test
     fun propertiesNeedACategoryFirst() {
@@ -272,3 +266,14 @@ class LegacyScreensTest {
         assertEquals("yes", api.getLtOrder(0, 1).blockingFirst().results.first { it.personNeedTitle == "定制一套婚礼西服" }.baojia)
     }
 }
+
+/** The older screens' host has a store logged in: a fresh one, registered with the backend stand-in. */
+internal fun logInNewStore(phonePrefix: String, storeName: String) {
+    val phone = phonePrefix + (1000000 + Random().nextInt(8999999))
+    BackendServer.shared().state.addAccount(phone, "123456", storeName)
+    AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results)
+}
+
+/** Starts an older screen the way its host does: by an intent. */
+internal fun Device.open(cls: Class<*>, extras: Intent.() -> Unit = {}) =
+    launch(Intent(ApplicationProvider.getApplicationContext(), cls).apply(extras))

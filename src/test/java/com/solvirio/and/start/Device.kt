@@ -46,6 +46,8 @@ class Device(private val outDir: File) {
         }
         // the e-ruler provider is a process-wide singleton bound to an earlier test's app: start this app with a fresh one
         uart.UartServiceProvider::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // FileProvider keeps the roots of an earlier test's temporary directories in a static cache: each test has its own
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         // animations off, as on a test device: image placeholders pulse while their image is away, and Robolectric
         // would run such frames without end
         android.provider.Settings.Global.putFloat(app.contentResolver, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
