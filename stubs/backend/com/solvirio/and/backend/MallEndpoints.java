@@ -415,17 +415,21 @@ final class MallEndpoints implements Endpoints {
         });
 
         // ---- invoices and reviews of purchases ----
-        server.route("/auth/invoice/store/show", r -> ok(map("commonInvoice", 1, "vatInvoice", 1, "paperInvoiceMail", 1, "electronInvoice", 1)));
+        // what a seller offers is answered by the services part (its invoice settings); a buyer applies for one order's invoice
         server.route("/auth/invoice/apply/invoice", r -> {
             Map<String, Object> o = orderByNo(r, r.require("orderNo", "订单不存在"));
             if (o.get("invoiceId") != null) throw new BackendServer.Fail("该订单已申请开票");
-            if (r.get("unitName").isEmpty() && r.get("personalName").isEmpty() && r.get("invoicePayable").equals("1"))
-                throw new BackendServer.Fail("请输入单位名称");
-            Map<String, Object> inv = new LinkedHashMap<>(r.params);
-            inv.remove("token");
-            inv.remove("dataSign");
-            inv.put("invoiceId", st.nextId());
-            inv.put("status", 0);
+            boolean mail = "1".equals(r.get("deliveryType")), unit = !"0".equals(r.get("invoicePayable"));   // a VAT invoice is a unit's
+            if (mail) r.require("mailboxAddress", "请输入收件人邮箱");
+            else { r.require("consigneeName", "请输入收件人姓名"); r.require("consigneeAddress", "请输入收件人地址"); r.require("consigneePhone", "请输入收件人手机号"); }
+            if (unit) { r.require("unitName", "请输入单位名称"); r.require("taxpayerNumber", "请输入纳税人识别号"); }
+            else r.require("personalName", "请输入个人姓名");
+            Map<String, Object> inv = map("invoiceId", st.nextId(), "orderNo", o.get("orderNo"), "invoiceType", r.getInt("invoiceType", 0),
+                    "invoicePayable", unit ? "单位" : "个人", "personalName", r.get("personalName"), "invoiceDeliveryMode", mail ? 1 : 0,
+                    "invoiceSendEmail", r.get("mailboxAddress"), "consigneeName", r.get("consigneeName"), "consigneePhone", r.get("consigneePhone"),
+                    "invoiceDeliveryAdress", r.get("consigneeAddress"), "unitName", r.get("unitName"), "taxpayerNumber", r.get("taxpayerNumber"),
+                    "unitAddress", r.get("unitAddress"), "phone", r.get("phone"), "openingBank", r.get("openingBank"), "bankAccount", r.get("bankAccount"),
+                    "invoiceMoney", o.get("payMoney"), "invoiceState", 2, "invoiceCreateTime", today());
             invoices.add(inv);
             o.put("invoiceId", inv.get("invoiceId"));
             return BackendServer.envelope(true, 200, "申请成功");
@@ -578,6 +582,25 @@ final class MallEndpoints implements Endpoints {
         for (Map<String, Object> f : catalog().refunds)
             if (id.equals(f.get("refundId")) && (buyer(r).equals(f.get("payStoreId")) || buyer(r).equals(f.get("storeId")))) return f;
         throw new BackendServer.Fail("售后单不存在");
+    }
+
+    /** The asking store's review of one of its purchase lines, as the review page reads it; null when it is none of its own. */
+    Map<String, Object> purchaseReview(BackendServer.Req r) {
+        String id = r.get("commentId");
+        for (Map<String, Object> o : orders) {
+            if (!buyer(r).equals(o.get("payStoreId")) || !(o.get("storeOrderDetailVOS") instanceof List)) continue;
+            for (Object x : (List<?>) o.get("storeOrderDetailVOS")) {
+                Map<?, ?> d = (Map<?, ?>) x;
+                if (id.equals(d.get("commentId"))) for (Map<String, Object> c : reviews) if (id.equals(c.get("commentId")))
+                    return map("commentId", id, "storeOrderId", o.get("storeOrderId"), "storeOrderNo", o.get("orderNo"), "storeOrderCreateDate", o.get("createDate"),
+                            "storeOrderPayMoney", o.get("payMoney"), "storeOrderDetailId", d.get("storeOrderDetailId"), "storeOrderDetailGoodsId", d.get("storeOrderDetailGoodsId"),
+                            "storeOrderDetailGoodsTitle", d.get("storeOrderDetailGoodsTitle"), "storeOrderDetailDanjiaMoney", d.get("storeOrderDetailDanjiaMoney"),
+                            "storeOrderDetailGoodsImgs", d.get("storeOrderDetailGoodsImg"), "personStoreName", c.get("storeName"), "personStorezhengmianImg", "",
+                            "commentCreateDate", c.get("commentDate"), "commentContent", c.get("commentMsg"), "commentScore", c.get("commentScore"),
+                            "commentImgList", c.get("commentImgs"));
+            }
+        }
+        return null;
     }
 
     Map<String, Object> orderByNo(BackendServer.Req r, String no) {

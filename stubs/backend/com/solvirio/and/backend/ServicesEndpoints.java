@@ -118,7 +118,8 @@ final class ServicesEndpoints implements Endpoints {
         });
         // what a seller offers (buyers read it before applying): all kinds until the seller sets them
         server.route("/auth/invoice/store/show", r -> {
-            String storeId = r.get("storeId").isEmpty() ? r.session.account.storeId : r.get("storeId");
+            // a buyer asks with its own storeId and the seller's as factoryId; a seller with its own as both
+            String storeId = !r.get("factoryId").isEmpty() ? r.get("factoryId") : r.get("storeId").isEmpty() ? r.session.account.storeId : r.get("storeId");
             Map<String, Object> o = new LinkedHashMap<>(data.invoiceOptions.getOrDefault(storeId, Map.of(
                     "isSupportCommonInvoice", 1, "isSupportVatInvoice", 1, "isSupportPaperInvoiceMail", 1, "isSupportElectronInvoice", 1)));
             o.put("invoiceSettingId", "IS" + storeId);
@@ -371,7 +372,7 @@ final class ServicesEndpoints implements Endpoints {
         for (Map<String, Object> inv : mall.invoices) {
             Map<String, Object> order = null;
             for (Map<String, Object> o : mall.orders) if (String.valueOf(o.get("orderNo")).equals(String.valueOf(inv.get("orderNo")))) order = o;
-            if (order == null || !storeId.equals(order.get("storeId"))) continue;
+            if (order == null || !storeId.equals(order.getOrDefault("toStoreId", order.get("storeId")))) continue;   // a purchase's seller is its toStoreId
             ServicesData.InvoiceState s = data.invoiceStates.computeIfAbsent(String.valueOf(inv.get("invoiceId")), k -> new ServicesData.InvoiceState());
             Map<String, Object> m = new LinkedHashMap<>(inv);
             m.put("storeId", storeId);

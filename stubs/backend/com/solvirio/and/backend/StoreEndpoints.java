@@ -351,7 +351,10 @@ final class StoreEndpoints implements Endpoints {
             return page(filter(mine(comments, r), c -> type.isEmpty() || "0".equals(type) || type.equals(String.valueOf(c.get("commentScoreType")))),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
-        server.route("/auth/comment/findById", r -> ok(comment(r)));
+        server.route("/auth/comment/findById", r -> {   // a buyer's own review of a purchase, or one of this store's reviews
+            Map<String, Object> review = ProfileEndpoints.mall().purchaseReview(r);
+            return ok(review != null ? review : comment(r));
+        });
         server.route("/auth/comment/reply", r -> {
             Map<String, Object> c = comment(r);
             if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");

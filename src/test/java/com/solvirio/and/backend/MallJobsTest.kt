@@ -336,6 +336,43 @@ class MallJobsTest {
         assertEquals(5, order["status"])
         val goods = ((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["storeOrderDetailGoodsId"]
         assertEquals(listOf(goods, "版型很正，面料舒服", 5), mall.reviews.last().let { listOf(it["goodsId"], it["commentMsg"], it["commentScore"]) })
+        // back from the success page, the order's goods line opens the review
+        d.back()
+        d.tap("id:add_estimate")
+        assertEquals("EvaluateDetailsActivity", d.top.javaClass.simpleName)
+        assertTrue(d.awaitText("版型很正，面料舒服").contains("商务西服套装"))
+        assertEquals(5f, d.top.findViewById<android.widget.RatingBar>(com.solvirio.and.R.id.ratingBar).rating)
+    }
+
+    /** An invoice for a received purchase from its order, electronic to a unit: no unit name refused; applied field by field, its details shown. */
+    @Test
+    fun anInvoiceIsAppliedForAReceivedPurchase() {
+        openMall()
+        val order = mall.receivedOrder(server)
+        d.tapLast("进货单")
+        d.tap(order["orderNo"] as String)
+        d.tap("申请开票")
+        d.tap("电子发票")
+        d.type("id:edit_invoice_email", "caiwu@example.com")
+        d.type("id:edit_invoice_tax_number", "91330106MA2B3C4D5E")
+        d.tap("id:button_invoice_submit")
+        assertEquals("请输入单位名称", latestToast())
+        d.type("id:edit_invoice_company_email", "杭州量体服饰有限公司")   // the unit name (the last label's field)
+        d.type("id:edit_invoice_register_address", "杭州市西湖区文三路100号")
+        d.type("id:edit_invoice_register_phone", "0571-88886666")
+        d.type("id:edit_invoice_bank_name", "工商银行文三路支行")
+        d.type("id:edit_invoice_bank_account", "1202020209000012345")
+        d.tap("id:button_invoice_submit")
+        assertEquals("申请成功", latestToast())
+        val inv = mall.invoices.last()
+        assertEquals(listOf(order["orderNo"], 0, "单位", 1, "caiwu@example.com", "杭州量体服饰有限公司", "91330106MA2B3C4D5E", "杭州市西湖区文三路100号",
+            "0571-88886666", "工商银行文三路支行", "1202020209000012345"),
+            listOf("orderNo", "invoiceType", "invoicePayable", "invoiceDeliveryMode", "invoiceSendEmail", "unitName", "taxpayerNumber", "unitAddress",
+                "phone", "openingBank", "bankAccount").map { inv[it] })
+        assertEquals(inv["invoiceId"], order["invoiceId"])
+        d.tap("开票详情")
+        assertEquals("InvoiceDetailActivity", d.top.javaClass.simpleName)
+        assertTrue(d.awaitText("邮箱：caiwu@example.com").contains("普票（电子发票）"))
     }
 
     /** Purchase orders from the mall home: an unpaid one cancelled; a shipped one's logistics, its receipt confirmed. */

@@ -133,26 +133,28 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
     }
 
     /**
-     * Sends raw tab positions, not option meanings. Position 0 is the electronic tab when paper is
-     * unsupported, so the receiver must interpret positions with the index fields. A row with no
-     * selected tab gives -1. Hidden fields are still sent, and blank ones arrive as empty strings.
+     * Hands the presenter what the tabs mean (delivery 1 for the electronic tab, kind 1 for the VAT
+     * tab, read through the index fields) and the fields in its order. The company radio shows the
+     * single name section (companyNameEdit) and hides the six unit sections (the unit name is the
+     * last label's field, companyEmailEdit): that is the presenter's personal branch (isNomer).
+     * Hidden fields are still sent, and blank ones arrive as empty strings.
      */
     public void submitInvoice() {
         getPresenter().submitInvoice(getIntent().getStringExtra("personOrderNo"),
-                invoiceTypeTabs.getSelectedTabPosition(),
-                invoiceKindTabs.getSelectedTabPosition(),
+                invoiceTypeTabs.getSelectedTabPosition() == electronicIndex ? 1 : 0,
+                invoiceKindTabs.getSelectedTabPosition() == vatInvoiceIndex ? 1 : 0,
                 companyRadio.isChecked(),
-                electronicEmailEdit.getText().toString(),
                 mailRecipientEdit.getText().toString(),
-                mailPhoneEdit.getText().toString(),
                 mailAddressEdit.getText().toString(),
+                mailPhoneEdit.getText().toString(),
+                electronicEmailEdit.getText().toString(),
                 companyNameEdit.getText().toString(),
+                companyEmailEdit.getText().toString(),
                 taxNumberEdit.getText().toString(),
                 registerAddressEdit.getText().toString(),
                 registerPhoneEdit.getText().toString(),
                 bankNameEdit.getText().toString(),
-                bankAccountEdit.getText().toString(),
-                companyEmailEdit.getText().toString()
+                bankAccountEdit.getText().toString()
         );
     }
 
