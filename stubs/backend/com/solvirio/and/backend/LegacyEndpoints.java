@@ -453,6 +453,7 @@ final class LegacyEndpoints implements Endpoints {
             shop(r).feedback.add(r.require("storefeedbackMsg", "请输入你的反馈内容！"));
             return ok();
         });
+        registerB7(server);
     }
 
     // ---------- records ----------
@@ -608,6 +609,37 @@ final class LegacyEndpoints implements Endpoints {
         return m("goodsId", g.get("goodsId"), "goods_no", digits(String.valueOf(g.get("goodsId"))), "storeId", g.get("storeId"),
                 "goodsMaxLengthTitle", g.get("title"), "goodsMinLengthTitle", g.get("title"), "goodsMoney", g.get("money"),
                 "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
+    }
+
+    // ---------- legacyb7: goods published from the older screen ----------
+
+    private void registerB7(BackendServer server) {
+        // the older publish screen sends its own fields (goodsName, goodsJiage, cateId, guiges); the current one is the store's
+        BackendServer.Handler publish = server.handler("/auth/goods/add");
+        server.route("/auth/goods/add", r -> {
+            if (!r.params.containsKey("goodsName") && publish != null) return publish.handle(r);
+            String title = r.require("goodsName", "请完善商品信息");
+            String cate = r.require("cateId", "请选择商品类目");
+            java.math.BigDecimal money = new java.math.BigDecimal(r.require("goodsJiage", "请完善商品信息"));
+            int start = r.getInt("dzstartDay", 0), end = r.getInt("dzendDay", 0);
+            if (start < 1 || end < start) throw new BackendServer.Fail("商品周期结束时间不能少于开始时间");
+            String imgs = r.get("goodsImgs").replaceAll("^\\[|\\]$", "").trim();
+            if (imgs.isEmpty()) throw new BackendServer.Fail("请编辑商品图片");
+            List<Map<String, Object>> props = props(cate);
+            Map<String, String>[] values = GSON.fromJson(r.get("guiges").isEmpty() ? "[]" : r.get("guiges"), Map[].class);
+            if (values.length == 0) throw new BackendServer.Fail("请编辑商品属性");
+            for (Map<String, String> v : values) {
+                if (v.get("guigeValue") == null || v.get("guigeValue").trim().isEmpty()) throw new BackendServer.Fail("请编辑商品属性");
+                for (Map<String, Object> p : props) if (p.get("goodsGuigeId").equals(v.get("guigeId"))) p.put("goodsGuigeValue", v.get("guigeValue"));
+            }
+            List<String> urls = new ArrayList<>();
+            for (String ignored : imgs.split(", ")) urls.add(host + "imgs/goods-" + st.nextId() + ".jpg");
+            Map<String, Object> g = goods(account(r), title, 0, "0".equals(r.get("goodsStatus")));
+            g.putAll(m("goodsMoney", money, "goodsCategoryId", cate, "props", props, "goodsImgs", urls,
+                    "dingzhiStartDay", start, "dingzhiEndDay", end, "goodsDesc", r.get("goodsDesc")));
+            shop(r).goods.add(0, g);
+            return ok();
+        });
     }
 
     private static Map<String, Object> one(List<Map<String, Object>> list, String key, Object value, String missing) {

@@ -177,8 +177,8 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
     }
 
     /**
-     * Each call appends a new entry. Editing one row several times adds several entries for the
-     * same property id, in edit order.
+     * Each call records the row's latest value: editing one row again replaces its entry, so a
+     * value cleared and typed again is no longer refused.
      */
     @Override
     public void onValueChanged(String str, int position) {
@@ -205,11 +205,13 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
                 case 4:
                     goodsProperties.get(position).setEtContent(str);
                     break;
-                // Rows past index 4 keep their old content but are still appended to guideBeans.
+                // Rows past index 4 keep their old content but are still recorded in guideBeans.
                 default:
                     break;
             }
-            guideBeans.add(new GuideBean(goodsProperties.get(position).getGoodsGuigeId(), str));
+            String id = goodsProperties.get(position).getGoodsGuigeId();
+            guideBeans.removeIf(b -> id.equals(b.getGuigeId()));
+            guideBeans.add(new GuideBean(id, str));
         }
     }
 }

@@ -1,0 +1,69 @@
+package com.solvirio.and.legacy
+
+import android.app.Activity
+import android.provider.MediaStore
+import com.solvirio.and.net.RetrofitHelper
+import com.solvirio.and.start.Device
+import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** The system's crop screen, which the publish screen starts after a gallery pick: it writes [Device.picture] to its output. */
+private fun Device.answerCrop() {
+    val next = generateSequence { shadowOf(top).nextStartedActivityForResult }.first { it.intent.action == "com.android.camera.action.CROP" }
+    @Suppress("DEPRECATION") val out = next.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
+    picture!!.copyTo(File(out.path!!), overwrite = true)
+    shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, null)
+    settle()
+}
+
+/** More of the older screens (jobs 1, 4, 5 of issue 11), each reached the way the app reaches it, as a freshly logged-in store. */
+@RunWith(RobolectricTestRunner::class)
+class LegacyScreens3Test {
+    private val device = Device(File("target/legacy-screens3"))
+    private val api get() = RetrofitHelper.getApiService()
+
+    @Before
+    fun logIn() = logInNewStore("1378", "老页面三店")
+
+    @After
+    fun close() = device.finishAll()
+
+    @Test
+    fun goodsIsPublishedWithACategoryAndAProperty_clearedPropertyRefused() {
+        device.open(ProductManagementActivityAnd::class.java)
+        device.tap("id:add_btn")
+        device.tap("id:categoryLayout")
+        device.tap("id:searchView")
+        device.tap("西服")
+        device.tap("id:propertyLayout")
+        device.type("id:et_content", "")
+        device.tap("id:toolbar_right_button")
+        assertEquals("属性填写未完成", ShadowToast.getTextOfLatestToast())
+        device.type("id:et_content", "全羊毛")
+        device.tap("id:toolbar_right_button")
+        device.tap("id:addImageView")
+        device.tap("id:chooseFromAlbumRegion")
+        device.answerCrop()
+        device.type("id:nameEdit", "双排扣西服")
+        device.type("id:priceEdit", "1599")
+        device.type("id:startDateEdit", "7")
+        device.type("id:endDateEdit", "15")
+        device.type("id:teamOrderNumEdit", "0")
+        device.type("id:teamPriceEdit", "0")
+        device.tap("id:submitButton")
+        assertTrue(device.top is ProductManagementActivityAnd && device.dump().contains("出售中(3)") && device.dump().contains("双排扣西服"))
+        val no = api.getProductManageList(0, 1).blockingFirst().resBean.resultData.first { it.goodsMaxLengthTitle == "双排扣西服" }.goods_no
+        val g = api.getGoodsInfo(no.toString()).blockingFirst().results
+        assertEquals(listOf("1599", "11", "全羊毛"), listOf(g.goodsMoney.toPlainString(), g.goodsCategoryId, g.guigeVOList[0].goodsGuigeValue))
+        assertEquals(1, g.goodsImgs.size)
+    }
+}
