@@ -477,7 +477,7 @@ final class LegacyEndpoints implements Endpoints {
         s.needs.add(need("公司年会礼服十套", "款式参考图片", 8000, 12000, 0));
         s.needs.add(need("旗袍改款", "已完成的定制", 600, 900, 1));
         s.orders.add(order(a, "王先生", "商务西服套装", 1, 1280));
-        s.suppliers.add(supplier(st.nextId(), "华南定制工厂", "合作中"));
+        s.suppliers.add(supplier(sellerId("华南定制工厂"), "华南定制工厂", "合作中"));
         s.mallOrders.add(mallOrder(a, "华南定制工厂", "藏青色西服面料", 3, 300, 1));
         s.mallOrders.add(mallOrder(a, "江南面料行", "白色衬衫面料", 2, 150, 3));
         s.mallOrders.add(mallOrder(a, "杭州丝绸厂", "真丝面料", 1, 260, 4));
@@ -611,7 +611,7 @@ final class LegacyEndpoints implements Endpoints {
                 "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
     }
 
-    // ---------- legacyb7: goods published from the older screen ----------
+    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details ----------
 
     private void registerB7(BackendServer server) {
         // the older publish screen sends its own fields (goodsName, goodsJiage, cateId, guiges); the current one is the store's
@@ -640,6 +640,85 @@ final class LegacyEndpoints implements Endpoints {
             shop(r).goods.add(0, g);
             return ok();
         });
+
+        // ---- the older mall: a supplier's page and its goods' details; a goods linked into the store at its own price ----
+        server.route("/auth/shop/store/get/detail/info", r -> {
+            Account seller = seller(r.require("gystoreId", "店铺不存在"));
+            Map<String, Object> json = mall().sellerJson(seller, r);
+            Map<String, Object> info = m("storeId", seller.storeId, "storeName", seller.storeName, "storeGuimo", json.get("storeGuimoInfo"),
+                    "storeDesc", json.get("storeZhuyingYewu"), "storeZhengmianImg", host + json.get("storeZhengmianImg"),
+                    "hezuoStatus", cooperation(r, seller.storeId));
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> g : mall().mallGoods()) {
+                if (!seller.storeId.equals(g.get("storeId"))) continue;
+                Map<String, Object> row = olderGoods(g);
+                row.put("goodsFengMianImg", ((List<?>) g.get("imgsList")).get(0));
+                list.add(row);
+            }
+            return ok(m("storeInfo", info, "goodsPageBean", m("resultData", list)));
+        });
+        server.route("/auth/shop/goods/get/detail/info", r -> {
+            Account seller = seller(r.require("gystoreId", "店铺不存在"));
+            Map<String, Object> g = mallGoods(r.require("goodsNo", "商品不存在"));
+            Map<String, Object> goods = olderGoods(g);
+            Map<String, Object> copy = linked(r, goods.get("goods_no"));
+            goods.putAll(m("guanlianStatus", copy == null ? "NO" : "YES", "bieStoreName", seller.storeName, "goodsDesc", g.get("descri"),
+                    "dingzhiStartDay", 7, "dingzhiEndDay", 15, "xiaoliang", g.get("sales"), "goodsTeamOrderNum", 0,
+                    "goodsMobileImgs", GSON.toJson(g.get("imgsList")), "guigeVOList", new ArrayList<>()));
+            boolean collected = shop(r).collected.stream().anyMatch(x -> x.get("goods_no").equals(goods.get("goods_no")));
+            return ok(m("goodsInfo", goods, "goodsNo", goods.get("goods_no"), "storeId", seller.storeId, "storeName", seller.storeName,
+                    "heZuoStatus", cooperation(r, seller.storeId), "storeZhengMian", "", "isStoreGuanZhu", "NO",
+                    "isGoodsShouCang", collected ? "YES" : "NO", "commentVO", new ArrayList<>(), "goodsImgs", g.get("imgsList")));
+        });
+        server.route("/auth/shop/goods/guanlian/others/goods", r -> {
+            Account seller = seller(r.require("bieStoreId", "店铺不存在"));
+            Map<String, Object> g = olderGoods(mallGoods(r.require("goodsNo", "商品不存在")));
+            if (!"0".equals(cooperation(r, seller.storeId))) throw new BackendServer.Fail("请先申请合作，再关联商品");
+            if (linked(r, g.get("goods_no")) != null) throw new BackendServer.Fail("已关联该商品");
+            java.math.BigDecimal money;
+            try {
+                money = new java.math.BigDecimal(r.require("goodsMoney", "请输入价格"));
+            } catch (NumberFormatException e) {
+                throw new BackendServer.Fail("请输入价格");
+            }
+            if (money.compareTo(java.math.BigDecimal.ONE) < 0) throw new BackendServer.Fail("修改的金额不能少于1块钱");
+            Map<String, Object> copy = goods(account(r), (String) g.get("goodsMaxLengthTitle"), 0, true);
+            copy.putAll(m("goodsMoney", money, "linkedNo", g.get("goods_no"), "bieStoreId", seller.storeId, "bieStoreName", seller.storeName));
+            shop(r).goods.add(0, copy);
+            return ok();
+        });
+        server.route("/auth/shop/goods/quxiao/guanlian", r -> {
+            Map<String, Object> copy = linked(r, digits(r.require("goodsNo", "商品不存在")));
+            if (copy == null) throw new BackendServer.Fail("未关联该商品");
+            shop(r).goods.remove(copy);
+            return ok();
+        });
+    }
+
+    /** A factory or fabric supplier of the mall. */
+    private static Account seller(String storeId) {
+        for (Account a : mall().sellers()) if (a.storeId.equals(storeId)) return a;
+        throw new BackendServer.Fail("店铺不存在");
+    }
+
+    /** The store's cooperation with a seller as the older screens read it: "0" cooperating, "1" asked, "" none. */
+    private String cooperation(BackendServer.Req r, String sellerId) {
+        for (Map<String, Object> sup : shop(r).suppliers) {
+            if (sellerId.equals(sup.get("twoStoreId"))) return "合作中".equals(sup.get("hezuoStatus")) ? "0" : "1";
+        }
+        return "";
+    }
+
+    /** The store's copy of a mall goods it linked, or null. */
+    private Map<String, Object> linked(BackendServer.Req r, Object goodsNo) {
+        for (Map<String, Object> g : shop(r).goods) if (String.valueOf(goodsNo).equals(String.valueOf(g.get("linkedNo")))) return g;
+        return null;
+    }
+
+    /** The mall's seller of that name (the seeded suppliers are the mall's own), else a new id. */
+    private String sellerId(String name) {
+        for (Account a : mall().sellers()) if (a.storeName.equals(name)) return a.storeId;
+        return st.nextId();
     }
 
     private static Map<String, Object> one(List<Map<String, Object>> list, String key, Object value, String missing) {

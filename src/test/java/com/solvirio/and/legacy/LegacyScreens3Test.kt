@@ -5,6 +5,9 @@ import android.provider.MediaStore
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
+import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd
+import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -65,5 +68,22 @@ class LegacyScreens3Test {
         val g = api.getGoodsInfo(no.toString()).blockingFirst().results
         assertEquals(listOf("1599", "11", "全羊毛"), listOf(g.goodsMoney.toPlainString(), g.goodsCategoryId, g.guigeVOList[0].goodsGuigeValue))
         assertEquals(1, g.goodsImgs.size)
+    }
+
+    @Test
+    fun supplierGoodsIsLinkedFromItsDetails_noPriceRefused() {
+        device.open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_supplier")
+        device.tap("华南定制工厂")
+        assertTrue(device.top is MallDetailsActivityAnd && device.dump().contains("合作中") && device.dump().contains("真丝连衣裙"))
+        device.tap("id:icon")
+        device.tap("id:tv_link")
+        device.tap("id:tv_ok")
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast())
+        device.type("id:edit_price", "1500")
+        device.tap("id:tv_ok")
+        assertTrue(device.top is GoodsDetailActivityAnd && device.dump().contains("已关联宝贝"))
+        val own = api.getProductManageList(0, 1).blockingFirst().resBean.resultData
+        assertTrue(own.any { it.goodsMaxLengthTitle == "商务西服套装" && it.goodsMoney.toPlainString() == "1500" })
     }
 }
