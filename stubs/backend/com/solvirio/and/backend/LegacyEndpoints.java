@@ -35,6 +35,8 @@ final class LegacyEndpoints implements Endpoints {
         final List<Map<String, Object>> collected = new CopyOnWriteArrayList<>();
         final List<Map<String, Object>> followed = new CopyOnWriteArrayList<>();
         final List<String> feedback = new CopyOnWriteArrayList<>();
+        /** The pictures sent with each feedback (a JSON list of URLs), in the order of feedback. */
+        final List<String> feedbackImgs = new CopyOnWriteArrayList<>();
         final Map<String, Object> info = new ConcurrentHashMap<>();
     }
 
@@ -451,6 +453,7 @@ final class LegacyEndpoints implements Endpoints {
         });
         server.route("/auth/store/add/feedback/msg", r -> {
             shop(r).feedback.add(r.require("storefeedbackMsg", "请输入你的反馈内容！"));
+            shop(r).feedbackImgs.add(r.get("feedbackMsgImgs"));
             return ok();
         });
         registerB7(server);

@@ -182,6 +182,16 @@ public final class ServicesData {
         return c.get(storeId + "/" + sellerStoreId);
     }
 
+    /** The feedback the store sent: each text with the JSON list of its pictures' URLs. */
+    public static List<List<String>> feedbackOf(String storeId) {
+        List<List<String>> out = new ArrayList<>();
+        for (Endpoints e : AllEndpoints.LIST) {
+            LegacyEndpoints.Shop s = e instanceof LegacyEndpoints ? ((LegacyEndpoints) e).shops.get(storeId) : null;
+            for (int i = 0; s != null && i < s.feedback.size(); i++) out.add(List.of(s.feedback.get(i), s.feedbackImgs.get(i)));
+        }
+        return out;
+    }
+
     /** The seller's state of an invoice: 2 to confirm, 0 to issue, 1 issued; its code once issued. */
     public int invoiceState(String invoiceId) {
         return invoiceStates.get(invoiceId).invoiceState;
