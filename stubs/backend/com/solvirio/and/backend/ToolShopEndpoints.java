@@ -47,6 +47,13 @@ public final class ToolShopEndpoints implements Endpoints {
                 "storeAddressCity", city, "storeDdressQu", "", "storeDdressInfo", info, "storeDdressIsmoren", 1));
     }
 
+    /** The tools the store sells, oldest first. */
+    public List<Map<String, Object>> toolsOf(String storeId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : tools) if (storeId.equals(t.get("storeId"))) out.add(t);
+        return out;
+    }
+
     /** The store's tool cart lines. */
     public List<Map<String, Object>> cartOf(String storeId) {
         List<Map<String, Object>> out = new ArrayList<>();
@@ -78,10 +85,18 @@ public final class ToolShopEndpoints implements Endpoints {
         }
         // the tool screen asks with (2, 2) under the paging names: all tool categories, in one list
         server.route("/auth/store/getGoodsCategoryPage", r -> ok(new ArrayList<>(CATEGORIES)));
-        // the tools on sale in a category or in one of its kinds
+        // the tools on sale in a category or in one of its kinds; with a status, the seller's own tools in that state
         server.route("/auth/cyverioTool/page", r -> {
             String c = r.get("categoryId");
             List<Object> out = new ArrayList<>();
+            if (r.params.containsKey("status")) {
+                for (Map<String, Object> t : tools) {
+                    if (!buyer(r).equals(t.get("storeId")) || (int) t.get("status") != r.getInt("status", 0)) continue;
+                    out.add(MallEndpoints.map("cyverioToolId", t.get("cyverioToolId"), "title", t.get("title"), "descri", t.get("descri"),
+                            "money", t.get("money"), "imgsList", t.get("imgsList"), "status", t.get("status"), "sales", 0));
+                }
+                return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+            }
             for (Map<String, Object> t : tools) {
                 String tc = (String) t.get("categoryId");
                 if ((int) t.get("status") == 0 && (c.isEmpty() || tc.equals(c) || tc.startsWith(c))) {
@@ -90,6 +105,25 @@ public final class ToolShopEndpoints implements Endpoints {
                 }
             }
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        // a factory or supplier puts a tool on sale (the form's lists come as JSON)
+        server.route("/auth/cyverioTool/add", r -> {
+            String title = r.require("title", "请输入商品标题");
+            double money;
+            try {
+                money = Double.parseDouble(r.require("money", "请填写价格"));
+            } catch (NumberFormatException e) {
+                throw new BackendServer.Fail("价格格式错误");
+            }
+            List<?> imgs = new Gson().fromJson(r.require("imgs", "请设置商品主图"), List.class);
+            if (imgs.isEmpty()) throw new BackendServer.Fail("请设置商品主图");
+            String id = addTool(buyer(r), title, money, r.require("categoryId", "请选择商品发布类目"));
+            Map<String, Object> t = tool(id);
+            t.put("descri", r.get("descri"));
+            t.put("imgsList", imgs);
+            t.put("specList", r.get("spec").isEmpty() ? List.of() : new Gson().fromJson(r.get("spec"), List.class));
+            t.put("expressCost", r.get("expressCost").isEmpty() ? 0 : Double.parseDouble(r.get("expressCost")));
+            return BackendServer.envelope(true, 200, "添加成功");
         });
         server.route("/auth/cyverioTool/findById", r -> {
             Map<String, Object> t = tool(r.require("cyverioToolId", "工具不存在"));

@@ -108,11 +108,11 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
     @SuppressLint("CheckResult")
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.save:
+            case R.id.btn_finish:
                 //提交
                 submit();
                 break;
-            case R.id.parame_layout:
+            case R.id.layout_goods_param:
                 //参数
                 if (TextUtils.equals(type, "UPDATE")) {
                     AddGoodsAttrActivity.startEdit(this, paramList).subscribe(result -> {
@@ -128,8 +128,8 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                     });
                 }
                 break;
-            case R.id.tv_category:
-            case R.id.category_layout:
+            case R.id.tv_publish_category:
+            case R.id.layout_goods_catagory:
                 //品类
                 SetOneCategoryActivity.openCategoryType0(this).subscribe(result -> {
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -141,7 +141,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                     }
                 });
                 break;
-            case R.id.tvAdd:
+            case R.id.tv_add_spec:
                 // Spec rows are capped at 5. The == check holds because rows are only added here,
                 // one per tap.
                 if (specItems.size() == 5) {

@@ -1,0 +1,63 @@
+package com.solvirio.and.services
+
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.backend.ToolShopEndpoints
+import com.solvirio.and.module.factory.activity.AddCyverioToolActivity
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** A factory puts a measure tool on sale from 量体工具管理 (no price refused); it is listed on sale and shows in the tool shop of a measure master. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ToolSellingTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    @Test
+    fun factoryPutsAToolOnSale() {
+        val st = server.state
+        val factory = st.addAccount("13900000302", "123456", "量具工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
+        d.logIn(factory.phone)
+        d.tap("量体工具管理")
+        d.tap("id:btn_publish_tools")
+        val form = d.top as AddCyverioToolActivity
+        form.ivPic.getChildAt(0).performClick()   // the add tile: the gallery answers with the device's picture
+        repeat(20) { if (form.ivPic.paths.isEmpty()) d.settle() }   // the upload runs on the file store's threads
+        d.type("id:et_goods_title", "激光量体仪")
+        d.type("id:et_goods_desc", "一键测量全身")
+        d.tap("id:tv_publish_category")
+
+        d.tap("男装")
+        d.tap("id:btn_complete")
+        d.tap("西服")
+        d.tap("id:btn_complete")
+        d.type("id:et_fee", "0")
+        d.type("id:et_sort", "1")
+        d.tap("id:btn_finish")
+        assertEquals("请填写价格", latestToast())
+        d.type("id:et_price", "260")
+        d.tap("id:btn_finish")
+        val tool = ToolShopEndpoints.get().toolsOf(factory.storeId).single()
+        assertEquals(listOf("激光量体仪", 260.0, "11"), listOf(tool["title"], tool["money"], tool["categoryId"]))
+        assertEquals("添加成功", latestToast())
+        d.back()
+        d.tap("量体工具管理")
+        assertTrue(d.dump().contains("激光量体仪"))   // listed on sale
+
+        val master = st.addAccount("13900000303", "123456", "钱量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        d.finishAll()
+        d.logIn(master.phone)
+        d.tap("量体工具")
+        assertTrue(d.dump().contains("激光量体仪"))
+    }
+}
