@@ -180,6 +180,8 @@ final class MallEndpoints implements Endpoints {
             if (now != null && now == 1) throw new BackendServer.Fail("已提交申请，请等待审核");
             cooperation.put(key(r, s), 1);
             applyDesc.put(key(r, s), desc);
+            // the store asked gets a cooperation message (通知消息, type 1: a request) naming the applicant
+            st.shell.addMessage(s.storeId, buyer(r), 4, 1, r.session.account.storeName + "申请与您合作：" + desc, buyer(r));
             Map<String, Object> done = BackendServer.envelope(true, 200, "申请已提交，请等待审核");
             done.put("resultData", true);   // a measure master's store page reads the answer as done or not
             return done;
@@ -544,7 +546,7 @@ final class MallEndpoints implements Endpoints {
         });
     }
 
-    private final Map<String, String> applyDesc = new ConcurrentHashMap<>();
+    final Map<String, String> applyDesc = new ConcurrentHashMap<>();
 
     /** The buying store: the logged-in account's store. */
     static String buyer(BackendServer.Req r) {

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static com.solvirio.and.backend.BackendServer.ok;
+
 /**
  * The cooperation lists (a seller's cooperation manager, a store's joined sellers) and the seller's
  * answer to a request. The requests themselves are the mall part's (a buying store asks with
@@ -44,6 +46,20 @@ final class ProfileEndpoints implements Endpoints {
                         "storeToCity", buyer.profile.getOrDefault("city", ""), "status", status));
             }
             return BackendServer.page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
+        });
+        // the applicant (or partner) storeStoreId as this store sees it: its profile, request and state; no answer without one
+        server.route("/auth/shop/store/storeStoreDetail", r -> {
+            Account other = byStore(r.require("storeStoreId", "店铺不存在"));
+            if (other == null) throw new BackendServer.Fail("店铺不存在");
+            String me = MallEndpoints.buyer(r);
+            String key = other.storeId + "/" + me;
+            if (!mall().cooperation.containsKey(key)) key = me + "/" + other.storeId;
+            Integer status = mall().cooperation.get(key);
+            if (status == null) return ok(null);
+            return ok(MallEndpoints.map("storeName", other.storeName, "storeToCity", other.profile.getOrDefault("city", ""),
+                    "storeZhuyingYewu", other.profile.getOrDefault("zhuyingyewu", ""), "storeEmpInfoPhone", other.phone,
+                    "storeZhengmianImg", other.profile.getOrDefault("menmianImg", ""), "storeBusinessImg", other.profile.getOrDefault("businessImg", ""),
+                    "applyDesc", mall().applyDesc.getOrDefault(key, ""), "status", status));
         });
         server.route("/auth/shop/store/agreeSettledIn", r -> {
             String key = waiting(r);

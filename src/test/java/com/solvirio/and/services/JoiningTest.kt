@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** A measure master asks to join a custom store of the city picked in 入驻定制店 (no reason refused); the request waits for the store. */
+/** A measure master asks to join a custom store of the city picked in 入驻定制店 (no reason refused); the store agrees from the request's message (no refusal reason refused). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class JoiningTest {
@@ -42,6 +42,23 @@ class JoiningTest {
         assertEquals(1, data.cooperation(master.storeId, store.storeId, null))   // waiting for the store
         d.tap("id:btn_join")   // 申请: the stores asked, waiting first
         assertTrue(d.dump().substringBefore("暂无数据").contains("北京入驻定制店"))
+
+        // the store takes the request from its cooperation message (no refusal reason refused) and agrees
+        st.shell.member(store.storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }
+        d.finishAll()
+        d.logIn(store.phone)
+        d.tap("消息")
+        d.tap("通知消息")
+        d.tap("王量体申请与您合作：从业五年，熟悉西服量体")
+        assertTrue(d.dump().contains("待审核"))
+        d.tap("id:bt_cancel_cooperation")
+        d.tap("id:tv_confirm")
+        assertEquals("请输入拒绝理由", latestToast())
+        d.tap("id:iv_close")
+        d.tap("id:bt_confirm")
+        d.tap("id:tv_confirm")   // 确定: the master passed the store's check
+        assertEquals(0, data.cooperation(master.storeId, store.storeId, null))   // joined
+        assertEquals("MessageTypeActivity", d.top.javaClass.simpleName)
     }
 }
 
