@@ -75,6 +75,13 @@ final class StoreEndpoints implements Endpoints {
             return ok(m("goodsCategoryId", c.get("goodsCategoryId"), "goodsCategoryName", c.get("goodsCategoryName"),
                     "goodsCategoryParameList", new ArrayList<>()));
         });
+        // a category's goods attributes for publishing: a required one picked from options, an optional one typed
+        server.route("/auth/store/getCategoryById", r -> {
+            if (findCategory(r.require("id", "请选择商品分类")) == null) throw new BackendServer.Fail("商品分类不存在");
+            return ok(m("personCyverioVOList", new ArrayList<>(), "attributeItemList", List.of(
+                    m("name", "面料成分", "status", "ENABLE", "optionVOList", List.of(m("value", "纯羊毛"), m("value", "羊毛混纺"), m("value", "棉麻"))),
+                    m("name", "产地", "status", "DISABLE", "optionVOList", new ArrayList<>()))));
+        });
 
         // ---- own goods: publish, edit, on/off the shelf, delete ----
         server.route("/auth/goods/add", r -> {
@@ -640,6 +647,13 @@ final class StoreEndpoints implements Endpoints {
             if (imgs != null && !imgs.isEmpty()) g.put("imgsList", imgs);
         }
         if (!r.get("expressCost").isEmpty() && !"null".equals(r.get("expressCost"))) g.put("expressCost", r.get("expressCost"));
+        if (!r.get("goodsParame").isEmpty() && !"null".equals(r.get("goodsParame"))) g.put("parameList", GSON.fromJson(r.get("goodsParame"), List.class));
+        if (!r.get("goodsUseMaterialStatus").isEmpty()) g.put("goodsUseMaterialStatus", r.getInt("goodsUseMaterialStatus", 1));
+        if (!r.get("fabricSpecVOs").isEmpty()) {   // priced by fabric: the goods sells from its lowest fabric price
+            List<Map<String, Object>> specs = GSON.fromJson(r.get("fabricSpecVOs"), new TypeToken<List<Map<String, Object>>>() { }.getType());
+            g.put("fabricSpecVOList", specs);
+            g.put("money", specs.stream().mapToDouble(f -> ((Number) f.get("price")).doubleValue()).min().orElse(0));
+        }
     }
 
     private Map<String, Object> findGoods(String id) {

@@ -94,6 +94,59 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void customisedGoodsArePublishedWithPictureCategoryAttributeAndFabricPrice_noFabricChosenIsRefused() {
+        Account a = server.state.addAccount("13900000082", "123456", "新品定制店");   // its own store: the own goods' test counts demo's
+        a.profile.put("storeIsCustomizedGoods", 2);
+        ShellData.Member m = server.state.shell.member(a.storeId);
+        m.memberStatus = 0;
+        m.memberIsOverdue = 1;
+        m.memberDate = "2099-12-31";
+        store().fabrics.add(StoreEndpoints.m("fabricId", server.state.nextId(), "storeId", a.storeId, "name", "意大利精纺", "goodsNo", 8802L, "descri", "", "img", ""));
+        LoginKt.logIn(d, a.phone);
+        d.tap("自有商品管理");
+        d.tap("发布商品");
+        d.tap("发布定制商品");
+        ((RecyclerView) d.getTop().findViewById(R.id.iv_pic)).getChildAt(0).performClick();   // the main picture grid's add cell: the gallery answers
+        d.settle(5000, 150, 500);
+        d.type("id:et_goods_title", "羊毛定制西服");
+        d.type("id:et_goods_desc", "意式剪裁，量身定制");
+        d.type("id:et_sort", "1");
+        d.type("id:et_min_day", "7");
+        d.type("id:et_max_day", "15");
+        d.tap("id:layout_goods_catagory");   // the category: 男装 then 西服
+        d.tap("男装");
+        d.tap("id:btn_complete");
+        d.tap("西服");
+        d.tap("id:btn_complete");
+        d.tap("id:layout_goods_param");   // the attributes: the required one picked from its options
+        d.tap("id:tv_attribute_name");
+        d.tap("纯羊毛");
+        d.tap("id:btn_confirm");
+        d.tap("id:bt_confirm");
+        d.tap("id:btn_finish");
+        d.type("id:et_input_expressCost", "15");
+        d.tap("id:cb_material");   // priced by fabric: a fabric row with its price, its fabric from the warehouse
+        d.tap("id:tv_addFabric");
+        d.type("id:spec_price", "1880");
+        d.tap("id:btn_commit");
+        assertEquals("请选择面料", LoginKt.latestToast());
+        d.tap("id:iv_change");
+        d.tap("id:tv_self_cotton");
+        d.tap("意大利精纺");
+        d.tap("id:tv_sure");
+        d.tap("id:btn_commit");
+        Map<String, Object> g = StoreEndpoints.filter(store().goods, x -> a.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals("羊毛定制西服", g.get("title"));
+        assertEquals("11", g.get("goodsCategoryId"));
+        assertEquals("纯羊毛", ((List<Map<String, Object>>) g.get("parameList")).get(0).get("value"));
+        assertEquals(1880.0, g.get("money"));
+        assertEquals("意大利精纺", StoreEndpoints.filter(store().fabrics, f -> f.get("fabricId").equals(((List<Map<String, Object>>) g.get("fabricSpecVOList")).get(0).get("fabricId"))).get(0).get("name"));
+        assertTrue(((List<String>) g.get("imgsList")).get(0).startsWith("http"));
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("SelfGoodsActivity") && screen.contains("羊毛定制西服"));
+    }
+
+    @Test
     public void customerOrdersAreRepricedAndShippedFromTheirRows_noTrackingNumberIsRefused() {
         open("订单管理");
         String screen = d.dump();
