@@ -42,7 +42,7 @@ public class StoreVoucherDetailsPresenter extends BasePresenterWithAdapter<Store
         ToastUtils2.show(t.getMessage());
     }
 
-    public void loadSearchResults(int page, String userId, String voucherId) {
+    public void loadSearchResults(int page, String voucherId, String userId) {
         put(ApiModel.getInstance().getVoucherBuyRecordPage(voucherId, userId, getPageManager().getPageIndex(page), 20)
                 .compose(loadingTransformer(page))
                 .map(response -> updateSumCount(response))

@@ -467,16 +467,23 @@ final class StoreEndpoints implements Endpoints {
             if (back < 0) throw new BackendServer.Fail("请输入正确的赠送金额");
             vouchers.add(m("cardTicketId", st.nextId(), "storeId", store(r), "rechargeAmount", recharge, "returnAmout", back,
                     "descri", r.get("descri"), "effectiveDate", r.get("effectiveDate"), "generalIssueNum", r.getInt("generalIssueNum", 0),
-                    "releaseStatus", 1, "useGoods", r.getInt("useGoods", 1), "createDate", today()));
+                    "releaseStatus", 0, "useGoods", r.getInt("useGoods", 1), "createDate", today(), "purchases", new CopyOnWriteArrayList<>()));
             return ok();
         });
         server.route("/auth/cardTicket/getCardTicketDetail", r -> ok(one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在")));
-        // the app's delete: the voucher is withdrawn (kept for those who bought it)
+        // the details' 下架: the voucher goes off sale (issuing 0, off sale 1), kept for those who bought it
         server.route("/auth/cardTicket/update", r -> {
-            one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在").put("releaseStatus", 3);
+            one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在").put("releaseStatus", 1);
             return ok();
         });
-        server.route("/auth/cardTicket/purchase/recordPage", r -> page(new ArrayList<>(), r.getInt("page", 1), r.getInt("pageSize", 10)));
+        // who bought the voucher (customers buy it outside the app), searched by name or phone
+        server.route("/auth/cardTicket/purchase/recordPage", r -> {
+            String key = r.get("searchVIP");
+            List<Map<String, Object>> buyers = (List<Map<String, Object>>) one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在")
+                    .getOrDefault("purchases", new ArrayList<>());
+            return page(filter(buyers, p -> key.isEmpty() || String.valueOf(p.get("personName")).contains(key)
+                    || String.valueOf(p.get("personPhone")).contains(key)), r.getInt("page", 1), r.getInt("pageSize", 10));
+        });
 
         // ---- customer records ----
         server.route("/auth/personPhysicist/page", r -> {

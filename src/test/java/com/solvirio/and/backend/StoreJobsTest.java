@@ -243,6 +243,38 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void cardVoucherDetailsSearchItsBuyersAndTakeItOffSale_anEmptySearchListsThemAll() {
+        Account a = server.state.addAccount("13900000083", "123456", "卡券定制店");   // its own store: the voucher test reads demo's first
+        ShellData.Member m = server.state.shell.member(a.storeId);
+        m.memberStatus = 0;
+        m.memberIsOverdue = 1;
+        m.memberDate = "2099-12-31";
+        Map<String, Object> v = StoreEndpoints.m("cardTicketId", server.state.nextId(), "storeId", a.storeId, "rechargeAmount", 2000, "returnAmout", 300,
+                "descri", "", "effectiveDate", "", "generalIssueNum", 20, "releaseStatus", 0, "useGoods", 0, "createDate", "2026-12-01",
+                "purchases", List.of(StoreEndpoints.m("personName", "周先生", "personPhone", "13911112222", "purchaseDate", "2026-12-02 10:00", "cardTicketBalance", 2300),
+                        StoreEndpoints.m("personName", "吴女士", "personPhone", "13933334444", "purchaseDate", "2026-12-03 15:30", "cardTicketBalance", 2300)));
+        store().vouchers.add(v);
+        LoginKt.logIn(d, a.phone);
+        d.tap("店铺营销");
+        d.tap("卡券");
+        drawFrames();
+        d.tap("充值2000元送300元");
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("发放中") && screen.contains("周先生") && screen.contains("吴女士"));
+        d.type("id:et_search", "13933334444");   // a buyer searched by phone
+        d.tap("id:tv_search");
+        screen = d.dump();
+        assertTrue(screen, screen.contains("吴女士") && !screen.contains("周先生"));
+        d.type("id:et_search", "");   // the search emptied: every buyer again
+        assertTrue(d.dump().contains("周先生"));
+        d.tap("id:btn_off");
+        d.tap("确定");
+        assertEquals(1, v.get("releaseStatus"));
+        d.tap("充值2000元送300元");
+        assertTrue(d.dump().contains("下架中"));
+    }
+
+    @Test
     public void factoryGoodsArePutOnSaleAtTheStoresPrice_noFreightIsRefused() {
         open("合作工厂商品");
         d.tap("发布工厂商品");   // the cooperating factories' goods (a Compose list: drawn until it shows)
