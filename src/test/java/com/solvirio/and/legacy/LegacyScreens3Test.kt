@@ -5,7 +5,10 @@ import android.provider.MediaStore
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import com.solvirio.and.ui.activity.ChatSettingActivityAnd
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
+import com.solvirio.and.ui.activity.PhotoViewerActivityAnd
+import com.solvirio.and.ui.activity.ReplyListActivityAnd
 import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd
 import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
 import org.junit.After
@@ -85,5 +88,26 @@ class LegacyScreens3Test {
         assertTrue(device.top is GoodsDetailActivityAnd && device.dump().contains("已关联宝贝"))
         val own = api.getProductManageList(0, 1).blockingFirst().resBean.resultData
         assertTrue(own.any { it.goodsMaxLengthTitle == "商务西服套装" && it.goodsMoney.toPlainString() == "1500" })
+    }
+
+    @Test
+    fun pictureIsDeletedInTheViewer() {
+        val pics = listOf("a", "b", "c").map { device.picture!!.copyTo(File("target/legacy-screens3/$it.png"), true).path }
+        device.open(PhotoViewerActivityAnd::class.java) { putExtra("image_pathes", ArrayList(pics)); putExtra("position", 2); putExtra("delete", true) }
+        assertTrue(device.dump().contains("3/3"))
+        device.tap("id:btn_delete")
+        val viewer = device.top as PhotoViewerActivityAnd
+        assertTrue(device.dump().contains("2/2") && viewer.viewPager.currentItem == 1 && viewer.viewPager.childCount == 2)
+        device.tap("id:btn_back")
+        assertEquals(pics.take(2), shadowOf(viewer).resultIntent.getStringArrayListExtra("image_pathes"))
+    }
+
+    @Test
+    fun chatSettingsOpenTheCommonReplies() {
+        device.open(ChatSettingActivityAnd::class.java)
+        device.tap("id:copReply")
+        assertTrue(device.top is ReplyListActivityAnd && device.dump().contains("常用回复"))
+        device.tap("id:iv_back")
+        assertTrue(device.top is ChatSettingActivityAnd)
     }
 }

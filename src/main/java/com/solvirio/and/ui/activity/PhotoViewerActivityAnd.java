@@ -6,11 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.bumptech.glide.Glide;
 import com.solvirio.and.R;
 
 import app.core.BaseMvpActivity;
@@ -127,11 +129,12 @@ public class PhotoViewerActivityAnd extends BaseMvpActivity {
                     finish();
                     return;
                 }
-                // The adapter is replaced so the count follows the shorter list. The indicator
-                // moves back one page: deleting index 2 of 3 shows "2/2", and deleting index 0
+                // The adapter is replaced so the count follows the shorter list. The pager and
+                // its indicator move back one page: deleting index 2 of 3 shows "2/2", and deleting index 0
                 // stays at "1/N".
                 viewPager.setAdapter(new ImagePagerAdapter(imagePaths));
                 position = Math.max(position - 1, 0);
+                viewPager.setCurrentItem(position);
                 updatePageIndicator(position);
                 break;
         }
@@ -165,7 +168,10 @@ public class PhotoViewerActivityAnd extends BaseMvpActivity {
 
         @Override
         public View instantiateItem(ViewGroup container, int position) {
-            return null;
+            ImageView page = new ImageView(container.getContext());
+            Glide.with(page).load(imagePaths.get(position)).into(page);
+            container.addView(page, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            return page;
         }
     }
 }
