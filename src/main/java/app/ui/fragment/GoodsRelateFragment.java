@@ -44,9 +44,9 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
- * Paged related-goods list for one status. For status 0, tv_canceling confirms and then calls
- * unbindGoods, and tv_prolong opens the price dialog. Otherwise tv_canceling calls bindGoods with
- * no confirmation, and tv_prolong removes the consignment.
+ * Paged related-goods list for one status. For status 0, a row's deal_tv confirms and then calls
+ * unbindGoods, and its delete opens the price dialog. Otherwise deal_tv calls bindGoods with
+ * no confirmation, and delete removes the consignment.
  */
 public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, ViewBinder {
 
@@ -349,7 +349,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
         // this method returns.
         selectedGoods = (Goods) adapter.getData().get(position);
         switch (view.getId()) {
-            case R.id.tv_canceling:
+            case R.id.deal_tv:
                 if (goodsStatus == 0) {
                     new AlertDialog.Builder(getHostActivity())
                             .setTitle("提示")
@@ -369,7 +369,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     addRelation();
                 }
                 break;
-            case R.id.tv_prolong:
+            case R.id.delete:
                 if (goodsStatus == 0) {
                     selectorDialog.showDialog(getFragmentManager());
                 } else {
@@ -411,7 +411,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
         adapter.setOnItemChildClickListener(this);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
-        // selectorDialog must exist before a tv_prolong click on a status-0 row.
+        // selectorDialog must exist before a delete click on a status-0 row.
         initSelector();
     }
 

@@ -614,7 +614,7 @@ final class LegacyEndpoints implements Endpoints {
                 "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
     }
 
-    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details ----------
+    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details, linked goods ----------
 
     private void registerB7(BackendServer server) {
         // the older publish screen sends its own fields (goodsName, goodsJiage, cateId, guiges); the current one is the store's
@@ -665,7 +665,7 @@ final class LegacyEndpoints implements Endpoints {
             Map<String, Object> g = mallGoods(r.require("goodsNo", "商品不存在"));
             Map<String, Object> goods = olderGoods(g);
             Map<String, Object> copy = linked(r, goods.get("goods_no"));
-            goods.putAll(m("guanlianStatus", copy == null ? "NO" : "YES", "bieStoreName", seller.storeName, "goodsDesc", g.get("descri"),
+            goods.putAll(m("guanlianStatus", copy == null || Boolean.TRUE.equals(copy.get("unlinked")) ? "NO" : "YES", "bieStoreName", seller.storeName, "goodsDesc", g.get("descri"),
                     "dingzhiStartDay", 7, "dingzhiEndDay", 15, "xiaoliang", g.get("sales"), "goodsTeamOrderNum", 0,
                     "goodsMobileImgs", GSON.toJson(g.get("imgsList")), "guigeVOList", new ArrayList<>()));
             boolean collected = shop(r).collected.stream().anyMatch(x -> x.get("goods_no").equals(goods.get("goods_no")));
@@ -677,7 +677,8 @@ final class LegacyEndpoints implements Endpoints {
             Account seller = seller(r.require("bieStoreId", "店铺不存在"));
             Map<String, Object> g = olderGoods(mallGoods(r.require("goodsNo", "商品不存在")));
             if (!"0".equals(cooperation(r, seller.storeId))) throw new BackendServer.Fail("请先申请合作，再关联商品");
-            if (linked(r, g.get("goods_no")) != null) throw new BackendServer.Fail("已关联该商品");
+            Map<String, Object> earlier = linked(r, g.get("goods_no"));
+            if (earlier != null && !Boolean.TRUE.equals(earlier.get("unlinked"))) throw new BackendServer.Fail("已关联该商品");
             java.math.BigDecimal money;
             try {
                 money = new java.math.BigDecimal(r.require("goodsMoney", "请输入价格"));
@@ -685,17 +686,60 @@ final class LegacyEndpoints implements Endpoints {
                 throw new BackendServer.Fail("请输入价格");
             }
             if (money.compareTo(java.math.BigDecimal.ONE) < 0) throw new BackendServer.Fail("修改的金额不能少于1块钱");
+            if (earlier != null) shop(r).goods.remove(earlier);
             Map<String, Object> copy = goods(account(r), (String) g.get("goodsMaxLengthTitle"), 0, true);
-            copy.putAll(m("goodsMoney", money, "linkedNo", g.get("goods_no"), "bieStoreId", seller.storeId, "bieStoreName", seller.storeName));
+            copy.putAll(m("goodsMoney", money, "linkedNo", g.get("goods_no"), "agentMoney", g.get("goodsMoney"),
+                    "bieStoreId", seller.storeId, "bieStoreName", seller.storeName));
             shop(r).goods.add(0, copy);
             return ok();
         });
-        server.route("/auth/shop/goods/quxiao/guanlian", r -> {
-            Map<String, Object> copy = linked(r, digits(r.require("goodsNo", "商品不存在")));
-            if (copy == null) throw new BackendServer.Fail("未关联该商品");
-            shop(r).goods.remove(copy);
+
+        // ---- the linked goods (上样函关联): on sale (status 0) or, once unlinked, in the warehouse (1) ----
+        server.route("/auth/shop/goods/get/guanlian", r -> {
+            boolean unlinked = r.getInt("status", 0) == 1;
+            List<Map<String, Object>> list = new ArrayList<>();
+            int off = 0;
+            for (Map<String, Object> c : shop(r).goods) {
+                if (c.get("linkedNo") == null) continue;
+                boolean u = Boolean.TRUE.equals(c.get("unlinked"));
+                if (u) off++;
+                if (u != unlinked) continue;
+                list.add(m("goodsId", c.get("linkedNo"), "goods_no", c.get("linkedNo"), "storeId", c.get("bieStoreId"), "bieStoreName", c.get("bieStoreName"),
+                        "goodsMaxLengthTitle", c.get("goodsMaxLengthTitle"), "goodsMoney", c.get("agentMoney"), "consignmentDiyMoney", c.get("goodsMoney"),
+                        "consignmentNewGoodsNo", c.get("goods_no"), "consignmentId", c.get("goodsId"), "xiaoliang", c.get("xiaoliang"),
+                        "goodsImgs", List.of("goods-" + c.get("linkedNo") + ".jpg")));
+            }
+            Map<String, Object> p = page(list, r.getInt("pageNum", 1), 10);
+            return m("xiajiaCount", off, "resBean", m("pages", p.get("pages"), "sumCount", p.get("sumCount"), "resultData", p.get("resultData")));
+        });
+        server.route("/auth/shop/goods/edit/guanlian/money", r -> {
+            Map<String, Object> copy = one(shop(r).goods, "goods_no", r.require("consignmentNewGoodsNo", "商品不存在"), "商品不存在");
+            java.math.BigDecimal money;
+            try {
+                money = new java.math.BigDecimal(r.require("diyMoney", "请输入价格"));
+            } catch (NumberFormatException e) {
+                throw new BackendServer.Fail("请输入价格");
+            }
+            if (money.signum() <= 0) throw new BackendServer.Fail("请输入价格");
+            copy.put("goodsMoney", money);
             return ok();
         });
+        server.route("/auth/shop/goods/quxiao/guanlian", r -> relink(r, false));
+        server.route("/auth/shop/goods/again/guanlian", r -> relink(r, true));
+        server.route("/auth/shop/goods/remove/guanlian", r -> {
+            Shop s = shop(r);
+            s.goods.remove(one(s.goods, "goodsId", r.require("consignmentId", "商品不存在"), "商品不存在"));
+            return ok();
+        });
+    }
+
+    /** Unlinks a linked goods (its copy goes off the shelf) or links it again. */
+    private Map<String, Object> relink(BackendServer.Req r, boolean again) {
+        Map<String, Object> copy = linked(r, digits(r.require("goodsNo", "商品不存在")));
+        if (copy == null || again != Boolean.TRUE.equals(copy.get("unlinked"))) throw new BackendServer.Fail(again ? "已关联该商品" : "未关联该商品");
+        copy.put("unlinked", !again);
+        copy.put("shangJia", again);
+        return ok();
     }
 
     /** A factory or fabric supplier of the mall. */

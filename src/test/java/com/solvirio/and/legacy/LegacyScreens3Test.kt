@@ -7,6 +7,7 @@ import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
 import com.solvirio.and.ui.activity.ChatSettingActivityAnd
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
+import com.solvirio.and.ui.activity.GoodsRelateActivityAnd
 import com.solvirio.and.ui.activity.PhotoViewerActivityAnd
 import com.solvirio.and.ui.activity.ReplyListActivityAnd
 import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd
@@ -88,6 +89,25 @@ class LegacyScreens3Test {
         assertTrue(device.top is GoodsDetailActivityAnd && device.dump().contains("已关联宝贝"))
         val own = api.getProductManageList(0, 1).blockingFirst().resBean.resultData
         assertTrue(own.any { it.goodsMaxLengthTitle == "商务西服套装" && it.goodsMoney.toPlainString() == "1500" })
+    }
+
+    @Test
+    fun linkedGoodsGetsItsOwnPriceAndIsUnlinked_emptyPriceRefused() {
+        val factory = api.getSuppliers(1).blockingFirst().results.first { it.storeName == "华南定制工厂" }.twoStoreId
+        val goods = api.getMallDetail(factory).blockingFirst().results.goodsPageBean.resultData.first()
+        api.relateGoods(goods.goods_no.toString(), "1500", "NO", "华南定制工厂", factory).blockingFirst()
+        device.open(GoodsRelateActivityAnd::class.java)
+        device.tap("id:delete")
+        device.tap("id:tv_submit")
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast())
+        device.type("id:et_price", "1680")
+        device.tap("id:tv_submit")
+        assertTrue(device.dump().contains("销售价格¥1680"))
+        device.tap("id:deal_tv")
+        device.tap("确定")
+        assertTrue(device.dump().contains("出售中(0)") && device.dump().contains("仓库中(1)"))
+        val warehouse = api.getProductManageList(1, 1).blockingFirst().resBean.resultData
+        assertTrue(warehouse.any { it.goodsMaxLengthTitle == goods.goodsMaxLengthTitle && it.goodsMoney.toPlainString() == "1680" })
     }
 
     @Test
