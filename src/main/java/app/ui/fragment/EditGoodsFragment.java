@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.EditGoodBean;
+import com.solvirio.and.bean.GoodsProperty;
+import com.solvirio.and.bean.GuideBean;
 import com.solvirio.and.ui.activity.EditGoodsActivityAnd;
 import com.solvirio.and.ui.activity.GoodsPropertyActivityAnd;
 import com.allavex.common.utils.AppDataUtils;
@@ -20,7 +22,6 @@ import java.util.ArrayList;
 
 import app.core.BaseMvpFragment;
 import mvp.Presenter;
-import util.ActivityNavigator;
 import util.EmptyChecks;
 import util.StringUtils;
 
@@ -221,8 +222,9 @@ public class EditGoodsFragment extends BaseMvpFragment {
     }
 
     /**
-     * Does nothing when no goods were passed in. The current spec list is sent under "etDatas"
-     * only when it is non-empty. Request code 101 must match the one checked in onActivityResult.
+     * Does nothing when no goods were passed in. The current spec values are sent under "etDatas"
+     * (as the property screen reads them) only when there are some. Request code 101 must match
+     * the one checked in onActivityResult, which this fragment receives since it starts the screen.
      */
     public void onPropertyClick(View v) {
         if (v.getId() == R.id.layout_property) {
@@ -232,9 +234,11 @@ public class EditGoodsFragment extends BaseMvpFragment {
             Bundle bundle = new Bundle();
             bundle.putString("categoryId", goods.getGoodsCategoryId());
             if (!EmptyChecks.isCollectionEmpty(goods.getGuigeVOList())) {
-                bundle.putParcelableArrayList("etDatas", (ArrayList) goods.getGuigeVOList());
+                ArrayList<GuideBean> values = new ArrayList<>();
+                for (EditGoodBean.GuigeVOListBean spec : goods.getGuigeVOList()) values.add(new GuideBean(spec.getGoodsGuigeId(), spec.getGoodsGuigeValue()));
+                bundle.putParcelableArrayList("etDatas", values);
             }
-            ActivityNavigator.startActivityForResultWithBundle(getActivity(), GoodsPropertyActivityAnd.class, bundle, 101);
+            startActivityForResult(new Intent(getActivity(), GoodsPropertyActivityAnd.class).putExtras(bundle), 101);
         }
     }
 
@@ -249,8 +253,13 @@ public class EditGoodsFragment extends BaseMvpFragment {
 
         if (requestCode == 101) {
             if (!EmptyChecks.isCollectionEmpty(data.getParcelableArrayListExtra("etDatas"))) {
-                // the returned properties are read but not applied
-                data.getParcelableArrayListExtra("etDatas");
+                // the returned values go into the properties the screen saves
+                ArrayList<GuideBean> values = data.getParcelableArrayListExtra("etDatas");
+                for (GuideBean value : values) {
+                    for (GoodsProperty property : ((EditGoodsActivityAnd) getActivity()).goodsProperties) {
+                        if (property.getGoodsGuigeId().equals(value.getGuigeId())) property.setGoodsGuigeValue(value.getGuigeValue());
+                    }
+                }
             }
         }
     }

@@ -75,6 +75,24 @@ class LegacyScreens3Test {
     }
 
     @Test
+    fun editedGoodsTakesTheValueOfItsPropertyScreen() {
+        device.open(ProductManagementActivityAnd::class.java)
+        device.tap("id:tv_edit")
+        device.tap("id:layout_property")
+        device.type("id:et_content", "全棉")
+        device.tap("id:toolbar_right_button")
+        device.tap("id:edit_img")
+        device.tap("id:image")
+        device.tap("id:btnPhotoAlbum")
+        device.answerCrop()
+        device.tap("id:confirmView")
+        device.tap("id:submit_btn")
+        assertTrue(device.top is ProductManagementActivityAnd)
+        val no = api.getProductManageList(0, 1).blockingFirst().resBean.resultData.first().goods_no.toString()
+        assertEquals("全棉", api.getGoodsInfo(no).blockingFirst().results.guigeVOList[0].goodsGuigeValue)
+    }
+
+    @Test
     fun supplierGoodsIsLinkedFromItsDetails_noPriceRefused() {
         device.open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
         device.tap("id:tim_mall_supplier")
