@@ -384,6 +384,8 @@ final class LegacyEndpoints implements Endpoints {
             return ok();
         });
 
+        registerMeasuring(server);
+
         // ---- the supply mall: the store's own page and its cooperating suppliers ----
         server.route("/auth/shop/store/get/personal/info", r -> {
             Shop s = shop(r);
@@ -766,6 +768,106 @@ final class LegacyEndpoints implements Endpoints {
     private String sellerId(String name) {
         for (Account a : mall().sellers()) if (a.storeName.equals(name)) return a.storeId;
         return st.nextId();
+    }
+
+    // ---- measuring (issue 11, job 3): the store's measured customers, the measurements chosen for goods
+    //      bought for them (one piece per count) and the order placed for them ----
+
+    /** The customers a store has measured (its "have persons"), per store; seeded on first use. */
+    final Map<String, List<Map<String, Object>>> measured = new ConcurrentHashMap<>();
+
+    private List<Map<String, Object>> measured(BackendServer.Req r) {
+        return measured.computeIfAbsent(account(r).storeId, id -> {
+            List<Map<String, Object>> l = new CopyOnWriteArrayList<>();
+            l.add(measuredPerson("陈先生", "13966660001", 1, "{\"胸围\":\"96\",\"中腰围\":\"84\"}"));
+            l.add(measuredPerson("赵女士", "13966660002", 0, "{\"胸围\":\"88\",\"臀围\":\"94\"}"));
+            return l;
+        });
+    }
+
+    private Map<String, Object> measuredPerson(String name, String phone, int sex, String body) {
+        return m("haveId", st.nextId(), "storeHavePersonName", name, "storeHavePersonPhone", phone, "personNickName", name,
+                "storeHavePersonSex", sex, "personSex", String.valueOf(sex), "personHeight", "175", "personWeight", "70",
+                "liangtiGroupStatus", "1", "liangtiFootStatus", "0", "storeHavePersonLiangtiData", body, "liangtiData", body,
+                "bodyImgs", "{}", "footImgs", "{}", "orderNumber", 0);
+    }
+
+    private void registerMeasuring(BackendServer server) {
+        server.route("/auth/store/info/have/person/info", r -> {
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (Map<String, Object> p : measured(r)) {
+                if (String.valueOf(p.get("storeHavePersonName")).contains(r.get("personName"))
+                        && String.valueOf(p.get("storeHavePersonPhone")).contains(r.get("personPhone"))) list.add(p);
+            }
+            return ok(m("result", m("resultData", page(list, r.getInt("pageNum", 1), 10).get("resultData"))));
+        });
+        server.route("/auth/store/info/remove/have/person", r -> {
+            List<Map<String, Object>> l = measured(r);
+            l.remove(one(l, "haveId", r.require("haveId", "量体数据不存在"), "量体数据不存在"));
+            return ok();
+        });
+        // a goods' measurements to choose from: the store's measured customers and its team companies with their staff
+        server.route("/auth/shop/goods/get/measure/info", r -> {
+            mallGoods(r.require("goodsNo", "商品已下架"));
+            List<Map<String, Object>> companies = new ArrayList<>();
+            for (Map<String, Object> c : shop(r).companies) {
+                List<Map<String, Object>> staff = new ArrayList<>();
+                for (Map<String, Object> p : shop(r).staff) if (c.get("companyId").equals(p.get("companyId"))) staff.add(p);
+                companies.add(m("companyId", c.get("companyId"), "companyName", c.get("companyName"), "personnelMeasureVOList", staff));
+            }
+            return ok(m("subscribeLiangTi", measured(r), "companyPersonnelList", companies));
+        });
+        // the order to pay for: the goods, one piece for each count chosen (measureStatus 0: measured customers, 1: a company's staff)
+        server.route("/auth/dz/store/order/get/pay/info", r -> ok(payInfo(r)));
+        // paying an order made from payInfo (no orderNo): it is placed with the goods' seller, unpaid (WeChat is not here)
+        BackendServer.Handler pay = server.handler("/auth/dz/store/order/create/pay/order");
+        server.route("/auth/dz/store/order/create/pay/order", r -> {
+            if (r.params.containsKey("orderNo")) return pay.handle(r);
+            List<Map<String, Object>> lines = GSON.fromJson(r.require("goodsList", "请选择商品"), List.class);
+            Map<String, Object> line = lines.get(0);
+            Map<String, Object> g = mallGoods(String.valueOf(line.get("goodsNo")));
+            int count = ((Number) line.get("goodsCount")).intValue();
+            Map<String, Object> o = mallOrder(account(r), String.valueOf(g.get("storeName")), String.valueOf(g.get("title")), count,
+                    ((Number) g.get("money")).intValue(), 1);
+            o.put("storeOrderShouhuorenName", r.get("shouhuoPersonName"));
+            o.put("storeOrderToAddress", r.get("shouhuoAddress"));
+            o.put("measureStatus", r.get("measureStatus"));
+            shop(r).mallOrders.add(o);
+            return ok(m());
+        });
+    }
+
+    private Map<String, Object> payInfo(BackendServer.Req r) {
+        List<Map<String, Object>> goods = GSON.fromJson(r.require("goodsNoList", "请选择商品"), List.class);
+        Map<String, Object> g = mallGoods(String.valueOf(goods.get(0).get("goodsNo")));
+        boolean company = "1".equals(r.get("measureStatus"));
+        String chosen = r.require(company ? "personnelMeasureId" : "personHaveId", "量体数据不能为0");
+        Map<String, Object> counts = GSON.fromJson(chosen, Map.class);
+        List<Map<String, Object>> people = new ArrayList<>();
+        int pieces = 0;
+        String companyName = "";
+        for (Map.Entry<String, Object> e : counts.entrySet()) {
+            int n = ((Number) e.getValue()).intValue();
+            if (n <= 0) continue;
+            Map<String, Object> p = new LinkedHashMap<>(company ? one(shop(r).staff, "personnelMeasureId", e.getKey(), "人员不存在")
+                    : one(measured(r), "haveId", e.getKey(), "量体数据不存在"));
+            p.put("measureOrderCount", n);
+            if (company) companyName = String.valueOf(p.get("companyName"));
+            people.add(p);
+            pieces += n;
+        }
+        double money = ((Number) g.get("money")).doubleValue();
+        Account a = account(r);
+        Map<String, Object> line = m("goodsNo", goods.get(0).get("goodsNo"), "goodsTitle", g.get("title"), "goodsImg", "",
+                "goodsMoney", money, "goodsCount", pieces, "storeId", g.get("storeId"), "storeName", g.get("storeName"),
+                "jinhuoId", "", "jinhuoCustomizationStatus", company ? "1" : "0",
+                "personnelMeasureId", company ? chosen : "", "personHaveId", company ? "" : chosen);
+        List<Map<String, Object>> lines = new ArrayList<>();
+        lines.add(line);
+        return m("sumMoney", money * pieces, "companyName", companyName, "goodsList", lines,
+                company ? "personnelMeasureJson" : "personYuyueJson", people,
+                "storeInfo", m("storeId", a.storeId, "storeName", a.storeName, "fuzeren", a.storeName, "fuzerenPhone", Long.parseLong(a.phone),
+                        "storeInfoAddress", shop(r).info.getOrDefault("address", "广州市天河区体育西路1号")));
     }
 
     private static Map<String, Object> one(List<Map<String, Object>> list, String key, Object value, String missing) {

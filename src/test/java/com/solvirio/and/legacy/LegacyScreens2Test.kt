@@ -36,7 +36,7 @@ private fun Device.answerCrop() {
 }
 
 /** A finger drag to the left across the list row showing [text]: opens its swipe menu. */
-private fun Device.swipeRowLeft(text: String) {
+internal fun Device.swipeRowLeft(text: String) {
     val row = ArrayList<android.view.View>().also { top.window.decorView.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
     val loc = IntArray(2).also { row.getLocationInWindow(it) }
     val root = row.rootView

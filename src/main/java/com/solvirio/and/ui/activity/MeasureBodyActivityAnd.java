@@ -221,7 +221,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
                     finish();
                 }
                 break;
-            case R.id.tvEdit:
+            case R.id.swipe_action_tv:
                 // 编辑量体数据
                 MeasureBean measureBean = (MeasureBean) adapter.getData().get(position);
                 MeasurebodyChooseActivityAnd.start(this, measureBean.getLiangtiFootStatus(), measureBean.getLiangtiGroupStatus(), null, measureBean, null, null, "1");

@@ -117,6 +117,7 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
 
     @Override
     public void initListeners() {
+        bindViews();   // the submit button is labelled below
         // Without extras, makeOrder stays false and goodsNo and gystoreId stay null.
         Bundle extras = this.getIntent().getExtras();
         if (!EmptyChecks.isObjectEmpty(extras)) {
