@@ -125,6 +125,26 @@ public final class ToolShopEndpoints implements Endpoints {
             t.put("expressCost", r.get("expressCost").isEmpty() ? 0 : Double.parseDouble(r.get("expressCost")));
             return BackendServer.envelope(true, 200, "添加成功");
         });
+        // the seller's own tool: off the shelf and back (the shop lists only those on sale), edited, deleted
+        server.route("/auth/cyverioTool/updateStatus", r -> {
+            Map<String, Object> t = ownTool(r);
+            t.put("status", (int) t.get("status") == 0 ? 1 : 0);
+            return BackendServer.envelope(true, 200, (int) t.get("status") == 0 ? "上架成功" : "下架成功");
+        });
+        server.route("/auth/cyverioTool/update", r -> {
+            Map<String, Object> t = ownTool(r);
+            if (r.params.containsKey("title")) t.put("title", r.require("title", "请输入商品标题"));
+            if (r.params.containsKey("money")) t.put("money", Double.parseDouble(r.require("money", "请填写价格")));
+            if (r.params.containsKey("descri")) t.put("descri", r.get("descri"));
+            if (r.params.containsKey("categoryId")) t.put("categoryId", r.get("categoryId"));
+            if (r.params.containsKey("imgs")) t.put("imgsList", new Gson().fromJson(r.get("imgs"), List.class));
+            if (r.params.containsKey("spec")) t.put("specList", new Gson().fromJson(r.get("spec"), List.class));
+            return BackendServer.envelope(true, 200, "修改成功");
+        });
+        server.route("/auth/cyverioTool/delete", r -> {
+            tools.remove(ownTool(r));
+            return BackendServer.envelope(true, 200, "删除成功");
+        });
         server.route("/auth/cyverioTool/findById", r -> {
             Map<String, Object> t = tool(r.require("cyverioToolId", "工具不存在"));
             Map<String, Object> m = new LinkedHashMap<>(t);
@@ -235,6 +255,12 @@ public final class ToolShopEndpoints implements Endpoints {
     private Map<String, Object> tool(String id) {
         for (Map<String, Object> t : tools) if (id.equals(t.get("cyverioToolId"))) return t;
         throw new BackendServer.Fail("工具不存在");
+    }
+
+    private Map<String, Object> ownTool(BackendServer.Req r) {
+        Map<String, Object> t = tool(r.require("cyverioToolId", "工具不存在"));
+        if (!buyer(r).equals(t.get("storeId"))) throw new BackendServer.Fail("工具不存在");
+        return t;
     }
 
     private Map<String, Object> cartLine(BackendServer.Req r, String id) {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** A factory puts a measure tool on sale from 量体工具管理 (no price refused); it is listed on sale and shows in the tool shop of a measure master. */
+/** A factory puts a measure tool on sale from 量体工具管理 (no price refused); it is listed on sale, taken off the shelf and put back, and shows in the tool shop of a measure master. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ToolSellingTest {
@@ -53,6 +53,17 @@ class ToolSellingTest {
         d.back()
         d.tap("量体工具管理")
         assertTrue(d.dump().contains("激光量体仪"))   // listed on sale
+        d.tap("id:io_setting")   // 下架
+        d.tap("id:tv_confirm")
+        assertEquals(listOf("下架成功", 1), listOf(latestToast(), tool["status"]))
+        assertTrue(d.dump().contains("出售中(0)"))
+        d.back()
+        d.tap("量体工具管理")
+        (d.top as com.solvirio.and.module.factory.activity.CyverioToolActivity).viewPager.setCurrentItem(1, false)   // 下架中(1): a tab's smooth page scroll needs drawn frames
+        d.settle()
+        d.tap("id:io_setting")   // 上架
+        d.tap("id:tv_confirm")
+        assertEquals(0, tool["status"])
 
         val master = st.addAccount("13900000303", "123456", "钱量体").apply { jingyingType = "量体师"; storeShopType = 4 }
         d.finishAll()
