@@ -189,8 +189,10 @@ final class MallEndpoints implements Endpoints {
         server.route("/auth/shop/store/cancelSettledIn", r -> {
             String target = r.require("storeStoreId", "店铺不存在");
             r.require("cancelReason", "请输入解除合作的理由");
-            Account s = seller(target);
-            if (cooperation.remove(key(r, s)) == null) throw new BackendServer.Fail("未与该店铺合作");
+            Account s = st.shell.accountOfStore(target);   // a seller, a store, or a store's measure master
+            if (s == null) throw new BackendServer.Fail("店铺不存在");
+            // either side ends it: the one that asked, or the one asked (the applicant is then storeStoreId)
+            if (cooperation.remove(key(r, s)) == null && cooperation.remove(s.storeId + "/" + buyer(r)) == null) throw new BackendServer.Fail("未与该店铺合作");
             return BackendServer.envelope(true, 200, "已解除合作");
         });
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** A measure master asks to join a custom store of the city picked in 入驻定制店 (no reason refused); the store agrees from the request's message (no refusal reason refused). */
+/** A measure master asks to join a custom store of the city picked in 入驻定制店 (no reason refused); the store agrees from the request's message (no refusal reason refused), then ends the cooperation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class JoiningTest {
@@ -59,6 +59,14 @@ class JoiningTest {
         d.tap("id:tv_confirm")   // 确定: the master passed the store's check
         assertEquals(0, data.cooperation(master.storeId, store.storeId, null))   // joined
         assertEquals("MessageTypeActivity", d.top.javaClass.simpleName)
+
+        d.tap("王量体申请与您合作：从业五年，熟悉西服量体")   // the message again: now cooperating, the store ends it
+        assertTrue(d.dump().contains("合作中"))
+        d.tap("解除合作")
+        d.type("id:et_text", "门店搬迁")
+        d.tap("id:tv_confirm")
+        assertEquals("已解除合作", latestToast())
+        assertEquals(null, data.cooperation(master.storeId, store.storeId, null))
     }
 }
 
