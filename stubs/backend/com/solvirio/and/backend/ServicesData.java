@@ -105,7 +105,7 @@ public final class ServicesData {
 
     final Map<String, InvoiceState> invoiceStates = new ConcurrentHashMap<>();
     /** The invoice kinds each seller offers (isSupport* flags), by store id. */
-    final Map<String, Map<String, Object>> invoiceOptions = new ConcurrentHashMap<>();
+    public final Map<String, Map<String, Object>> invoiceOptions = new ConcurrentHashMap<>();
     final List<Recharge> recharges = new ArrayList<>();
     final List<Rebate> rebates = new ArrayList<>();
     public final List<Withdraw> withdraws = new ArrayList<>();

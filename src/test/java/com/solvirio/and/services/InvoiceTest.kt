@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Invoices, seller side, from finance: confirm a buyer's application as electronic, then issue it (an empty code refused). */
+/** Invoices, seller side, from finance: the kinds offered (no VAT invoices), confirm a buyer's application as electronic, then issue it (an empty code refused). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class InvoiceTest {
@@ -31,6 +31,10 @@ class InvoiceTest {
         d.tap("财务管理")
         d.tap("开票管理")
         assertEquals("InvoiceManagerActivity", d.top.javaClass.simpleName)
+        d.tap("开票设置")   // no VAT invoices
+        d.tap("增值税专用发票")
+        assertEquals(0, data.invoiceOptions[a.storeId]!!["isSupportVatInvoice"])
+        d.back()
         d.tap("设置开票方式")
         d.tap("id:radio_electronic_set_invoice_method")
         d.tap("id:btn_submit")
