@@ -191,6 +191,36 @@ class MallJobsTest {
         assertEquals(before - 560, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
 
+    /** A claimed coupon used on an order, chosen at the confirmation (its 立即使用): it takes its amount off, in the backend too. */
+    @Test
+    fun aClaimedCouponTakesItsAmountOffAnOrder() {
+        val a = server.state.addAccount("13900000707", "123456", "用券定制店")   // its own store: the demo store claims this coupon in another test
+        mall.addresses.add(MallEndpoints.map("storeAddressId", server.state.nextId(), "storeId", a.storeId, "storeAddressShoujianren", "刘店长",
+            "storeAddressShoujianrenPhone", a.phone, "storeAddressProvince", "浙江省", "storeAddressCity", "杭州市", "storeDdressQu", "西湖区",
+            "storeDdressInfo", "文一路1号", "storeDdressIsmoren", 1))
+        d.logIn(a.phone)
+        d.tap("id:rb_mall")
+        d.awaitText("真丝连衣裙")
+        val got = MallEndpoints.map("couponReceiveId", server.state.nextId(), "couponId", mall.coupons.values.first { it["name"] == "满1000减100" }["couponId"],
+            "storeId", a.storeId, "couponReceiveDate", MallEndpoints.today(), "couponUse", 0)
+        mall.received.add(got)
+        d.tap("男装")
+        d.tap("商务西服套装")
+        d.awaitText("￥1280.0")
+        d.tap("立即采购")
+        d.tapLast("立即采购")
+        d.awaitText("文一路1号")
+        d.tap("id:discount_layout")
+        d.tap("立即使用")
+        assertTrue(d.awaitText("满1000减100").contains("-¥100"))
+        d.tap("id:tv_submit")
+        assertTrue(d.dump().contains("支付金额（¥1180）"))
+        d.tap("id:btn_pay")   // bought at once: the order is placed as it is paid (the payment service answers unpaid)
+        assertEquals("支付失败", latestToast())
+        val order = mall.orders.last { it["payStoreId"] == a.storeId }
+        assertEquals(listOf(1180.0, 100.0, 1), listOf(order["payMoney"], order["couponReceiveMoney"], got["couponUse"]))
+    }
+
     /** The mall's coupons lead to the factory's store, where a coupon is claimed once: a second claim is refused. */
     @Test
     fun aCouponIsClaimedAtTheFactorysStore_onlyOnce() {

@@ -113,7 +113,8 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
             openDetail(baseViewHolder, receiveDiscountBean);
         });
 
-        adapter.setOnChildClickListener(2131298138, (baseViewHolder, view, receiveDiscountBean) -> {
+        // the row's status button (立即使用/取消使用), which ReceiveDiscountItem fills as tv_status
+        adapter.setOnChildClickListener(R.id.tv_status, (baseViewHolder, view, receiveDiscountBean) -> {
 
             onReceiveClick(baseViewHolder, view, receiveDiscountBean);
         });
