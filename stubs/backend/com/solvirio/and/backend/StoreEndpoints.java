@@ -391,6 +391,10 @@ final class StoreEndpoints implements Endpoints {
             c.put("commentReplyName", storeName(r));
             return ok();
         });
+        server.route("/auth/comment/person/detail", r -> {
+            seed(r);
+            return ok(one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在"));
+        });
         server.route("/auth/comment/store/appeal", r -> {
             seed(r);
             Map<String, Object> c = one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在");

@@ -204,6 +204,32 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void reviewIsAppealedFromItsDetails_emptyReasonIsRefused() {
+        Account a = server.state.addAccount("13900000084", "123456", "申诉定制店");   // its own reviews: the reply test reads demo's first
+        ShellData.Member m = server.state.shell.member(a.storeId);
+        m.memberStatus = 0;
+        m.memberIsOverdue = 1;
+        m.memberDate = "2099-12-31";
+        LoginKt.logIn(d, a.phone);
+        d.tap("评价管理");
+        d.tap("id:module_evaluate_tv_skip");   // the first review's details: 王先生's
+        assertTrue(d.dump().contains("做工精致，非常合身"));
+        d.tap("id:appealButton");
+        d.tap("id:id_sure");   // no reason: the backend refuses, its message shown, the details close
+        assertEquals("请输入申诉理由", LoginKt.latestToast());
+        Map<String, Object> c = StoreEndpoints.filter(store().comments, x -> a.storeId.equals(x.get("storeId"))).get(0);
+        assertEquals(1, c.get("commentShow"));
+        d.tap("id:module_evaluate_tv_skip");
+        d.tap("id:appealButton");
+        d.type("id:id_input", "买家未收到货即评价");
+        d.tap("id:id_sure");
+        assertEquals("买家未收到货即评价", c.get("appealReason"));
+        assertEquals(2, c.get("commentShow"));
+        String screen = d.dump();   // the list reloaded: only the other review awaits a reply
+        assertTrue(screen, screen.contains("发货太慢") && !screen.contains("做工精致，非常合身"));
+    }
+
+    @Test
     public void couponIsIssuedFromStoreMarketing_emptyNameIsRefused() {
         open("店铺营销");
         d.tap("添加优惠券");
