@@ -616,7 +616,7 @@ final class LegacyEndpoints implements Endpoints {
                 "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
     }
 
-    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details, linked goods ----------
+    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details (linking a goods, following its factory), linked goods ----------
 
     private void registerB7(BackendServer server) {
         // the older publish screen sends its own fields (goodsName, goodsJiage, cateId, guiges); the current one is the store's
@@ -672,7 +672,7 @@ final class LegacyEndpoints implements Endpoints {
                     "goodsMobileImgs", GSON.toJson(g.get("imgsList")), "guigeVOList", new ArrayList<>()));
             boolean collected = shop(r).collected.stream().anyMatch(x -> x.get("goods_no").equals(goods.get("goods_no")));
             return ok(m("goodsInfo", goods, "goodsNo", goods.get("goods_no"), "storeId", seller.storeId, "storeName", seller.storeName,
-                    "heZuoStatus", cooperation(r, seller.storeId), "storeZhengMian", "", "isStoreGuanZhu", "NO",
+                    "heZuoStatus", cooperation(r, seller.storeId), "storeZhengMian", "", "isStoreGuanZhu", followed(r, seller.storeId) == null ? "NO" : "YES",
                     "isGoodsShouCang", collected ? "YES" : "NO", "commentVO", new ArrayList<>(), "goodsImgs", g.get("imgsList")));
         });
         server.route("/auth/shop/goods/guanlian/others/goods", r -> {
@@ -726,6 +726,26 @@ final class LegacyEndpoints implements Endpoints {
             copy.put("goodsMoney", money);
             return ok();
         });
+        // ---- a factory followed from a goods' details: the bookmark calls without a goods ----
+        BackendServer.Handler collect = server.handler("/auth/shop/store/add/shoucang");
+        server.route("/auth/shop/store/add/shoucang", r -> {
+            if (!r.get("goodsNo").isEmpty()) return collect.handle(r);
+            Account seller = seller(r.require("shoucangStoreId", "店铺不存在"));
+            if (followed(r, seller.storeId) != null) throw new BackendServer.Fail("已关注");
+            Map<String, Object> json = mall().sellerJson(seller, r);
+            shop(r).followed.add(m("storeId", seller.storeId, "storeName", seller.storeName, "storeToCity", json.get("storeToCity"),
+                    "storeGuimo", json.get("storeGuimoInfo"), "storeZhuyingYewu", json.get("storeZhuyingYewu"), "storeZhengmianImg", json.get("storeZhengmianImg")));
+            return ok();
+        });
+        BackendServer.Handler uncollect = server.handler("/auth/shop/store/cancel/shoucang");
+        server.route("/auth/shop/store/cancel/shoucang", r -> {
+            if (!r.get("goodsNo").isEmpty()) return uncollect.handle(r);
+            Map<String, Object> f = followed(r, r.require("shoucangStoreId", "店铺不存在"));
+            if (f == null) throw new BackendServer.Fail("未关注该店铺");
+            shop(r).followed.remove(f);
+            return ok();
+        });
+
         server.route("/auth/shop/goods/quxiao/guanlian", r -> relink(r, false));
         server.route("/auth/shop/goods/again/guanlian", r -> relink(r, true));
         server.route("/auth/shop/goods/remove/guanlian", r -> {
@@ -733,6 +753,12 @@ final class LegacyEndpoints implements Endpoints {
             s.goods.remove(one(s.goods, "goodsId", r.require("consignmentId", "商品不存在"), "商品不存在"));
             return ok();
         });
+    }
+
+    /** The store's follow of a seller, or null. */
+    private Map<String, Object> followed(BackendServer.Req r, String sellerId) {
+        for (Map<String, Object> f : shop(r).followed) if (sellerId.equals(f.get("storeId"))) return f;
+        return null;
     }
 
     /** Unlinks a linked goods (its copy goes off the shelf) or links it again. */

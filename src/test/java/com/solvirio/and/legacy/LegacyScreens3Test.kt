@@ -5,6 +5,7 @@ import android.provider.MediaStore
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import com.solvirio.and.ui.activity.BookmarksActivityAnd
 import com.solvirio.and.ui.activity.ChatSettingActivityAnd
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
 import com.solvirio.and.ui.activity.GoodsRelateActivityAnd
@@ -93,7 +94,7 @@ class LegacyScreens3Test {
     }
 
     @Test
-    fun supplierGoodsIsLinkedFromItsDetails_noPriceRefused() {
+    fun supplierGoodsIsLinkedAndItsFactoryFollowedFromItsDetails_noPriceRefused() {
         device.open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
         device.tap("id:tim_mall_supplier")
         device.tap("华南定制工厂")
@@ -107,6 +108,12 @@ class LegacyScreens3Test {
         assertTrue(device.top is GoodsDetailActivityAnd && device.dump().contains("已关联宝贝"))
         val own = api.getProductManageList(0, 1).blockingFirst().resBean.resultData
         assertTrue(own.any { it.goodsMaxLengthTitle == "商务西服套装" && it.goodsMoney.toPlainString() == "1500" })
+        device.tap("id:tv_follow")
+        device.tap("确定")
+        assertTrue(device.dump().contains("已关注定制工厂"))
+        repeat(3) { device.back() }
+        device.tap("id:tim_mall_bookmarks")
+        assertTrue(device.top is BookmarksActivityAnd && device.dump().contains("华南定制工厂"))
     }
 
     @Test
