@@ -819,6 +819,7 @@ final class LegacyEndpoints implements Endpoints {
     }
 
     private void registerMeasuring(BackendServer server) {
+        registerPurchases(server);
         server.route("/auth/store/info/have/person/info", r -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> p : measured(r)) {
@@ -860,6 +861,36 @@ final class LegacyEndpoints implements Endpoints {
             o.put("measureStatus", r.get("measureStatus"));
             shop(r).mallOrders.add(o);
             return ok(m());
+        });
+    }
+
+    /** The store's purchase list (进货单): goods bought for measured customers or a company's staff, per store. */
+    final Map<String, List<Map<String, Object>>> purchases = new ConcurrentHashMap<>();
+
+    private List<Map<String, Object>> purchases(BackendServer.Req r) {
+        return purchases.computeIfAbsent(account(r).storeId, id -> new CopyOnWriteArrayList<>());
+    }
+
+    private void registerPurchases(BackendServer server) {
+        // a goods joins the purchase list with the measurements chosen for it (jinhuoStatus 0: measured customers, 1: a company's staff)
+        server.route("/auth/shop/store/add/jinhuo/order", r -> {
+            Map<String, Object> g = mallGoods(r.require("goodsNo", "商品已下架"));
+            String status = r.get("jinhuoStatus");
+            String chosen = "1".equals(status) ? r.get("personnelMeasureId") : r.get("personHaveId");
+            int pieces = 0;
+            if (!chosen.isEmpty()) for (Object n : ((Map<String, Object>) GSON.fromJson(chosen, Map.class)).values()) pieces += ((Number) n).intValue();
+            if (!chosen.isEmpty() && pieces <= 0) throw new BackendServer.Fail("量体数据不能为0");
+            purchases(r).add(m("storeJinhuoOrderId", st.nextId(), "goodsNo", r.get("goodsNo"), "goodsTitle", g.get("title"), "goodsImg", "",
+                    "goodsMoney", g.get("money"), "goodsCount", Math.max(pieces, 1), "storeId", g.get("storeId"), "storeName", g.get("storeName"),
+                    "jinhuoCustomizationStatus", status, "personHaveId", "1".equals(status) ? "" : chosen,
+                    "personnelMeasureId", "1".equals(status) ? chosen : "", "companyId", r.get("companyId")));
+            return BackendServer.envelope(true, 200, "已加入进货单");
+        });
+        server.route("/auth/shop/store/get/jinhuo/order", r -> ok(purchases(r)));
+        server.route("/auth/shop/store/remove/jinhuo/order", r -> {
+            List<Map<String, Object>> l = purchases(r);
+            l.remove(one(l, "storeJinhuoOrderId", r.require("jinhuoId", "进货单不存在"), "进货单不存在"));
+            return ok();
         });
     }
 

@@ -5,10 +5,15 @@ import com.solvirio.and.bean.OrderGoods
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.start.Device
+import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
 import com.solvirio.and.ui.activity.MakeOrderActivityAnd
 import com.solvirio.and.ui.activity.MeasureBodyActivityAnd
 import com.solvirio.and.ui.activity.MeasureDataActivityAnd
 import com.solvirio.and.ui.activity.RapidCustomizationActivityAnd
+import com.solvirio.and.ui.activity.TeamCyverioActivityAnd
+import com.solvirio.and.ui.activity.TeamStaffActivityAnd
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -62,6 +67,43 @@ class LegacyMeasureTest {
         device.tap("id:tvPay")
         val order = api.getMallOrder(0).blockingFirst().results.single { it.storeOrderDetailVOS[0].storeOrderDetailGoodsTitle == goods.title }
         assertEquals(listOf(1, 2, goods.storeName), listOf(order.storeOrderStatus, order.storeOrderSumNum, order.storeOrderToStoreName))
+    }
+
+    @Test
+    fun teamStaffBodyIsMeasured_noPicturesRefused() {
+        api.addTeamCompanyDatas("海川贸易", "13912345671", "广州珠江路2号").blockingFirst()
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        device.open(TeamCyverioActivityAnd::class.java)
+        device.tap("海川贸易")
+        device.tap("id:iv_next")
+        device.tap("id:tv_body_tab")
+        device.type("id:edit_text_name", "王磊")
+        device.type("id:edit_text_phone", "13933334444")
+        device.type("id:et_chest", "98.5")
+        device.tap("id:text_view_submit")
+        assertEquals("请补全照片！", latestToast())
+        for (slot in listOf("image_view_front", "image_view_side", "image_view_behind")) { device.tap("id:$slot"); device.tap("id:tv_camera") }   // its album choice
+        device.tap("id:text_view_submit")
+        assertTrue(device.top is TeamStaffActivityAnd && device.dump().contains("王磊"))
+        val company = api.getTeamCompanyDatas(1).blockingFirst().results.first { it.companyName == "海川贸易" }
+        val staff = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single()
+        assertTrue(staff.personnelMeasureBodyData.contains("\"胸围\":\"98.5\"") && staff.personnelMeasureBodyImgs.contains("behindImgs"))
+    }
+
+    @Test
+    fun measuredCustomerJoinsThePurchaseListFromTheGoodsDetails_noCountRefused() {
+        val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first { it.storeName == "华南定制工厂" }
+        val seller = api.getSuppliers(1).blockingFirst().results.first { it.storeName == "华南定制工厂" }.twoStoreId
+        device.open(GoodsDetailActivityAnd::class.java) { putExtra("storeId", seller); putExtra("goodsNo", goods.goodsId.filter { it.isDigit() }.toLong()) }
+        device.tap("id:tv_measure")
+        device.tap("id:tv_submit")
+        assertEquals("量体数据不能为0", latestToast())
+        device.tap("id:btn_add")   // 陈先生
+        device.tap("id:tv_submit")
+        assertTrue(device.top is GoodsDetailActivityAnd)
+        val p = api.getPurchases().blockingFirst().results.single()
+        assertEquals(listOf(goods.title, 1, "0"), listOf(p.goodsTitle, p.goodsCount, p.jinhuoCustomizationStatus))
     }
 
     @Test

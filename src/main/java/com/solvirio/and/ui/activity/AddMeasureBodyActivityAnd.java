@@ -27,6 +27,7 @@ import mvp.Presenter;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CompanyMeasureData;
+import com.solvirio.and.bean.Reservation;
 import com.solvirio.and.bean.UploadImageBean;
 import com.bumptech.glide.Glide;
 import com.soldator.bwhx_and_sdk.ConnectBlueToothActivity;
@@ -36,7 +37,9 @@ import com.zhy.autolayout.AutoLinearLayout;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import popup.ActionPopup;
 
@@ -51,6 +54,14 @@ import com.blankj.utilcode.util.PermissionUtils;
 import util.StringUtils;
 import util.SpeechHelper;
 import util.ToastUtils2;
+import util.ActivityNavigator;
+import android.text.TextUtils;
+import app.network.ApiClient;
+import com.allavex.common.base.BasicResponse;
+import com.solvirio.and.net.RetrofitHelper;
+import io.reactivex.Observable;
+import observer.BaseObserver;
+import rx.SchedulerUtils;
 
 import com.solvirio.and.popwindow.CustomPopWindow;
 
@@ -87,6 +98,10 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
      * 页面状态1 为查看 2为新增
      */
     private int pageState = -1;
+    private int statusType = -1;// 0 预约量体，2 自建量体
+    private String companyId;
+    private Reservation reservation;
+    private String frontImg = "", sideImg = "", behindImg = "";// 照片（JSON）
     private List<String> imageKeys = new ArrayList<>();
     private List<EditText> measureInputs = new ArrayList<>();
     private ImageView backView;
@@ -344,7 +359,13 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
         bindClickListeners();
         // Always add mode. The title is set before updatePageState so that view mode can still
         // overwrite it.
-        getIntent().getExtras();
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            personnelMeasureData = extras.getParcelable("personnelMeasureVOListBean");
+            reservation = extras.getParcelable("reservation");
+            statusType = extras.getInt("statusType");
+            companyId = extras.getString("companyId");
+        }
         // 第一步：先确定页面状态
         pageState = 2; // 默认为新增
         titleView.setText("添加量体数据");
@@ -438,13 +459,13 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                 }
 
                 @Override
-                public void onOptionThree() {
+                public void onOptionTwo() {
                     photoDialog.dismiss();
                     photoDialog = null;
                 }
 
                 @Override
-                public void onOptionTwo() {
+                public void onOptionThree() {
                     if (ColorHelper.checkSelfPermission(AddMeasureBodyActivityAnd.this,  Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Code 102 resumes the gallery for pendingSourceId once granted.
                         ActivityCompat.requestPermissions(AddMeasureBodyActivityAnd.this,
@@ -675,7 +696,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
             case 11:
                 if (resultCode == RESULT_OK) {
                     if (data != null) {
-                        encodeBitmapJson(getBitmapFromIntent(data));
+                        frontImg = encodeBitmapJson(getBitmapFromIntent(data));
                         // The bitmap is decoded again here for display, so the result is read
                         // twice.
                         Glide.with(this).load(getBitmapFromIntent(data)).into(frontImageView);
@@ -686,31 +707,31 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                 break;
             case 12:
                 if (resultCode == RESULT_OK) {
-                    encodeBitmapJson(getBitmapFromIntent(data));
+                    sideImg = encodeBitmapJson(getBitmapFromIntent(data));
                     Glide.with(this).load(getBitmapFromIntent(data)).into(sideImageView);
                 }
                 break;
             case 13:
                 if (resultCode == RESULT_OK) {
-                    encodeBitmapJson(getBitmapFromIntent(data));
+                    behindImg = encodeBitmapJson(getBitmapFromIntent(data));
                     Glide.with(this).load(getBitmapFromIntent(data)).into(behindImageView);
                 }
                 break;
             case 14:
                 if (resultCode == RESULT_OK) {
-                    encodeBitmapJson(getBitmapFromExtras(data));
+                    frontImg = encodeBitmapJson(getBitmapFromExtras(data));
                     Glide.with(this).load(getBitmapFromExtras(data)).into(frontImageView);
                 }
                 break;
             case 15:
                 if (resultCode == RESULT_OK) {
-                    encodeBitmapJson(getBitmapFromExtras(data));
+                    sideImg = encodeBitmapJson(getBitmapFromExtras(data));
                     Glide.with(this).load(getBitmapFromExtras(data)).into(sideImageView);
                 }
                 break;
             case 16:
                 if (resultCode == RESULT_OK) {
-                    encodeBitmapJson(getBitmapFromExtras(data));
+                    behindImg = encodeBitmapJson(getBitmapFromExtras(data));
                     Glide.with(this).load(getBitmapFromExtras(data)).into(behindImageView);
                 }
                 break;
@@ -755,8 +776,8 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                 showWheelPopup(fitStyles, fitStyleView);
                 break;
             case R.id.text_view_submit:
-                // Submit only shows the loading indicator here.
                 showLoading();
+                submitMeasureData();
                 break;
             case R.id.connect_view:
                 openBluetoothMeasure();
@@ -828,6 +849,97 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     }
                 }).create()
                 .showAtLocation(findViewById(R.id.text_view_submit), Gravity.BOTTOM, 0, 0);
+    }
+
+    /**
+     * 提交量体数据: as the foot form saves its data, all three photos are needed. A team member's (2)
+     * record is added to its company or updated; any other status saves a reservation's.
+     */
+    private void submitMeasureData() {
+        String liangTiData = "";
+        for (int i = 0; i < measureInputs.size(); i++) {
+            if (!TextUtils.isEmpty(measureInputs.get(i).getText().toString()))
+                liangTiData = liangTiData + "\n\"" + measureLabels[i] + "\":\"" + measureInputs.get(i).getText().toString() + "\",";
+        }
+        String[] shapeNames = {"臀型", "左肩型", "右肩型", "着装风格"};
+        TextView[] shapes = {hipShapeView, leftShoulderView, rightShoulderView, fitStyleView};
+        for (int i = 0; i < shapes.length; i++) {
+            if (!TextUtils.isEmpty(shapes[i].getText().toString()))
+                liangTiData = liangTiData + "\n\"" + shapeNames[i] + "\":\"" + shapes[i].getText().toString() + "\",";
+        }
+        if (!TextUtils.isEmpty(liangTiData)) {
+            liangTiData = "{" + liangTiData + "}";
+        }
+        String[] imgs = {frontImg, sideImg, behindImg};
+        String bodyImgs = "";
+        for (int i = 0; i < imgs.length; i++) {
+            if (TextUtils.isEmpty(imgs[i])) {
+                ToastUtils2.show("请补全照片！");
+                hideLoading();
+                return;
+            }
+            bodyImgs = bodyImgs + "\"" + imageKeys.get(i) + "\":" + (imgs[i].length() > 100 ? imgs[i] : "\"" + imgs[i] + "\"") + ",";
+        }
+        bodyImgs = "{" + bodyImgs.substring(0, bodyImgs.length() - 1) + "}";
+        String sex = "女".equals(genderView.getText().toString()) ? "0" : "男".equals(genderView.getText().toString()) ? "1" : "";
+
+        Map<String, String> map = new HashMap<>();
+        Observable<BasicResponse> call;
+        Class<?> next;
+        if (statusType == 2) { // 自建量体
+            map.put("personnelMeasureName", nameInput.getText().toString());
+            map.put("personnelMeasurePhone", phoneInput.getText().toString());
+            map.put("personnelMeasureSex", sex);
+            map.put("personnelMeasureHeight", heightInput.getText().toString());
+            map.put("personnelMeasureWeight", weightInput.getText().toString());
+            map.put("personnelMeasureBodyData", liangTiData);
+            map.put("personnelMeasureBodyImgs", bodyImgs);
+            map.put("personnelMeasureBodyStatus", "1");
+            if (personnelMeasureData == null) {
+                map.put("companyId", companyId);
+                call = RetrofitHelper.getApiService().addLiangtiData(map);
+            } else {
+                map.put("personnelMeasureId", personnelMeasureData.getPersonnelMeasureId());
+                call = RetrofitHelper.getApiService().updateLiangtiData(map);
+            }
+            next = TeamStaffActivityAnd.class;
+        } else { // 预约量体
+            map.put("subscribeId", reservation.getSubscribeId());
+            map.put("liangTiDataId", TextUtils.isEmpty(reservation.getLiangtiDataId()) ? "" : reservation.getLiangtiDataId());
+            map.put("personId", reservation.getPersonId());
+            map.put("personName", reservation.getPersonName());
+            map.put("personPhone", reservation.getPersonPhone());
+            map.put("personSex", sex);
+            map.put("personHeight", heightInput.getText().toString());
+            map.put("personWeight", weightInput.getText().toString());
+            map.put("liangtiGroupStatus", "1");
+            map.put("liangtiFootStatus", TextUtils.isEmpty(reservation.getLiangtiFootStatus()) ? "" : reservation.getLiangtiFootStatus());
+            map.put("liangTiListData", liangTiData);
+            map.put("bodyImgs", bodyImgs);
+            map.put("checkScaleStatus", "老客户".equals(reservation.getConsumerType()) ? "1" : "0");
+            call = ApiClient.getInstance().addReservationMeasure(map);
+            next = ReservationActivityAnd.class;
+        }
+        call.observeOn(SchedulerUtils.mainThread()).subscribe(new BaseObserver<BasicResponse>(this) {
+            @Override
+            public void onError(String err) {
+                super.onError(err);
+                hideLoading();
+            }
+
+            @Override
+            public void onSuccess(BasicResponse basicResponse) {
+                hideLoading();
+                ToastUtils2.show(basicResponse.getResultMsg());
+                if (basicResponse.isSuccess())
+                    ActivityNavigator.startActivityWithBundle(AddMeasureBodyActivityAnd.this, next, getIntent().getExtras());   // its companyId
+            }
+
+            @Override
+            public void onComplete() {
+                hideLoading();
+            }
+        });
     }
 
     private void launchCameraCapture(int id) {
