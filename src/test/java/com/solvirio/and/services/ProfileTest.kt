@@ -29,7 +29,7 @@ fun Device.tapIcon() {
     settle()
 }
 
-/** Store profile from the mine tab: the name (an empty one refused), the licence and store pictures, the request to open customised goods. */
+/** Store profile from the mine tab: the name (an empty one refused), the licence and store pictures, the request to open customised goods; a measure master's certificate and photo. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ProfileTest {
@@ -76,5 +76,25 @@ class ProfileTest {
         assertTrue(d.dump().contains("资料已提交 审核中"))
         assertEquals(1, a.profile["storeIsCustomizedGoods"])
         assertEquals(1, (a.profile["storeDataProofImgs"] as List<*>).size)
+    }
+
+    /** A measure master's documents: 量体师资格证书 and 白底照片, each saved with the camera's picture. */
+    @Test
+    fun measureMastersDocuments() {
+        val a = server.state.addAccount("13900000304", "123456", "孙量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        d.logIn(a.phone)
+        d.tap("id:rb_user")
+        d.tapIcon()
+        d.tap("量体师资格证书")
+        d.tap("id:tv_big_hint")
+        d.tap("确定")   // 拍照上传: the camera answers with the device's picture
+        d.tap("保存")
+        d.back()
+        d.tap("白底照片")
+        d.tap("id:btn_upload")
+        d.tap("确定")
+        d.tap("保存")
+        d.back()
+        for (img in listOf("businessImg", "menmianImg")) assertTrue(img, a.profile[img].toString().contains("/files/"))
     }
 }
