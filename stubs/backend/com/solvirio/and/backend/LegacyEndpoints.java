@@ -616,7 +616,10 @@ final class LegacyEndpoints implements Endpoints {
                 "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
     }
 
-    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details (linking a goods, following its factory), linked goods ----------
+    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details (linking a goods, following its factory, asking a team order), linked goods ----------
+
+    /** Team orders stores asked of the mall's sellers (teamState 0 asked, 1 taken, 2 turned down). */
+    private final List<Map<String, Object>> teamOrders = new CopyOnWriteArrayList<>();
 
     private void registerB7(BackendServer server) {
         // the older publish screen sends its own fields (goodsName, goodsJiage, cateId, guiges); the current one is the store's
@@ -744,6 +747,42 @@ final class LegacyEndpoints implements Endpoints {
             if (f == null) throw new BackendServer.Fail("未关注该店铺");
             shop(r).followed.remove(f);
             return ok();
+        });
+
+        // ---- a team order asked of a goods' seller, which the seller takes or turns down from its briefings (type 16) ----
+        server.route("/auth/store/bargaining/add/teamOrder", r -> {
+            Account seller = seller(r.require("teamStoreToStoreId", "店铺不存在"));
+            Map<String, Object> g = olderGoods(mallGoods(r.require("goodsNo", "商品不存在")));
+            int num = r.getInt("teamNum", 0), money = r.getInt("teamSubMoney", 0), days = r.getInt("teamCommitDayNum", 0);
+            if (num < 1) throw new BackendServer.Fail("团单件数不能为0");
+            if (money < 1) throw new BackendServer.Fail("期望价格不能为0元");
+            if (days < 1) throw new BackendServer.Fail("交货天数不能少于1天");
+            teamOrders.add(m("teamId", st.nextId(), "seller", seller.storeId, "buyerName", account(r).storeName, "goods", g, "teamNum", num,
+                    "teamSubMoney", money, "teamCommitDayNum", days, "teamType", r.getInt("teamType", 0), "teamState", 0));
+            return ok();
+        });
+        server.route("/auth/store/bargaining/check/teamOrder", r -> {
+            Map<String, Object> t = one(teamOrders, "teamId", r.require("teamId", "团单不存在"), "团单不存在");
+            int state = r.getInt("teamState", 0);
+            if (!account(r).storeId.equals(t.get("seller")) || (int) t.get("teamState") != 0) throw new BackendServer.Fail("团单已处理");
+            if (state != 1 && state != 2) throw new BackendServer.Fail("团单状态不正确");
+            t.put("teamState", state);
+            return ok();
+        });
+        BackendServer.Handler briefings = server.handler("/auth/briefing/get");
+        server.route("/auth/briefing/get", r -> {
+            Map<String, Object> out = (Map<String, Object>) briefings.handle(r);
+            List<Object> list = new ArrayList<>((List<?>) out.get("resultData"));
+            for (Map<String, Object> t : teamOrders) {
+                if (!account(r).storeId.equals(t.get("seller")) || (int) t.get("teamState") != 0) continue;
+                Map<String, Object> g = (Map<String, Object>) t.get("goods");
+                list.add(m("storeNewMsgId", "T" + t.get("teamId"), "storeId", t.get("seller"), "storeNewMsgType", 16, "lookOver", false,
+                        "storeNewMsgCreateDate", "", "msgData", m("goodsMaxLengthTitle", g.get("goodsMaxLengthTitle"), "goodsImgs", new ArrayList<>(),
+                                "storeInfoVO", m("storeName", t.get("buyerName")), "teamOrder", m("teamId", t.get("teamId"), "teamType", t.get("teamType"),
+                                        "teamSubMoney", t.get("teamSubMoney"), "teamNum", t.get("teamNum"), "teamCommitDayNum", t.get("teamCommitDayNum")))));
+            }
+            out.put("resultData", list);
+            return out;
         });
 
         server.route("/auth/shop/goods/quxiao/guanlian", r -> relink(r, false));

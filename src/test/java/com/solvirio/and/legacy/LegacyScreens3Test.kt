@@ -5,7 +5,10 @@ import android.provider.MediaStore
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
+import app.network.ApiClient
+import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.ui.activity.BookmarksActivityAnd
+import com.solvirio.and.ui.activity.BrieflingActivityAnd
 import com.solvirio.and.ui.activity.ChatSettingActivityAnd
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
 import com.solvirio.and.ui.activity.GoodsRelateActivityAnd
@@ -15,6 +18,7 @@ import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd
 import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -114,6 +118,26 @@ class LegacyScreens3Test {
         repeat(3) { device.back() }
         device.tap("id:tim_mall_bookmarks")
         assertTrue(device.top is BookmarksActivityAnd && device.dump().contains("华南定制工厂"))
+    }
+
+    @Test
+    fun teamOrderIsAskedFromTheGoodsDetailsAndTakenByTheFactory_noCountRefused() {
+        val factory = api.getSuppliers(1).blockingFirst().results.first { it.storeName == "华南定制工厂" }.twoStoreId
+        val goods = api.getMallDetail(factory).blockingFirst().results.goodsPageBean.resultData.last()
+        device.open(GoodsDetailActivityAnd::class.java) { putExtra("storeId", factory); putExtra("goodsNo", goods.goods_no) }
+        device.tap("id:tv_team")
+        device.tap("id:tv_ok")
+        assertEquals("请输入团单件数", ShadowToast.getTextOfLatestToast())
+        device.type("id:edit_team_num", "10")
+        device.type("id:et_groupPrice", "520")
+        device.type("id:edit_teamCommitDayNum", "15")
+        device.tap("id:tv_ok")
+        device.finishAll()
+        AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount("13800000009", "123456", "", "", "").blockingFirst().results)
+        device.open(BrieflingActivityAnd::class.java)
+        assertTrue(device.dump().contains("议价：520元  数量：10件"))
+        device.tap("id:tv_type_16_footprice")
+        assertFalse(device.dump().contains("议价：520元"))
     }
 
     @Test
