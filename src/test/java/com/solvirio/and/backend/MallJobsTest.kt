@@ -85,6 +85,12 @@ class MallJobsTest {
         d.awaitText(server.state.findAccount("13800000009").storeName)
     }
 
+    /** The mall tab's 进货单, then the purchase order of that number. */
+    private fun openPurchase(order: Map<*, *>) {
+        d.tapLast("进货单")
+        d.tap(order["orderNo"] as String)
+    }
+
     @Test
     fun mallHomeShowsTheFactoryAndItsGoods_aCategoryTabFilters_aGoodsOpensItsDetail() {
         openMall()
@@ -318,8 +324,7 @@ class MallJobsTest {
     fun afterSalesOnAReceivedPurchase_appliedThenReturnShipped() {
         openMall()
         val order = mall.receivedOrder(server)
-        d.tapLast("进货单")
-        d.tap(order["orderNo"] as String)
+        openPurchase(order)
         d.tap("申请售后")
         d.tap("协商一致退货")   // a custom store's only way is 返修
         d.type("id:issue_desc", "袖口开线")
@@ -357,8 +362,7 @@ class MallJobsTest {
         val suit = mall.mallGoods().first { it["title"] == "商务西服套装" }
         @Suppress("UNCHECKED_CAST")
         (order["storeOrderDetailVOS"] as List<MutableMap<String, Any>>)[0].putAll(mapOf("storeOrderDetailGoodsId" to suit["goodsId"]!!, "storeOrderDetailGoodsTitle" to "商务西服套装"))
-        d.tapLast("进货单")
-        d.tap(order["orderNo"] as String)
+        openPurchase(order)
         d.tap("评价商品")
         d.type("id:et_content", "版型很正，面料舒服")
         d.tap("提交评价")
@@ -379,8 +383,7 @@ class MallJobsTest {
     fun anInvoiceIsAppliedForAReceivedPurchase() {
         openMall()
         val order = mall.receivedOrder(server)
-        d.tapLast("进货单")
-        d.tap(order["orderNo"] as String)
+        openPurchase(order)
         d.tap("申请开票")
         d.tap("电子发票")
         d.type("id:edit_invoice_email", "caiwu@example.com")
