@@ -117,6 +117,11 @@ public class FragmentWriteRegistrationInfoBindingImpl extends FragmentWriteRegis
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are read and cleared under the lock. A setAct arriving mid-bind sets fresh

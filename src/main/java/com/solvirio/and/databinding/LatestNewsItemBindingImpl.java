@@ -97,6 +97,11 @@ public class LatestNewsItemBindingImpl extends LatestNewsItemBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so a setNews during binding triggers another pass

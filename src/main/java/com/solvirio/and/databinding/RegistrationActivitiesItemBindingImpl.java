@@ -115,6 +115,11 @@ public class RegistrationActivitiesItemBindingImpl extends RegistrationActivitie
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Read and clear under the lock, so a setAct during binding schedules another pass.
