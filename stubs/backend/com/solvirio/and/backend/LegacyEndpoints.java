@@ -459,6 +459,7 @@ final class LegacyEndpoints implements Endpoints {
             return ok();
         });
         registerB7(server);
+        registerPurchaseEdits(server);
     }
 
     // ---------- records ----------
@@ -964,6 +965,53 @@ final class LegacyEndpoints implements Endpoints {
                 company ? "personnelMeasureJson" : "personYuyueJson", people,
                 "storeInfo", m("storeId", a.storeId, "storeName", a.storeName, "fuzeren", a.storeName, "fuzerenPhone", Long.parseLong(a.phone),
                         "storeInfoAddress", shop(r).info.getOrDefault("address", "广州市天河区体育西路1号")));
+    }
+
+    // ---------- legacy8: the older mall's purchase list (进货单): the counts chosen for a purchase, shown and changed ----------
+
+    private void registerPurchaseEdits(BackendServer server) {
+        // a purchase's measurements with their counts (measureStatus 0: the store's measured customers, 1: the chosen staff's company)
+        server.route("/auth/shop/store/get/jinhuo/measure/info", r -> {
+            boolean company = "1".equals(r.get("measureStatus"));
+            Map<String, Object> counts = GSON.fromJson(r.require(company ? "personnelMeasureId" : "personHaveId", "量体数据不存在"), Map.class);
+            List<Map<String, Object>> people = new ArrayList<>();
+            String companyName = "";
+            if (company) {
+                Object companyId = one(shop(r).staff, "personnelMeasureId", counts.keySet().iterator().next(), "人员不存在").get("companyId");
+                for (Map<String, Object> p : shop(r).staff) {
+                    if (!companyId.equals(p.get("companyId"))) continue;
+                    Map<String, Object> x = new LinkedHashMap<>(p);
+                    x.put("measureOrderCount", String.valueOf(count(counts, p.get("personnelMeasureId"))));
+                    people.add(x);
+                    companyName = String.valueOf(p.get("companyName"));
+                }
+            } else {
+                for (Map<String, Object> p : measured(r)) {
+                    Map<String, Object> x = new LinkedHashMap<>(p);
+                    x.put("storeHaveId", p.get("haveId"));
+                    x.put("orderNumber", count(counts, p.get("haveId")));
+                    people.add(x);
+                }
+            }
+            return ok(m("companyName", companyName, company ? "personnelMeasureJson" : "personYuyueJson", people));
+        });
+        // the counts changed: the purchase's pieces follow them (none at all is refused, as when it was added)
+        server.route("/auth/shop/store/update/jinhuo/order/measure", r -> {
+            Map<String, Object> p = one(purchases(r), "storeJinhuoOrderId", r.require("jinhuoId", "进货单不存在"), "进货单不存在");
+            String key = "1".equals(p.get("jinhuoCustomizationStatus")) ? "personnelMeasureId" : "personHaveId";
+            String chosen = r.require(key, "量体数据不能为0");
+            int pieces = 0;
+            for (Object n : ((Map<String, Object>) GSON.fromJson(chosen, Map.class)).values()) pieces += ((Number) n).intValue();
+            if (pieces <= 0) throw new BackendServer.Fail("量体数据不能为0");
+            p.put(key, chosen);
+            p.put("goodsCount", pieces);
+            return BackendServer.envelope(true, 200, "修改成功");
+        });
+    }
+
+    private static int count(Map<String, Object> counts, Object id) {
+        Object n = counts.get(String.valueOf(id));
+        return n == null ? 0 : ((Number) n).intValue();
     }
 
     private static Map<String, Object> one(List<Map<String, Object>> list, String key, Object value, String missing) {
