@@ -27,6 +27,7 @@ import mvp.Presenter;
 
 import com.solvirio.and.R;
 import com.solvirio.and.bean.CompanyMeasureData;
+import com.solvirio.and.bean.MeasureBean;
 import com.solvirio.and.bean.Reservation;
 import com.solvirio.and.bean.UploadImageBean;
 import com.bumptech.glide.Glide;
@@ -101,6 +102,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
     private int statusType = -1;// 0 预约量体，2 自建量体
     private String companyId;
     private Reservation reservation;
+    private MeasureBean measureBean;
     private String frontImg = "", sideImg = "", behindImg = "";// 照片（JSON）
     private List<String> imageKeys = new ArrayList<>();
     private List<EditText> measureInputs = new ArrayList<>();
@@ -357,17 +359,17 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
     public void initView() {
         bindViews();
         bindClickListeners();
-        // Always add mode. The title is set before updatePageState so that view mode can still
-        // overwrite it.
+        // The title is set before updatePageState so that view mode can still overwrite it.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             personnelMeasureData = extras.getParcelable("personnelMeasureVOListBean");
             reservation = extras.getParcelable("reservation");
+            measureBean = extras.getParcelable("measureBean");
             statusType = extras.getInt("statusType");
             companyId = extras.getString("companyId");
         }
-        // 第一步：先确定页面状态
-        pageState = 2; // 默认为新增
+        // 第一步：先确定页面状态: the chooser's statusType (1 查看, 2 自建量体, 0 预约量体)
+        pageState = statusType;
         titleView.setText("添加量体数据");
         updatePageState();
         // Touching a measurement input makes it the target for the next ruler reading.
@@ -485,9 +487,16 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
 
     // 控制页面显示（新增/查看）
     private void updatePageState() {
-        // 1 is view mode and 2 is add mode. Any other value only locks name and phone.
+        // 1 is view mode and 2 is add mode. Any other value (a reservation) locks its name and phone.
         if (pageState == 1) { // 查看模式
             showReadOnlyMode();
+            if (measureBean != null) {
+                nameInput.setText(measureBean.getStoreHavePersonName());
+                phoneInput.setText(measureBean.getStoreHavePersonPhone());
+                heightInput.setText(measureBean.getPersonHeight());
+                weightInput.setText(measureBean.getPersonWeight());
+                fillBodyData(measureBean.getStoreHavePersonLiangtiData());
+            }
 
         } else if (pageState == 2){ // 新增模式
             connectView.setVisibility(View.VISIBLE);
@@ -529,6 +538,8 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
         }else {
             nameInput.setEnabled(false);
             phoneInput.setEnabled(false);
+            nameInput.setText(reservation.getPersonName());
+            phoneInput.setText(reservation.getPersonPhone());
             connectView.setVisibility(View.VISIBLE);
             connectView.setText("连接E尺");
         }
