@@ -96,7 +96,8 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
                 // Any list type other than factory or fabric opens the store detail, passing
                 // fragment, city, monthly sales and both store ids.
                 PeltaLiaDetailActivity.
-                        startStoreDetail(fragment,0,context,bean.getStoreId(),bean.getStoreToCity(),bean.getStoreMonthlySales(),bean.getStoreStoreId());
+                        startStoreDetail(fragment,0,context,bean.getStoreId(),bean.getStoreToCity(),bean.getStoreMonthlySales(),bean.getStoreStoreId())
+                        .subscribe(result -> { if (result.getResultCode() == android.app.Activity.RESULT_OK) ((app.fragment.PeltaLiaListFragment) fragment).reloadData(); });
             }
         });
         //状态->0已入驻,1正在审核,2审核被拒

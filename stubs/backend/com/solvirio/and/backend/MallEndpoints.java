@@ -144,6 +144,7 @@ final class MallEndpoints implements Endpoints {
             info.put("storeGuimo", info.get("storeGuimoInfo"));
             info.put("storeDesc", info.get("storeZhuyingYewu"));
             info.put("storeInfoAddress", info.get("storeToCity"));
+            info.put("fuzerenPhone", s.phone);   // the store page's contact number
             info.put("storeMenmianImgList", List.of("store/" + s.storeId + ".png"));
             List<Object> cs = new ArrayList<>();
             for (Map<String, Object> c : coupons.values()) {   // as the store page reads a coupon: its amounts, end date, received or not

@@ -68,6 +68,32 @@ class JoiningTest {
         assertEquals("已解除合作", latestToast())
         assertEquals(null, data.cooperation(master.storeId, store.storeId, null))
     }
+
+    /** A measure master ends its own cooperation from its joined store's page (an empty reason refused by the backend); the store leaves 已入驻. */
+    @Test
+    fun masterEndsItsCooperation() {
+        val st = server.state
+        val store = st.addAccount("13900000195", "123456", "已入驻定制店").apply { profile["city"] = "北京市" }
+        val master = st.addAccount("13900000196", "123456", "周量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        val data = ServicesData.of(st)
+        data.cooperation(master.storeId, store.storeId, 0)   // joined
+        st.shell.member(master.storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }
+        d.logIn(master.phone)
+        d.tap("入驻定制店")
+        d.tap("id:btn_join")
+        (d.top as com.solvirio.and.module.measure_master.activity.PeltaLiaJoinDetailActivity).viewPager.setCurrentItem(1, false)   // 已入驻: a tab's smooth page scroll needs drawn frames
+        d.settle()
+        d.tap("已入驻定制店")
+        assertTrue(d.dump().contains("入驻状态：申请通过，已入驻") && d.dump().contains(store.phone))
+        d.tap("解除入驻")
+        d.tap("id:tv_confirm")
+        assertEquals("请输入解除合作的理由", latestToast())
+        d.type("id:et_text", "另有安排")
+        d.tap("id:tv_confirm")
+        assertEquals("已解除合作", latestToast())
+        assertEquals(null, data.cooperation(master.storeId, store.storeId, null))
+        assertTrue(!d.dump().contains("已入驻定制店"))
+    }
 }
 
 /** Picks the row labelled text of the top screen's list (a list row has no click of its own to tap). */
