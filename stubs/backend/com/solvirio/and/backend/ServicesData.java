@@ -152,7 +152,7 @@ public final class ServicesData {
         rebates.add(b);
     }
 
-    /** A mall order a buyer paid to this seller, with the electronic invoice the buyer applied for (buyers apply in the mall). */
+    /** A mall order a buyer paid to this seller, with the invoice the buyer applied for (buyers apply in the mall): electronic, or paper without an e-mail. */
     public String addSoldOrderWithInvoice(State st, String sellerStoreId, double payMoney, String personalName, String email) {
         MallEndpoints mall = null;
         for (Endpoints e : AllEndpoints.LIST) if (e instanceof MallEndpoints) mall = (MallEndpoints) e;
@@ -166,9 +166,11 @@ public final class ServicesData {
         inv.put("orderNo", orderNo);
         inv.put("invoiceType", 0);
         inv.put("invoicePayable", "个人");
+        inv.put("invoiceMoney", payMoney);
         inv.put("personalName", personalName);
-        inv.put("invoiceDeliveryMode", 1);
+        inv.put("invoiceDeliveryMode", email == null ? 0 : 1);   // no e-mail: a paper invoice, posted to the buyer
         inv.put("invoiceSendEmail", email);
+        if (email == null) { inv.put("consigneeName", personalName); inv.put("consigneePhone", "13700000001"); inv.put("invoiceDeliveryAdress", "北京市朝阳区建国路1号"); }
         order.put("invoiceId", inv.get("invoiceId"));
         mall.orders.add(order);
         mall.invoices.add(inv);
@@ -195,6 +197,12 @@ public final class ServicesData {
     /** The seller's state of an invoice: 2 to confirm, 0 to issue, 1 issued; its code once issued. */
     public int invoiceState(String invoiceId) {
         return invoiceStates.get(invoiceId).invoiceState;
+    }
+
+    /** The express company and tracking number a paper invoice was sent with. */
+    public String invoiceLogistics(String invoiceId) {
+        InvoiceState s = invoiceStates.get(invoiceId);
+        return s.logisticsCompany + " " + s.logisticsNumber;
     }
 
     synchronized List<Rebate> rebatesOf(String storeId, String month) {

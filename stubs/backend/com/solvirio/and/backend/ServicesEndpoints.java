@@ -85,6 +85,13 @@ final class ServicesEndpoints implements Endpoints {
             m.put("resultDataMap", bean);   // the list screens read this page from resultDataMap
             return m;
         });
+        // one invoice: its seller sees it with the seller's state (issued, code, express); anyone else as applied (the mall's)
+        BackendServer.Handler applied = server.handler("/auth/invoice/one");
+        server.route("/auth/invoice/one", r -> {
+            for (Map<String, Object> inv : sellerInvoices(data, r.session.account.storeId))
+                if (String.valueOf(inv.get("invoiceId")).equals(r.get("invoiceId"))) return ok(inv);
+            return applied.handle(r);
+        });
         // confirming an application picks how it is sent (mode) and moves it to "to issue"
         server.route("/auth/invoice/set/mode", r -> {
             ServicesData.InvoiceState s = sellerInvoice(data, r, r.require("invoiceId", "发票不存在"));
