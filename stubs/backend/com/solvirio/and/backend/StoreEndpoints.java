@@ -207,7 +207,11 @@ final class StoreEndpoints implements Endpoints {
             return page(filter(mine(personOrders, r), o -> status <= 0 || (int) o.get("personOrderStatus") == status),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
-        server.route("/auth/personOrder/getOne", r -> ok(personOrder(r)));
+        server.route("/auth/personOrder/getOne", r -> {   // the details name the receiver as the order's "to person"
+            Map<String, Object> o = new LinkedHashMap<>(personOrder(r));
+            o.putAll(m("personOrderToPersonName", o.get("receiverName"), "personOrderToPersonPhone", o.get("receiverPhone"), "personOrderToAddress", o.get("receiverAddress")));
+            return ok(o);
+        });
         server.route("/auth/personOrder/modifyPrice", r -> {
             Map<String, Object> o = personOrder(r);
             if ((int) o.get("personOrderStatus") != 1) throw new BackendServer.Fail("只有待付款的订单可以改价");
@@ -275,16 +279,61 @@ final class StoreEndpoints implements Endpoints {
             personOrder(r).put("personOrderStoreRemarks", r.get("personOrderStoreRemarks"));
             return ok();
         });
-        // a purchase order to the factory for each goods of the customer's order that came from one
+        // what a customer's order leaves the store to buy (去采购 on its details): each goods of it that came from a factory,
+        // with the factory's price and spec; nothing is placed here (the purchase order is placed from the list, one goods at a time)
         server.route("/auth/personOrder/createPurchaseOrder", r -> {
             Map<String, Object> o = personOrder(r);
             if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("只有待发货的订单可以生成采购单");
-            Map<String, Object> so = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 7, "status", 1,
-                    "payStoreId", store(r), "payStoreName", storeName(r), "toStoreId", o.get("factoryStoreId"), "toStoreName", "华南定制工厂",
-                    "detailTotalMoney", o.get("goodsMoney"), "payMoney", o.get("goodsMoney"), "expressCost", 0, "personOrderId", o.get("personOrderId"),
-                    "storeOrderDetailVOS", new ArrayList<>());
-            storeOrders.add(so);
-            return ok(List.of(m("storeOrderId", so.get("storeOrderId"), "orderNo", so.get("orderNo"))));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> d : details(o)) {
+                Map<String, Object> g = d.get("personOrderDetailGoodsId") == null ? null : filter(goods, x -> x.get("goodsId").equals(d.get("personOrderDetailGoodsId"))).stream().findFirst().orElse(null);
+                if (g == null || (int) g.get("storeShopType") != 2) continue;
+                out.add(m("goodsId", g.get("goodsId"), "factoryId", g.get("storeId"), "storeName", g.get("storeName"), "title", g.get("title"),
+                        "goodsType", d.get("goodsType"), "num", d.get("personOrderDetailNum"), "goodsMoney", g.get("money"), "expressCost", 0.0,
+                        "goodsSpec", (int) g.get("goodsShopType") == 1 ? d.get("goodsStockName") + " " + d.get("goodsSizeName") : "", "imgsList", g.get("imgsList"),
+                        "goodsPriceVOList", g.get("goodsPriceVOList"), "goodsCategoryId", g.get("goodsCategoryId"), "goodsShopType", g.get("goodsShopType"),
+                        "goodsStockId", d.get("goodsStockId"), "goodsStockName", d.get("goodsStockName"), "goodsSizeName", d.get("goodsSizeName")));
+            }
+            return ok(out);
+        });
+        // a goods of a customer's order bought from its factory: placed as the mall places a goods bought at once, sent to the
+        // customer's receiver (the app sends no address of the store's) and noted on the customer's order and the goods' row
+        BackendServer.Handler direct = server.handler("/auth/direct/payStoreOrder");
+        server.route("/auth/direct/payStoreOrder", r -> {
+            if (r.get("personOrderId").isEmpty()) return direct.handle(r);
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("只有待发货的订单可以采购");
+            String flag = "1".equals(r.get("purchaseStatusStr")) ? "fabricPurchaseStatus" : "purchaseStatus";
+            Map<String, Object> d = one(details(o), "personOrderDetailGoodsId", r.get("goodsId"), "该商品不在订单中");
+            if (Integer.valueOf(1).equals(d.get(flag))) throw new BackendServer.Fail("该商品已采购");
+            MallEndpoints buying = (MallEndpoints) AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).findFirst().get();
+            Map<String, Object> to = m("storeAddressId", st.nextId(), "storeId", store(r), "storeAddressShoujianren", o.get("receiverName"),
+                    "storeAddressShoujianrenPhone", o.get("receiverPhone"), "storeAddressProvince", "", "storeAddressCity", "", "storeDdressQu", "",
+                    "storeDdressInfo", o.get("receiverAddress"), "storeDdressIsmoren", 0);
+            Map<String, String> p = new java.util.HashMap<>(r.params);
+            p.put("storeAddressId", (String) to.get("storeAddressId"));
+            buying.addresses.add(to);
+            Object answer;
+            try {
+                answer = direct.handle(new BackendServer.Req(r.method, r.path, p, r.session));
+            } finally {
+                buying.addresses.remove(to);
+            }
+            buying.orders.get(buying.orders.size() - 1).put("personOrderId", o.get("personOrderId"));
+            d.put(flag, 1);
+            if (details(o).stream().allMatch(x -> Integer.valueOf(1).equals(x.get(flag)))) o.put(flag, 1);
+            return answer;
+        });
+        // the measurements of the customers a goods of a customer's order was made for
+        server.route("/auth/personOrder/getPersonData", r -> {
+            seed(r);
+            for (Map<String, Object> o : mine(personOrders, r))
+                for (Map<String, Object> d : details(o))
+                    if (d.get("personOrderDetailId").equals(r.get("personOrderDetailId")))
+                        return ok(m("orderNo", o.get("personOrderNo"), "storeOrderDetailVO", m("storeOrderDetailGoodsTitle", d.get("personOrderDetailGoodsTitle"),
+                                "storeOrderDetailNum", d.get("personOrderDetailNum"), "storeOrderDetailDanjiaMoney", d.get("personOrderDetailDanjiaMoney")),
+                                "personDataVOList", d.getOrDefault("personDataVOList", new ArrayList<>())));
+            throw new BackendServer.Fail("订单不存在");
         });
 
         // ---- purchase orders a factory receives ----
@@ -711,13 +760,13 @@ final class StoreEndpoints implements Endpoints {
         seededStores.add(store);
         Account factory = st.findAccount("13800000009");
         for (int i = 0; i < 2; i++) {
-            double money = i == 0 ? 1280 : 560;
-            personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", "P" + st.nextId(), "orderType", "定制",
-                    "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
+            double money = i == 0 ? 1280 : 759;
+            personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", Long.parseLong(st.nextId()) * 1000 + 5, "orderType", "定制",
+                    "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "detailTotalMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
                     "personOrderPayMoney", money, "receiverName", i == 0 ? "王先生" : "李女士", "receiverPhone", "1390000000" + i,
                     "receiverAddress", "广东省深圳市南山区科技园", "factoryStoreId", factory.storeId,
-                    "personOrderDetailVOList", List.of(m("personOrderDetailId", st.nextId(), "personOrderDetailGoodsTitle", i == 0 ? "商务西服套装" : "真丝连衣裙",
-                            "personOrderDetailDanjiaMoney", money, "personOrderDetailNum", 1))));
+                    "personOrderDetailVOList", i == 0 ? List.of(orderedGoods(factory, "商务西服套装", money, "王先生"))
+                            : List.of(orderedGoods(factory, "真丝连衣裙", 560, "李女士"), orderedGoods(factory, "免烫长袖衬衫", 199, "李女士"))));
         }
         storeOrders.add(m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
                 "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
@@ -731,6 +780,24 @@ final class StoreEndpoints implements Endpoints {
         comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "李女士", "commentScore", 2, "commentScoreType", 3,
                 "commentMsg", "发货太慢", "commentContent", "发货太慢", "commentDate", today(), "commentCreateDate", today(),
                 "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
+    }
+
+    /** A factory's goods in a customer's order (a factory style: bought from the factory), with the customer's measurements. */
+    private Map<String, Object> orderedGoods(Account factory, String title, double money, String person) {
+        Map<String, Object> g = filter(goods, x -> factory.storeId.equals(x.get("storeId")) && title.equals(x.get("title"))).get(0);
+        List<Map<String, Object>> data = new ArrayList<>();
+        for (int i = 0; i < 4; i++) data.add(m("cyverioId", PARTS[i][0], "cyverioName", PARTS[i][1], "value", String.valueOf(new int[]{92, 76, 95, 44}[i])));
+        return m("personOrderDetailId", st.nextId(), "personOrderDetailGoodsId", g.get("goodsId"), "personOrderDetailGoodsTitle", title,
+                "personOrderDetailDanjiaMoney", money, "personOrderDetailNum", 1, "goodsType", 2, "goodsShopType", g.get("goodsShopType"),
+                "goodsStockId", g.get("goodsId") + "-1", "goodsStockName", "藏青", "goodsSizeName", "L", "purchaseStatus", 0, "fabricPurchaseStatus", 0,
+                "personDataVOList", List.of(m("personPhysicistId", st.nextId(), "personName", person, "personSex", person.endsWith("女士") ? 2 : 1,
+                        "personHeight", 170, "personWeight", 62.5, "personPhone", 13900000000L, "personCyverioVOList", data,
+                        "personBodyTypeVOList", List.of(m("bodyTypeName", "肩型", "value", "平肩")), "diyVOList", new ArrayList<>(), "cyverioImagesList", new ArrayList<>())));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> details(Map<String, Object> personOrder) {
+        return (List<Map<String, Object>>) personOrder.get("personOrderDetailVOList");
     }
 
     // ---------- helpers ----------

@@ -172,6 +172,54 @@ public class StoreJobsTest {
         assertTrue(d.dump().contains("已发货，待收货"));   // the list reloaded on return
     }
 
+    /** Taps a purchase list row's 去采购 (the rows are taller than the screen). */
+    private void buy(RecyclerView list, int row) {
+        list.scrollToPosition(row);
+        d.settle(5000, 150, 1000);
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.item_purchase_order_btn_purchase).performClick();
+        d.settle(5000, 150, 1000);
+    }
+
+    /** A paid customer's order (a ready-made and a customised goods of the factory's): its measurements, and a purchase order to the factory. */
+    @Test
+    public void customersOrderShowsItsMeasurementsAndRaisesAPurchaseOrder_noMeasuredCustomerIsRefused() {
+        Account a = server.state.addAccount("13900000086", "123456", "采购定制店");   // its own customer orders: the order test ships demo's
+        ShellData.Member m = server.state.shell.member(a.storeId);
+        m.memberStatus = 0;
+        m.memberIsOverdue = 1;
+        m.memberDate = "2099-12-31";
+        LoginKt.logIn(d, a.phone);
+        d.tap("订单管理");
+        d.tap("真丝连衣裙");   // the paid order's details
+        d.tap("查看量体数据");   // the customised goods' customer
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("客户姓名：李女士") && screen.contains("胸围") && screen.contains("92"));
+        d.back();
+        d.tap("去采购");   // what the order leaves to buy: each goods from its factory
+        RecyclerView list = d.getTop().findViewById(R.id.recycler_view);
+        buy(list, 1);   // the customised shirt, made for a measured customer
+        d.tap("id:tv_submit");
+        assertEquals("请选择量体数据", LoginKt.latestToast());
+        d.back();
+        buy(list, 0);   // the ready-made dress
+        d.tap("id:tv_submit");
+        d.tap("id:btn_pay");   // placed as it is paid (the payment service answers unpaid)
+        MallEndpoints mall = (MallEndpoints) AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).findFirst().get();
+        Map<String, Object> order = mall.orders.get(mall.orders.size() - 1);
+        Map<String, Object> customer = StoreEndpoints.filter(store().personOrders, o -> a.storeId.equals(o.get("storeId")) && (int) o.get("personOrderStatus") == 2).get(0);
+        assertEquals(List.of(customer.get("personOrderId"), server.state.findAccount("13800000009").storeId, "真丝连衣裙"), List.of(order.get("personOrderId"),
+                order.get("toStoreId"), ((List<Map<String, Object>>) order.get("storeOrderDetailVOS")).get(0).get("storeOrderDetailGoodsTitle")));
+        d.back();
+        d.back();   // the details reloaded: the dress is bought
+        d.tap("去采购");
+        assertTrue(d.dump().contains("已采购"));
+        d.finishAll();
+        LoginKt.logIn(d, "13800000009");   // the factory's incoming orders list it
+        d.tap("订单管理");
+        screen = d.dump();
+        assertTrue(screen, screen.contains(String.valueOf(order.get("orderNo"))));
+    }
+
     @Test
     public void alterationRequestIsRefusedFromThePendingList_noReasonIsRefused() {
         open("返修管理");

@@ -277,7 +277,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<PurchaseOrderPrese
         // without extra top or side space.
         Rect space = new Rect(0, 0, 0, SizeUtils.dp2px(10));
         recyclerView.addItemDecoration(new DividerDecoration(space));
-        purchaseBinder.setOnChildClickListener(R.id.submit_order_button, this::onOrderItemClick);
+        purchaseBinder.setOnChildClickListener(R.id.item_purchase_order_btn_purchase, this::onOrderItemClick);
     }
 
     /**
