@@ -900,6 +900,7 @@ final class LegacyEndpoints implements Endpoints {
             o.put("storeOrderToAddress", r.get("shouhuoAddress"));
             o.put("measureStatus", r.get("measureStatus"));
             shop(r).mallOrders.add(o);
+            purchases(r).removeIf(p -> p.get("storeJinhuoOrderId").equals(line.get("jinhuoId")));   // settled from the purchase list
             return ok(m());
         });
     }
@@ -948,7 +949,7 @@ final class LegacyEndpoints implements Endpoints {
             if (n <= 0) continue;
             Map<String, Object> p = new LinkedHashMap<>(company ? one(shop(r).staff, "personnelMeasureId", e.getKey(), "人员不存在")
                     : one(measured(r), "haveId", e.getKey(), "量体数据不存在"));
-            p.put("measureOrderCount", n);
+            p.put(company ? "measureOrderCount" : "orderNumber", n);
             if (company) companyName = String.valueOf(p.get("companyName"));
             people.add(p);
             pieces += n;
@@ -957,7 +958,7 @@ final class LegacyEndpoints implements Endpoints {
         Account a = account(r);
         Map<String, Object> line = m("goodsNo", goods.get(0).get("goodsNo"), "goodsTitle", g.get("title"), "goodsImg", "",
                 "goodsMoney", money, "goodsCount", pieces, "storeId", g.get("storeId"), "storeName", g.get("storeName"),
-                "jinhuoId", "", "jinhuoCustomizationStatus", company ? "1" : "0",
+                "jinhuoId", goods.get(0).getOrDefault("jinhuodanId", ""), "jinhuoCustomizationStatus", company ? "1" : "0",
                 "personnelMeasureId", company ? chosen : "", "personHaveId", company ? "" : chosen);
         List<Map<String, Object>> lines = new ArrayList<>();
         lines.add(line);

@@ -5,6 +5,7 @@ import app.network.ApiClient
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.start.Device
+import com.solvirio.and.ui.activity.MakeOrderActivityAnd
 import com.solvirio.and.ui.activity.MeasureBodyActivityAnd
 import com.solvirio.and.ui.activity.ReservationActivityAnd
 import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
@@ -35,7 +36,7 @@ class LegacyScreens4Test {
         .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
 
     @Test
-    fun purchaseListCountIsChanged_allZeroRefused() {
+    fun purchaseListCountIsChangedAndSettled_allZeroRefused() {
         val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first { it.storeName == "华南定制工厂" }
         val chen = api.getMeasureData("陈先生", "", 1).blockingFirst().results.result.resultData.single().haveId
         api.addMeasureToPurchase(mapOf("goodsNo" to goods.goodsId.filter { it.isDigit() }, "jinhuoStatus" to "0", "personHaveId" to "{\"$chen\":1}")).blockingFirst()
@@ -51,6 +52,12 @@ class LegacyScreens4Test {
         assertTrue(device.dump().contains("x3"))
         val p = api.getPurchases().blockingFirst().results.single()
         assertEquals(listOf(3, "{\"$chen\":3}"), listOf(p.goodsCount, p.personHaveId))
+        device.tap("id:cbGoods")
+        device.tap("id:tv_settlement")
+        assertTrue(device.top is MakeOrderActivityAnd && device.dump().contains("陈先生\t3件"))
+        device.tap("id:tvPay")
+        assertEquals(3, api.getMallOrder(0).blockingFirst().results.single { it.storeOrderDetailVOS[0].storeOrderDetailGoodsTitle == goods.title }.storeOrderSumNum)
+        assertTrue(api.getPurchases().blockingFirst().results.isNullOrEmpty())
     }
 
     @Test
