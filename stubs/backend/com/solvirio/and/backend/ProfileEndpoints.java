@@ -59,7 +59,8 @@ final class ProfileEndpoints implements Endpoints {
             return ok(MallEndpoints.map("storeName", other.storeName, "storeToCity", other.profile.getOrDefault("city", ""),
                     "storeZhuyingYewu", other.profile.getOrDefault("zhuyingyewu", ""), "storeEmpInfoPhone", other.phone,
                     "storeZhengmianImg", other.profile.getOrDefault("menmianImg", ""), "storeBusinessImg", other.profile.getOrDefault("businessImg", ""),
-                    "applyDesc", mall().applyDesc.getOrDefault(key, ""), "status", status));
+                    "applyDesc", mall().applyDesc.getOrDefault(key, ""), "status", status,
+                    "storeLegalPersonZhengIdcardimg", other.profile.get("idcardzmImg"), "storeLegalPersonFanIdcardimg", other.profile.get("idcardfmImg")));
         });
         server.route("/auth/shop/store/agreeSettledIn", r -> {
             String key = waiting(r);

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** A measure master asks to join a custom store of the city picked in 入驻定制店 (no reason refused); the store agrees from the request's message (no refusal reason refused), then ends the cooperation. */
+/** A measure master asks to join a custom store of the city picked in 入驻定制店 (no reason refused); the store looks at the master's ID card and agrees from the request's message (no refusal reason refused), then ends the cooperation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class JoiningTest {
@@ -26,7 +26,8 @@ class JoiningTest {
     fun masterAsksToJoinAStore() {
         val st = server.state
         val store = st.addAccount("13900000191", "123456", "北京入驻定制店").apply { profile["city"] = "北京市"; profile["zhuyingyewu"] = "西服定制" }
-        val master = st.addAccount("13900000192", "123456", "王量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        val master = st.addAccount("13900000192", "123456", "王量体").apply { jingyingType = "量体师"; storeShopType = 4
+            profile["idcardzmImg"] = "files/wang-zm.png"; profile["idcardfmImg"] = "files/wang-fm.png" }   // its ID card, as registered
         d.logIn(master.phone)
         d.tap("入驻定制店")
         d.tap("id:tv_city")
@@ -51,6 +52,11 @@ class JoiningTest {
         d.tap("通知消息")
         d.tap("王量体申请与您合作：从业五年，熟悉西服量体")
         assertTrue(d.dump().contains("待审核"))
+        d.tap("id:tv_check")   // the master's ID card, to look at only
+        val card = d.top as com.solvirio.and.module.common.user.activity.UploadIdCardPicActivity
+        assertEquals(listOf("files/wang-zm.png", "files/wang-fm.png"), listOf(card.positiveImageUrl, card.negativeImageUrl))
+        assertTrue(!card.positiveButton.isShown && !card.negativeButton.isShown)
+        d.back()
         d.tap("id:bt_cancel_cooperation")
         d.tap("id:tv_confirm")
         assertEquals("请输入拒绝理由", latestToast())
