@@ -117,6 +117,7 @@ final class StoreEndpoints implements Endpoints {
             d.put("goodsMaxLengthTitle", g.get("title"));
             d.put("goodsMoney", g.get("money"));
             d.put("monthlySales", g.get("sales"));
+            d.putIfAbsent("goodsDesc", g.get("descri"));   // the edit form reads the description under the name it sent it
             return ok(d);
         });
         // one tap toggles: on sale (0) <-> off the shelf (1)
@@ -709,6 +710,22 @@ final class StoreEndpoints implements Endpoints {
         if (!r.get("expressCost").isEmpty() && !"null".equals(r.get("expressCost"))) g.put("expressCost", r.get("expressCost"));
         if (!r.get("goodsParame").isEmpty() && !"null".equals(r.get("goodsParame"))) g.put("parameList", GSON.fromJson(r.get("goodsParame"), List.class));
         if (!r.get("goodsUseMaterialStatus").isEmpty()) g.put("goodsUseMaterialStatus", r.getInt("goodsUseMaterialStatus", 1));
+        if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
+        if (!r.get("goodsStockParame").isEmpty() && !"null".equals(r.get("goodsStockParame"))) {   // ready-made: colours with their sizes, each priced and stocked
+            List<Map<String, Object>> stocks = new ArrayList<>();
+            for (Map<String, Object> in : GSON.<List<Map<String, Object>>>fromJson(r.get("goodsStockParame"), new TypeToken<List<Map<String, Object>>>() { }.getType())) {
+                String stockId = in.get("goodsStockId") == null ? st.nextId() : (String) in.get("goodsStockId");
+                List<Map<String, Object>> sizes = new ArrayList<>();
+                for (Map<String, Object> z : (List<Map<String, Object>>) in.get("goodsSizeList"))
+                    sizes.add(m("goodsSizeId", z.get("goodsSizeId") == null ? st.nextId() : z.get("goodsSizeId"), "goodsSizeName", z.get("goodsSizeName"), "goodsStockId", stockId,
+                            "goodsStockMoney", z.get("goodsStockMoney"), "goodsStockNum", ((Number) z.get("goodsStockNum")).intValue(), "proposalMoney", z.get("proposalMoney")));
+                if (sizes.isEmpty()) throw new BackendServer.Fail("请添加码数");
+                stocks.add(m("goodsStockId", stockId, "goodsStockName", in.get("goodsStockName"), "goodsId", g.get("goodsId"), "goodsSizeVOList", sizes));
+            }
+            g.put("goodsStockVOList", stocks);
+            g.put("money", stocks.stream().flatMap(x -> ((List<Map<String, Object>>) x.get("goodsSizeVOList")).stream())
+                    .mapToDouble(z -> ((Number) z.get("goodsStockMoney")).doubleValue()).min().orElse(0));
+        }
         if (!r.get("fabricSpecVOs").isEmpty()) {   // priced by fabric: the goods sells from its lowest fabric price
             List<Map<String, Object>> specs = GSON.fromJson(r.get("fabricSpecVOs"), new TypeToken<List<Map<String, Object>>>() { }.getType());
             g.put("fabricSpecVOList", specs);

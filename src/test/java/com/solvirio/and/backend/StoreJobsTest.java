@@ -146,6 +146,61 @@ public class StoreJobsTest {
         assertTrue(screen, screen.contains("SelfGoodsActivity") && screen.contains("羊毛定制西服"));
     }
 
+    /** Ready-made goods published with a picture and one priced, stocked size, then edited from the list and previewed. */
+    @Test
+    public void readyMadeGoodsArePublishedAndEdited_anEmptyTitleIsRefused() {
+        Account a = server.state.addAccount("13900000087", "123456", "成衣定制店");   // its own goods: the own goods' test counts demo's
+        a.profile.put("storeIsCustomizedGoods", 2);
+        ShellData.Member m = server.state.shell.member(a.storeId);
+        m.memberStatus = 0;
+        m.memberIsOverdue = 1;
+        m.memberDate = "2099-12-31";
+        LoginKt.logIn(d, a.phone);
+        d.tap("自有商品管理");
+        d.tap("发布商品");
+        d.tap("发布成衣商品");
+        ((RecyclerView) d.getTop().findViewById(R.id.iv_pic)).getChildAt(0).performClick();   // the main picture grid's add cell: the gallery answers
+        d.settle(5000, 150, 500);
+        d.type("id:et_goods_title", "亚麻休闲衬衫");
+        d.type("id:et_goods_desc", "透气亚麻，常规版型");
+        d.type("id:et_sort", "1");
+        d.tap("id:layout_goods_catagory");
+        d.tap("男装");
+        d.tap("id:btn_complete");
+        d.tap("衬衫");
+        d.tap("id:btn_complete");
+        d.tap("id:layout_goods_param");
+        d.tap("id:tv_attribute_name");
+        d.tap("棉麻");
+        d.tap("id:btn_confirm");
+        d.tap("id:bt_confirm");
+        d.tap("id:btn_finish");   // its price: one colour, one size, priced and stocked, and the freight
+        for (String v : new String[]{"米白", "L", "299", "50", "0"}) LoginKt.typeInField(d, "", v);
+        d.tap("确认发布");
+        Map<String, Object> g = StoreEndpoints.filter(store().goods, x -> a.storeId.equals(x.get("storeId"))).get(0);
+        Map<String, Object> stock = ((List<Map<String, Object>>) g.get("goodsStockVOList")).get(0);
+        Map<String, Object> size = ((List<Map<String, Object>>) stock.get("goodsSizeVOList")).get(0);
+        assertEquals(List.of("亚麻休闲衬衫", 1, 299.0, "米白", "L", 50), List.of(g.get("title"), g.get("goodsShopType"), g.get("money"),
+                stock.get("goodsStockName"), size.get("goodsSizeName"), size.get("goodsStockNum")));
+        assertTrue(((List<String>) g.get("imgsList")).get(0).startsWith("http"));
+        String screen = d.dump();
+        assertTrue(screen, screen.contains("亚麻休闲衬衫") && screen.contains("¥299"));
+        d.tap("id:tv_store_fix");   // 编辑: the goods' form as published; an emptied title refused
+        d.type("id:et_goods_title", "");
+        d.tap("id:btn_finish");
+        assertEquals("请输入商品标题", LoginKt.latestToast());
+        d.type("id:et_goods_title", "亚麻短袖衬衫");
+        d.tap("id:btn_finish");
+        LoginKt.typeInField(d, "299.0", "269");
+        d.tap("确认发布");
+        assertEquals(List.of("亚麻短袖衬衫", 269.0), List.of(g.get("title"), g.get("money")));
+        screen = d.dump();
+        assertTrue(screen, screen.contains("亚麻短袖衬衫") && screen.contains("¥269"));
+        d.tap("id:tv_edit");   // 预览: the goods' details
+        screen = d.dump();
+        assertTrue(screen, screen.contains("SelfGoodsDetailActivity") && screen.contains("亚麻短袖衬衫") && screen.contains("¥269"));
+    }
+
     @Test
     public void customerOrdersAreRepricedAndShippedFromTheirRows_noTrackingNumberIsRefused() {
         open("订单管理");
