@@ -340,6 +340,7 @@ final class MallEndpoints implements Endpoints {
                     "goodsImgList", g.get("imgsList"));
             Map<String, Object> order = newOrder(r, List.of(line), address(r, r.get("storeAddressId")));
             applyCoupon(r, order);
+            measured(r, order);
             orders.add(order);
             return ok(pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", r.get("payType")));
         });
@@ -528,6 +529,7 @@ final class MallEndpoints implements Endpoints {
                 if (r.get("goodsId").equals(c.get("goodsId")) && (score == -1 || score == (int) c.get("commentScore"))) out.add(c);
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
+        registerMadeToMeasure(server);
         server.route("/auth/shop/store/add/look/goods/log", r -> {
             looked.add(map("storeId", buyer(r), "goodsNo", r.require("goodsNo", "商品不存在"), "goodsStoreId", r.get("goodsStoreId"), "date", today()));
             return ok();
@@ -724,6 +726,75 @@ final class MallEndpoints implements Endpoints {
                 b.put("sumCardTicketAmout", ((Number) b.get("sumCardTicketAmout")).doubleValue() + used);
         }
         order.put("consumeMoney", 0.0);
+    }
+
+
+    // ---- made-to-measure goods (shop type 2): the clients an order is made for and their garment sizes ----
+
+    /** Garment sizes a store entered for a client of its own and a goods (personPhysicistId, goodsId, sizes). */
+    final List<Map<String, Object>> clothSizes = new CopyOnWriteArrayList<>();
+
+    /** The body measurements a category's garments are made from, by name (shirts: chest and sleeve); others need none. */
+    static List<Map<String, Object>> measuredParts(Object categoryId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        if ("12".equals(categoryId)) for (String name : List.of("胸围", "袖长")) out.add(map("name", name));
+        return out;
+    }
+
+    private void registerMadeToMeasure(BackendServer server) {
+        // the garment sizes of one client for one goods, each above 0 (the confirmation's 编辑 and the client picker send them)
+        server.route("/auth/storeOrder/updPersonCyverioData", r -> {
+            Map<String, Object> client = client(r, r.require("personPhysicistId", "请选择客户"));
+            List<Map<String, Object>> sizes = new ArrayList<>();
+            for (Object o : new com.google.gson.Gson().fromJson(r.get("personCyverioDataVOs"), List.class)) {
+                Map<String, Object> d = (Map<String, Object>) o;
+                if (!(d.get("completeValue") instanceof Number) || ((Number) d.get("completeValue")).doubleValue() <= 0)
+                    throw new BackendServer.Fail(d.get("cyverioName") + " 项还没有填写");
+                sizes.add(map("cyverioId", d.get("cyverioId"), "cyverioName", d.get("cyverioName"), "personCyverioId", d.get("personCyverioId"),
+                        "value", d.get("value"), "completeValue", String.valueOf(((Number) d.get("completeValue")).intValue())));
+            }
+            clothSizes.removeIf(c -> client.get("personPhysicistId").equals(c.get("personPhysicistId")) && r.get("goodsId").equals(c.get("goodsId")));
+            clothSizes.add(map("personPhysicistId", client.get("personPhysicistId"), "goodsId", r.get("goodsId"), "sizes", sizes));
+            return ok(true);   // the app maps the answer's results (a null one fails)
+        });
+        // a purchase line's clients with their measurements and garment sizes (the order details' 量体数据)
+        server.route("/auth/get/storeOrderDetailPersonData", r -> {
+            String id = r.require("storeOrderDetailId", "订单不存在");
+            for (Map<String, Object> o : orders) {
+                if (!buyer(r).equals(o.get("payStoreId")) && !buyer(r).equals(o.get("toStoreId"))) continue;
+                for (Object x : (List<?>) o.get("storeOrderDetailVOS")) {
+                    Map<?, ?> d = (Map<?, ?>) x;
+                    if (id.equals(d.get("storeOrderDetailId")))
+                        return ok(map("orderNo", o.get("orderNo"), "storeOrderDetailVO", d, "personDataVOList", d.get("personDataVOList")));
+                }
+            }
+            throw new BackendServer.Fail("订单不存在");
+        });
+    }
+
+    /** One of the buying store's own clients (its customer records). */
+    private Map<String, Object> client(BackendServer.Req r, String id) {
+        for (Map<String, Object> c : catalog().customers) if (id.equals(c.get("personPhysicistId")) && buyer(r).equals(c.get("storeId"))) return c;
+        throw new BackendServer.Fail("客户不存在");
+    }
+
+    /**
+     * A made-to-measure goods bought at once is made for the clients the order names (personPhysicistIds, a JSON array): the
+     * line keeps each with its measurements and the garment sizes entered for this goods.
+     */
+    private void measured(BackendServer.Req r, Map<String, Object> order) {
+        if (r.getInt("goodsShopType", 1) != 2 || r.get("personPhysicistIds").isEmpty()) return;
+        Map<String, Object> line = (Map<String, Object>) ((List<?>) order.get("storeOrderDetailVOS")).get(0);
+        List<Object> persons = new ArrayList<>();
+        for (String id : ids(r.get("personPhysicistIds"))) {
+            Map<String, Object> c = client(r, id);
+            Object sizes = new ArrayList<>();
+            for (Map<String, Object> s : clothSizes) if (id.equals(s.get("personPhysicistId")) && line.get("storeOrderDetailGoodsId").equals(s.get("goodsId"))) sizes = s.get("sizes");
+            persons.add(map("personPhysicistId", id, "personName", c.get("personName"), "personPhone", c.get("personPhone"), "personSex", c.get("personSex"),
+                    "personHeight", c.get("personHeight"), "personWeight", c.get("personWeight"), "personHeadImg", c.get("personHeadImg"),
+                    "cyverioImagesList", c.get("cyverioImagesList"), "personBodyTypeVOList", c.get("personBodyTypeVOList"), "personCyverioVOList", sizes));
+        }
+        line.put("personDataVOList", persons);
     }
 
     static List<String> ids(String s) {

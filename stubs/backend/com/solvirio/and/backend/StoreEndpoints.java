@@ -73,7 +73,7 @@ final class StoreEndpoints implements Endpoints {
             Map<String, Object> c = findCategory(r.require("goodsCategoryId", "请选择商品分类"));
             if (c == null) throw new BackendServer.Fail("商品分类不存在");
             return ok(m("goodsCategoryId", c.get("goodsCategoryId"), "goodsCategoryName", c.get("goodsCategoryName"),
-                    "goodsCategoryParameList", new ArrayList<>()));
+                    "goodsCategoryParameList", new ArrayList<>(), "personCyverioVOList", MallEndpoints.measuredParts(c.get("goodsCategoryId"))));
         });
         // a category's goods attributes for publishing: a required one picked from options, an optional one typed
         server.route("/auth/store/getCategoryById", r -> {

@@ -408,6 +408,57 @@ class MallJobsTest {
         assertTrue(d.awaitText("邮箱：caiwu@example.com").contains("普票（电子发票）"))
     }
 
+    /**
+     * A made-to-measure goods (shop type 2) bought at once for one of the store's clients: none chosen refused; the client picked, its
+     * garment sizes entered (one left empty refused); the order names the client with the sizes, which the order details show.
+     */
+    @Test
+    fun aMadeToMeasureGoodsIsBoughtForAClient_withItsGarmentSizes() {
+        val a = server.state.addAccount("13900000808", "123456", "量体定制店")
+        mall.addresses.add(MallEndpoints.map("storeAddressId", server.state.nextId(), "storeId", a.storeId, "storeAddressShoujianren", "周店长",
+            "storeAddressShoujianrenPhone", a.phone, "storeAddressProvince", "浙江省", "storeAddressCity", "杭州市", "storeDdressQu", "西湖区",
+            "storeDdressInfo", "文二路2号", "storeDdressIsmoren", 1))
+        val client = server.state.nextId()   // a client of the store, measured
+        store().customers.add(MallEndpoints.map("personPhysicistId", client, "personId", server.state.nextId(), "storeId", a.storeId,
+            "personName", "陈先生", "personPhone", 13900000809L, "personSex", 1, "personHeight", 175, "personWeight", 70.0, "personHeadImg", "",
+            "cyverioImagesList", listOf<Any>(), "personBodyTypeVOList", listOf<Any>(), "personCyverioVOList", listOf("1" to "胸围", "5" to "袖长").map {
+                MallEndpoints.map("cyverioId", it.first, "cyverioName", it.second, "value", "96", "personCyverioId", server.state.nextId()) }))
+        d.logIn(a.phone)
+        d.tap("id:rb_mall")
+        d.awaitText("真丝连衣裙")
+        d.tap("男装")
+        d.tap("免烫长袖衬衫")
+        assertEquals("MallGoodsDetailsActivity", d.top.javaClass.simpleName)
+        d.tap("id:tv_buy_now")
+        d.tap("id:tv_sure")
+        assertTrue(d.dump(), d.dump().contains("已添加 0 人，共需 1 人"))
+        d.tap("id:tv_submit")
+        assertEquals("请选择量体数据", latestToast())
+        d.tap("添加")
+        d.tap("id:checkbox")
+        d.tap("确定")
+        assertEquals("CreateClothDataActivity", d.top.javaClass.simpleName)
+        d.type("id:cloth_measure_input", "104")
+        d.tap("id:btn_ensure_save")
+        assertEquals("袖长 项还没有填写", latestToast())
+        val sleeve = d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(com.solvirio.and.R.id.recyclerView).getChildAt(1)
+            .findViewById<android.widget.EditText>(com.solvirio.and.R.id.cloth_measure_input)
+        sleeve.requestFocus(); sleeve.setText("62"); d.settle()
+        d.tap("id:btn_ensure_save")
+        assertTrue(d.dump(), d.dump().contains("陈先生(13900000809)"))
+        d.tap("id:tv_submit")
+        assertTrue(d.dump().contains("支付金额（¥199）"))
+        d.tap("id:btn_pay")
+        assertEquals("支付失败", latestToast())
+        val order = mall.orders.last { it["payStoreId"] == a.storeId }
+        val person = (((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["personDataVOList"] as List<*>).single() as Map<*, *>
+        assertEquals(listOf(client, "陈先生"), listOf(person["personPhysicistId"], person["personName"]))
+        assertEquals(listOf("104", "62"), (person["personCyverioVOList"] as List<*>).map { (it as Map<*, *>)["completeValue"] })
+        d.tap("量体数据")   // the order details' line: its client with the measurements
+        val shown = d.awaitText("客户姓名：陈先生")
+        assertTrue(shown, shown.contains("胸围") && shown.contains("96cm"))
+    }
+
     /** Purchase orders from the mall home: an unpaid one cancelled; a shipped one's logistics, its receipt confirmed. */
     @Test
     fun purchaseOrders_logisticsConfirmReceiptAndCancel() {

@@ -437,7 +437,7 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
             MallSubmitReqBean submitReqBean = new MallSubmitReqBean();
             submitReqBean.setNum(count);
             submitReqBean.setGoodsType(goodsDetails.getGoodsType());
-            submitReqBean.setPrice(goodsDetails.getGoodsMoney());
+            submitReqBean.setGoodsMoney(goodsDetails.getGoodsMoney());
             submitReqBean.setGoodsId(goodsDetails.getGoodsId());
             submitReqBean.setGoodsName(goodsDetails.getGoodsMaxLengthTitle());
             submitReqBean.setPriceList(goodsDetails.getGoodsPriceVOList());
@@ -466,7 +466,7 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
             // Only state 0 marks the order as a group buy; state 2 is a plain purchase.
             submitReqBean.setGroupBuy(buttonState == 0);
             submitReqBean.setGoodsType(goodsDetails.getGoodsType());
-            submitReqBean.setPrice(specPrice);
+            submitReqBean.setGoodsMoney(specPrice);
             submitReqBean.setGoodsId(goodsDetails.getGoodsId());
             submitReqBean.setGoodsName(goodsDetails.getGoodsMaxLengthTitle());
             submitReqBean.setPriceList(goodsDetails.getGoodsPriceVOList());
