@@ -408,27 +408,53 @@ class MallJobsTest {
         assertTrue(d.awaitText("邮箱：caiwu@example.com").contains("普票（电子发票）"))
     }
 
-    /**
-     * A made-to-measure goods (shop type 2) bought at once for one of the store's clients: none chosen refused; the client picked, its
-     * garment sizes entered (one left empty refused); the order names the client with the sizes, which the order details show.
-     */
-    @Test
-    fun aMadeToMeasureGoodsIsBoughtForAClient_withItsGarmentSizes() {
-        val a = server.state.addAccount("13900000808", "123456", "量体定制店")
+    /** A new custom store with an address and a measured client (of [team], if given); the client's id. */
+    private fun storeWithClient(phone: String, client: String, team: String = ""): Pair<Account, String> {
+        val a = server.state.addAccount(phone, "123456", client + "的定制店")
         mall.addresses.add(MallEndpoints.map("storeAddressId", server.state.nextId(), "storeId", a.storeId, "storeAddressShoujianren", "周店长",
-            "storeAddressShoujianrenPhone", a.phone, "storeAddressProvince", "浙江省", "storeAddressCity", "杭州市", "storeDdressQu", "西湖区",
+            "storeAddressShoujianrenPhone", phone, "storeAddressProvince", "浙江省", "storeAddressCity", "杭州市", "storeDdressQu", "西湖区",
             "storeDdressInfo", "文二路2号", "storeDdressIsmoren", 1))
-        val client = server.state.nextId()   // a client of the store, measured
-        store().customers.add(MallEndpoints.map("personPhysicistId", client, "personId", server.state.nextId(), "storeId", a.storeId,
-            "personName", "陈先生", "personPhone", 13900000809L, "personSex", 1, "personHeight", 175, "personWeight", 70.0, "personHeadImg", "",
+        val id = server.state.nextId()
+        store().customers.add(MallEndpoints.map("personPhysicistId", id, "personId", server.state.nextId(), "storeId", a.storeId, "teamId", team,
+            "personName", client, "personPhone", phone.toLong() + 1, "personSex", 1, "personHeight", 175, "personWeight", 70.0, "personHeadImg", "",
             "cyverioImagesList", listOf<Any>(), "personBodyTypeVOList", listOf<Any>(), "personCyverioVOList", listOf("1" to "胸围", "5" to "袖长").map {
                 MallEndpoints.map("cyverioId", it.first, "cyverioName", it.second, "value", "96", "personCyverioId", server.state.nextId()) }))
-        d.logIn(a.phone)
+        d.logIn(phone)
         d.tap("id:rb_mall")
         d.awaitText("真丝连衣裙")
+        return a to id
+    }
+
+    /** The made-to-measure shirt's details (shop type 2: the older goods page). */
+    private fun openShirt() {
         d.tap("男装")
         d.tap("免烫长袖衬衫")
         assertEquals("MallGoodsDetailsActivity", d.top.javaClass.simpleName)
+    }
+
+    /** The garment sizes screen of a shirt: chest and sleeve, saved. */
+    private fun enterShirtSizes(chest: String, sleeve: String) {
+        d.type("id:cloth_measure_input", chest)
+        val second = d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(com.solvirio.and.R.id.recyclerView).getChildAt(1)
+            .findViewById<android.widget.EditText>(com.solvirio.and.R.id.cloth_measure_input)
+        second.requestFocus(); second.setText(sleeve); d.settle()
+        d.tap("id:btn_ensure_save")
+    }
+
+    /** The clients (with their garment sizes) on the line of the store's latest purchase. */
+    private fun madeFor(store: Account): List<Map<*, *>> =
+        ((mall.orders.last { it["payStoreId"] == store.storeId }["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["personDataVOList"] as List<Map<*, *>>
+
+    private fun sizes(person: Map<*, *>) = (person["personCyverioVOList"] as List<*>).map { (it as Map<*, *>)["completeValue"] }
+
+    /**
+     * A made-to-measure goods (shop type 2) bought at once for one of the store's clients: none chosen refused; the client picked, its
+     * garment sizes entered (one left empty refused); the order names the client with the sizes, and the order details show the client.
+     */
+    @Test
+    fun aMadeToMeasureGoodsIsBoughtForAClient_withItsGarmentSizes() {
+        val (a, client) = storeWithClient("13900000808", "陈先生")
+        openShirt()
         d.tap("id:tv_buy_now")
         d.tap("id:tv_sure")
         assertTrue(d.dump(), d.dump().contains("已添加 0 人，共需 1 人"))
@@ -437,26 +463,47 @@ class MallJobsTest {
         d.tap("添加")
         d.tap("id:checkbox")
         d.tap("确定")
-        assertEquals("CreateClothDataActivity", d.top.javaClass.simpleName)
         d.type("id:cloth_measure_input", "104")
         d.tap("id:btn_ensure_save")
         assertEquals("袖长 项还没有填写", latestToast())
-        val sleeve = d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(com.solvirio.and.R.id.recyclerView).getChildAt(1)
-            .findViewById<android.widget.EditText>(com.solvirio.and.R.id.cloth_measure_input)
-        sleeve.requestFocus(); sleeve.setText("62"); d.settle()
-        d.tap("id:btn_ensure_save")
+        enterShirtSizes("104", "62")
         assertTrue(d.dump(), d.dump().contains("陈先生(13900000809)"))
         d.tap("id:tv_submit")
         assertTrue(d.dump().contains("支付金额（¥199）"))
         d.tap("id:btn_pay")
         assertEquals("支付失败", latestToast())
-        val order = mall.orders.last { it["payStoreId"] == a.storeId }
-        val person = (((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["personDataVOList"] as List<*>).single() as Map<*, *>
-        assertEquals(listOf(client, "陈先生"), listOf(person["personPhysicistId"], person["personName"]))
-        assertEquals(listOf("104", "62"), (person["personCyverioVOList"] as List<*>).map { (it as Map<*, *>)["completeValue"] })
+        val person = madeFor(a).single()
+        assertEquals(listOf(client, "陈先生", listOf("104", "62")), listOf(person["personPhysicistId"], person["personName"], sizes(person)))
         d.tap("量体数据")   // the order details' line: its client with the measurements
         val shown = d.awaitText("客户姓名：陈先生")
         assertTrue(shown, shown.contains("胸围") && shown.contains("96cm"))
+    }
+
+    /** The shirt bought as a group (团购) for a team of the store: its member without garment sizes refused, then with them; the order is the member's. */
+    @Test
+    fun aMadeToMeasureGroupBuyIsMadeForATeamMember() {
+        val team = server.state.nextId()
+        val (a, member) = storeWithClient("13900000818", "王师傅", team)
+        store().teams.add(MallEndpoints.map("teamId", team, "storeId", a.storeId, "name", "宏远公司", "phone", "13900000817", "address", ""))
+        openShirt()
+        d.tap("id:tv_buy")
+        d.tap("id:f_goods_spec_tvConfirm")
+        d.tap("点击选择")
+        d.tap("id:checkbox")   // the team
+        d.tap("下一步")
+        d.tap("王师傅  13900000819")   // its member
+        d.tap("id:confirm_button")
+        assertTrue(d.dump().contains("王师傅 客户还没有编辑成衣尺寸"))
+        d.tap("id:tv_sure")
+        d.tap("成衣尺寸")
+        enterShirtSizes("110", "63")
+        d.tap("id:confirm_button")
+        assertTrue(d.dump(), d.dump().contains("宏远公司(1人)"))
+        d.tap("id:tv_submit")
+        d.tap("id:btn_pay")
+        assertEquals("支付失败", latestToast())
+        val person = madeFor(a).single()
+        assertEquals(listOf(member, listOf("110", "63")), listOf(person["personPhysicistId"], sizes(person)))
     }
 
     /** Purchase orders from the mall home: an unpaid one cancelled; a shipped one's logistics, its receipt confirmed. */
