@@ -93,36 +93,44 @@ public class StoreJobsTest {
         store().goods.remove(g);
     }
 
-    @Test
-    public void customisedGoodsArePublishedWithPictureCategoryAttributeAndFabricPrice_noFabricChosenIsRefused() {
-        Account a = server.state.addAccount("13900000082", "123456", "新品定制店");   // its own store: the own goods' test counts demo's
+    /** A new member store of its own (the own goods' test counts demo's) opens 发布商品's form of the given kind and fills it: picture, title, category 男装/the given one, the given attribute. */
+    private Account publishForm(String phone, String name, String kind, String title, String desc, String category, String attribute) {
+        Account a = server.state.addAccount(phone, "123456", name);
         a.profile.put("storeIsCustomizedGoods", 2);
         ShellData.Member m = server.state.shell.member(a.storeId);
         m.memberStatus = 0;
         m.memberIsOverdue = 1;
         m.memberDate = "2099-12-31";
-        store().fabrics.add(StoreEndpoints.m("fabricId", server.state.nextId(), "storeId", a.storeId, "name", "意大利精纺", "goodsNo", 8802L, "descri", "", "img", ""));
         LoginKt.logIn(d, a.phone);
         d.tap("自有商品管理");
         d.tap("发布商品");
-        d.tap("发布定制商品");
+        d.tap(kind);
         ((RecyclerView) d.getTop().findViewById(R.id.iv_pic)).getChildAt(0).performClick();   // the main picture grid's add cell: the gallery answers
         d.settle(5000, 150, 500);
-        d.type("id:et_goods_title", "羊毛定制西服");
-        d.type("id:et_goods_desc", "意式剪裁，量身定制");
+        d.type("id:et_goods_title", title);
+        d.type("id:et_goods_desc", desc);
         d.type("id:et_sort", "1");
-        d.type("id:et_min_day", "7");
-        d.type("id:et_max_day", "15");
-        d.tap("id:layout_goods_catagory");   // the category: 男装 then 西服
+        if (kind.equals("发布定制商品")) {
+            d.type("id:et_min_day", "7");
+            d.type("id:et_max_day", "15");
+        }
+        d.tap("id:layout_goods_catagory");
         d.tap("男装");
         d.tap("id:btn_complete");
-        d.tap("西服");
+        d.tap(category);
         d.tap("id:btn_complete");
         d.tap("id:layout_goods_param");   // the attributes: the required one picked from its options
         d.tap("id:tv_attribute_name");
-        d.tap("纯羊毛");
+        d.tap(attribute);
         d.tap("id:btn_confirm");
         d.tap("id:bt_confirm");
+        return a;
+    }
+
+    @Test
+    public void customisedGoodsArePublishedWithPictureCategoryAttributeAndFabricPrice_noFabricChosenIsRefused() {
+        Account a = publishForm("13900000082", "新品定制店", "发布定制商品", "羊毛定制西服", "意式剪裁，量身定制", "西服", "纯羊毛");
+        store().fabrics.add(StoreEndpoints.m("fabricId", server.state.nextId(), "storeId", a.storeId, "name", "意大利精纺", "goodsNo", 8802L, "descri", "", "img", ""));
         d.tap("id:btn_finish");
         d.type("id:et_input_expressCost", "15");
         d.tap("id:cb_material");   // priced by fabric: a fabric row with its price, its fabric from the warehouse
@@ -149,31 +157,7 @@ public class StoreJobsTest {
     /** Ready-made goods published with a picture and one priced, stocked size, then edited from the list and previewed. */
     @Test
     public void readyMadeGoodsArePublishedAndEdited_anEmptyTitleIsRefused() {
-        Account a = server.state.addAccount("13900000087", "123456", "成衣定制店");   // its own goods: the own goods' test counts demo's
-        a.profile.put("storeIsCustomizedGoods", 2);
-        ShellData.Member m = server.state.shell.member(a.storeId);
-        m.memberStatus = 0;
-        m.memberIsOverdue = 1;
-        m.memberDate = "2099-12-31";
-        LoginKt.logIn(d, a.phone);
-        d.tap("自有商品管理");
-        d.tap("发布商品");
-        d.tap("发布成衣商品");
-        ((RecyclerView) d.getTop().findViewById(R.id.iv_pic)).getChildAt(0).performClick();   // the main picture grid's add cell: the gallery answers
-        d.settle(5000, 150, 500);
-        d.type("id:et_goods_title", "亚麻休闲衬衫");
-        d.type("id:et_goods_desc", "透气亚麻，常规版型");
-        d.type("id:et_sort", "1");
-        d.tap("id:layout_goods_catagory");
-        d.tap("男装");
-        d.tap("id:btn_complete");
-        d.tap("衬衫");
-        d.tap("id:btn_complete");
-        d.tap("id:layout_goods_param");
-        d.tap("id:tv_attribute_name");
-        d.tap("棉麻");
-        d.tap("id:btn_confirm");
-        d.tap("id:bt_confirm");
+        Account a = publishForm("13900000087", "成衣定制店", "发布成衣商品", "亚麻休闲衬衫", "透气亚麻，常规版型", "衬衫", "棉麻");
         d.tap("id:btn_finish");   // its price: one colour, one size, priced and stocked, and the freight
         for (String v : new String[]{"米白", "L", "299", "50", "0"}) LoginKt.typeInField(d, "", v);
         d.tap("确认发布");
