@@ -55,12 +55,17 @@ public class StoreJobsTest {
     }
 
     /** Logs the demo store (a shopkeeper member) in and taps the workbench entry. */
-    private void open(String entry) {
-        Account demo = server.state.findAccount("demo");
-        ShellData.Member m = server.state.shell.member(demo.storeId);
+    /** Makes the store a paying member: the workbench opens its entries only for members. */
+    private Account member(Account a) {
+        ShellData.Member m = server.state.shell.member(a.storeId);
         m.memberStatus = 0;
         m.memberIsOverdue = 1;
         m.memberDate = "2099-12-31";
+        return a;
+    }
+
+    private void open(String entry) {
+        member(server.state.findAccount("demo"));
         Application app = ApplicationProvider.getApplicationContext();
         d.launch(new Intent().setClassName(app, "com.solvirio.and.module.common.login.activity.LoginActivity"));
         d.type("id:client_edt", "demo");
@@ -95,12 +100,8 @@ public class StoreJobsTest {
 
     /** A new member store of its own (the own goods' test counts demo's) opens 发布商品's form of the given kind and fills it: picture, title, category 男装/the given one, the given attribute. */
     private Account publishForm(String phone, String name, String kind, String title, String desc, String category, String attribute) {
-        Account a = server.state.addAccount(phone, "123456", name);
+        Account a = member(server.state.addAccount(phone, "123456", name));
         a.profile.put("storeIsCustomizedGoods", 2);
-        ShellData.Member m = server.state.shell.member(a.storeId);
-        m.memberStatus = 0;
-        m.memberIsOverdue = 1;
-        m.memberDate = "2099-12-31";
         LoginKt.logIn(d, a.phone);
         d.tap("自有商品管理");
         d.tap("发布商品");
@@ -222,11 +223,7 @@ public class StoreJobsTest {
     /** A paid customer's order (a ready-made and a customised goods of the factory's): its measurements, and a purchase order to the factory. */
     @Test
     public void customersOrderShowsItsMeasurementsAndRaisesAPurchaseOrder_noMeasuredCustomerIsRefused() {
-        Account a = server.state.addAccount("13900000086", "123456", "采购定制店");   // its own customer orders: the order test ships demo's
-        ShellData.Member m = server.state.shell.member(a.storeId);
-        m.memberStatus = 0;
-        m.memberIsOverdue = 1;
-        m.memberDate = "2099-12-31";
+        Account a = member(server.state.addAccount("13900000086", "123456", "采购定制店"));   // its own customer orders: the order test ships demo's
         LoginKt.logIn(d, a.phone);
         d.tap("订单管理");
         d.tap("真丝连衣裙");   // the paid order's details
@@ -292,11 +289,7 @@ public class StoreJobsTest {
 
     @Test
     public void reviewIsAppealedFromItsDetails_emptyReasonIsRefused() {
-        Account a = server.state.addAccount("13900000084", "123456", "申诉定制店");   // its own reviews: the reply test reads demo's first
-        ShellData.Member m = server.state.shell.member(a.storeId);
-        m.memberStatus = 0;
-        m.memberIsOverdue = 1;
-        m.memberDate = "2099-12-31";
+        Account a = member(server.state.addAccount("13900000084", "123456", "申诉定制店"));   // its own reviews: the reply test reads demo's first
         LoginKt.logIn(d, a.phone);
         d.tap("评价管理");
         d.tap("id:module_evaluate_tv_skip");   // the first review's details: 王先生's
@@ -357,11 +350,7 @@ public class StoreJobsTest {
 
     @Test
     public void cardVoucherDetailsSearchItsBuyersAndTakeItOffSale_anEmptySearchListsThemAll() {
-        Account a = server.state.addAccount("13900000083", "123456", "卡券定制店");   // its own store: the voucher test reads demo's first
-        ShellData.Member m = server.state.shell.member(a.storeId);
-        m.memberStatus = 0;
-        m.memberIsOverdue = 1;
-        m.memberDate = "2099-12-31";
+        Account a = member(server.state.addAccount("13900000083", "123456", "卡券定制店"));   // its own store: the voucher test reads demo's first
         Map<String, Object> v = StoreEndpoints.m("cardTicketId", server.state.nextId(), "storeId", a.storeId, "rechargeAmount", 2000, "returnAmout", 300,
                 "descri", "", "effectiveDate", "", "generalIssueNum", 20, "releaseStatus", 0, "useGoods", 0, "createDate", "2026-12-01",
                 "purchases", List.of(StoreEndpoints.m("personName", "周先生", "personPhone", "13911112222", "purchaseDate", "2026-12-02 10:00", "cardTicketBalance", 2300),
