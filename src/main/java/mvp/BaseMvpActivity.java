@@ -78,9 +78,9 @@ public abstract class BaseMvpActivity<P extends BasePresenter2> extends AppCompa
         initViews(savedInstanceState);
         onCreateContent(savedInstanceState);
         initContent(savedInstanceState);
-        initWidget();
         initData(savedInstanceState);
         initData();
+        initWidget();
         initView();
         initViewsAfter();
         initListener();
