@@ -92,7 +92,7 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
         item.setStoreAddressId(addressPageResBean.getStoreAddressId());
         item.setType(addressPageResBean.getStoreDdressIsmoren());
         put(StoreApiRepository.getInstance()
-                .addAddress(item)
+                .updateAddress(item)
                 .compose(this.loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(response -> onDefaultAddressSet(response), AddressListPresenter::toastAddressError));

@@ -419,6 +419,12 @@ final class MallEndpoints implements Endpoints {
             if ((int) a.get("storeDdressIsmoren") == 1) makeDefault(a);
             return ok(a);
         });
+        // the ids come as a JSON array (["1","2"]) or a list's text ([1, 2])
+        server.route("/auth/cyverioTool/delAddress", r -> {
+            List<String> ids = List.of(r.require("storeAddressIds", "请选择地址").replaceAll("[\\[\\]\" ]", "").split(","));
+            addresses.removeIf(a -> buyer(r).equals(a.get("storeId")) && ids.contains(String.valueOf(a.get("storeAddressId"))));
+            return ok(ids);
+        });
 
         // ---- invoices and reviews of purchases ----
         // what a seller offers is answered by the services part (its invoice settings); a buyer applies for one order's invoice

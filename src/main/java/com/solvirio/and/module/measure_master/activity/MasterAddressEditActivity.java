@@ -54,8 +54,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
 
     public CityPickerView cityPicker;
     /**
-     * Set only by the city picker callback. If the user never picks, these stay null in both
-     * modes, even when edit mode shows the existing region text.
+     * Set by the city picker callback; edit mode starts them from the address being edited.
      */
     public String province;
     public String city;
@@ -112,6 +111,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
             receiverNameEdit.setText(addressBean.getStoreAddressShoujianren());
             receiverPhoneEdit.setText(addressBean.getStoreAddressShoujianrenPhone());
             regionText.setText(addressBean.getStoreAddressProvince() + addressBean.getStoreAddressCity() + addressBean.getStoreDdressQu());
+            province = addressBean.getStoreAddressProvince(); city = addressBean.getStoreAddressCity(); district = addressBean.getStoreDdressQu();
             postalCodeEdit.setText(addressBean.getStoreAddressPostalCode());
             detailEdit.setText(addressBean.getStoreDdressInfo());
 

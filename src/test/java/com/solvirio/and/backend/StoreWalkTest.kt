@@ -1,0 +1,71 @@
+package com.solvirio.and.backend
+
+import com.solvirio.and.services.latestToast
+import com.solvirio.and.services.logIn
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** A custom store's workbench entries whose jobs no other test walks, through the screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StoreWalkTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+    private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    /** A new member store with customised goods of its own, logged in on its workbench. */
+    private fun store(phone: String, name: String): Account = server.state.addAccount(phone, "123456", name).apply {
+        profile["storeIsCustomizedGoods"] = 2
+        server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }
+        d.logIn(phone)
+    }
+
+    /** 地址管理: an address added, edited without choosing its region again, made the default, deleted. */
+    @Test
+    fun addressesAreAddedEditedMadeDefaultAndDeleted_noDetailIsRefused() {
+        val a = store("13900000901", "地址定制店")
+        d.tap("地址管理")
+        d.tap("id:btn_add")
+        d.type("id:et_receiver_name", "赵店长")
+        d.type("id:et_receiver_phone", "13900000901")
+        d.tap("id:tv_address")
+        d.tap("确定")
+        d.tap("id:btn_save")
+        assertEquals("请输入详细地址", latestToast())
+        d.type("id:et_address_detail", "文一路1号")
+        d.tap("id:btn_save")
+        d.tap("id:btn_add")
+        d.type("id:et_receiver_name", "钱仓管")
+        d.type("id:et_receiver_phone", "13900000902")
+        d.tap("id:tv_address")
+        d.tap("确定")
+        d.type("id:et_address_detail", "文二路2号")
+        d.tap("id:btn_save")
+        val mine = { mall.addresses.filter { it["storeId"] == a.storeId } }
+        assertEquals(listOf("赵店长", "钱仓管"), mine().map { it["storeAddressShoujianren"] })
+        d.tap("id:iv_edit")
+        d.type("id:et_address_detail", "文一路9号")
+        d.tap("id:btn_save")
+        assertEquals("更新地址成功", latestToast())
+        assertEquals("文一路9号", mine()[0]["storeDdressInfo"])
+        assertTrue(d.dump().contains("文一路9号"))
+        d.tap("设为默认")   // 钱仓管's: the first address added is the default
+        assertEquals("默认地址设置成功", latestToast())
+        assertEquals(listOf(0, 1), mine().map { it["storeDdressIsmoren"] })
+        d.tap("id:iv_delete")
+        d.tap("确定")
+        assertEquals("删除地址成功", latestToast())
+        assertEquals(listOf("钱仓管"), mine().map { it["storeAddressShoujianren"] })
+        assertTrue(!d.dump().contains("赵店长"))
+    }
+}
