@@ -25,6 +25,8 @@ final class StoreEndpoints implements Endpoints {
 
     /** The goods category tree (two levels). */
     final List<Map<String, Object>> categories = new ArrayList<>();
+    /** The fabric categories a fabric supplier publishes under (goodsCategoryType 1). */
+    final List<Map<String, Object>> fabricCategories = new ArrayList<>();
     final List<Map<String, Object>> goods = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> fabrics = new CopyOnWriteArrayList<>();
     final List<Map<String, Object>> coupons = new CopyOnWriteArrayList<>();
@@ -58,6 +60,7 @@ final class StoreEndpoints implements Endpoints {
         Map<String, Object> women = category("2", "女装", null, "21", "连衣裙");
         categories.add(men);
         categories.add(women);
+        fabricCategories.add(category("3", "面料", null, "31", "羊毛面料", "32", "棉麻面料"));
         // a cooperating factory whose goods a store can put on sale
         Account factory = st.addAccount("13800000009", "123456", "华南定制工厂");
         factory.storeShopType = 2;
@@ -67,7 +70,7 @@ final class StoreEndpoints implements Endpoints {
         factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);
 
         // ---- categories ----
-        server.route("/auth/goods/getAllCategory", r -> ok(categories));
+        server.route("/auth/goods/getAllCategory", r -> ok(r.getInt("goodsCategoryType", 0) == 1 ? fabricCategories : categories));
         server.route("/auth/goods/get/twoGoodsCategory", r -> ok(categories));
         server.route("/auth/goods/getCategoryOne", r -> {
             Map<String, Object> c = findCategory(r.require("goodsCategoryId", "请选择商品分类"));
@@ -86,6 +89,7 @@ final class StoreEndpoints implements Endpoints {
         // ---- own goods: publish, edit, on/off the shelf, delete ----
         server.route("/auth/goods/add", r -> {
             Map<String, Object> g = newGoods(store(r), storeName(r), r.require("goodsMaxLengthTitle", "请输入商品标题"));
+            if (r.session.account.storeShopType == 3) g.putAll(m("goodsType", 3, "storeShopType", 3));   // a fabric supplier's goods: fabric, sold by the metre
             fillGoods(g, r);
             goods.add(g);
             return ok(g.get("goodsId"));
@@ -668,7 +672,9 @@ final class StoreEndpoints implements Endpoints {
     }
 
     private Map<String, Object> findCategory(String id) {
-        for (Map<String, Object> c : categories) {
+        List<Map<String, Object>> all = new ArrayList<>(categories);
+        all.addAll(fabricCategories);
+        for (Map<String, Object> c : all) {
             if (id.equals(c.get("goodsCategoryId"))) return c;
             for (Object k : (List<?>) c.get("childGoodsCategoryList")) {
                 if (id.equals(((Map<?, ?>) k).get("goodsCategoryId"))) return (Map<String, Object>) k;
@@ -728,8 +734,16 @@ final class StoreEndpoints implements Endpoints {
         }
         if (!r.get("fabricSpecVOs").isEmpty()) {   // priced by fabric: the goods sells from its lowest fabric price
             List<Map<String, Object>> specs = GSON.fromJson(r.get("fabricSpecVOs"), new TypeToken<List<Map<String, Object>>>() { }.getType());
-            g.put("fabricSpecVOList", specs);
-            g.put("money", specs.stream().mapToDouble(f -> ((Number) f.get("price")).doubleValue()).min().orElse(0));
+            if (!specs.isEmpty() && specs.get(0).containsKey("num")) {   // priced by start quantity (type 0 the goods', 1 on the buyer's material): sells from its lowest goods price
+                List<Map<String, Object>> tiers = new ArrayList<>();
+                for (Map<String, Object> t : specs) tiers.add(m("goodsPriceId", st.nextId(), "num", (int) parse(String.valueOf(t.get("num")), 0),
+                        "type", ((Number) t.get("type")).intValue(), "price", parse(String.valueOf(t.get("price")), 0)));
+                g.put("goodsPriceVOList", tiers);
+                g.put("money", tiers.stream().filter(t -> (int) t.get("type") == 0).mapToDouble(t -> (double) t.get("price")).min().orElse(0));
+            } else {
+                g.put("fabricSpecVOList", specs);
+                g.put("money", specs.stream().mapToDouble(f -> ((Number) f.get("price")).doubleValue()).min().orElse(0));
+            }
         }
     }
 
