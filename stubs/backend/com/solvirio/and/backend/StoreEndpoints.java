@@ -717,6 +717,7 @@ final class StoreEndpoints implements Endpoints {
         if (!r.get("goodsParame").isEmpty() && !"null".equals(r.get("goodsParame"))) g.put("parameList", GSON.fromJson(r.get("goodsParame"), List.class));
         if (!r.get("goodsUseMaterialStatus").isEmpty()) g.put("goodsUseMaterialStatus", r.getInt("goodsUseMaterialStatus", 1));
         if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
+        if (!r.get("goodsSpec").isEmpty()) g.put("goodsSpecList", GSON.fromJson(r.get("goodsSpec"), List.class));   // a factory's customised goods: its specs (修身款 ...)
         if (!r.get("goodsStockParame").isEmpty() && !"null".equals(r.get("goodsStockParame"))) {   // ready-made: colours with their sizes, each priced and stocked
             List<Map<String, Object>> stocks = new ArrayList<>();
             for (Map<String, Object> in : GSON.<List<Map<String, Object>>>fromJson(r.get("goodsStockParame"), new TypeToken<List<Map<String, Object>>>() { }.getType())) {

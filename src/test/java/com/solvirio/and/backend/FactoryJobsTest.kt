@@ -1,0 +1,84 @@
+package com.solvirio.and.backend
+
+import androidx.recyclerview.widget.RecyclerView
+import com.solvirio.and.R
+import com.solvirio.and.services.latestToast
+import com.solvirio.and.services.logIn
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** A customised factory's jobs from its workbench grid, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class FactoryJobsTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+    private val store get() = AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    private fun logInFactory(phone: String, name: String) = server.state.addAccount(phone, "123456", name).apply {
+        storeShopType = 2; jingyingType = "定制工厂"; profile["storeIsCustomizedGoods"] = 2   // customised goods opened
+        server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }   // a paying member: the grid's entries open
+        d.logIn(phone)
+    }
+
+    @Test
+    fun customisedGoodsArePublishedWithPriceTiersAndMaterialPrices_aSingleTierIsRefused() {
+        val f = logInFactory("13900000901", "佛山定制工厂")
+        d.tap("商品管理")
+        d.tap("发布商品")
+        d.tap("发布定制商品")
+        d.top.findViewById<RecyclerView>(R.id.iv_pic).getChildAt(0).performClick()   // the main picture: the gallery answers
+        d.settle(5000, 150, 500)
+        d.type("id:et_goods_title", "工厂定制西服")
+        d.type("id:et_goods_desc", "来样定制")
+        d.type("id:et_sort", "1")
+        d.type("id:et_min_day", "7")
+        d.type("id:et_max_day", "15")
+        d.tap("id:layout_goods_catagory")
+        d.tap("男装")
+        d.tap("id:btn_complete")
+        d.tap("西服")
+        d.tap("id:btn_complete")
+        d.tap("id:layout_goods_param")
+        d.tap("id:tv_attribute_name")
+        d.tap("纯羊毛")
+        d.tap("id:btn_confirm")
+        d.tap("id:bt_confirm")
+        d.type("id:et_goods_spec", "修身款")
+        d.tap("id:btn_finish")
+        d.tap("阶梯价格")   // tiers by start quantity: one tier alone is refused
+        val tiers = d.top.findViewById<RecyclerView>(R.id.recyclerView_goods)
+        fun row(list: RecyclerView, i: Int, num: String?, price: String) = list.getChildAt(i).run {
+            num?.let { findViewById<android.widget.EditText>(R.id.et_fabric_num).setText(it) }
+            findViewById<android.widget.EditText>(R.id.et_fabric_price).setText(price)
+        }
+        row(tiers, 0, null, "1280")
+        d.type("id:et_express_Cost", "20")
+        d.tap("id:btn_finish")
+        assertEquals("最少设置两组起订量和单价", latestToast())
+        row(tiers, 1, "10", "1080")
+        d.tap("id:cb_with_material")   // material brought by the buyer: its own tiers
+        val material = d.top.findViewById<RecyclerView>(R.id.recyclerView_materail)
+        row(material, 0, null, "300")
+        row(material, 1, "10", "260")
+        d.tap("id:btn_finish")
+        val g = store.goods.single { it["storeId"] == f.storeId }
+        assertEquals(listOf("工厂定制西服", 2, listOf("修身款"), "20", 0, 1080.0), listOf(g["title"], g["goodsShopType"], g["goodsSpecList"], g["expressCost"], g["goodsUseMaterialStatus"], g["money"]))
+        assertEquals(listOf("1/0/1280", "10/0/1080", "1/1/300", "10/1/260"),
+            (g["goodsPriceVOList"] as List<Map<String, Any>>).map { "${it["num"]}/${it["type"]}/${(it["price"] as Double).toInt()}" })
+        val screen = d.dump()   // back in 商品管理, listed on sale from its lowest tier
+        assertTrue(screen, screen.contains("SelfGoodsActivity") && screen.contains("出售中(1)") && screen.contains("工厂定制西服") && screen.contains("¥1080"))
+    }
+}
