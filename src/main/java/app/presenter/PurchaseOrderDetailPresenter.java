@@ -19,7 +19,7 @@ public class PurchaseOrderDetailPresenter extends BasePresenter<PerchaseOrderDet
     public void cancelOrder(String storeOrderManagementOrderId) {
         // A non-null response triggers a fresh detail load; a null one only toasts.
         put(StoreApiRepository.getInstance()
-                .cancelStoreOrder(storeOrderManagementOrderId)
+                .cancelPersonOrder(storeOrderManagementOrderId)
                 .compose(this.loadingTransformer())
                 .subscribe(response -> onCancelResult(storeOrderManagementOrderId, response), PurchaseOrderDetailPresenter::toastCancelError));
     }

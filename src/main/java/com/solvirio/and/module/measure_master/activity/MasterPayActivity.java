@@ -259,9 +259,8 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
 
     private void onPaySuccessEvent(IntHolder intHolder) throws Exception {
         setResult(RESULT_OK);
-        // This goes through the overridden finish, so the confirm dialog appears if an orderId is
-        // set.
-        finish();
+        // The payment is over, so the screen closes without asking to cancel it.
+        super.finish();
     }
 
     public void goToOrderDetail(String orderId) {
