@@ -236,6 +236,25 @@ final class StoreEndpoints implements Endpoints {
             o.put("receiverAddress", r.require("receiverAddress", "请输入收货地址"));
             return ok();
         });
+        // the details' 修改收货人: the receiver and the region picked with the street
+        server.route("/auth/store/modifyPersonOrderReceiverInfo", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") > 2) throw new BackendServer.Fail("订单已发货，不能修改地址");
+            o.put("receiverName", r.require("receiverName", "请输入收货人"));
+            o.put("receiverPhone", r.require("receiverPhone", "请输入联系电话"));
+            o.put("receiverAddress", r.get("receiverProvince") + r.get("receiverCity") + r.get("receiverQu") + r.require("address", "请输入收货地址"));
+            return ok();
+        });
+        // a paid order cancelled by the store with a full refund: it waits for the refund (6)
+        server.route("/auth/store/applyPersonRefund", r -> {
+            Map<String, Object> o = personOrder(r);
+            if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("只有待发货的订单可以取消");
+            o.put("refundMoney", parse(r.get("personOrderDetailRefundMoney"), 0));
+            o.put("refundReason", r.require("personOrderDetailRefundReason", "请选择取消原因"));
+            o.put("refundDesc", r.require("personOrderDetailRefundDesc", "请输入退款说明"));
+            o.put("personOrderStatus", 6);
+            return ok();
+        });
         server.route("/auth/personOrder/send", r -> {
             Map<String, Object> o = personOrder(r);
             if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");

@@ -68,4 +68,32 @@ class StoreWalkTest {
         assertEquals(listOf("钱仓管"), mine().map { it["storeAddressShoujianren"] })
         assertTrue(!d.dump().contains("赵店长"))
     }
+
+    /** 订单管理, a paid customer order's details: its receiver changed, then cancelled with a full refund (no reason chosen is refused). */
+    @Test
+    fun aPaidOrdersReceiverIsChangedThenItIsCancelledWithAFullRefund_noReasonIsRefused() {
+        val a = store("13900000903", "退款定制店")
+        d.tap("订单管理")
+        d.tap("真丝连衣裙")   // the paid order's details
+        d.tap("修改收货人")
+        d.tap("id:id_date")   // the region: the city picker's first choice
+        d.tap("确定")
+        d.type("id:id_ed_start_date", "孙女士")
+        d.type("id:id_ed_end_date", "13900000904")
+        d.type("id:id_total_amount", "西湖路8号")
+        d.tap("id:id_sure")
+        assertTrue(d.dump().contains("收货人：孙女士 13900000904"))
+        val o = (AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints).personOrders.first { it["storeId"] == a.storeId && it["personOrderStatus"] == 2 }
+        assertEquals("广东省深圳市南山区西湖路8号", o["receiverAddress"])
+        d.tap("取消订单（整单退款）")
+        d.type("id:edit_remark_input", "面料断货，全额退款")
+        d.tap("确认取消")
+        d.tap("确定")
+        assertEquals("请选择取消原因", latestToast())
+        d.tap("商品缺货")
+        d.tap("确认取消")
+        d.tap("确定")
+        assertEquals(listOf(6, "1", 759.0), listOf(o["personOrderStatus"], o["refundReason"], o["refundMoney"]))
+        assertTrue(d.dump().contains("退款中"))
+    }
 }
