@@ -413,15 +413,17 @@ final class StoreEndpoints implements Endpoints {
         server.route("/auth/refund/agree", r -> {
             Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
             if ((int) f.get("refundStatus") != 1) throw new BackendServer.Fail("该售后已处理");
+            for (String k : List.of("backReceiveName", "backMobile", "backReceiveProvince", "backReceiveCity", "backReceiveQu", "backAddress", "backReceiveDescri"))
+                f.put(k, r.get(k));   // where the buyer sends the goods back
             f.put("refundStatus", 2);
-            return ok();
+            return ok(f);   // the list reloads on an answer with its results
         });
         server.route("/auth/refund/refuse", r -> {
             Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
             if ((int) f.get("refundStatus") != 1) throw new BackendServer.Fail("该售后已处理");
             f.put("backReceiveDescri", r.require("backReceiveDescri", "请输入拒绝理由"));
             f.put("refundStatus", 3);
-            return ok();
+            return ok(f);
         });
 
         // ---- reviews: reply and appeal ----

@@ -96,4 +96,23 @@ class StoreWalkTest {
         assertEquals(listOf(6, "1", 759.0), listOf(o["personOrderStatus"], o["refundReason"], o["refundMoney"]))
         assertTrue(d.dump().contains("退款中"))
     }
+
+    /** 返修管理: a pending alteration agreed with the address the goods go back to (no street is refused). */
+    @Test
+    fun anAlterationIsAgreedWithItsReturnAddress_noStreetIsRefused() {
+        val a = store("13900000905", "返修定制店")
+        d.tap("返修管理")
+        d.tap("同意并填写退货地址")
+        d.tap("id:tv_region")   // the region first: the city picker's first choice
+        d.tap("确定")
+        d.type("id:et_name", "周店长")
+        d.type("id:et_phone", "13900000905")
+        d.tap("id:tv_sure")
+        assertEquals("请输入详细地址", latestToast())
+        d.type("id:et_detail", "文三路5号")
+        d.tap("id:tv_sure")
+        val f = (AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints).refunds.first { it["storeId"] == a.storeId }
+        assertEquals(listOf(2, "周店长", "广东省", "文三路5号"), listOf(f["refundStatus"], f["backReceiveName"], f["backReceiveProvince"], f["backAddress"]))
+        assertTrue(!d.dump().contains("商务西服套装"))   // off the pending list
+    }
 }
