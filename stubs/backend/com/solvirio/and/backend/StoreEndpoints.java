@@ -427,10 +427,10 @@ final class StoreEndpoints implements Endpoints {
         });
 
         // ---- reviews: reply and appeal ----
-        server.route("/auth/comment/page", r -> {
+        server.route("/auth/comment/page", r -> {   // a factory's or supplier's reviews by state (type), as the custom store's list below
             seed(r);
             String type = r.get("type");
-            return page(filter(mine(comments, r), c -> type.isEmpty() || "0".equals(type) || type.equals(String.valueOf(c.get("commentScoreType")))),
+            return page(filter(mine(comments, r), c -> type.isEmpty() || "0".equals(type) || type.equals(state(c))),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         server.route("/auth/comment/findById", r -> {   // a buyer's own review of a purchase, or one of this store's reviews
@@ -442,7 +442,7 @@ final class StoreEndpoints implements Endpoints {
             if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
             c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
             c.put("commentReplyName", storeName(r));
-            return ok();
+            return ok(c);   // the replied review: the list's reply takes the results
         });
         server.route("/auth/comment/appeal", r -> {
             Map<String, Object> c = comment(r);
@@ -455,7 +455,7 @@ final class StoreEndpoints implements Endpoints {
         server.route("/auth/store/getPersonCommentPage", r -> {
             seed(r);
             String state = r.require("id", "评价状态错误");
-            return page(filter(mine(comments, r), c -> state.equals((int) c.get("commentShow") == 2 ? "3" : c.get("commentReplyMsg") != null ? "2" : "1")),
+            return page(filter(mine(comments, r), c -> state.equals(state(c))),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         server.route("/auth/comment/store/reply", r -> {
@@ -797,6 +797,11 @@ final class StoreEndpoints implements Endpoints {
     private Map<String, Object> comment(BackendServer.Req r) {
         seed(r);
         return one(mine(comments, r), "commentId", r.get("commentId"), "评价不存在");
+    }
+
+    /** A review's state in the sellers' lists: 1 awaiting a reply, 2 replied, 3 appealed. */
+    private static String state(Map<String, Object> c) {
+        return (int) c.get("commentShow") == 2 ? "3" : c.get("commentReplyMsg") != null ? "2" : "1";
     }
 
     private Map<String, Object> customer(BackendServer.Req r) {
