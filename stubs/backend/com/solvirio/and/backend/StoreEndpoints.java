@@ -521,6 +521,11 @@ final class StoreEndpoints implements Endpoints {
             return page(filter(receives, x -> (status < 0 || (int) x.get("status") == status)
                     && (orderNo.isEmpty() || String.valueOf(x.get("orderNo")).contains(orderNo))), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
+        server.route("/auth/store/getDiscountReceivePage", r -> {   // the same, as the coupon's details list them (id, type -1: all)
+            r.params.put("couponId", r.get("id"));
+            r.params.put("status", r.get("type"));
+            return server.handler("/auth/couponRelease/pageCouponReceive").handle(r);
+        });
         server.route("/auth/couponRelease/getOne", r -> ok(one(mine(coupons, r), "couponId", r.get("couponId"), "优惠券不存在")));
         // status 1 stops the coupon's issue, 0 takes it up again
         server.route("/auth/couponRelease/update", r -> {
