@@ -371,6 +371,9 @@ final class StoreEndpoints implements Endpoints {
                     && (status == -1 || (int) o.get("status") == status || status == 8 && (int) o.get("status") == 9)),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
+        // a purchase order's details: a factory or supplier sees those placed with it (查看订单 in its order screen)
+        BackendServer.Handler info = server.handler("/auth/get/storeOrderInfo");
+        server.route("/auth/get/storeOrderInfo", r -> r.session.account.storeShopType == 2 || r.session.account.storeShopType == 3 ? ok(incoming(r)) : info.handle(r));
         server.route("/auth/storeOrder/page", r -> {
             seed(r);
             String store = store(r);
