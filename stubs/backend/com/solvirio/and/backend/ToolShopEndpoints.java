@@ -187,13 +187,13 @@ public final class ToolShopEndpoints implements Endpoints {
             int num = (int) line.get("goodsNum") + r.getInt("num", 0);
             if (num < 1) throw new BackendServer.Fail("购买数量不能少于1");
             line.put("goodsNum", num);
-            return ok();
+            return ok(true);
         });
         server.route("/auth/cyverioTool/delShopCat", r -> {
             String ids = r.require("storeJinhuoOrderIds", "请选择工具");
             List<String> list = List.of(ids.replaceAll("[\\[\\]\\s\"]", "").split(","));
             cart.removeIf(line -> buyer(r).equals(line.get("buyer")) && list.contains(line.get("jinhuoOrderId")));
-            return ok();
+            return ok(true);
         });
 
         // ---- orders: bought at once, or the cart lines picked; paid through /auth/purchaseOrder/pay

@@ -50,4 +50,54 @@ class MasterJobsTest {
         assertEquals(8, order["status"])
         assertTrue(d.dump().contains("交易关闭"))
     }
+
+    /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品). */
+    @Test
+    fun shippedToolReceivedThenReviewed() {
+        val a = master("13900000914", "褚量体")
+        shop.addAddress(a.storeId, "褚量体", a.phone, "广东省", "深圳市", "南山路3号")
+        d.logIn(a.phone)
+        d.tap("量体工具")
+        d.tap("量体软尺")
+        d.tap("id:tv_buy_now")
+        d.tap("1.5米")
+        d.tap("id:id_selected_spec_text")
+        d.tap("id:tv_submit")
+        val order = shop.ordersOf(a.storeId).single()
+        order.putAll(mapOf("status" to 3, "shipperName" to "顺丰速运", "expressNo" to "SF30", "deliveryDate" to "2026-12-18 01:00:00"))   // shipped by the factory
+        while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
+        d.tap("订单")
+        d.tap("待收货")
+        d.tap("量体软尺")
+        d.tap("确认收货")
+        assertEquals(4, order["status"])
+        assertTrue(d.dump().contains("交易完成"))
+        d.tap("评价商品")
+        d.type("id:et_content", "刻度清楚，很准")
+        d.tap("提交评价")
+        assertEquals("评价成功", latestToast())
+        assertTrue(((order["storeOrderDetailVOS"] as List<*>).single() as Map<*, *>)["commentId"] != null)
+    }
+
+    /** The tool cart: a line's count raised (+), then the line deleted (none ticked refused). */
+    @Test
+    fun cartLineCountRaisedThenDeleted() {
+        val a = master("13900000915", "卫量体")
+        d.logIn(a.phone)
+        d.tap("量体工具")
+        d.tap("量体软尺")
+        d.tap("id:tv_add_to_cart")
+        d.tap("2米")
+        d.tap("id:id_selected_spec_text")
+        d.tap("id:tv_cart")
+        d.tap("+")
+        assertEquals(2, shop.cartOf(a.storeId).single()["goodsNum"])
+        d.tap("id:btn_delete")
+        assertEquals("没有选中商品", latestToast())
+        d.tap("id:checkbox")
+        d.tap("id:btn_delete")
+        assertEquals("删除成功", latestToast())
+        assertTrue(shop.cartOf(a.storeId).isEmpty())
+        assertTrue(d.dump().contains("暂无数据"))
+    }
 }
