@@ -34,14 +34,14 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
 
     /**
      * The single string is wrapped in a one-element list and serialized to JSON, e.g. "a" becomes
-     * ["a"]. Success only toasts the server message; failure toasts and reloads the first page.
+     * ["a"]. Both success and failure toast and reload the first page.
      */
     public void submitNames(String names) {
         List<String> t = new ArrayList<>();
         t.add(names);
         put(ApiModel.getInstance().deleteCotton(new Gson().toJson(t))
                 .compose(loadingTransformer())
-                .subscribe(response -> showResultMessage(response),
+                .subscribe(response -> { showResultMessage(response); getV().reloadFirstPage(); },
                         e -> showErrorAndFinish(e)));
     }
 

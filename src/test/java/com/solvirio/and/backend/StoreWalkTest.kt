@@ -19,6 +19,7 @@ class StoreWalkTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
     private val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+    private val stand = AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints
 
     @After
     fun tearDown() = d.finishAll()
@@ -83,7 +84,7 @@ class StoreWalkTest {
         d.type("id:id_total_amount", "西湖路8号")
         d.tap("id:id_sure")
         assertTrue(d.dump().contains("收货人：孙女士 13900000904"))
-        val o = (AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints).personOrders.first { it["storeId"] == a.storeId && it["personOrderStatus"] == 2 }
+        val o = stand.personOrders.first { it["storeId"] == a.storeId && it["personOrderStatus"] == 2 }
         assertEquals("广东省深圳市南山区西湖路8号", o["receiverAddress"])
         d.tap("取消订单（整单退款）")
         d.type("id:edit_remark_input", "面料断货，全额退款")
@@ -111,8 +112,51 @@ class StoreWalkTest {
         assertEquals("请输入详细地址", latestToast())
         d.type("id:et_detail", "文三路5号")
         d.tap("id:tv_sure")
-        val f = (AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints).refunds.first { it["storeId"] == a.storeId }
+        val f = stand.refunds.first { it["storeId"] == a.storeId }
         assertEquals(listOf(2, "周店长", "广东省", "文三路5号"), listOf(f["refundStatus"], f["backReceiveName"], f["backReceiveProvince"], f["backAddress"]))
         assertTrue(!d.dump().contains("商务西服套装"))   // off the pending list
+    }
+
+    /** 面料库: a fabric renamed from its row (an emptied description is refused), then deleted. */
+    @Test
+    fun aFabricIsEditedAndDeleted_anEmptyDescriptionIsRefused() {
+        val a = store("13900000906", "面料定制店")
+        val f = StoreEndpoints.m("fabricId", server.state.nextId(), "storeId", a.storeId, "name", "英国粗花呢", "goodsNo", 8803L, "descri", "秋冬外套面料", "img", "")
+        stand.fabrics.add(f)
+        d.tap("面料库")
+        d.tap("修改")
+        d.type("id:et_xian_describe", "")
+        d.tap("id:bt_define")
+        assertEquals("请输入面料描述", latestToast())
+        d.type("id:et_xian_name", "苏格兰粗花呢")
+        d.type("id:et_xian_describe", "秋冬大衣面料")
+        d.tap("id:bt_define")
+        assertEquals(listOf("苏格兰粗花呢", "秋冬大衣面料"), listOf(f["name"], f["descri"]))
+        assertTrue(d.dump().contains("苏格兰粗花呢"))
+        d.tap("删除")
+        d.tap("确定")
+        assertTrue(stand.fabrics.none { it["storeId"] == a.storeId })
+        assertTrue(!d.dump().contains("苏格兰粗花呢"))
+    }
+
+    /** 客户管理: a customer's record updated from its page (an emptied weight is refused). */
+    @Test
+    fun aCustomerIsUpdatedFromItsPage_noWeightIsRefused() {
+        val a = store("13900000907", "客户定制店")
+        val c = StoreEndpoints.m("personPhysicistId", server.state.nextId(), "personId", server.state.nextId(), "storeId", a.storeId,
+            "personName", "吴先生", "personPhone", 13955557777L, "personSex", 1, "personHeight", 175, "personWeight", 70, "teamId", "",
+            "cyverioImagesList", ArrayList<Any>(), "personBodyTypeVOList", ArrayList<Any>(), "personCyverioVOList", ArrayList<Any>())
+        stand.customers.add(c)
+        d.tap("客户管理")
+        d.tap("吴先生")
+        d.tap("id:btn_edit_customer_detail")
+        d.type("id:et_weight", "")
+        d.tap("id:btn_submit")
+        assertEquals("请输入体重", latestToast())
+        d.type("id:et_weight", "68")
+        d.type("id:et_customer_name", "吴志强")
+        d.tap("id:btn_submit")
+        assertEquals("吴志强", c["personName"])
+        assertTrue(d.dump().contains("男　175cm　68.0kg"))
     }
 }

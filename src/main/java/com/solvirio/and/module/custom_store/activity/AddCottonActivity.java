@@ -223,9 +223,7 @@ public class AddCottonActivity extends BasePresenterActivity<AddCottonPresenter>
         //修改提交的数据
         if (getIntent().getStringExtra("FabricId") != null) {
             //名称与原数据相同时标记为 true
-            if (TextUtils.equals(cottonBean.getName(), nameEdit.getText().toString())) {
-                nameChanged = true;
-            }
+            nameChanged = TextUtils.equals(cottonBean.getName(), nameEdit.getText().toString());
             // The id extra is sent as the fabric to update.
             getP().saveCottonFabric(nameChanged, nameEdit.getText().toString(), descriptionEdit.getText().toString()
                     , imageUrl, getIntent().getStringExtra("FabricId"),goodsNoEdit.getText().toString());
