@@ -159,4 +159,22 @@ class StoreWalkTest {
         assertEquals("吴志强", c["personName"])
         assertTrue(d.dump().contains("男　175cm　68.0kg"))
     }
+
+    /** 合作工厂商品: a factory's goods on sale in the store repriced from its page (an emptied price is refused). */
+    @Test
+    fun aCooperatingFactorysGoodsOnSaleIsRepriced_noPriceIsRefused() {
+        val a = store("13900000908", "合作定制店")
+        val shirt = stand.goods.first { it["title"] == "免烫长袖衬衫" && it["parentGoodsId"] == null }
+        val g = stand.newGoods(a.storeId, a.storeName, "免烫长袖衬衫").apply { putAll(StoreEndpoints.m("parentGoodsId", shirt["goodsId"], "money", 259.0, "goodsShopType", shirt["goodsShopType"], "goodsCategoryId", shirt["goodsCategoryId"])) }
+        stand.goods.add(g)
+        d.tap("合作工厂商品")
+        d.tap("编辑")   // the row's price editor
+        d.type("id:et_price", "")
+        d.tap("id:bt_submit")
+        assertEquals("请输入价格", latestToast())
+        d.type("id:et_price", "279")
+        d.tap("id:bt_submit")
+        assertEquals(279.0, g["money"])
+        assertTrue(d.dump().contains("¥279"))
+    }
 }
