@@ -836,7 +836,8 @@ final class StoreEndpoints implements Endpoints {
         }
         storeOrders.add(m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
                 "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
-                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "createDate", today(), "storeOrderDetailVOS", new ArrayList<>()));
+                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", "13800000009", "receiverProvince", "广东省",
+                "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>()));
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
                 "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));

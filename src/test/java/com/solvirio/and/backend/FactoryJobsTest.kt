@@ -81,4 +81,5 @@ class FactoryJobsTest {
         val screen = d.dump()   // back in 商品管理, listed on sale from its lowest tier
         assertTrue(screen, screen.contains("SelfGoodsActivity") && screen.contains("出售中(1)") && screen.contains("工厂定制西服") && screen.contains("¥1080"))
     }
+
 }
