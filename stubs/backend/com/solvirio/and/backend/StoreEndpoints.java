@@ -746,6 +746,8 @@ final class StoreEndpoints implements Endpoints {
         if (!r.get("goodsParame").isEmpty() && !"null".equals(r.get("goodsParame"))) g.put("parameList", GSON.fromJson(r.get("goodsParame"), List.class));
         if (!r.get("goodsUseMaterialStatus").isEmpty()) g.put("goodsUseMaterialStatus", r.getInt("goodsUseMaterialStatus", 1));
         if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
+        for (String k : List.of("goodsDingzhiStartDay", "goodsDingzhiEndDay"))   // customised goods: its making time, which the edit form asks again
+            if (!r.get(k).isEmpty()) g.put(k, r.getInt(k, 0));
         if (!r.get("goodsSpec").isEmpty()) g.put("goodsSpecList", GSON.fromJson(r.get("goodsSpec"), List.class));   // a factory's customised goods: its specs (修身款 ...)
         if (!r.get("goodsStockParame").isEmpty() && !"null".equals(r.get("goodsStockParame"))) {   // ready-made: colours with their sizes, each priced and stocked
             List<Map<String, Object>> stocks = new ArrayList<>();

@@ -34,7 +34,7 @@ class FactoryJobsTest {
     }
 
     @Test
-    fun customisedGoodsArePublishedWithPriceTiersAndMaterialPrices_aSingleTierIsRefused() {
+    fun customisedGoodsArePublishedWithPriceTiersAndMaterialPricesThenEdited_aSingleTierIsRefused() {
         val f = logInFactory("13900000901", "佛山定制工厂")
         d.tap("商品管理")
         d.tap("发布商品")
@@ -80,6 +80,12 @@ class FactoryJobsTest {
             (g["goodsPriceVOList"] as List<Map<String, Any>>).map { "${it["num"]}/${it["type"]}/${(it["price"] as Double).toInt()}" })
         val screen = d.dump()   // back in 商品管理, listed on sale from its lowest tier
         assertTrue(screen, screen.contains("SelfGoodsActivity") && screen.contains("出售中(1)") && screen.contains("工厂定制西服") && screen.contains("¥1080"))
+        d.tap("id:tv_store_fix")   // 编辑: the form as published, then its price screen with its tiers restored; the second one lowered
+        d.tap("id:btn_finish")
+        d.top.findViewById<RecyclerView>(R.id.recyclerView_goods).getChildAt(1).findViewById<android.widget.EditText>(R.id.et_fabric_price).setText("980")
+        d.tap("id:btn_finish")
+        assertEquals(listOf(980.0, 980.0), listOf(g["money"], (g["goodsPriceVOList"] as List<Map<String, Any>>)[1]["price"]))
+        val edited = d.dump()
+        assertTrue(edited, edited.contains("¥980.0") && edited.contains("≥10件"))
     }
-
 }
