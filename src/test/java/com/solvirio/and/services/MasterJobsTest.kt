@@ -100,4 +100,25 @@ class MasterJobsTest {
         assertTrue(shop.cartOf(a.storeId).isEmpty())
         assertTrue(d.dump().contains("暂无数据"))
     }
+
+    /** 评价管理: a customer's review appealed from the list (申诉; no reason refused), then listed under 申诉的评价 only. */
+    @Test
+    fun reviewAppealedFromTheList_noReasonIsRefused() {
+        val a = master("13900000916", "蒋量体")
+        d.logIn(a.phone)
+        d.tap("评价管理")
+        d.tap("id:module_evaluate_tv_spec")   // 王先生's
+        d.tap("id:id_sure")
+        assertEquals("请输入申诉理由", latestToast())
+        d.tap("id:module_evaluate_tv_spec")
+        d.type("id:id_input", "客户未量体即评价")
+        d.tap("id:id_sure")
+        val screen = d.dump()
+        assertTrue(screen, !screen.contains("做工精致，非常合身") && screen.contains("发货太慢"))
+        d.finishAll()
+        d.logIn(a.phone)   // the backend lists it as appealed
+        d.tap("评价管理")
+        d.tap("申诉的评价")
+        assertTrue(d.dump().contains("做工精致，非常合身"))
+    }
 }
