@@ -78,6 +78,9 @@ class SupplierJobsTest {
         assertEquals(listOf(listOf(1, 88.0), listOf(100, 78.0)), (g["goodsPriceVOList"] as List<Map<String, Any>>).map { listOf(it["num"], it["price"]) })
         val screen = d.dump()
         assertTrue(screen, screen.contains("SelfGoodsActivity") && screen.contains("意大利羊毛面料") && screen.contains("1-99米") && screen.contains("≥100米"))
+        d.tap("预览")   // its preview lists the prices by quantity too
+        val preview = d.dump()
+        assertTrue(preview, preview.contains("SelfGoodsDetailActivity") && preview.contains("≥100米"))
     }
 
     @Test
