@@ -285,11 +285,11 @@ final class StoreEndpoints implements Endpoints {
             o.put("modifyPriceDesc", r.get("desc"));
             return ok();
         });
-        // an unpaid order is closed (status 6); one removed from the list is deleted
+        // an unpaid order is closed (status 8, 交易关闭; 6 is a refund under way); one removed from the list is deleted
         server.route("/auth/personOrder/close", r -> {
             Map<String, Object> o = personOrder(r);
             if ((int) o.get("personOrderStatus") != 1) throw new BackendServer.Fail("只有待付款的订单可以关闭");
-            o.put("personOrderStatus", 6);
+            o.put("personOrderStatus", 8);
             return ok();
         });
         server.route("/auth/personOrder/delPerson", r -> {

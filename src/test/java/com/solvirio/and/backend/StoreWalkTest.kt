@@ -177,4 +177,21 @@ class StoreWalkTest {
         assertEquals(279.0, g["money"])
         assertTrue(d.dump().contains("¥279"))
     }
+
+    /** 订单管理, an unpaid customer order's details: the store's remark noted, then the order closed. */
+    @Test
+    fun anUnpaidOrderGetsTheStoresRemarkThenIsClosed() {
+        val a = store("13900000909", "关单定制店")
+        d.tap("订单管理")
+        d.tap("商务西服套装")   // the unpaid order's details
+        d.tap("备注")
+        d.type("id:f_input_add_goods_et", "客户要求改期")
+        d.tap("id:tv_confirm")
+        val o = stand.personOrders.first { it["storeId"] == a.storeId && it["personOrderStatus"] == 1 }
+        assertEquals("客户要求改期", o["personOrderStoreRemarks"])
+        d.tap("id:tv_close_order")
+        d.tap("确定")
+        assertEquals(8, o["personOrderStatus"])
+        assertTrue(d.dump().contains("交易关闭"))
+    }
 }
