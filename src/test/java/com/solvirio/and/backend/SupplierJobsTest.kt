@@ -88,6 +88,7 @@ class SupplierJobsTest {
         val s = logInSupplier("13900000962", "回复面料行")
         d.tap("评价管理")
         val c = store.comments.first { it["storeId"] == s.storeId && it["personName"] == "王先生" }
+        d.awaitText("做工精致，非常合身")   // the list loads on the backend's answer
         d.tap("id:module_evaluate_tv_reply")   // the review awaiting a reply: an empty reply is refused (the backend's refusal has no results)
         d.tap("id:id_sure")
         assertTrue(c["commentReplyMsg"] == null && latestToast() != "回复成功")
