@@ -27,9 +27,9 @@ class FactoryJobsTest {
     @After
     fun tearDown() = d.finishAll()
 
-    private fun logInFactory(phone: String, name: String) = server.state.addAccount(phone, "123456", name).apply {
-        storeShopType = 2; jingyingType = "定制工厂"; profile["storeIsCustomizedGoods"] = 2   // customised goods opened
-        server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }   // a paying member: the grid's entries open
+    /** A factory of its own with customised goods opened, a paying member (the grid's entries open), logged in. */
+    private fun logInFactory(phone: String, name: String) = StoreJobsTest.member(server.state.addAccount(phone, "123456", name)).apply {
+        storeShopType = 2; jingyingType = "定制工厂"; profile["storeIsCustomizedGoods"] = 2
         d.logIn(phone)
     }
 

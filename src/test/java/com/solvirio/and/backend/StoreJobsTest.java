@@ -56,8 +56,8 @@ public class StoreJobsTest {
 
     /** Logs the demo store (a shopkeeper member) in and taps the workbench entry. */
     /** Makes the store a paying member: the workbench opens its entries only for members. */
-    private Account member(Account a) {
-        ShellData.Member m = server.state.shell.member(a.storeId);
+    static Account member(Account a) {
+        ShellData.Member m = BackendServer.shared().state.shell.member(a.storeId);
         m.memberStatus = 0;
         m.memberIsOverdue = 1;
         m.memberDate = "2099-12-31";

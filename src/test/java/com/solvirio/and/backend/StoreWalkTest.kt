@@ -25,20 +25,19 @@ class StoreWalkTest {
     fun tearDown() = d.finishAll()
 
     /** A new member store with customised goods of its own, logged in on its workbench. */
-    private fun store(phone: String, name: String): Account = server.state.addAccount(phone, "123456", name).apply {
+    private fun store(phone: String, name: String): Account = StoreJobsTest.member(server.state.addAccount(phone, "123456", name)).apply {
         profile["storeIsCustomizedGoods"] = 2
-        server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }
         d.logIn(phone)
     }
 
     /** 地址管理: an address added, edited without choosing its region again, made the default, deleted. */
     @Test
     fun addressesAreAddedEditedMadeDefaultAndDeleted_noDetailIsRefused() {
-        val a = store("13900000901", "地址定制店")
+        val a = store("13900000921", "地址定制店")
         d.tap("地址管理")
         d.tap("id:btn_add")
         d.type("id:et_receiver_name", "赵店长")
-        d.type("id:et_receiver_phone", "13900000901")
+        d.type("id:et_receiver_phone", "13900000921")
         d.tap("id:tv_address")
         d.tap("确定")
         d.tap("id:btn_save")

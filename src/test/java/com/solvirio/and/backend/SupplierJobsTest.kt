@@ -31,9 +31,8 @@ class SupplierJobsTest {
     /** A fabric supplier of its own, a paying member (the grid's entries open), logged in to its workbench. */
     private fun logInSupplier(phone: String, name: String) = logInSupplier(server.state.addAccount(phone, "123456", name))
 
-    private fun logInSupplier(s: Account) = s.apply {
+    private fun logInSupplier(s: Account) = StoreJobsTest.member(s).apply {
         storeShopType = 3; jingyingType = "面料供应商"; profile["storeIsCustomizedGoods"] = 2
-        server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31" }
         d.logIn(phone)
     }
 

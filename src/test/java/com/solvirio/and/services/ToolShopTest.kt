@@ -60,7 +60,7 @@ class ToolShopTest {
     @Test
     fun toolKeptAsAFavourite() {
         val st = server.state
-        val a = st.addAccount("13900000195", "123456", "赵量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        val a = st.addAccount("13900000197", "123456", "赵量体").apply { jingyingType = "量体师"; storeShopType = 4 }
         val shop = ToolShopEndpoints.get()
         val tool = shop.addTool(st.findAccount("13800000009").storeId, "肩宽测量尺", 16.0, "T21", "标准")
         d.logIn(a.phone)
