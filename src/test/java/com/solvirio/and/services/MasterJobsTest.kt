@@ -26,19 +26,24 @@ class MasterJobsTest {
     private fun master(phone: String, name: String) =
         server.state.addAccount(phone, "123456", name).apply { jingyingType = "量体师"; storeShopType = 4 }
 
-    /** A tool bought at once (立即购买): the order waits for its payment; paid again from its details (the payment service answers unpaid), then cancelled there. */
-    @Test
-    fun toolBoughtAtOnce_paidUnpaidFromItsDetails_thenCancelled() {
-        val a = master("13900000911", "郑量体")
-        shop.addAddress(a.storeId, "郑量体", a.phone, "广东省", "深圳市", "南山路2号")
+    /** A master of its own with an address buys the tape measure at once (立即购买) in [spec]; answers its order. */
+    private fun buyTapeMeasure(phone: String, name: String, street: String, spec: String): MutableMap<String, Any> {
+        val a = master(phone, name)
+        shop.addAddress(a.storeId, name, a.phone, "广东省", "深圳市", street)
         d.logIn(a.phone)
         d.tap("量体工具")
         d.tap("量体软尺")
         d.tap("id:tv_buy_now")
-        d.tap("2米")
+        d.tap(spec)
         d.tap("id:id_selected_spec_text")
-        d.tap("id:tv_submit")   // WeChat: unpaid, the order's details open
-        val order = shop.ordersOf(a.storeId).single()
+        d.tap("id:tv_submit")
+        return shop.ordersOf(a.storeId).single()
+    }
+
+    /** A tool bought at once (立即购买): the order waits for its payment; paid again from its details (the payment service answers unpaid), then cancelled there. */
+    @Test
+    fun toolBoughtAtOnce_paidUnpaidFromItsDetails_thenCancelled() {
+        val order = buyTapeMeasure("13900000911", "郑量体", "南山路2号", "2米")   // WeChat: unpaid, the order's details open
         assertEquals(listOf(1, 12.0), listOf(order["status"], order["payMoney"]))
         assertTrue(d.dump().contains("量体软尺"))
         d.tap("立即付款")
@@ -54,16 +59,7 @@ class MasterJobsTest {
     /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品). */
     @Test
     fun shippedToolReceivedThenReviewed() {
-        val a = master("13900000914", "褚量体")
-        shop.addAddress(a.storeId, "褚量体", a.phone, "广东省", "深圳市", "南山路3号")
-        d.logIn(a.phone)
-        d.tap("量体工具")
-        d.tap("量体软尺")
-        d.tap("id:tv_buy_now")
-        d.tap("1.5米")
-        d.tap("id:id_selected_spec_text")
-        d.tap("id:tv_submit")
-        val order = shop.ordersOf(a.storeId).single()
+        val order = buyTapeMeasure("13900000914", "褚量体", "南山路3号", "1.5米")
         order.putAll(mapOf("status" to 3, "shipperName" to "顺丰速运", "expressNo" to "SF30", "deliveryDate" to "2026-12-18 01:00:00"))   // shipped by the factory
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
         d.tap("订单")
