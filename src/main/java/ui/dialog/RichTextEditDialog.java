@@ -134,7 +134,9 @@ public class RichTextEditDialog extends BaseDialog {
 
     public final void measureScreenHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        getActivity().getDisplay().getRealMetrics(displayMetrics);
+        // The window manager's display also serves an activity whose base context was wrapped
+        // (Activity.getDisplay() throws for it).
+        getActivity().getWindowManager().getDefaultDisplay().getRealMetrics(displayMetrics);
         screenHeight = displayMetrics.heightPixels;
     }
 }

@@ -1,0 +1,56 @@
+package com.solvirio.and.shell
+
+import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.backend.awaitScreen
+import com.solvirio.and.services.logIn
+import com.solvirio.and.services.tapIcon
+import com.solvirio.and.start.Device
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.File
+
+/** The mine and messages tabs of a customised factory and a fabric supplier, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RoleMineTest {
+    private val server = BackendServer.shared()
+    private val d = Device(File("target/test-shots"))
+
+    @After
+    fun tearDown() = d.finishAll()
+
+    /** A factory, a paying member, as the factory tests make one. */
+    private fun factory(phone: String, name: String) = server.state.addAccount(phone, "123456", name).apply {
+        storeShopType = 2; jingyingType = "定制工厂"; profile["storeIsCustomizedGoods"] = 2
+        server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31 23:59:59" }
+    }
+
+    /** A factory's profile from 我的: its main business and address (the longer-text dialog), its legal person's phone, kept for the next login. */
+    @Test
+    fun aFactoryEditsItsProfile_keptForTheNextLogin() {
+        val f = factory("13900001701", "资料定制工厂")
+        d.logIn(f.phone)
+        d.tap("id:rb_user")
+        d.tapIcon()   // the edit icon beside the store's name
+        d.tap("主营业务")
+        d.type("id:et_edit", "西服衬衫来样定制")
+        d.tap("确定")
+        d.tap("id:tv_receiver_address")
+        d.type("id:et_edit", "工业大道8号")
+        d.tap("确定")
+        d.tap("id:tv_legal_person_phone")
+        d.type("id:et_edit", "13912345679")
+        d.tap("确定")
+        assertEquals(listOf("西服衬衫来样定制", "工业大道8号", "13912345679"),
+            listOf(f.profile["zhuyingyewu"], f.profile["addressInfo"], f.profile["legalPersonPhone"]))
+        d.finishAll()
+        d.logIn(f.phone)
+        d.tap("id:rb_user")
+        d.tapIcon()
+        d.awaitScreen("the profile's address and legal person's phone") { it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"") }
+    }
+}
