@@ -36,10 +36,11 @@ final class AccountEndpoints implements Endpoints {
 
     static {
         for (String f : new String[]{"province", "city", "qu", "addressInfo", "guimo", "businessImg",
-                "farenName", "lianxiPhone", "inCharge", "empIdcard", "storeEmpOpenId", "legalPersonId"}) {
+                "farenName", "legalPersonPhone", "lianxiPhone", "inCharge", "empIdcard", "storeEmpOpenId", "legalPersonId"}) {
             FIELDS.put(f, f);
         }
         FIELDS.put("zhuyingYewu", "zhuyingyewu");
+        FIELDS.put("farenPhone", "legalPersonPhone");
         FIELDS.put("menMianImg", "menmianImg");
         FIELDS.put("idcardZmImg", "idcardzmImg");
         FIELDS.put("idcardFmImg", "idcardfmImg");
