@@ -167,7 +167,10 @@ final class MallEndpoints implements Endpoints {
         server.route("/auth/supplyMall/settledInDetail", r -> {
             Account s = seller(r.require("targetStoreId", "店铺不存在"));
             Map<String, Object> j = sellerJson(s, r);
-            j.put("applyDesc", applyDesc.getOrDefault(key(r, s), ""));
+            // a seller opening the request of the store that asked it: that request's state and reason
+            String asked = s.storeId + "/" + buyer(r);
+            if (cooperation.containsKey(asked)) j.put("status", cooperation.get(asked));
+            j.put("applyDesc", applyDesc.getOrDefault(cooperation.containsKey(asked) ? asked : key(r, s), ""));
             j.put("storeInfoAddress", j.get("storeToCity"));
             j.put("storeEmpInfoName", s.storeName);
             return ok(j);

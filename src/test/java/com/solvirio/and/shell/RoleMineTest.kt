@@ -1,6 +1,9 @@
 package com.solvirio.and.shell
 
+import app.network.StoreApi
+import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.backend.ServicesData
 import com.solvirio.and.backend.awaitScreen
 import com.solvirio.and.services.logIn
 import com.solvirio.and.services.tapIcon
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import qd.SchedulerUtils
 import java.io.File
 
 /** The mine and messages tabs of a customised factory and a fabric supplier, against the backend stand-in. */
@@ -52,5 +56,24 @@ class RoleMineTest {
         d.tap("id:rb_user")
         d.tapIcon()
         d.awaitScreen("the profile's address and legal person's phone") { it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"") }
+    }
+
+    /** A store's request to cooperate reaches the factory's 通知消息; the factory opens it there and agrees. */
+    @Test
+    fun aFactoryAgreesToAStoresRequestFromItsMessages() {
+        val f = factory("13900001702", "消息定制工厂")
+        val store = server.state.addAccount("13900001703", "123456", "求合作西服店")
+        val api = SchedulerUtils.createService(server.url(), StoreApi::class.java)   // the store asks in the mall
+        AppDataUtils.saveUserInfo(api.loginByAccount(store.phone, "123456", "", "", "").blockingFirst().results)
+        api.applySettledIn(f.storeId, "想合作做西服").blockingFirst()
+        d.logIn(f.phone)
+        d.tap("id:rb_message")
+        d.tap("通知消息")
+        d.tap("求合作西服店申请与您合作：想合作做西服")
+        d.awaitScreen("the request waiting with its reason") { it.contains("\"待审核\"") && it.contains("想合作做西服") }
+        d.tap("id:bt_primary")   // 同意
+        d.tap("id:tv_confirm")   // 是否通过审核？
+        assertEquals(0, ServicesData.of(server.state).cooperation(store.storeId, f.storeId, null))
+        assertEquals("MessageTypeActivity", d.top.javaClass.simpleName)
     }
 }
