@@ -23,12 +23,15 @@ class FactoryJobsTest {
     private val server = BackendServer.shared()
     private val d = Device(File("target/test-shots"))
     private val store get() = AllEndpoints.LIST.first { it is StoreEndpoints } as StoreEndpoints
+    private val mall get() = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
 
     @After
     fun tearDown() = d.finishAll()
 
     /** A factory of its own with customised goods opened, a paying member (the grid's entries open), logged in. */
-    private fun logInFactory(phone: String, name: String) = StoreJobsTest.member(server.state.addAccount(phone, "123456", name)).apply {
+    private fun logInFactory(phone: String, name: String) = logInFactory(server.state.addAccount(phone, "123456", name))
+
+    private fun logInFactory(f: Account) = StoreJobsTest.member(f).apply {
         storeShopType = 2; jingyingType = "定制工厂"; profile["storeIsCustomizedGoods"] = 2
         d.logIn(phone)
     }
@@ -87,5 +90,20 @@ class FactoryJobsTest {
         assertEquals(listOf(980.0, 980.0), listOf(g["money"], (g["goodsPriceVOList"] as List<Map<String, Any>>)[1]["price"]))
         val edited = d.dump()
         assertTrue(edited, edited.contains("¥980.0") && edited.contains("≥10件"))
+    }
+
+    /** 商品管理 -> 下架中: a goods off the shelf deleted from its row's 删除 (the row showed 删除 on a view nothing listened to). */
+    @Test
+    fun aGoodsOffTheShelfIsDeletedFromItsRow() {
+        val f = logInFactory("13900000971", "删货定制工厂")
+        val g = store.newGoods(f.storeId, f.storeName, "停产西服").apply { putAll(mapOf("status" to 1, "goodsStatus" to 1, "money" to 880.0)) }
+        store.goods.add(g)
+        d.tap("商品管理")
+        (d.top as com.solvirio.and.module.custom_store.activity.SelfGoodsActivity).viewPager.setCurrentItem(1, false)   // 下架中(1)
+        d.settle()
+        d.tap("删除")
+        d.tap("id:tv_confirm")   // 确认要删除该商品？
+        assertTrue(store.goods.none { it["goodsId"] == g["goodsId"] })
+        d.awaitText("下架中(0)")
     }
 }
