@@ -162,7 +162,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
 
     public void updateAmount(String id, String json, String deliveryStr) {
         put(StoreApiRepository.getInstance()
-                .updateStoreData(id, json, deliveryStr)
+                .modifyPrice(id, json, deliveryStr)
                 .compose(loadingTransformer())
                 .subscribe(basicResponse -> onAmountUpdated(id, basicResponse),
                         MallOrderDetailsPresenter::onAmountUpdateError));

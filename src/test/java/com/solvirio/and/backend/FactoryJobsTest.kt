@@ -106,4 +106,25 @@ class FactoryJobsTest {
         assertTrue(store.goods.none { it["goodsId"] == g["goodsId"] })
         d.awaitText("下架中(0)")
     }
+
+    /** 订单管理 -> 查看订单: an unpaid order's price changed from its details' own 修改 (freight and discount, as the list's 修改金额). */
+    @Test
+    fun anUnpaidOrderIsRepricedFromItsDetails() {
+        val f = server.state.addAccount("13900000972", "123456", "详情改价工厂")
+        val buyer = server.state.addAccount("13900000975", "123456", "城西定制店")
+        val order = StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "79701", "status", 1, "type", 1, "payStoreId", buyer.storeId,
+            "payStoreName", buyer.storeName, "toStoreId", f.storeId, "detailTotalMoney", 560.0, "expressCost", 0.0, "payMoney", 560.0,
+            "createDate", MallEndpoints.today(), "storeOrderDetailVOS", listOf(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
+                "storeOrderDetailGoodsTitle", "真丝连衣裙", "storeOrderDetailDanjiaMoney", 560.0, "storeOrderDetailNum", 1)))
+        mall.orders.add(0, order)
+        logInFactory(f)
+        d.tap("订单管理")
+        d.tap("查看订单")
+        d.tap("id:tv_account_edit")   // 修改
+        d.type("id:id_ed_jc_price", "20")   // freight
+        d.type("id:id_ed_tools_price", "50")   // discount
+        d.tap("id:id_sure")
+        assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
+        d.awaitText("¥530")   // the details reloaded
+    }
 }
