@@ -446,8 +446,8 @@ public interface StoreApi {
     Flowable<BasicResponse<Object>> updateAddress(@FieldMap Map<String, String> params);
 
     @FormUrlEncoded
-    @POST("/auth/cyverioTool/confirmReceipt")
-    Flowable<BasicResponse<Object>> confirmRefundReceipt(@Field("storeOrderId") String storeOrderId);
+    @POST("/auth/refund/confirmReceipt")
+    Flowable<BasicResponse<Object>> confirmRefundReceipt(@Field("refundId") String refundId);
 
     @FormUrlEncoded
     @POST("/auth/cyverioTool/commentPage")
@@ -777,8 +777,8 @@ public interface StoreApi {
     Flowable<BasicResponse<List<DiscountReceiveResBean>>> getPromotion(@Field("targetId") String targetId, @Field("userId") String userId, @Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
-    @POST("/auth/cyverioTool/addLogistics")
-    Flowable<BasicResponse<Object>> submitOrderLogistics(@Field("refundId") String refundId, @Field("expressCompanyCode") String expressCompanyCode, @Field("logisticCode") String logisticCode, @Field("backDescri") String backDescri);
+    @POST("/auth/refund/send")
+    Flowable<BasicResponse<Object>> submitOrderLogistics(@Field("refundId") String refundId, @Field("sendShipperCode") String sendShipperCode, @Field("sendLogisticCode") String sendLogisticCode, @Field("sendDescri") String sendDescri);
 
     @FormUrlEncoded
     @POST("/auth/personOrder/delPerson")

@@ -509,11 +509,10 @@ final class MallEndpoints implements Endpoints {
             }
             throw new BackendServer.Fail("订单不存在");
         });
-        // its details for the buyer or the seller: 0 pending, 1 agreed (the buyer sends it back), 2 sent back, 4 done, 5 refused
+        // its details for the buyer or the seller: 0 pending, 1 agreed (the buyer sends it back), 2 sent back, 3 received by the seller, 4 done, 5 refused
         server.route("/auth/store/getMallAfterSalesDetails", r -> {
             Map<String, Object> f = new LinkedHashMap<>(afterSale(r, r.require("orderId", "售后单不存在")));
-            int s = (int) f.get("refundStatus");
-            f.put("status", s == 1 ? 0 : s == 3 ? 5 : s == 4 ? 4 : f.get("backLogisticCode") == null ? 1 : 2);
+            f.put("status", StoreEndpoints.afterSaleStatus(f));
             return ok(f);
         });
         // the buyer's return shipment of an agreed after-sales (id: the after-sales, phone: the remark)

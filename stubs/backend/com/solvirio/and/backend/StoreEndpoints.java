@@ -412,7 +412,29 @@ final class StoreEndpoints implements Endpoints {
             int refundStatus = new int[]{1, 2, 0, 0, 4, 3}[Math.max(0, Math.min(5, r.getInt("status", 0)))];
             return page(filter(mine(refunds, r), f -> (int) f.get("refundStatus") == refundStatus), r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
-        server.route("/auth/refund/getOne", r -> ok(one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在")));
+        // the seller's details, with the state its screen shows (0 pending ... 5 refused, as the buyer's)
+        server.route("/auth/refund/getOne", r -> {
+            Map<String, Object> f = new LinkedHashMap<>(one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在"));
+            f.put("status", afterSaleStatus(f));
+            return ok(f);
+        });
+        // the seller receives the goods the buyer sent back, then sends them out again: done
+        server.route("/auth/refund/confirmReceipt", r -> {
+            Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
+            if (afterSaleStatus(f) != 2) throw new BackendServer.Fail("买家还未寄回商品");
+            f.put("sellerReceiveDate", today());
+            return ok(f);   // the details reload on an answer with its results
+        });
+        server.route("/auth/refund/send", r -> {
+            Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
+            if (afterSaleStatus(f) != 3) throw new BackendServer.Fail("请先确认收到买家寄回的商品");
+            String code = r.require("sendShipperCode", "请选择快递公司");
+            f.put("sendCompany", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().orElse(code));
+            f.put("sendLogisticCode", r.require("sendLogisticCode", "请输入快递单号"));
+            f.put("sendDescri", r.get("sendDescri"));
+            f.put("refundStatus", 4);
+            return ok();
+        });
         server.route("/auth/refund/agree", r -> {
             Map<String, Object> f = one(mine(refunds, r), "refundId", r.get("refundId"), "售后单不存在");
             if ((int) f.get("refundStatus") != 1) throw new BackendServer.Fail("该售后已处理");
@@ -841,7 +863,7 @@ final class StoreEndpoints implements Endpoints {
                 "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", "13800000009", "receiverProvince", "广东省",
                 "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>()));
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
-                "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
+                "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "imageList", new ArrayList<>(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
         comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
                 "commentMsg", "做工精致，非常合身", "commentContent", "做工精致，非常合身", "commentDate", today(), "commentCreateDate", today(),
@@ -947,6 +969,12 @@ final class StoreEndpoints implements Endpoints {
         List<Map<String, Object>> out = new ArrayList<>();
         for (String v : values) out.add(m("value", v));
         return out;
+    }
+
+    /** An after-sales' state as both sides' details show it: 0 pending, 1 agreed (the buyer sends it back), 2 sent back, 3 received by the seller, 4 done, 5 refused. */
+    static int afterSaleStatus(Map<String, Object> f) {
+        int s = (int) f.get("refundStatus");
+        return s == 1 ? 0 : s == 3 ? 5 : s == 4 ? 4 : f.get("backLogisticCode") == null ? 1 : f.get("sellerReceiveDate") == null ? 2 : 3;
     }
 
     private static String today() {

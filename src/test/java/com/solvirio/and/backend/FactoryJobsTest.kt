@@ -127,4 +127,32 @@ class FactoryJobsTest {
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
         d.awaitText("¥530")   // the details reloaded
     }
+
+    /** 返修管理 -> 处理中: a garment the store sent back is received, then sent out again (the alteration done). */
+    @Test
+    fun anAlterationSentBackIsReceivedThenShippedAgain() {
+        val f = server.state.addAccount("13900000973", "123456", "返修定制工厂")
+        val refund = StoreEndpoints.m("refundId", server.state.nextId(), "storeId", f.storeId, "orderNo", 7970301L, "type", 0, "dealWay", 0,
+            "refundStatus", 2, "descri", "袖口开线", "orderCreateDate", MallEndpoints.today(), "imageList", listOf<String>(),
+            "backReceiveName", "王厂长", "backMobile", f.phone, "backReceiveProvince", "广东省", "backReceiveCity", "广州市", "backReceiveQu", "白云区",
+            "backAddress", "工业路8号", "backCompany", "顺丰速运", "backLogisticCode", "SF79703",   // the store sent it back
+            "orderDetailVOList", listOf(StoreEndpoints.m("storeOrderDetailGoodsTitle", "返修衬衫", "storeOrderDetailDanjiaMoney", 399.0, "storeOrderDetailNum", 1)))
+        store.refunds.add(refund)
+        logInFactory(f)
+        d.tap("返修管理")
+        (d.top as com.solvirio.and.module.common.afterSales.activity.AlterationManagerActivity).viewPager.setCurrentItem(1, false)   // 处理中
+        d.settle()
+        d.tap("返修衬衫")
+        assertTrue(d.awaitText("等待卖家处理中").contains("SF79703"))
+        d.tap("确认收货")
+        d.tap("id:tv_confirm")
+        d.awaitText("卖家已收货")
+        d.tap("填写物流")
+        d.tap("id:tv_express_company_names")
+        d.tap("顺丰速运")
+        d.type("id:et_logistic_number", "SF79704")
+        d.tap("确定")
+        assertEquals(listOf(4, "SF79704", "顺丰速运"), listOf(refund["refundStatus"], refund["sendLogisticCode"], refund["sendCompany"]))
+        d.awaitText("已完成")
+    }
 }
