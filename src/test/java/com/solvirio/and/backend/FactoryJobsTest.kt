@@ -155,4 +155,21 @@ class FactoryJobsTest {
         assertEquals(listOf(4, "SF79704", "顺丰速运"), listOf(refund["refundStatus"], refund["sendLogisticCode"], refund["sendCompany"]))
         d.awaitText("已完成")
     }
+
+    /** 商品管理 -> 预览 -> 评价: the goods' reviews (WonderfulEvaluateActivity), all then by score. */
+    @Test
+    fun aGoodsReviewsAreListedAndFilteredByScore() {
+        val f = logInFactory("13900000974", "评价定制工厂")
+        val g = store.newGoods(f.storeId, f.storeName, "好评西服").apply { putAll(mapOf("money" to 980.0, "commentCount" to 2)) }
+        store.goods.add(g)
+        for ((score, msg) in listOf(5 to "版型挺括，很满意", 2 to "到货晚了三天"))
+            mall.reviews.add(StoreEndpoints.m("commentId", server.state.nextId(), "goodsId", g["goodsId"], "storeName", "城北定制店", "personName", "赵店长",
+                "commentDate", MallEndpoints.today(), "commentMsg", msg, "commentScore", score, "commentImgs", listOf<String>()))
+        d.tap("商品管理")
+        d.tap("预览")
+        d.tap("id:tv_evaluate")   // 精彩评价(2)
+        assertTrue(d.awaitText("版型挺括，很满意").contains("到货晚了三天"))
+        d.tap("2分")
+        d.awaitScreen("the 2-point reviews alone") { it.contains("到货晚了三天") && !it.contains("版型挺括，很满意") }
+    }
 }

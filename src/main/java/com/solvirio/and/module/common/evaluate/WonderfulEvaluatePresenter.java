@@ -16,7 +16,7 @@ public class WonderfulEvaluatePresenter extends BasePresenter<WonderfulEvaluateA
     public void loadEvaluateList(String goodsId, int listType, int pageNum) {
         // listType fills the same argument as the score does in EvaluatePresenter. The page size
         // 10 matches EvaluatePresenter.pageSize.
-        put(StoreApiRepository.getInstance().getCyverioCommentList(goodsId, listType, getPageManager().getPageIndex(pageNum), 10)
+        put(StoreApiRepository.getInstance().getCommentListByStore(goodsId, null, listType, getPageManager().getPageIndex(pageNum), 10)
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNum))
