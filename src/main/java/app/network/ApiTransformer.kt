@@ -6,13 +6,13 @@ import io.reactivex.FlowableTransformer
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
-/** 接口调用的线程切换和协程接口的结果检查。 */
+/** 接口调用的线程切换和结果检查。 */
 object ApiTransformer {
 
-    /** 在 io 线程请求 */
+    /** 在 io 线程请求；success 为 false 的返回变成 ApiException（带 resultCode 和 resultMsg），交给 onError */
     @JvmStatic
     fun <T> ioTransformer(): FlowableTransformer<T, T> =
-        FlowableTransformer { it.subscribeOn(Schedulers.io()) }
+        FlowableTransformer { it.subscribeOn(Schedulers.io()).map { r -> if (r is BasicResponse<*>) XApi.ktApiTransformer(r); r } }
 
     /** 在主线程回调（未指定请求线程时在 io 线程请求） */
     @JvmStatic

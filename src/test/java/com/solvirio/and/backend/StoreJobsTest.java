@@ -295,11 +295,10 @@ public class StoreJobsTest {
         d.tap("id:module_evaluate_tv_skip");   // the first review's details: 王先生's
         assertTrue(d.dump().contains("做工精致，非常合身"));
         d.tap("id:appealButton");
-        d.tap("id:id_sure");   // no reason: the backend refuses, its message shown, the details close
+        d.tap("id:id_sure");   // no reason: the backend refuses, its message shown, the details stay open
         assertEquals("请输入申诉理由", LoginKt.latestToast());
         Map<String, Object> c = StoreEndpoints.filter(store().comments, x -> a.storeId.equals(x.get("storeId"))).get(0);
         assertEquals(1, c.get("commentShow"));
-        d.tap("id:module_evaluate_tv_skip");
         d.tap("id:appealButton");
         d.type("id:id_input", "买家未收到货即评价");
         d.tap("id:id_sure");

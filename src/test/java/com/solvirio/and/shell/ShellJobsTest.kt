@@ -16,6 +16,7 @@ import com.solvirio.and.easeui.ChatActivity
 import com.solvirio.and.module.custom_store.activity.MallOrderActivity
 import com.solvirio.and.module.distribution.ShopkeeperDistributionActivity
 import com.solvirio.and.module.message.MessageTypeActivity
+import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.tapIcon
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.MainActivity
@@ -233,5 +234,23 @@ class ShellJobsTest {
         d.tap("进货单")
         assertTrue(d.top is MallOrderActivity)
         assertTrue(shows("订单号：") && shows("合计：¥"))
+    }
+
+    @Test
+    fun aFormTheBackendRefusesShowsTheBackendsOwnMessage() {
+        val a = logInAs("13900000166", "客户定制店", "定制店")
+        a.profile["storeIsCustomizedGoods"] = 2
+        server.state.shell.member(a.storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31 23:59:59" }
+        openMain()
+        d.tap("客户管理")
+        repeat(2) {   // the same phone twice: the backend refuses the second (success false, no results)
+            d.tap("id:btn_ensure_add")
+            d.type("id:et_phone", "13912340166")
+            d.type("id:et_customer_name", "钱先生")
+            d.tap("id:tv_gender")
+            d.tap("确定")
+            d.tap("id:btn_submit")
+        }
+        assertEquals("该手机号的客户已存在", latestToast())
     }
 }
