@@ -33,7 +33,7 @@ public final class ToolShopEndpoints implements Endpoints {
 
     /** A tool a factory puts on sale in a category, with its specs; returns its id. */
     public String addTool(String storeId, String title, double money, String categoryId, String... specs) {
-        String id = st.nextId();
+        String id = "MASSINGTOOL" + st.nextId();   // the app tells a tool's order line by it
         tools.add(MallEndpoints.map("cyverioToolId", id, "storeId", storeId, "title", title, "descri", title, "money", money,
                 "categoryId", categoryId, "specList", List.of(specs), "imgsList", List.of(""),
                 "expressCost", 0, "status", 0));
@@ -171,7 +171,7 @@ public final class ToolShopEndpoints implements Endpoints {
                 }
             }
             cart.add(MallEndpoints.map("jinhuoOrderId", st.nextId(), "buyer", buyer(r), "goodsId", t.get("cyverioToolId"),
-                    "goodsTitle", t.get("title"), "goodsMoney", t.get("money"), "goodsNum", num, "goodsSpec", spec, "goodsShopType", 3,
+                    "goodsTitle", t.get("title"), "goodsMoney", t.get("money"), "goodsNum", num, "goodsSpec", spec, "goodsShopType", 2,
                     "storeId", t.get("storeId"), "storeName", seller(t).storeName, "goodsImgList", t.get("imgsList"), "goodsImgs", "",
                     "expressCost", t.get("expressCost")));
             return ok(true);
@@ -205,7 +205,7 @@ public final class ToolShopEndpoints implements Endpoints {
                 int num = ((Number) vo.get("num")).intValue();
                 if (num < 1) throw new BackendServer.Fail("请选择购买数量");
                 lines.add(MallEndpoints.map("goodsId", t.get("cyverioToolId"), "goodsTitle", t.get("title"), "goodsMoney", t.get("money"),
-                        "goodsNum", num, "goodsSpec", vo.get("spec") == null ? "" : vo.get("spec"), "goodsShopType", 3,
+                        "goodsNum", num, "goodsSpec", vo.get("spec") == null ? "" : vo.get("spec"), "goodsShopType", 2,
                         "storeId", t.get("storeId"), "storeName", seller(t).storeName, "goodsImgList", t.get("imgsList")));
             }
             return ok(order(r, lines));
