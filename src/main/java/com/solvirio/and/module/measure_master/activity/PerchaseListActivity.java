@@ -63,7 +63,7 @@ public class PerchaseListActivity extends BaseActivity<PurchaseListPresenter> {
         // fragments and titles are matched by index and both arrays hold five entries. Adding a
         // tab means growing both arrays together.
         fragments[1] = MallOrderFragment.newInstance(1);
-        fragments[2] = MallOrderFragment.newInstance(2);
+        fragments[2] = MallOrderFragment.newInstance(3);
         fragments[3] = MallOrderFragment.newInstance(4);
         fragments[4] = MallOrderFragment.newInstance(8);
 
