@@ -478,7 +478,7 @@ final class MallEndpoints implements Endpoints {
                         "commentScore", ((Number) f[0].get("score")).intValue(), "commentImgs", imgs == null ? new ArrayList<>() : gson.fromJson((String) imgs, List.class),
                         "storeZhengMianImgs", new ArrayList<>()));
                 f[1].put("commentId", id);
-                f[2].put("status", 5);
+                f[2].put("status", 7);
                 for (Map<String, Object> g : mallGoods())
                     if (g.get("goodsId").equals(f[1].get("storeOrderDetailGoodsId"))) g.put("commentCount", (int) g.getOrDefault("commentCount", 0) + 1);
             }

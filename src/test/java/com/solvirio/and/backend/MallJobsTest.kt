@@ -367,7 +367,7 @@ class MallJobsTest {
         d.type("id:et_content", "版型很正，面料舒服")
         d.tap("提交评价")
         assertEquals("评价成功", latestToast())
-        assertEquals(5, order["status"])
+        assertEquals(7, order["status"])
         val goods = ((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["storeOrderDetailGoodsId"]
         assertEquals(listOf(goods, "版型很正，面料舒服", 5), mall.reviews.last().let { listOf(it["goodsId"], it["commentMsg"], it["commentScore"]) })
         // back from the success page, the order's goods line opens the review
