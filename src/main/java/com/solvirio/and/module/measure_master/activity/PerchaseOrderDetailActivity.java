@@ -469,8 +469,8 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         itemAdapter.register(StoreOrderDetailVOSBean.class, goodAdapter);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         goodsRecyclerView.setAdapter(itemAdapter);
-        goodAdapter.addChildClickListener(R.id.action_apply_after_sales, (holder, view, bean) -> onAfterSalesClicked(holder, view, bean));
-        goodAdapter.addChildClickListener(R.id.action_evaluate_detail, (holder, view, bean) -> onEvaluateDetailClicked(holder, view, bean));
+        goodAdapter.addChildClickListener(R.id.buy_again, (holder, view, bean) -> onAfterSalesClicked(holder, view, bean));
+        goodAdapter.addChildClickListener(R.id.add_estimate, (holder, view, bean) -> onEvaluateDetailClicked(holder, view, bean));
     }
 
     @SuppressLint("CheckResult")
