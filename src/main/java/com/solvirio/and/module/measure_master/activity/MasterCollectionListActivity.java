@@ -73,6 +73,15 @@ public class MasterCollectionListActivity extends BaseActivity<MasterCollectionL
 
     }
 
+    /**
+     * Back from a tool's details, whose favourite may have been removed there: the list reloads.
+     */
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        getPresenter().loadPage(1);
+    }
+
     public final void initViews() {
         refreshLayout = findViewById(R.id.refresh_layout);
         TitleBar titlebar = findViewById(R.id.titlebar);
