@@ -2,6 +2,8 @@ package com.solvirio.and.services
 
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ToolShopEndpoints
+import com.solvirio.and.backend.awaitText
+import com.solvirio.and.module.measure_master.activity.PerchaseListActivity
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +58,7 @@ class MasterJobsTest {
         assertTrue(d.dump().contains("交易关闭"))
     }
 
-    /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品). */
+    /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品): done (7), its review opens from its line; after-sales asked from there. */
     @Test
     fun shippedToolReceivedThenReviewed() {
         val order = buyTapeMeasure("13900000914", "褚量体", "南山路3号", "1.5米")
@@ -64,6 +66,13 @@ class MasterJobsTest {
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
         d.tap("订单")
         d.tap("待收货")
+        val row = d.awaitText("1.5米")   // its line's spec, no placeholder shop name
+        assertTrue(row, !row.contains("null ; null") && !row.contains("店铺"))
+        val shipped = ArrayList<android.view.View>()   // on the 待收货 page itself
+        (d.top as PerchaseListActivity).fragments[2].requireView().findViewsWithText(shipped, "1.5米", android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shipped.size)
+        d.tap("全部")
+        d.awaitText("1.5米")
         d.tap("量体软尺")
         d.tap("确认收货")
         assertEquals(4, order["status"])
@@ -73,6 +82,33 @@ class MasterJobsTest {
         d.tap("提交评价")
         assertEquals("评价成功", latestToast())
         assertTrue(((order["storeOrderDetailVOS"] as List<*>).single() as Map<*, *>)["commentId"] != null)
+        assertEquals(7, order["status"])
+        d.back()   // the success page, to the order's details
+        assertTrue(d.awaitText("交易完成").contains("申请售后"))
+        d.tap("id:add_estimate")
+        assertTrue(d.awaitText("刻度清楚，很准").contains("EvaluateDetailsActivity"))
+        d.back()
+        d.tap("申请售后")
+        val apply = d.awaitText("售后商品")
+        assertTrue(apply, apply.contains("MallApplyAfterSalesActivity") && !apply.contains("包工包料"))
+    }
+
+    /** 收藏: a tool removed from the favourites on its details leaves the list. */
+    @Test
+    fun favouriteRemovedOnItsDetailsLeavesTheList() {
+        val a = master("13900000917", "杨量体")
+        d.logIn(a.phone)
+        d.tap("量体工具")
+        d.tap("量体软尺")
+        d.tap("id:tv_collect")
+        assertEquals(1, shop.favouritesOf(a.storeId).size)
+        while (d.top.javaClass.simpleName != "MainActivity") d.back()
+        d.tap("收藏")
+        d.tap("量体软尺")
+        d.tap("id:tv_collect")
+        assertTrue(shop.favouritesOf(a.storeId).isEmpty())
+        d.back()
+        assertTrue(!d.awaitText("暂无数据").contains("量体软尺"))
     }
 
     /** The tool cart: a line's count raised (+), then the line deleted (none ticked refused). */
