@@ -93,6 +93,16 @@ class MasterJobsTest {
         assertTrue(apply, apply.contains("MallApplyAfterSalesActivity") && !apply.contains("包工包料"))
     }
 
+    /** 客户管理: its add button reads 新增客户 from the start and opens the new customer's form. */
+    @Test
+    fun clientListOffersToAddACustomer() {
+        val a = master("13900000918", "韩量体")
+        d.logIn(a.phone)
+        d.tap("客户管理")
+        d.tap("新增客户")
+        assertEquals("MasterAddCustomerActivity", d.top.javaClass.simpleName)
+    }
+
     /** 收藏: a tool removed from the favourites on its details leaves the list. */
     @Test
     fun favouriteRemovedOnItsDetailsLeavesTheList() {
