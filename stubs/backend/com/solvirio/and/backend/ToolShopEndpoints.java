@@ -151,10 +151,18 @@ public final class ToolShopEndpoints implements Endpoints {
             Map<String, Object> fav = favourite(r, (String) t.get("cyverioToolId"));
             m.put("shoucangId", fav == null ? null : fav.get("storeShoucangId"));
             m.put("storeMonthlySales", 0);
-            m.put("commentCount", 0);
+            m.put("commentCount", ProfileEndpoints.mall().reviews.stream().filter(c -> t.get("cyverioToolId").equals(c.get("goodsId"))).count());
             m.put("imageTextList", t.get("imgsList"));
             m.put("parameList", new ArrayList<>());
             return ok(m);
+        });
+        // a tool's reviews (its buyers' reviews on their orders), by score (-1: all)
+        server.route("/auth/cyverioTool/commentPage", r -> {
+            int score = r.getInt("score", -1);
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> c : ProfileEndpoints.mall().reviews)
+                if (r.get("cyverioToolId").equals(c.get("goodsId")) && (score == -1 || score == (int) c.get("commentScore"))) out.add(c);
+            return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
 
         // ---- the tool cart: one line per tool and spec

@@ -58,7 +58,7 @@ class MasterJobsTest {
         assertTrue(d.dump().contains("交易关闭"))
     }
 
-    /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品): done (7), its review opens from its line; after-sales asked from there. */
+    /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品): done (7), its review opens from its line and from the tool's 精彩评价; after-sales asked from there. */
     @Test
     fun shippedToolReceivedThenReviewed() {
         val order = buyTapeMeasure("13900000914", "褚量体", "南山路3号", "1.5米")
@@ -91,6 +91,11 @@ class MasterJobsTest {
         d.tap("申请售后")
         val apply = d.awaitText("售后商品")
         assertTrue(apply, apply.contains("MallApplyAfterSalesActivity") && !apply.contains("包工包料"))
+        while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
+        d.tap("量体软尺")   // the review among the tool's 精彩评价
+        assertTrue(!d.awaitText("精彩评价（").contains("精彩评价（0）"))
+        d.tap("id:tv_evaluate")
+        assertTrue(d.awaitText("刻度清楚，很准").contains("GoodsEvaluateListActiviy"))
     }
 
     /** 客户管理: its add button reads 新增客户 from the start and opens the new customer's form. */
