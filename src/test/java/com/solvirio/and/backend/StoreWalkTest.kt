@@ -75,6 +75,7 @@ class StoreWalkTest {
         val a = store("13900000903", "退款定制店")
         d.tap("订单管理")
         d.tap("真丝连衣裙")   // the paid order's details
+        d.awaitText("修改收货人")
         d.tap("修改收货人")
         d.tap("id:id_date")   // the region: the city picker's first choice
         d.tap("确定")
