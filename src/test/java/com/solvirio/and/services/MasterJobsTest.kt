@@ -98,6 +98,20 @@ class MasterJobsTest {
         assertTrue(d.awaitText("刻度清楚，很准").contains("GoodsEvaluateListActiviy"))
     }
 
+    /** 立即购买 with no address yet: the order's 添加新地址 opens the address list to pick one. */
+    @Test
+    fun toolBoughtWithoutAnAddress_itsAddressRowOpensTheAddressList() {
+        val a = master("13900000919", "秦量体")
+        d.logIn(a.phone)
+        d.tap("量体工具")
+        d.tap("量体软尺")
+        d.tap("id:tv_buy_now")
+        d.tap("2米")
+        d.tap("id:id_selected_spec_text")
+        d.tap("添加新地址")
+        assertEquals("MasterAddressListActivity", d.top.javaClass.simpleName)
+    }
+
     /** 客户管理: its add button reads 新增客户 from the start and opens the new customer's form. */
     @Test
     fun clientListOffersToAddACustomer() {
