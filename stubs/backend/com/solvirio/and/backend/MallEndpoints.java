@@ -362,7 +362,7 @@ final class MallEndpoints implements Endpoints {
                 Map<String, Object> o = orders.get(i);
                 if (!buyer(r).equals(o.get("payStoreId"))) continue;
                 int s = (int) o.get("status");
-                if (status == -1 || s == status || status == 8 && s == 9) out.add(o);
+                if (status == -1 || s == status || status == 8 && s == 9 || status == 4 && s > 4 && s <= 7) out.add(o);   // 已完成: 4-7, as the rows label them
             }
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });

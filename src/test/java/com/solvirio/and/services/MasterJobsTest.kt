@@ -92,6 +92,13 @@ class MasterJobsTest {
         val apply = d.awaitText("售后商品")
         assertTrue(apply, apply.contains("MallApplyAfterSalesActivity") && !apply.contains("包工包料"))
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
+        d.tap("订单")
+        d.tap("已完成")
+        d.awaitText("1.5米")
+        val done = ArrayList<android.view.View>()   // listed as done once reviewed
+        (d.top as PerchaseListActivity).fragments[3].requireView().findViewsWithText(done, "1.5米", android.view.View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, done.size)
+        d.back()
         d.tap("量体软尺")   // the review among the tool's 精彩评价
         assertTrue(!d.awaitText("精彩评价（").contains("精彩评价（0）"))
         d.tap("id:tv_evaluate")
