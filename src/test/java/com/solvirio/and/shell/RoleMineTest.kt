@@ -1,7 +1,9 @@
 package com.solvirio.and.shell
 
+import android.view.View
 import app.network.StoreApi
 import com.allavex.common.utils.AppDataUtils
+import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ServicesData
 import com.solvirio.and.backend.awaitScreen
@@ -10,6 +12,7 @@ import com.solvirio.and.services.tapIcon
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,7 +20,7 @@ import org.robolectric.annotation.Config
 import qd.SchedulerUtils
 import java.io.File
 
-/** The mine and messages tabs of a customised factory and a fabric supplier, against the backend stand-in. */
+/** The mine and messages tabs of a customised factory, a fabric supplier and a measure master, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RoleMineTest {
@@ -75,5 +78,21 @@ class RoleMineTest {
         d.tap("id:tv_confirm")   // 是否通过审核？
         assertEquals(0, ServicesData.of(server.state).cooperation(store.storeId, f.storeId, null))
         assertEquals("MessageTypeActivity", d.top.javaClass.simpleName)
+    }
+
+    /** A measure master's profile: its 个人经验介绍 saved; the store's contact and legal person rows, which the code hides for a master, are not shown. */
+    @Test
+    fun aMeasureMastersProfileHidesTheStoresContactAndLegalPerson() {
+        val m = server.state.addAccount("13900001704", "123456", "资料量体师").apply { jingyingType = "量体师"; storeShopType = 4 }
+        d.logIn(m.phone)
+        d.tap("id:rb_user")
+        d.tapIcon()
+        for (id in listOf(R.id.tv_contact, R.id.tv_contact_phone, R.id.tv_legal_person_name, R.id.tv_legal_person_phone)) {
+            assertFalse(d.top.findViewById<View>(id).isShown)
+        }
+        d.tap("个人经验介绍")
+        d.type("id:et_edit", "十年西服量体经验")
+        d.tap("确定")
+        assertEquals("十年西服量体经验", m.profile["zhuyingyewu"])
     }
 }
