@@ -7,12 +7,14 @@ import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ServicesData
 import com.solvirio.and.backend.awaitScreen
+import com.solvirio.and.backend.awaitText
 import com.solvirio.and.services.logIn
 import com.solvirio.and.services.tapIcon
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -94,5 +96,24 @@ class RoleMineTest {
         d.type("id:et_edit", "十年西服量体经验")
         d.tap("确定")
         assertEquals("十年西服量体经验", m.profile["zhuyingyewu"])
+    }
+
+    /** A factory that is no member pays its membership from 我的: the payment service answers unpaid, and back leaves the failed result for the pay page, then the mine tab. */
+    @Test
+    fun aFactoryLeavesAnUnpaidMembershipPaymentByBack() {
+        val f = server.state.addAccount("13900001705", "123456", "未开通定制工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
+        d.logIn(f.phone)
+        d.tap("id:rb_user")
+        d.tap("立即开通")
+        d.tap("开通权限，立享六大特权")
+        d.tap("id:btnPay")
+        d.awaitText("支付失败")
+        d.back()
+        val screen = d.dump()
+        assertTrue(screen, screen.contains("#btnPay") && !screen.contains("#tvSuccess"))
+        d.back()
+        d.back()
+        assertEquals("MainActivity", d.top.javaClass.simpleName)
+        assertEquals(1, server.state.shell.member(f.storeId).memberStatus)   // still not opened
     }
 }

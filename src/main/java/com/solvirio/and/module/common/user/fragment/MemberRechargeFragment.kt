@@ -30,6 +30,13 @@ class MemberRechargeFragment : HiltFragmentWithLayout() {
     private lateinit var btnPay: TextView
     private lateinit var tvMoney: TextView
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Observed for the fragment's whole life, not its view's: a result opens the result page
+        // once, and coming back from that page does not deliver it again
+        viewModel.payResultLive.observe(this, ::handlePayResult)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -56,10 +63,9 @@ class MemberRechargeFragment : HiltFragmentWithLayout() {
         btnPay.text = "支付金额(￥${MemberInfoManager.serviceCharge})"
         tvMoney.text = "￥${MemberInfoManager.serviceCharge}"
 
-        // Observers are bound to the view lifecycle, so they detach when the view is destroyed and
-        // are registered again when it is recreated.
+        // The loading observer is bound to the view lifecycle, so it detaches when the view is
+        // destroyed and is registered again when it is recreated.
         viewModel.loading.observe(viewLifecycleOwner, ::setLoading)
-        viewModel.payResultLive.observe(viewLifecycleOwner, ::handlePayResult)
         selectPayType.setOnCheckedChangeListener(::onPayTypeChanged)
         btnPay.setOnClickListener(::onPayClicked)
     }
