@@ -53,7 +53,7 @@ class ToolSellingTest {
         d.back()
         d.tap("量体工具管理")
         assertTrue(d.dump().contains("激光量体仪"))   // listed on sale
-        d.tap("id:io_setting")   // 下架
+        d.tap("下架")
         d.tap("id:tv_confirm")
         assertEquals(listOf("下架成功", 1), listOf(latestToast(), tool["status"]))
         assertTrue(d.dump().contains("出售中(0)"))
@@ -61,7 +61,7 @@ class ToolSellingTest {
         d.tap("量体工具管理")
         (d.top as com.solvirio.and.module.factory.activity.CyverioToolActivity).viewPager.setCurrentItem(1, false)   // 下架中(1): a tab's smooth page scroll needs drawn frames
         d.settle()
-        d.tap("id:io_setting")   // 上架
+        d.tap("上架")
         d.tap("id:tv_confirm")
         assertEquals(0, tool["status"])
 
