@@ -114,7 +114,7 @@ class StoreWalkTest {
         d.tap("id:tv_sure")
         val f = stand.refunds.first { it["storeId"] == a.storeId }
         assertEquals(listOf(2, "周店长", "广东省", "文三路5号"), listOf(f["refundStatus"], f["backReceiveName"], f["backReceiveProvince"], f["backAddress"]))
-        assertTrue(!d.dump().contains("商务西服套装"))   // off the pending list
+        d.awaitScreen("it stayed on the pending list") { !it.contains("商务西服套装") }
     }
 
     /** 面料库: a fabric renamed from its row (an emptied description is refused), then deleted. */

@@ -96,8 +96,7 @@ class SupplierJobsTest {
         d.tap("id:id_sure")
         assertEquals("回复成功", latestToast())
         assertEquals("感谢惠顾，欢迎再来", c["commentReplyMsg"])
-        val screen = d.dump()
-        assertTrue(screen, !screen.contains("做工精致，非常合身") && screen.contains("发货太慢"))   // the awaiting list reloaded without it
+        d.awaitScreen("the awaiting list never reloaded without it") { !it.contains("做工精致，非常合身") && it.contains("发货太慢") }
     }
 
     @Test
