@@ -493,7 +493,13 @@ final class StoreEndpoints implements Endpoints {
         });
         server.route("/auth/comment/person/detail", r -> {
             seed(r);
-            return ok(one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在"));
+            Map<String, Object> c = new LinkedHashMap<>(one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在"));
+            for (Map<String, Object> o : filter(personOrders, o -> o.get("personOrderId").equals(c.get("personOrderId")))) {   // with the reviewed order
+                Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("personOrderDetailVOList")).get(0);
+                c.putAll(m("personOrderNo", o.get("personOrderNo"), "personOrderMoney", o.get("personOrderPayMoney"),
+                        "personOrderDetailGoodsTitle", line.get("personOrderDetailGoodsTitle"), "personOrderDetailDanjiaMoney", line.get("personOrderDetailDanjiaMoney")));
+            }
+            return ok(c);
         });
         server.route("/auth/comment/store/appeal", r -> {
             seed(r);
@@ -865,10 +871,11 @@ final class StoreEndpoints implements Endpoints {
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
                 "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "imageList", new ArrayList<>(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
-        comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
+        List<Map<String, Object>> reviewed = filter(personOrders, o -> store.equals(o.get("storeId")));   // each review names its order
+        comments.add(m("commentId", st.nextId(), "storeId", store, "personOrderId", reviewed.get(0).get("personOrderId"), "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
                 "commentMsg", "做工精致，非常合身", "commentContent", "做工精致，非常合身", "commentDate", today(), "commentCreateDate", today(),
                 "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
-        comments.add(m("commentId", st.nextId(), "storeId", store, "personName", "李女士", "commentScore", 2, "commentScoreType", 3,
+        comments.add(m("commentId", st.nextId(), "storeId", store, "personOrderId", reviewed.get(1).get("personOrderId"), "personName", "李女士", "commentScore", 2, "commentScoreType", 3,
                 "commentMsg", "发货太慢", "commentContent", "发货太慢", "commentDate", today(), "commentCreateDate", today(),
                 "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
     }

@@ -194,4 +194,15 @@ class StoreWalkTest {
         assertEquals(8, o["personOrderStatus"])
         assertTrue(d.dump().contains("交易关闭"))
     }
+
+    /** 评价管理 -> a review's 查看详情: the reviewed customer order, whose details open from 查看订单详情. */
+    @Test
+    fun aReviewsOrderOpensFromItsDetails() {
+        store("13900001001", "评价定制店")
+        d.tap("评价管理")
+        d.tap("查看详情")
+        assertTrue(d.awaitText("商务西服套装").contains("¥1280.0"))
+        d.tap("查看订单详情")
+        d.awaitScreen("the order's details never showed") { it.contains("StoreOrderManagerDetailsActivity") && it.contains("商务西服套装") }
+    }
 }
