@@ -28,16 +28,20 @@ class MasterJobsTest {
     private fun master(phone: String, name: String) =
         server.state.addAccount(phone, "123456", name).apply { jingyingType = "量体师"; storeShopType = 4 }
 
-    /** A master of its own with an address buys the tape measure at once (立即购买) in [spec]; answers its order. */
-    private fun buyTapeMeasure(phone: String, name: String, street: String, spec: String): MutableMap<String, Any> {
-        val a = master(phone, name)
-        shop.addAddress(a.storeId, name, a.phone, "广东省", "深圳市", street)
-        d.logIn(a.phone)
+    /** A master of its own (with an address on [street], if given) opens the tape measure's order at once (立即购买) in [spec]. */
+    private fun orderTapeMeasure(phone: String, name: String, street: String?, spec: String) = master(phone, name).apply {
+        if (street != null) shop.addAddress(storeId, name, this.phone, "广东省", "深圳市", street)
+        d.logIn(this.phone)
         d.tap("量体工具")
         d.tap("量体软尺")
         d.tap("id:tv_buy_now")
         d.tap(spec)
         d.tap("id:id_selected_spec_text")
+    }
+
+    /** The same order submitted; answers it. */
+    private fun buyTapeMeasure(phone: String, name: String, street: String, spec: String): MutableMap<String, Any> {
+        val a = orderTapeMeasure(phone, name, street, spec)
         d.tap("id:tv_submit")
         return shop.ordersOf(a.storeId).single()
     }
@@ -108,13 +112,7 @@ class MasterJobsTest {
     /** 立即购买 with no address yet: the order's 添加新地址 opens the address list to pick one. */
     @Test
     fun toolBoughtWithoutAnAddress_itsAddressRowOpensTheAddressList() {
-        val a = master("13900000919", "秦量体")
-        d.logIn(a.phone)
-        d.tap("量体工具")
-        d.tap("量体软尺")
-        d.tap("id:tv_buy_now")
-        d.tap("2米")
-        d.tap("id:id_selected_spec_text")
+        orderTapeMeasure("13900000919", "秦量体", null, "2米")
         d.tap("添加新地址")
         assertEquals("MasterAddressListActivity", d.top.javaClass.simpleName)
     }
