@@ -42,6 +42,7 @@ import ui.StatusBarLightMode;
 
 public abstract class BaseActivity<P extends BasePresenter2> extends BaseMvpActivity<P> {
     public boolean resumed = false;
+    private ConfirmDialog expiryDialog;
 
     @Override
     public int getLayoutId() {
@@ -236,15 +237,15 @@ public abstract class BaseActivity<P extends BasePresenter2> extends BaseMvpActi
         if (event.getCode() == 3 ||
                 event.getCode() == 2) {
             if (resumed) {
-                // Returns early when a confirm dialog is reported as already shown.
-                if (ConfirmDialog.newInstance().isShowing()) {
+                // Returns early while the dialog this screen showed is still up (one dialog for
+                // several failed calls).
+                if (expiryDialog != null && expiryDialog.isShowing()) {
                     return;
                 }
                 // 设置dialog的message
                 if (ActivityUtils.getTopActivity() == this) {
-                    ConfirmDialog.newInstance()
-                            .setReminderText(event.getData())
-                            .setCancelOutside(false)
+                    expiryDialog = ConfirmDialog.newInstance().setReminderText(event.getData());
+                    expiryDialog.setCancelOutside(false)
                             .setOnConfirmListener(this::exitToLogin)
                             .showDialog(this);
                 }

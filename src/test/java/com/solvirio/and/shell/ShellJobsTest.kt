@@ -12,6 +12,7 @@ import cn.jpush.android.service.JCommonService
 import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.backend.awaitText
 import com.solvirio.and.easeui.ChatActivity
 import com.solvirio.and.module.custom_store.activity.MallOrderActivity
 import com.solvirio.and.module.distribution.ShopkeeperDistributionActivity
@@ -252,5 +253,16 @@ class ShellJobsTest {
             d.tap("id:btn_submit")
         }
         assertEquals("该手机号的客户已存在", latestToast())
+    }
+
+    @Test
+    fun anExpiredLoginShowsOneDialogForAllTheScreensRefusedCalls() {
+        val a = logInAs("13900001100", "过期定制店", "定制店")
+        openMain()
+        server.state.sessions.values.removeIf { it.account === a }   // the login expires
+        d.tap("订单管理")   // each of its six tabs asks for its orders, and each call is refused (401)
+        d.awaitText("帐号在其他设备登录，请重新登录")
+        d.settle()
+        assertEquals(1, d.dump().split("帐号在其他设备登录").size - 1)
     }
 }
