@@ -16,6 +16,7 @@ import com.solvirio.and.backend.awaitText
 import com.solvirio.and.easeui.ChatActivity
 import com.solvirio.and.module.custom_store.activity.MallOrderActivity
 import com.solvirio.and.module.distribution.ShopkeeperDistributionActivity
+import com.solvirio.and.module.common.login.activity.LoginActivity
 import com.solvirio.and.module.message.MessageTypeActivity
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.tapIcon
@@ -264,5 +265,15 @@ class ShellJobsTest {
         d.awaitText("帐号在其他设备登录，请重新登录")
         d.settle()
         assertEquals(1, d.dump().split("帐号在其他设备登录").size - 1)
+    }
+
+    @Test
+    fun anExpiredLoginOnTheMainScreenAsksToLogInAgain() {
+        val a = logInAs("13900001101", "过期主页定制店", "定制店")
+        server.state.sessions.values.removeIf { it.account === a }   // the login expires
+        openMain()
+        repeat(10) { if (!shows("帐号在其他设备登录，请重新登录")) d.settle() }   // (awaitText's drawing fails on the main screen)
+        d.tap("确定")
+        assertTrue(d.top is LoginActivity)
     }
 }

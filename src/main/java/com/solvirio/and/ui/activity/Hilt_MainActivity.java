@@ -12,14 +12,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-import mvp.BaseMvpActivity;
+import com.solvirio.and.base.BaseActivity;
+
 import mvp.BasePresenter2;
 
 /**
  * Hilt's base of MainActivity: injects it through the activity component (ChatEntryPoint) once its
  * context is available.
  */
-public abstract class Hilt_MainActivity extends BaseMvpActivity<BasePresenter2> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends BaseActivity<BasePresenter2> implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
