@@ -109,10 +109,12 @@ class MasterJobsTest {
         assertTrue(d.awaitText("刻度清楚，很准").contains("GoodsEvaluateListActiviy"))
     }
 
-    /** 立即购买 with no address yet: the order's 添加新地址 opens the address list to pick one. */
+    /** 立即购买 with no address yet: submitted, the backend's refusal shows and the order stays; its 添加新地址 opens the address list to pick one. */
     @Test
     fun toolBoughtWithoutAnAddress_itsAddressRowOpensTheAddressList() {
         orderTapeMeasure("13900000919", "秦量体", null, "2米")
+        d.tap("id:tv_submit")
+        assertEquals(listOf("请选择收货地址", "SubmitOrderActivity"), listOf(latestToast(), d.top.javaClass.simpleName))
         d.tap("添加新地址")
         assertEquals("MasterAddressListActivity", d.top.javaClass.simpleName)
     }
