@@ -2,6 +2,7 @@ package com.solvirio.and.services
 
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ToolShopEndpoints
+import com.solvirio.and.backend.awaitScreen
 import com.solvirio.and.backend.awaitText
 import com.solvirio.and.module.measure_master.activity.PerchaseListActivity
 import com.solvirio.and.start.Device
@@ -117,6 +118,16 @@ class MasterJobsTest {
         assertEquals(listOf("请选择收货地址", "SubmitOrderActivity"), listOf(latestToast(), d.top.javaClass.simpleName))
         d.tap("添加新地址")
         assertEquals("MasterAddressListActivity", d.top.javaClass.simpleName)
+    }
+
+    /** 量体工具: a category (量体工具) and its kind (量体服) picked from the two rows list that kind's tools only. */
+    @Test
+    fun toolsListedByTheCategoryAndKindPicked() {
+        d.logIn(master("13900001150", "沈量体").phone)
+        d.tap("量体工具")
+        d.tap("量体工具")
+        d.tap("量体服")
+        d.awaitScreen("量体服's tools alone") { it.contains("标准量体服") && !it.contains("量体软尺") }
     }
 
     /** 客户管理: its add button reads 新增客户 from the start and opens the new customer's form. */
