@@ -44,7 +44,7 @@ public class OrderListPresenter extends BasePresenterWithAdapter<MallOrderFragme
     }
 
     public void cancelOrder(String orderId) {
-        put(StoreApiRepository.getInstance().cancelStoreOrder(orderId)
+        put(StoreApiRepository.getInstance().cancelPersonOrder(orderId)
                 .compose(loadingTransformer())
                 .subscribe(this::onCancelOrderResult, OrderListPresenter::showCancelOrderError));
     }

@@ -63,6 +63,17 @@ class MasterJobsTest {
         assertTrue(d.dump().contains("交易关闭"))
     }
 
+    /** An unpaid tool order cancelled from the order list (订单 -> 取消订单): closed (8). */
+    @Test
+    fun unpaidToolOrderCancelledFromTheList() {
+        val order = buyTapeMeasure("13900001151", "陶量体", "南山路6号", "2米")
+        while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
+        d.tap("订单")
+        d.tap("取消订单")
+        d.tap("id:tv_confirm")
+        assertEquals(listOf("取消订单成功", 8), listOf(latestToast(), order["status"]))
+    }
+
     /** A shipped tool order received from its details (确认收货) and its tool reviewed (评价商品): done (7), its review opens from its line and from the tool's 精彩评价; after-sales asked from there. */
     @Test
     fun shippedToolReceivedThenReviewed() {
