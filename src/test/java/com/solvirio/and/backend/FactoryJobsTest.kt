@@ -143,7 +143,7 @@ class FactoryJobsTest {
         (d.top as com.solvirio.and.module.common.afterSales.activity.AlterationManagerActivity).viewPager.setCurrentItem(1, false)   // 处理中
         d.settle()
         d.tap("返修衬衫")
-        assertTrue(d.awaitText("等待卖家处理中").contains("SF79703"))
+        assertTrue(d.awaitText("等待卖家处理中").let { it.contains("SF79703") && !it.contains("上传图片") })   // no stray labels
         d.tap("确认收货")
         d.tap("id:tv_confirm")
         d.awaitText("卖家已收货")
