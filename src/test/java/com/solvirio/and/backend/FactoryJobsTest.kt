@@ -172,4 +172,18 @@ class FactoryJobsTest {
         d.tap("2分")
         d.awaitScreen("the 2-point reviews alone") { it.contains("到货晚了三天") && !it.contains("版型挺括，很满意") }
     }
+
+    /** 返修管理 -> 待处理: a request refused from its details' 拒绝返修/换货 with a reason. */
+    @Test
+    fun aPendingAlterationIsRefusedFromItsDetails() {
+        val f = logInFactory("13900001121", "拒修定制工厂")
+        d.tap("返修管理")
+        d.tap("商务西服套装")
+        d.awaitText("待处理")
+        d.tap("拒绝返修/换货")
+        d.type("id:et_reason", "已过返修期")
+        d.tap("id:tv_sure")
+        assertEquals(listOf(3, "已过返修期"), store.refunds.single { it["storeId"] == f.storeId }.let { listOf(it["refundStatus"], it["backReceiveDescri"]) })
+        d.awaitText("已拒绝")
+    }
 }
