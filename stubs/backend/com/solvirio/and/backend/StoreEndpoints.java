@@ -460,7 +460,15 @@ final class StoreEndpoints implements Endpoints {
         });
         server.route("/auth/comment/findById", r -> {   // a buyer's own review of a purchase, or one of this store's reviews
             Map<String, Object> review = ProfileEndpoints.mall().purchaseReview(r);
-            return ok(review != null ? review : comment(r));
+            if (review != null) return ok(review);
+            Map<String, Object> c = new LinkedHashMap<>(comment(r));
+            for (Map<String, Object> o : filter(received(), o -> o.get("storeOrderId").equals(c.get("storeOrderId")))) {   // a seller's review: with the purchase order it names
+                List<?> lines = (List<?>) o.get("storeOrderDetailVOS");
+                Map<?, ?> line = lines.isEmpty() ? Map.of() : (Map<?, ?>) lines.get(0);
+                c.putAll(m("personStoreName", o.get("payStoreName"), "storeOrderNo", o.get("orderNo"), "storeOrderCreateDate", o.get("createDate"), "storeOrderPayMoney", o.get("payMoney"),
+                        "storeOrderDetailGoodsTitle", line.get("storeOrderDetailGoodsTitle"), "storeOrderDetailDanjiaMoney", line.get("storeOrderDetailDanjiaMoney")));
+            }
+            return ok(c);
         });
         server.route("/auth/comment/reply", r -> {
             Map<String, Object> c = comment(r);
@@ -864,18 +872,21 @@ final class StoreEndpoints implements Endpoints {
                     "personOrderDetailVOList", i == 0 ? List.of(orderedGoods(factory, "商务西服套装", money, "王先生"))
                             : List.of(orderedGoods(factory, "真丝连衣裙", 560, "李女士"), orderedGoods(factory, "免烫长袖衬衫", 199, "李女士"))));
         }
-        storeOrders.add(m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
+        Map<String, Object> sold = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
                 "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
                 "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", "13800000009", "receiverProvince", "广东省",
-                "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>()));
+                "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>());
+        storeOrders.add(sold);
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
                 "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "imageList", new ArrayList<>(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
         List<Map<String, Object>> reviewed = filter(personOrders, o -> store.equals(o.get("storeId")));   // each review names its order
-        comments.add(m("commentId", st.nextId(), "storeId", store, "personOrderId", reviewed.get(0).get("personOrderId"), "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
+        boolean seller = r.session.account.storeShopType == 2 || r.session.account.storeShopType == 3;   // a factory's or supplier's: the purchase order it sold
+        String orderKey = seller ? "storeOrderId" : "personOrderId";
+        comments.add(m("commentId", st.nextId(), "storeId", store, orderKey, seller ? sold.get("storeOrderId") : reviewed.get(0).get("personOrderId"), "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
                 "commentMsg", "做工精致，非常合身", "commentContent", "做工精致，非常合身", "commentDate", today(), "commentCreateDate", today(),
                 "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
-        comments.add(m("commentId", st.nextId(), "storeId", store, "personOrderId", reviewed.get(1).get("personOrderId"), "personName", "李女士", "commentScore", 2, "commentScoreType", 3,
+        comments.add(m("commentId", st.nextId(), "storeId", store, orderKey, seller ? sold.get("storeOrderId") : reviewed.get(1).get("personOrderId"), "personName", "李女士", "commentScore", 2, "commentScoreType", 3,
                 "commentMsg", "发货太慢", "commentContent", "发货太慢", "commentDate", today(), "commentCreateDate", today(),
                 "commentShow", 1, "commentImgs", new ArrayList<>(), "commentImgList", new ArrayList<>()));
     }

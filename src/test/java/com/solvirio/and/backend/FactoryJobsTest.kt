@@ -186,4 +186,14 @@ class FactoryJobsTest {
         assertEquals(listOf(3, "已过返修期"), store.refunds.single { it["storeId"] == f.storeId }.let { listOf(it["refundStatus"], it["backReceiveDescri"]) })
         d.awaitText("已拒绝")
     }
+
+    /** 评价管理 -> a review's 查看详情: the purchase order the factory sold. */
+    @Test
+    fun aReviewsPurchaseOrderOpensFromItsDetails() {
+        val f = logInFactory("13900001120", "评价订单工厂")
+        d.tap("评价管理")
+        d.tap("查看详情")
+        val sold = store.storeOrders.single { it["toStoreId"] == f.storeId }
+        assertTrue(d.awaitText(sold["orderNo"].toString()).contains("¥400.0"))
+    }
 }
