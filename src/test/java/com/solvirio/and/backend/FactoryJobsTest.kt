@@ -187,7 +187,7 @@ class FactoryJobsTest {
         d.awaitText("已拒绝")
     }
 
-    /** 评价管理 -> a review's 查看详情: the purchase order the factory sold. */
+    /** 评价管理 -> a review's 查看详情: the purchase order the factory sold, whose details open from 查看订单详情. */
     @Test
     fun aReviewsPurchaseOrderOpensFromItsDetails() {
         val f = logInFactory("13900001120", "评价订单工厂")
@@ -195,5 +195,7 @@ class FactoryJobsTest {
         d.tap("查看详情")
         val sold = store.storeOrders.single { it["toStoreId"] == f.storeId }
         assertTrue(d.awaitText(sold["orderNo"].toString()).contains("¥400.0"))
+        d.tap("查看订单详情")
+        d.awaitScreen("the order's details never showed") { it.contains("MallOrderDetailsActivity") && it.contains(sold["orderNo"].toString()) }
     }
 }

@@ -324,6 +324,7 @@ public class EvaluateDetailsActivity extends BaseActivity<EvaluateDetailsPresent
      */
     public void bindCommentDetail(CommentDetailResBean response) {
         orderId = response.getStoreOrderId();
+        orderDetailsName = MallOrderDetailsActivity.class.getSimpleName();   // a purchase order: its details are the mall order's, its seller's too
         orderNo.setText(String.valueOf(response.getStoreOrderNo()));
         orderDate.setText(response.getStoreOrderCreateDate());
         orderPrice.setText("¥" + response.getStoreOrderPayMoney());
