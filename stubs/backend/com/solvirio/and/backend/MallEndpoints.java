@@ -894,6 +894,7 @@ final class MallEndpoints implements Endpoints {
         Account s = st.addAccount("13800000010", "123456", "绍兴柯桥面料行");
         s.storeShopType = 3;
         s.jingyingType = "面料供应商";
+        s.profile.put("storeIsCustomizedGoods", 2);   // customised goods opened, as the demo store's (no admin side opens them)
         fabric(s, "羊毛精纺面料", 158, 40);
         fabric(s, "纯棉府绸面料", 48, 65);
         offer(s.storeId, s.storeName, 300, 30, 1000, 100);

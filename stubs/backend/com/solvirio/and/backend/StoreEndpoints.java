@@ -65,6 +65,7 @@ final class StoreEndpoints implements Endpoints {
         Account factory = st.addAccount("13800000009", "123456", "华南定制工厂");
         factory.storeShopType = 2;
         factory.jingyingType = "定制工厂";
+        factory.profile.put("storeIsCustomizedGoods", 2);   // customised goods opened, as the demo store's (no admin side opens them)
         factoryGoods(factory, "商务西服套装", "11", 1, 1280, 36);
         factoryGoods(factory, "免烫长袖衬衫", "12", 2, 199, 120);
         factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);

@@ -198,4 +198,17 @@ class FactoryJobsTest {
         d.tap("查看订单详情")
         d.awaitScreen("the order's details never showed") { it.contains("MallOrderDetailsActivity") && it.contains(sold["orderNo"].toString()) }
     }
+
+    /** The demo factory and supplier publish customised goods: 商品管理 -> 发布商品 offers 发布定制商品 (opened only by an admin side there is none of). */
+    @Test
+    fun theDemoFactoryAndSupplierAreOfferedCustomisedGoods() {
+        for (phone in listOf("13800000009", "13800000010")) {
+            StoreJobsTest.member(server.state.findAccount(phone)).apply { d.logIn(phone) }
+            d.tap("商品管理")
+            d.tap("发布商品")
+            d.tap("发布定制商品")
+            assertTrue(d.dump().contains("PublishGoodsActivity"))
+            d.finishAll()
+        }
+    }
 }
