@@ -394,6 +394,16 @@ final class MallEndpoints implements Endpoints {
             }
             throw new BackendServer.Fail("暂无物流信息");
         });
+        // a seller's 删除订单: its closed orders (ids as a JSON list) taken off its list
+        server.route("/auth/delete/purchaseOrder", r -> {
+            List<String> ids = ids(r.require("storeJinhuoOrderIds", "请选择订单"));
+            List<Map<String, Object>> sold = new ArrayList<>();
+            for (Map<String, Object> o : orders) if (ids.contains(o.get("storeOrderId")) && buyer(r).equals(o.get("toStoreId"))) sold.add(o);
+            if (sold.isEmpty()) throw new BackendServer.Fail("订单不存在");
+            for (Map<String, Object> o : sold) if ((int) o.get("status") != 8 && (int) o.get("status") != 9) throw new BackendServer.Fail("只能删除已关闭的订单");
+            orders.removeAll(sold);
+            return BackendServer.envelope(true, 200, "订单已删除");
+        });
         server.route("/auth/store/deleteStoreOrder", r -> {
             Map<String, Object> o = order(r, r.require("id", "订单不存在"));
             int s = (int) o.get("status");

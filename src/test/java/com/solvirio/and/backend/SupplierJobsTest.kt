@@ -143,4 +143,20 @@ class SupplierJobsTest {
         d.tap("确定")
         assertEquals(listOf(3, "SF7801"), listOf(order["status"], order["logisticCode"]))
     }
+
+    /** 订单管理: a closed order deleted from its row's 删除订单 (the backend had no such call: HTTP 404). */
+    @Test
+    fun aClosedOrderIsDeletedFromItsRow() {
+        val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+        val s = server.state.addAccount("13900001122", "123456", "删单面料行")
+        val order = StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "78002", "status", 8, "type", 1, "payStoreId", s.storeId + "0",
+            "toStoreId", s.storeId, "payMoney", 880.0, "storeOrderDetailVOS", listOf(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
+                "storeOrderDetailGoodsTitle", "纯棉府绸面料", "storeOrderDetailDanjiaMoney", 88.0, "storeOrderDetailNum", 10)))
+        mall.orders.add(0, order)
+        logInSupplier(s)
+        d.tap("订单管理")
+        d.tap("删除订单")
+        d.tap("id:tv_confirm")   // 是否确认删除该订单?
+        d.awaitScreen("全部 never reloaded without it") { order !in mall.orders && Regex("78002").findAll(it).count() == 1 }   // the 关闭 tab, loaded once, still shows it
+    }
 }
