@@ -385,7 +385,7 @@ final class MallEndpoints implements Endpoints {
         server.route("/auth/cyverioTool/findLogistics", r -> {
             String no = r.require("expressNo", "暂无物流信息");
             for (Map<String, Object> o : orders) {
-                if (!buyer(r).equals(o.get("payStoreId")) || !no.equals(o.get("expressNo"))) continue;
+                if (!buyer(r).equals(o.get("payStoreId")) && !buyer(r).equals(o.get("toStoreId")) || !no.equals(o.get("expressNo"))) continue;   // its buyer's or its seller's
                 List<Object> traces = new ArrayList<>();
                 traces.add(map("acceptTime", o.get("payDate"), "acceptStation", o.get("toStoreName") + " 已发货，" + o.get("shipperName") + "已揽件"));
                 traces.add(map("acceptTime", o.get("payDate"), "acceptStation", "快件已到达 " + o.get("receiverCity") + "转运中心"));

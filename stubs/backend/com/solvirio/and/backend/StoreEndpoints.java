@@ -395,8 +395,11 @@ final class StoreEndpoints implements Endpoints {
         server.route("/auth/storeOrder/send", r -> {
             Map<String, Object> o = incoming(r);
             if ((int) o.get("status") != 2) throw new BackendServer.Fail("订单不是待发货状态");
-            o.put("shipperCode", r.require("shipperCode", "请选择快递公司"));
+            String code = r.require("shipperCode", "请选择快递公司");
+            o.put("shipperCode", code);
             o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
+            o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().orElse(code));
+            o.put("expressNo", o.get("logisticCode"));   // the order's details and tracking read the company's name and the number as expressNo
             o.put("status", 3);
             return ok();
         });

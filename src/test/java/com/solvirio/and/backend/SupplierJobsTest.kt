@@ -142,6 +142,10 @@ class SupplierJobsTest {
         d.type("id:et_logistic_number", "SF7801")
         d.tap("确定")
         assertEquals(listOf(3, "SF7801"), listOf(order["status"], order["logisticCode"]))
+        d.back()
+        d.tap("订单管理")
+        d.tap("订单跟踪")   // the seller tracks the shipment
+        assertTrue(d.awaitText("顺丰速运:SF7801").contains("已揽件"))
     }
 
     /** 订单管理: a closed order deleted from its row's 删除订单 (the backend had no such call: HTTP 404). */
