@@ -609,11 +609,11 @@ final class MallEndpoints implements Endpoints {
         throw new BackendServer.Fail("售后单不存在");
     }
 
-    /** The asking store's review of one of its purchase lines, as the review page reads it; null when it is none of its own. */
+    /** A review of one of the asking store's purchase or sold lines, as the review page reads it; null when it is none of its own. */
     Map<String, Object> purchaseReview(BackendServer.Req r) {
         String id = r.get("commentId");
         for (Map<String, Object> o : orders) {
-            if (!buyer(r).equals(o.get("payStoreId")) || !(o.get("storeOrderDetailVOS") instanceof List)) continue;
+            if (!buyer(r).equals(o.get("payStoreId")) && !buyer(r).equals(o.get("toStoreId")) || !(o.get("storeOrderDetailVOS") instanceof List)) continue;   // to its buyer or its seller
             for (Object x : (List<?>) o.get("storeOrderDetailVOS")) {
                 Map<?, ?> d = (Map<?, ?>) x;
                 if (id.equals(d.get("commentId"))) for (Map<String, Object> c : reviews) if (id.equals(c.get("commentId")))
