@@ -319,7 +319,7 @@ public class MallOrderAdapter extends BaseRecyclerAdapter<MallOrderBean> {
         moreR.setAdapter(typeAdapter);
         // Listeners are attached after setAdapter. They are stored on the adapter, so the order of
         // these steps does not change which order they report.
-        adapter.setOnChildClickListener(R.id.btn_item_comment, (viewHolder, view, data) -> this.onCommentClick(viewHolder, view, data));
+        adapter.setOnChildClickListener(R.id.add_estimate, (viewHolder, view, data) -> this.onCommentClick(viewHolder, view, data));
         adapter.setOnItemClickListener((holder, data) -> this.onDetailClick(mallOrderBean, holder, data));
 
     }

@@ -163,4 +163,23 @@ class SupplierJobsTest {
         d.tap("id:tv_confirm")   // 是否确认删除该订单?
         d.awaitScreen("全部 never reloaded without it") { order !in mall.orders && Regex("78002").findAll(it).count() == 1 }   // the 关闭 tab, loaded once, still shows it
     }
+
+    /** 订单管理: a sold order's review opened from its line (添加), then the order from the review. */
+    @Test
+    fun aSoldOrdersReviewOpensFromItsLine() {
+        val mall = AllEndpoints.LIST.first { it is MallEndpoints } as MallEndpoints
+        val s = server.state.addAccount("13900001123", "123456", "看评面料行")
+        val commentId = server.state.nextId()
+        mall.orders.add(0, StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "78003", "status", 7, "type", 1, "payStoreId", s.storeId + "0",
+            "toStoreId", s.storeId, "payMoney", 880.0, "storeOrderDetailVOS", listOf(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
+                "storeOrderDetailGoodsTitle", "纯棉府绸面料", "storeOrderDetailDanjiaMoney", 88.0, "storeOrderDetailNum", 10, "commentId", commentId))))
+        mall.reviews.add(StoreEndpoints.m("commentId", commentId, "storeName", "买面料定制店", "commentDate", MallEndpoints.today(), "commentMsg", "面料手感很好",
+            "commentScore", 5, "commentImgs", listOf<String>()))
+        logInSupplier(s)
+        d.tap("订单管理")
+        d.tap("id:add_estimate")
+        assertTrue(d.awaitText("面料手感很好").contains("78003"))
+        d.tap("查看订单详情")
+        d.awaitScreen("the order's details never showed") { it.contains("MallOrderDetailsActivity") && it.contains("纯棉府绸面料") }
+    }
 }
