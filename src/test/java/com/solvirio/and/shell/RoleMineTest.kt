@@ -82,7 +82,7 @@ class RoleMineTest {
         assertEquals("MessageTypeActivity", d.top.javaClass.simpleName)
     }
 
-    /** A measure master's profile: its 个人经验介绍 saved; the store's contact and legal person rows, which the code hides for a master, and the factory-size row, which it shows for a factory alone, are not shown. */
+    /** A measure master's profile: its 个人经验介绍 saved; the store's contact and legal person rows, which the code hides for a master, the factory-size row, which it shows for a factory alone, and the store's 去开通定制商品功能, are not shown. */
     @Test
     fun aMeasureMastersProfileHidesTheStoresContactAndLegalPerson() {
         val m = server.state.addAccount("13900001704", "123456", "资料量体师").apply { jingyingType = "量体师"; storeShopType = 4 }
@@ -90,7 +90,7 @@ class RoleMineTest {
         d.tap("id:rb_user")
         d.tapIcon()
         for (id in listOf(R.id.tv_contact, R.id.tv_contact_phone, R.id.tv_legal_person_name, R.id.tv_legal_person_phone,
-                R.id.tv_factory_size, R.id.tv_factory_size_tag)) {
+                R.id.tv_factory_size, R.id.tv_factory_size_tag, R.id.tv_to_open_customized)) {
             assertFalse(d.top.findViewById<View>(id).isShown)
         }
         d.tap("个人经验介绍")
