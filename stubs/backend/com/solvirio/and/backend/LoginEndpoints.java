@@ -101,8 +101,8 @@ final class LoginEndpoints implements Endpoints {
         Map<String, Object> store = userBean(a);
         store.put("storeEmpId", a.storePersonId);
         store.put("storeAccount", a.account != null ? a.account : a.phone);
-        store.put("province", r.get("provinceName"));
-        store.put("city", r.get("cityName"));
+        store.putIfAbsent("province", r.get("provinceName"));   // the store's own region once it has one
+        store.putIfAbsent("city", r.get("cityName"));
         store.put("storeDataProofImgsList", new java.util.ArrayList<String>());
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("token", s.token);

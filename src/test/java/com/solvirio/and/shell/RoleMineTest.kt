@@ -38,13 +38,15 @@ class RoleMineTest {
         server.state.shell.member(storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31 23:59:59" }
     }
 
-    /** A factory's profile from 我的: its main business and address (the longer-text dialog), its legal person's phone, kept for the next login. */
+    /** A factory's profile from 我的: its main business, region (the city picker) and address (the longer-text dialog, which saves the region with it), its legal person's phone, kept for the next login. */
     @Test
     fun aFactoryEditsItsProfile_keptForTheNextLogin() {
-        val f = factory("13900001701", "资料定制工厂")
+        val f = factory("13900001701", "资料定制工厂").apply { profile["province"] = "北京市"; profile["city"] = "北京市" }
         d.logIn(f.phone)
         d.tap("id:rb_user")
         d.tapIcon()   // the edit icon beside the store's name
+        d.tap("id:tv_zone")
+        d.tap("确定")   // the picker opens on the factory's region: 北京市 北京市, its first district 东城区
         d.tap("主营业务")
         d.type("id:et_edit", "西服衬衫来样定制")
         d.tap("确定")
@@ -60,7 +62,9 @@ class RoleMineTest {
         d.logIn(f.phone)
         d.tap("id:rb_user")
         d.tapIcon()
-        d.awaitScreen("the profile's address and legal person's phone") { it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"") }
+        d.awaitScreen("the profile's region, address and legal person's phone") {
+            it.contains("\"北京市-北京市-东城区\"") && it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"")
+        }
     }
 
     /** A store's request to cooperate reaches the factory's 通知消息; the factory opens it there and agrees. */
