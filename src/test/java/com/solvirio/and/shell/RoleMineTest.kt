@@ -62,8 +62,8 @@ class RoleMineTest {
         d.logIn(f.phone)
         d.tap("id:rb_user")
         d.tapIcon()
-        d.awaitScreen("the profile's region, address and legal person's phone") {
-            it.contains("\"北京市-北京市-东城区\"") && it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"")
+        d.awaitScreen("the profile's region, address and legal person's phone, and the factory-size row's label") {
+            it.contains("\"工厂规模\"") && it.contains("\"北京市-北京市-东城区\"") && it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"")
         }
     }
 
