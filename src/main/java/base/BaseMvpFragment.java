@@ -44,6 +44,15 @@ public abstract class BaseMvpFragment<P extends BasePresenterWithAdapter> extend
     public void loadMore() {
     }
 
+    /** A page loaded (or failed) ends the pull to refresh and the load more, so the list can be pulled again. */
+    @Override
+    public void hideLoading() {
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
+        }
+    }
+
     @Override
     public void initView(Bundle savedInstanceState) {
         refreshLayout = mRootView.findViewById(R.id.refresh_layout);

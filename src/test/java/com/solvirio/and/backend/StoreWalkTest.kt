@@ -1,5 +1,8 @@
 package com.solvirio.and.backend
 
+import android.os.SystemClock
+import android.view.MotionEvent
+import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
@@ -8,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import order.list.OrderListFragment
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
@@ -204,5 +208,31 @@ class StoreWalkTest {
         assertTrue(d.awaitText("商务西服套装").contains("¥1280.0"))
         d.tap("查看订单详情")
         d.awaitScreen("the order's details never showed") { it.contains("StoreOrderManagerDetailsActivity") && it.contains("商务西服套装") }
+    }
+
+    /** 订单管理: pulled down the list reloads, pulled up at its end it loads the next page, and it can be pulled again after (it stayed refreshing). */
+    @Test
+    fun theOrderListIsPulledToRefreshAndLoadsItsNextPage() {
+        val a = store("13900001140", "翻页定制店")
+        d.tap("订单管理")
+        val list = ((d.top as StoreOrderManagerActivity).fragments[0] as OrderListFragment).recyclerView
+        val paid = stand.personOrders.first { it["storeId"] == a.storeId && it["personOrderStatus"] == 2 }
+        repeat(10) { stand.personOrders.add(LinkedHashMap(paid).apply { put("personOrderId", server.state.nextId()) }) }
+        fun pull(dy: Float, rows: Int) {
+            d.settle()
+            val root = d.top.window.decorView
+            val (x, y, down) = Triple(root.width / 2f, root.height / 2f, SystemClock.uptimeMillis())
+            fun ev(action: Int, i: Int) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y + dy * i / 10, 0)
+            root.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0))
+            for (i in 1..10) root.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i))
+            root.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 10))
+            repeat(20) { if (list.adapter!!.itemCount != rows) d.settle() }
+            assertEquals(rows, list.adapter!!.itemCount)
+        }
+        pull(600f, 10)   // the first page of twelve
+        list.scrollToPosition(9)
+        pull(-600f, 12)   // the next page
+        list.scrollToPosition(0)
+        pull(600f, 10)
     }
 }
