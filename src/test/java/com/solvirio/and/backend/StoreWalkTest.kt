@@ -78,6 +78,7 @@ class StoreWalkTest {
     fun aPaidOrdersReceiverIsChangedThenItIsCancelledWithAFullRefund_noReasonIsRefused() {
         val a = store("13900000903", "退款定制店")
         d.tap("订单管理")
+        d.awaitText("真丝连衣裙")
         d.tap("真丝连衣裙")   // the paid order's details
         d.awaitText("修改收货人")
         d.tap("修改收货人")
