@@ -1,13 +1,17 @@
 package com.solvirio.and.backend
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.view.View
+import com.solvirio.and.R
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -144,7 +148,7 @@ class StoreWalkTest {
         assertTrue(!d.dump().contains("苏格兰粗花呢"))
     }
 
-    /** 客户管理: a customer's record updated from its page (an emptied weight is refused). */
+    /** 客户管理: a customer's record updated from its page, opened by its row's 修改 (an emptied weight is refused). */
     @Test
     fun aCustomerIsUpdatedFromItsPage_noWeightIsRefused() {
         val a = store("13900000907", "客户定制店")
@@ -153,7 +157,8 @@ class StoreWalkTest {
             "cyverioImagesList", ArrayList<Any>(), "personBodyTypeVOList", ArrayList<Any>(), "personCyverioVOList", ArrayList<Any>())
         stand.customers.add(c)
         d.tap("客户管理")
-        d.tap("吴先生")
+        assertFalse(d.top.findViewById<View>(R.id.tv_delete).getGlobalVisibleRect(Rect()))   // the row's 删除 waits behind a swipe, which this list turns off
+        d.tap("修改")   // the row's 修改 opens the customer's page
         d.tap("id:btn_edit_customer_detail")
         d.type("id:et_weight", "")
         d.tap("id:btn_submit")
