@@ -133,6 +133,7 @@ class SupplierJobsTest {
         d.tap("查看订单")   // the order's details, as its seller sees them
         val details = d.dump()
         assertTrue(details, details.contains("MallOrderDetailsActivity") && details.contains("收货人：张店长") && details.contains("¥880") && details.contains("x10"))
+        assertTrue(details, listOf("获取验证码", "新建", "账号", "地址", "店铺").none { details.contains(it) })   // no stray labels of our layout
         d.back()
         d.tap("发货")
         d.tap("id:tv_express_company_names")
