@@ -374,7 +374,7 @@ class MallJobsTest {
         d.back()
         d.tap("id:add_estimate")
         assertEquals("EvaluateDetailsActivity", d.top.javaClass.simpleName)
-        assertTrue(d.awaitText("版型很正，面料舒服").contains("商务西服套装"))
+        assertTrue(d.awaitText("版型很正，面料舒服").let { it.contains("商务西服套装") && listOf("跳过", "修改", "反馈", "销量").none(it::contains) })   // no stray labels of our layout
         assertEquals(5f, d.top.findViewById<android.widget.RatingBar>(com.solvirio.and.R.id.ratingBar).rating)
     }
 
