@@ -101,6 +101,10 @@ class FactoryJobsTest {
         d.tap("商品管理")
         (d.top as com.solvirio.and.module.custom_store.activity.SelfGoodsActivity).viewPager.setCurrentItem(1, false)   // 下架中(1)
         d.settle()
+        d.dump().let { assertTrue(it, !it.contains("\"商品\"")) }   // no stray 商品 labels in the row
+        d.tap("停产西服")   // the row's name opens its preview
+        assertEquals("SelfGoodsDetailActivity", d.top.javaClass.simpleName)
+        d.back()
         d.tap("删除")
         d.tap("id:tv_confirm")   // 确认要删除该商品？
         assertTrue(store.goods.none { it["goodsId"] == g["goodsId"] })

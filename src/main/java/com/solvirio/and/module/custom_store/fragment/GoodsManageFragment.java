@@ -172,8 +172,8 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
         BaseRecyclerAdapter.ItemClickListener<GoodsResBean> clickListener = (holder, view, item) -> {
             openGoodsDetail(holder, view, item);
         };
-        adapter.addChildClickListener(R.id.iv, clickListener);
-        adapter.addChildClickListener(R.id.tv_goods_name, clickListener);
+        adapter.addChildClickListener(R.id.goods_imageview, clickListener);
+        adapter.addChildClickListener(R.id.goods_name, clickListener);
         adapter.addChildClickListener(R.id.tv_jianjie, (holder, view, item) -> {
             confirmDelete(holder, view, item);
         });
