@@ -340,7 +340,7 @@ final class MallEndpoints implements Endpoints {
             String spec = r.get("goodsSpec").isEmpty() ? (r.get("goodsStockName") + " " + r.get("goodsSizeName")).trim() : r.get("goodsSpec");
             Map<String, Object> line = map("goodsId", g.get("goodsId"), "goodsTitle", g.get("title"), "goodsMoney", money, "goodsNum", num,
                     "goodsSpec", spec, "goodsShopType", r.getInt("goodsShopType", 1), "storeId", g.get("storeId"), "storeName", g.get("storeName"),
-                    "goodsImgList", g.get("imgsList"));
+                    "goodsImgList", g.get("imgsList"), "goodsStockName", r.get("goodsStockName"), "goodsSizeName", r.get("goodsSizeName"));
             Map<String, Object> order = newOrder(r, List.of(line), address(r, r.get("storeAddressId")));
             applyCoupon(r, order);
             measured(r, order);
@@ -678,6 +678,7 @@ final class MallEndpoints implements Endpoints {
             details.add(map("storeOrderDetailId", st.nextId(), "storeOrderId", id, "storeOrderDetailGoodsId", line.get("goodsId"),
                     "storeOrderDetailGoodsTitle", line.get("goodsTitle"), "storeOrderDetailDanjiaMoney", price, "storeOrderDetailNum", num,
                     "storeOrderDetailGoodsSpec", line.get("goodsSpec"), "goodsShopType", line.get("goodsShopType"),
+                    "goodsStockName", line.get("goodsStockName"), "goodsSizeName", line.get("goodsSizeName"),
                     "storeOrderDetailGoodsImg", ((List<?>) line.get("goodsImgList")).get(0)));
         }
         return map("storeOrderId", id, "orderNo", String.valueOf(Long.parseLong(id) * 1000 + 11), "status", 1, "type", 1,

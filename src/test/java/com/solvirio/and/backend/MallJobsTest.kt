@@ -167,6 +167,7 @@ class MallJobsTest {
         assertEquals("支付失败", latestToast())
         assertEquals("MallOrderDetailsActivity", d.top.javaClass.simpleName)
         assertEquals(1, order["status"])
+        d.awaitText("藏青 ; L")   // the order's line shows its chosen colour and size
     }
 
     /** Bought at once and paid from the card balance at the factory: the backend takes it off the balance. */
