@@ -32,7 +32,7 @@ class JoiningTest {
         d.tap("入驻定制店")
         d.tap("id:tv_city")
         d.pickListItem("热门城市：北京")   // the stores of the city picked
-        assertTrue(d.dump().let { "申请入驻" in it && "评价" !in it && "确定" !in it })   // the row's apply button, no stray labels
+        assertTrue(d.dump().let { "申请入驻" in it && "评价" !in it && "确定" !in it && "定位" !in it && "操作" !in it })   // the row's apply button, no stray labels
         d.tap("北京入驻定制店")
         assertTrue(d.dump().contains("主营业务介绍：西服定制"))
         d.tap("申请入驻")
