@@ -136,6 +136,8 @@ class MasterJobsTest {
     fun toolsListedByTheCategoryAndKindPicked() {
         d.logIn(master("13900001150", "沈量体").phone)
         d.tap("量体工具")
+        val tools = d.dump()   // one 购物车 and one 订单, those the screen listens on
+        assertTrue(tools, Regex("购物车|订单").findAll(tools).map { it.value }.toList() == listOf("购物车", "订单"))
         d.tap("量体工具")
         d.tap("量体服")
         d.awaitScreen("量体服's tools alone") { it.contains("标准量体服") && !it.contains("量体软尺") }
