@@ -52,7 +52,8 @@ class MasterJobsTest {
     fun toolBoughtAtOnce_paidUnpaidFromItsDetails_thenCancelled() {
         val order = buyTapeMeasure("13900000911", "郑量体", "南山路2号", "2米")   // WeChat: unpaid, the order's details open
         assertEquals(listOf(1, 12.0), listOf(order["status"], order["payMoney"]))
-        assertTrue(d.dump().contains("量体软尺"))
+        val details = d.dump()   // no stray 订单/电话/地址 labels below the order
+        assertTrue(details, details.contains("量体软尺") && !details.contains("\"电话\"") && !details.contains("\"地址\""))
         d.tap("立即付款")
         d.tap("id:btn_pay")
         assertEquals("支付失败", latestToast())
