@@ -67,7 +67,7 @@ class RoleMineTest {
         }
     }
 
-    /** A store's request to cooperate reaches the factory's 通知消息; the factory opens it there and agrees. */
+    /** A store's request to cooperate reaches the factory's 通知消息 (its list fills the screen); the factory opens it there and agrees. */
     @Test
     fun aFactoryAgreesToAStoresRequestFromItsMessages() {
         val f = factory("13900001702", "消息定制工厂")
@@ -78,6 +78,8 @@ class RoleMineTest {
         d.logIn(f.phone)
         d.tap("id:rb_message")
         d.tap("通知消息")
+        val pager = d.top.findViewById<View>(R.id.viewpager)
+        assertEquals((pager.parent as View).height, pager.bottom)   // the message list fills the screen below its tabs
         d.tap("求合作西服店申请与您合作：想合作做西服")
         d.awaitScreen("the request waiting with its reason") { it.contains("\"待审核\"") && it.contains("想合作做西服") }
         d.tap("id:bt_primary")   // 同意
