@@ -67,7 +67,7 @@ class RoleMineTest {
         }
     }
 
-    /** A store's request to cooperate reaches the factory's 通知消息 (its list fills the screen); the factory opens it there and agrees. */
+    /** A store's request to cooperate reaches the factory's 通知消息 (its list fills the screen); the factory opens it there (its 资质 and no stray labels) and agrees. */
     @Test
     fun aFactoryAgreesToAStoresRequestFromItsMessages() {
         val f = factory("13900001702", "消息定制工厂")
@@ -81,7 +81,8 @@ class RoleMineTest {
         val pager = d.top.findViewById<View>(R.id.viewpager)
         assertEquals((pager.parent as View).height, pager.bottom)   // the message list fills the screen below its tabs
         d.tap("求合作西服店申请与您合作：想合作做西服")
-        d.awaitScreen("the request waiting with its reason") { it.contains("\"待审核\"") && it.contains("想合作做西服") }
+        val details = d.awaitScreen("the request waiting with its reason") { it.contains("\"待审核\"") && it.contains("想合作做西服") }
+        assertTrue(details, details.contains("#tv_upload clickable] \"资质\"") && listOf("上传图片", "订单", "定位", "申请", "查看").none { "\"$it\"" in details })
         d.tap("id:bt_primary")   // 同意
         d.tap("id:tv_confirm")   // 是否通过审核？
         assertEquals(0, ServicesData.of(server.state).cooperation(store.storeId, f.storeId, null))
