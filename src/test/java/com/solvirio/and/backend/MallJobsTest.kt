@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.solvirio.and.R
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
@@ -155,6 +156,8 @@ class MallJobsTest {
         d.tap("id:tv_address")
         d.tap("确定")
         d.tap("id:btn_save")
+        val list = d.top.findViewById<View>(R.id.refresh_layout)
+        assertEquals((list.parent as View).height, list.bottom)   // the address list fills the screen
         d.tap("张店长")
         d.tap("id:tv_submit")
         assertEquals("MasterPayActivity", d.top.javaClass.simpleName)
