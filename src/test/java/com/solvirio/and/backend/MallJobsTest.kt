@@ -148,6 +148,7 @@ class MallJobsTest {
         assertEquals("请添加收货地址", latestToast())
         d.tap("id:address_layout")
         d.tap("id:btn_add")
+        assertEquals(4, Regex("EditText #").findAll(d.dump()).count())   // name, phone, detail and postal code alone
         d.type("id:et_receiver_phone", "13800000001")
         d.type("id:et_address_detail", "文三路100号")
         d.tap("id:btn_save")
