@@ -222,6 +222,7 @@ class MallJobsTest {
         d.tapLast("立即采购")
         d.awaitText("文一路1号")
         d.tap("id:discount_layout")
+        assertFalse(d.awaitText("立即使用").contains("\"优惠券\""))   // no stray label over the coupons
         d.tap("立即使用")
         assertTrue(d.awaitText("满1000减100").contains("-¥100"))
         d.tap("id:tv_submit")
