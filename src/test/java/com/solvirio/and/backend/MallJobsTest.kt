@@ -114,6 +114,8 @@ class MallJobsTest {
         assertTrue(sheet, sheet.contains("已选: 藏青; M") && sheet.contains("库存20件"))
         d.tap("精彩评价(1)")
         assertEquals("GoodsEvaluateListActiviy", d.top.javaClass.simpleName)
+        val tabs = d.top.findViewById<View>(R.id.tab_layout)
+        assertEquals((tabs.parent as View).height, tabs.bottom)   // its score tabs end the screen, with no empty strips below
         assertTrue(d.awaitText("做工精细，面料很好").contains("杭州量体定制店"))
         d.back()
         d.tap("商品参数")
