@@ -8,6 +8,7 @@ import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,11 +57,13 @@ class ProfileTest {
         assertEquals("新名定制店", a.storeName)
 
         d.tap("营业执照")
+        assertFalse(d.dump().contains("上传图片"))   // the hint alone takes the picture
         d.tap("id:tv_big_hint")
         d.tap("确定")   // 拍照上传: the camera answers with the device's picture
         d.tap("保存")
         d.back()
         d.tap("门店照片")
+        assertEquals(1, Regex("上传图片").findAll(d.dump()).count())   // its upload button alone
         d.tap("id:btn_upload")
         d.tap("确定")
         d.tap("保存")
@@ -86,11 +89,13 @@ class ProfileTest {
         d.tap("id:rb_user")
         d.tapIcon()
         d.tap("量体师资格证书")
+        assertFalse(d.dump().contains("上传图片"))
         d.tap("id:tv_big_hint")
         d.tap("确定")   // 拍照上传: the camera answers with the device's picture
         d.tap("保存")
         d.back()
         d.tap("白底照片")
+        assertEquals(1, Regex("上传图片").findAll(d.dump()).count())
         d.tap("id:btn_upload")
         d.tap("确定")
         d.tap("保存")
