@@ -52,7 +52,8 @@ class JoiningTest {
         d.tap("消息")
         d.tap("通知消息")
         d.tap("王量体申请与您合作：从业五年，熟悉西服量体")
-        assertTrue(d.dump().contains("待审核"))
+        val request = d.dump()
+        assertTrue(request, request.contains("待审核") && listOf("订单", "定位", "申请", "否").none { "\"$it\"" in request })   // no stray labels
         d.tap("id:tv_check")   // the master's ID card, to look at only
         val card = d.top as com.solvirio.and.module.common.user.activity.UploadIdCardPicActivity
         assertEquals(listOf("files/wang-zm.png", "files/wang-fm.png"), listOf(card.positiveImageUrl, card.negativeImageUrl))
