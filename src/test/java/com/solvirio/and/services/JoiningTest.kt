@@ -57,7 +57,7 @@ class JoiningTest {
         d.tap("id:tv_check")   // the master's ID card, to look at only
         val card = d.top as com.solvirio.and.module.common.user.activity.UploadIdCardPicActivity
         assertEquals(listOf("files/wang-zm.png", "files/wang-fm.png"), listOf(card.positiveImageUrl, card.negativeImageUrl))
-        assertTrue(!card.positiveButton.isShown && !card.negativeButton.isShown)
+        assertTrue(!card.positiveButton.isShown && !card.negativeButton.isShown && !d.dump().contains("上传图片"))
         d.back()
         d.tap("id:bt_cancel_cooperation")
         d.tap("id:tv_confirm")
