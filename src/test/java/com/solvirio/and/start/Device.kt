@@ -307,14 +307,19 @@ class Device(private val outDir: File) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** What is not on screen yet (a list's later rows): scroll the scrolling views down, a half page at a time, until it is. */
+    /** What is not on screen yet (a list's later rows): scroll the scrolling views down, a half page at a time, until it is.
+     *  With nothing left to scroll, wait up to 10 s of real time for it (a loaded machine answers a screen's call late). */
     private fun find(sel: String): Target {
+        val end = System.currentTimeMillis() + 10_000
         repeat(30) {
             runCatching { return findShown(sel) }
             val views = allViews().filter { it !is ViewRootForTest && it.canScrollVertically(1) }
             val nodes = allNodes().map { it.second }.filter { n -> n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                 ?.let { it.value() < it.maxValue() } == true && n.config.contains(SemanticsActions.ScrollBy) }
-            if (views.isEmpty() && nodes.isEmpty()) return findShown(sel)
+            if (views.isEmpty() && nodes.isEmpty()) {
+                while (System.currentTimeMillis() < end) { Thread.sleep(200); settle(minFakeMs = 100); runCatching { return findShown(sel) } }
+                return findShown(sel)
+            }
             views.forEach { if (it is android.widget.AbsListView) it.scrollListBy(it.height / 2) else it.scrollBy(0, it.height / 2) }
             nodes.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
             shadowOf(Looper.getMainLooper()).idle()
