@@ -1,11 +1,18 @@
 package com.solvirio.and.services
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ServicesData
+import com.solvirio.and.backend.awaitScreen
+import com.solvirio.and.backend.awaitText
+import com.solvirio.and.module.factory.activity.CoorperateFactoryListActivity
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Factory cooperation from the workbench: the store's request waits for review, then the factory is among those cooperating; the factory agrees to a request in 合作管理 (no refusal reason refused). */
+/** Factory cooperation from the workbench: the store's request waits for review, then the factory is among those cooperating until the store ends it (解除合作, a reason); the factory agrees to a request in 合作管理 (no refusal reason refused). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CooperationTest {
@@ -30,16 +37,25 @@ class CooperationTest {
         val factory = st.findAccount("13800000009")
         val data = ServicesData.of(st)
         data.cooperation(a.storeId, factory.storeId, 1)   // asked in the mall
+        st.shell.member(a.storeId).apply { memberStatus = 0; memberIsOverdue = 1; memberDate = "2099-12-31 23:59:59" }   // ending it asks for the membership
         d.logIn(a.phone)
         d.tap("工厂合作")
-        assertTrue(d.dump().contains("华南定制工厂") && d.dump().contains("等待审核中"))
+        assertTrue(d.awaitText("等待审核中").contains("华南定制工厂"))
 
         d.back()
         data.cooperation(a.storeId, factory.storeId, 0)   // the factory agreed
         d.tap("工厂合作")
-        d.tap("合作中的工厂")
-        val screen = d.dump()
-        assertTrue(screen, screen.contains("华南定制工厂") && !screen.contains("等待审核中"))
+        val tabs = d.top as CoorperateFactoryListActivity
+        fun texts(v: View): String = (v as? TextView)?.text?.toString() ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString(" ") { texts(g.getChildAt(it)) } } ?: ""
+        fun page(i: Int) = texts(tabs.fragments[i].requireView())   // the dump holds both pages
+        d.tap("合作中的工厂")   // the pager scrolls to it in the frames awaitScreen draws
+        d.awaitScreen("合作中的工厂 never showed the factory") { tabs.viewPager.scrollX == tabs.viewPager.width && page(1).contains("华南定制工厂") }
+        assertTrue(page(1).contains("申请结果：合作中") && !page(0).contains("华南定制工厂"))
+        d.tap("解除合作")
+        d.type("id:et_text", "不再合作")
+        d.tap("id:tv_confirm")
+        d.awaitScreen("解除合作 never answered") { latestToast() == "已解除合作" }
+        assertNull(data.cooperation(a.storeId, factory.storeId, null))
     }
 
     @Test
