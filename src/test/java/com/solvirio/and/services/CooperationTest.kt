@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** Factory cooperation from the workbench: the store's request waits for review, then the factory is among those cooperating until the store ends it (解除合作, a reason); the factory agrees to a request in 合作管理 (no refusal reason refused). */
@@ -56,6 +57,23 @@ class CooperationTest {
         d.tap("id:tv_confirm")
         d.awaitScreen("解除合作 never answered") { latestToast() == "已解除合作" }
         assertNull(data.cooperation(a.storeId, factory.storeId, null))
+    }
+
+    /** A refused request in the factory's details (工厂合作详情, from the mall's factory card): 点击查看原因 opens the reason. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the mall home draws its icons
+    fun aRefusedRequestShowsItsReason() {
+        val st = server.state
+        val a = st.addAccount("13900001200", "123456", "被拒定制店")
+        val factory = st.findAccount("13800000009")
+        ServicesData.of(st).cooperation(a.storeId, factory.storeId, 2)   // the factory refused
+        d.logIn(a.phone)
+        d.tap("id:rb_mall")
+        d.awaitText(factory.storeName)
+        d.tap("+合作")
+        d.awaitText("点击查看原因")
+        d.tap("id:tv_audit_rate")
+        assertTrue(d.dump().contains("#tv_title] \"查看原因\""))
     }
 
     @Test

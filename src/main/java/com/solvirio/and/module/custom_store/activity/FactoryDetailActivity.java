@@ -221,7 +221,7 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
                 WebviewActivity.startCustomerService(this, "联系商家");
                 break;
 
-            case R.id.tv_review_result:
+            case R.id.tv_audit_rate:
                 // Only a rejected application (status 2) has a reason to show.
                 if (bean.getStatus() == 2) {
                     ConfirmDialog.newInstance()
