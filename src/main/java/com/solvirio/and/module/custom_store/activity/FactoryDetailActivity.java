@@ -213,7 +213,7 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
                 }
                 break;
 
-            case R.id.btn_apply_for:
+            case R.id.btn_apply:
                 FactoryStoreDetailActivity.start(this, getIntent().getStringExtra("StoreId"));
                 break;
 
