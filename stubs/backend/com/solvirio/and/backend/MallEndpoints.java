@@ -171,6 +171,7 @@ final class MallEndpoints implements Endpoints {
             String asked = s.storeId + "/" + buyer(r);
             if (cooperation.containsKey(asked)) j.put("status", cooperation.get(asked));
             j.put("applyDesc", applyDesc.getOrDefault(cooperation.containsKey(asked) ? asked : key(r, s), ""));
+            j.put("applyResultDesc", refusal.get(key(r, s)));
             j.put("storeInfoAddress", j.get("storeToCity"));
             j.put("storeEmpInfoName", s.storeName);
             return ok(j);
@@ -570,6 +571,7 @@ final class MallEndpoints implements Endpoints {
     }
 
     final Map<String, String> applyDesc = new ConcurrentHashMap<>();
+    final Map<String, String> refusal = new ConcurrentHashMap<>();   // a refused request's reason
 
     /** The buying store: the logged-in account's store. */
     static String buyer(BackendServer.Req r) {

@@ -69,8 +69,8 @@ final class ProfileEndpoints implements Endpoints {
         });
         server.route("/auth/shop/store/refuseSettledIn", r -> {
             String key = waiting(r);
-            r.require("applyResultDesc", "请输入拒绝理由");
-            mall().cooperation.remove(key);
+            mall().refusal.put(key, r.require("applyResultDesc", "请输入拒绝理由"));
+            mall().cooperation.put(key, 2);   // refused: the applicant sees it with the reason, and may ask again
             return BackendServer.envelope(true, 200, "已拒绝合作");
         });
     }

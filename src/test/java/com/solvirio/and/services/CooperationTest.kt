@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** Factory cooperation from the workbench: the store's request waits for review, then the factory is among those cooperating until the store ends it (解除合作, a reason); the factory agrees to a request in 合作管理 (no refusal reason refused). */
+/** Factory cooperation from the workbench: the store's request waits for review, then the factory is among those cooperating until the store ends it (解除合作, a reason); the factory agrees to a request in 合作管理 (no refusal reason refused) and refuses another with a reason. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class CooperationTest {
@@ -99,5 +99,15 @@ class CooperationTest {
         d.tap("id:tv_confirm")   // 是否通过审核？
         assertEquals(0, data.cooperation(a.storeId, factory.storeId, null))
         assertFalse(d.dump().contains("待同意定制店"))   // the requests reloaded without it
+
+        val b = st.addAccount("13900001201", "123456", "被拒绝定制店")
+        data.cooperation(b.storeId, factory.storeId, 1)
+        d.back()
+        d.tap("合作管理")
+        d.awaitText("被拒绝定制店")
+        d.tap("id:btn_refuse_request")
+        d.type("id:et_text", "暂不接单")
+        d.tap("id:tv_confirm")
+        assertEquals(2, data.cooperation(b.storeId, factory.storeId, null))   // refused: the store sees why (查看原因) and may ask again
     }
 }
