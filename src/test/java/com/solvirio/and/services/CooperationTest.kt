@@ -52,6 +52,7 @@ class CooperationTest {
         d.tap("合作中的工厂")   // the pager scrolls to it in the frames awaitScreen draws
         d.awaitScreen("合作中的工厂 never showed the factory") { tabs.viewPager.scrollX == tabs.viewPager.width && page(1).contains("华南定制工厂") }
         assertTrue(page(1).contains("申请结果：合作中") && !page(0).contains("华南定制工厂"))
+        assertTrue(tabs.viewPager.height > tabs.window.decorView.height * 2 / 3)   // the list has the screen below its tabs
         d.tap("解除合作")
         d.type("id:et_text", "不再合作")
         d.tap("id:tv_confirm")
