@@ -90,6 +90,8 @@ class FactoryJobsTest {
         assertEquals(listOf(980.0, 980.0), listOf(g["money"], (g["goodsPriceVOList"] as List<Map<String, Any>>)[1]["price"]))
         val edited = d.dump()
         assertTrue(edited, edited.contains("¥980.0") && edited.contains("≥10件"))
+        d.tap("查看价格")   // the row's prices with the material brought: its tiers beside the goods' own
+        assertTrue(d.awaitText("¥260.0").contains("¥300.0"))
     }
 
     /** 商品管理 -> 下架中: a goods off the shelf deleted from its row's 删除 (the row showed 删除 on a view nothing listened to). */
