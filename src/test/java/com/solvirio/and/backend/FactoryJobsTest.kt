@@ -98,12 +98,16 @@ class FactoryJobsTest {
     @Test
     fun aGoodsOffTheShelfIsDeletedFromItsRow() {
         val f = logInFactory("13900000971", "删货定制工厂")
-        val g = store.newGoods(f.storeId, f.storeName, "停产西服").apply { putAll(mapOf("status" to 1, "goodsStatus" to 1, "money" to 880.0)) }
+        val g = store.newGoods(f.storeId, f.storeName, "停产西服").apply { putAll(mapOf("status" to 1, "goodsStatus" to 1, "money" to 880.0,
+            "managerStatus" to 1, "goodsDisableDesc" to "主图含水印")) }   // taken off the shelf by the platform
         store.goods.add(g)
         d.tap("商品管理")
         (d.top as com.solvirio.and.module.custom_store.activity.SelfGoodsActivity).viewPager.setCurrentItem(1, false)   // 下架中(1)
         d.settle()
         d.dump().let { assertTrue(it, !it.contains("\"商品\"")) }   // no stray 商品 labels in the row
+        d.tap("查看原因")   // the platform's reason, beside 该商品被管理员禁用下架
+        d.awaitText("主图含水印")
+        d.tap("id:tv_sure")
         d.tap("停产西服")   // the row's name opens its preview
         assertEquals("SelfGoodsDetailActivity", d.top.javaClass.simpleName)
         d.back()
