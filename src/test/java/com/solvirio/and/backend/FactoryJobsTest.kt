@@ -135,7 +135,7 @@ class FactoryJobsTest {
         d.type("id:id_ed_tools_price", "50")   // discount
         d.tap("id:id_sure")
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
-        d.awaitText("¥530")   // the details reloaded
+        assertTrue(d.awaitText("¥530").contains("\"取消订单\""))   // the details reloaded, with the seller's cancel
     }
 
     /** 返修管理 -> 处理中: a garment the store sent back is received, then sent out again (the alteration done). */
