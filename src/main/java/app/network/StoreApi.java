@@ -781,8 +781,8 @@ public interface StoreApi {
     Flowable<BasicResponse<Object>> submitOrderLogistics(@Field("refundId") String refundId, @Field("sendShipperCode") String sendShipperCode, @Field("sendLogisticCode") String sendLogisticCode, @Field("sendDescri") String sendDescri);
 
     @FormUrlEncoded
-    @POST("/auth/personOrder/delPerson")
-    Flowable<BasicResponse<Object>> cancelStoreOrder(@Field("personOrderId") String storeOrderId);
+    @POST("/auth/cancel/storeOrder")
+    Flowable<BasicResponse<Object>> cancelStoreOrder(@Field("storeOrderId") String storeOrderId);
 
     @FormUrlEncoded
     @POST("/auth/cyverioTool/findLogistics")

@@ -375,6 +375,16 @@ final class MallEndpoints implements Endpoints {
             refundBalance(o);
             return BackendServer.envelope(true, 200, "订单已取消");
         });
+        // the seller closes an unpaid purchase placed with it (取消订单 on its details); what the buyer's card paid goes back
+        server.route("/auth/cancel/storeOrder", r -> {
+            String id = r.require("storeOrderId", "订单不存在");
+            Map<String, Object> o = orders.stream().filter(x -> id.equals(x.get("storeOrderId")) && buyer(r).equals(x.get("toStoreId"))).findFirst()
+                    .orElseThrow(() -> new BackendServer.Fail("订单不存在"));
+            if ((int) o.get("status") != 1) throw new BackendServer.Fail("只能取消待付款的订单");
+            o.put("status", 8);
+            refundBalance(o);
+            return ok();
+        });
         server.route("/auth/cyverioTool/confirmReceipt", r -> {
             Map<String, Object> o = order(r, r.require("storeOrderId", "订单不存在"));
             if ((int) o.get("status") != 3) throw new BackendServer.Fail("订单还未发货");

@@ -117,14 +117,14 @@ class FactoryJobsTest {
         d.awaitText("下架中(0)")
     }
 
-    /** 订单管理 -> 查看订单: an unpaid order's price changed from its details' own 修改 (freight and discount, as the list's 修改金额). */
+    /** 订单管理 -> 查看订单: an unpaid order's price changed from its details' own 修改 (freight and discount, as the list's 修改金额), then the order cancelled. */
     @Test
-    fun anUnpaidOrderIsRepricedFromItsDetails() {
+    fun anUnpaidOrderIsRepricedThenCancelledFromItsDetails() {
         val f = server.state.addAccount("13900000972", "123456", "详情改价工厂")
         val buyer = server.state.addAccount("13900000975", "123456", "城西定制店")
         val order = StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "79701", "status", 1, "type", 1, "payStoreId", buyer.storeId,
             "payStoreName", buyer.storeName, "toStoreId", f.storeId, "detailTotalMoney", 560.0, "expressCost", 0.0, "payMoney", 560.0,
-            "createDate", MallEndpoints.today(), "storeOrderDetailVOS", listOf(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
+            "consumeMoney", 0.0, "createDate", MallEndpoints.today(), "storeOrderDetailVOS", listOf(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
                 "storeOrderDetailGoodsTitle", "真丝连衣裙", "storeOrderDetailDanjiaMoney", 560.0, "storeOrderDetailNum", 1)))
         mall.orders.add(0, order)
         logInFactory(f)
@@ -136,6 +136,9 @@ class FactoryJobsTest {
         d.tap("id:id_sure")
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
         assertTrue(d.awaitText("¥530").contains("\"取消订单\""))   // the details reloaded, with the seller's cancel
+        d.tap("取消订单")
+        d.awaitText("交易关闭")
+        assertEquals(8, order["status"])
     }
 
     /** 返修管理 -> 处理中: a garment the store sent back is received, then sent out again (the alteration done). */
