@@ -141,7 +141,7 @@ public class MallOrderDetailsPresenter extends BasePresenter<MallOrderDetailsAct
                 .show(getV());
     }
 
-    public void closeOrder(String orderId) {
+    private void closeOrder(String orderId) {
         put(StoreApiRepository.getInstance()
                 .cancelStoreOrder(orderId)
                 .compose(loadingTransformer())

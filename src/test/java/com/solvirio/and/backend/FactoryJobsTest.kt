@@ -137,6 +137,7 @@ class FactoryJobsTest {
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
         assertTrue(d.awaitText("¥530").contains("\"取消订单\""))   // the details reloaded, with the seller's cancel
         d.tap("取消订单")
+        d.tap("id:tv_confirm")   // 是否确认关闭订单
         d.awaitText("交易关闭")
         assertEquals(8, order["status"])
     }

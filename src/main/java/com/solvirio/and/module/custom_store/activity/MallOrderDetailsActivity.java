@@ -583,14 +583,14 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 break;
             case R.id.cancel_button:
                 // Awaiting shipment (2) goes through the cancel screen, which reloads on
-                // RESULT_OK. Awaiting payment (1) is closed directly through the presenter using
+                // RESULT_OK. Awaiting payment (1) is closed through the presenter, once confirmed, using
                 // orderId rather than storeOrderId. Other statuses do nothing.
                 if (orderDetails.getStatus() == 2) {
                     CancelOrderActivity.startCancelOrder(this,
                             orderDetails.getOrderNo(), orderDetails.getStoreOrderId(), orderDetails.getPayMoney(), 0)
                             .subscribe(this::onCancelOrderResult);
                 } else if (orderDetails.getStatus() == 1) {
-                    getPresenter().closeOrder(orderId);//待付款关闭订单
+                    getPresenter().confirmCloseOrder(orderId);//待付款关闭订单
                 }
 
                 break;
