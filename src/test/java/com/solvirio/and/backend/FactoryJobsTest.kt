@@ -135,7 +135,7 @@ class FactoryJobsTest {
         d.type("id:id_ed_tools_price", "50")   // discount
         d.tap("id:id_sure")
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
-        assertTrue(d.awaitText("¥530").contains("\"取消订单\""))   // the details reloaded, with the seller's cancel
+        assertTrue(d.awaitText("¥530").let { it.contains("\"取消订单\"") && it.contains("\"修改备注\"") })   // the details reloaded, with the seller's cancel and remarks
         d.tap("取消订单")
         d.tap("id:tv_confirm")   // 是否确认关闭订单
         d.awaitText("交易关闭")
