@@ -323,8 +323,8 @@ public interface StoreApi {
     Flowable<BasicResponse<List<ShopCartResBean>>> getShopCartPage(@Field("pageNum") int pageNum, @Field("pageSize") int pageSize);
 
     @FormUrlEncoded
-    @POST("/auth/store/updatePersonOrderRemarks")
-    Flowable<BasicResponse<Object>> updatePersonOrderRemarks(@Field("id") String id, @Field("info") String info);
+    @POST("/auth/storeOrder/storeRemarks")
+    Flowable<BasicResponse<Object>> updatePersonOrderRemarks(@Field("storeOrderId") String id, @Field("storeRemarks") String info);
 
     @FormUrlEncoded
     @POST("/auth/goods/page")

@@ -385,6 +385,13 @@ final class MallEndpoints implements Endpoints {
             refundBalance(o);
             return ok();
         });
+        // a purchase's store remarks, written by its buyer or its seller (修改备注 on its details)
+        server.route("/auth/storeOrder/storeRemarks", r -> {
+            String id = r.require("storeOrderId", "订单不存在");
+            orders.stream().filter(x -> id.equals(x.get("storeOrderId")) && (buyer(r).equals(x.get("payStoreId")) || buyer(r).equals(x.get("toStoreId"))))
+                    .findFirst().orElseThrow(() -> new BackendServer.Fail("订单不存在")).put("storeRemarks", r.get("storeRemarks"));
+            return ok();
+        });
         server.route("/auth/cyverioTool/confirmReceipt", r -> {
             Map<String, Object> o = order(r, r.require("storeOrderId", "订单不存在"));
             if ((int) o.get("status") != 3) throw new BackendServer.Fail("订单还未发货");

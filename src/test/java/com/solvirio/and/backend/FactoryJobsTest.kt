@@ -136,6 +136,11 @@ class FactoryJobsTest {
         d.tap("id:id_sure")
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
         assertTrue(d.awaitText("¥530").let { it.contains("\"取消订单\"") && it.contains("\"修改备注\"") })   // the details reloaded, with the seller's cancel and remarks
+        d.tap("修改备注")
+        d.type("id:f_input_add_goods_et", "面料另寄")
+        d.tap("id:tv_confirm")
+        d.awaitText("面料另寄")
+        assertEquals("面料另寄", order["storeRemarks"])
         d.tap("取消订单")
         d.tap("id:tv_confirm")   // 是否确认关闭订单
         d.awaitText("交易关闭")
