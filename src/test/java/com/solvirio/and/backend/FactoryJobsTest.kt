@@ -136,6 +136,7 @@ class FactoryJobsTest {
         d.tap("id:id_sure")
         assertEquals(listOf(530.0, 20), listOf(order["payMoney"], order["expressCost"]))
         assertTrue(d.awaitText("¥530").let { it.contains("\"取消订单\"") && it.contains("\"修改备注\"") })   // the details reloaded, with the seller's cancel and remarks
+        assertEquals(0, d.top.findViewById<android.view.View>(R.id.operator_recycler).height)   // the buyer's buttons, none for the seller, take no room
         d.tap("修改备注")
         d.type("id:f_input_add_goods_et", "面料另寄")
         d.tap("id:tv_confirm")
