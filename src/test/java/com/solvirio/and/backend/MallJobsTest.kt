@@ -327,6 +327,24 @@ class MallJobsTest {
         assertEquals(before, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
 
+    /** A top-up voucher for named goods only: its 指定商品使用 查看商品 opens the voucher's details. */
+    @Test
+    fun aGoodsOnlyVoucherOpensItsDetails() {
+        val voucher = mall.vouchers.values.first { it["descri"] == "充值2000元送300元" }
+        voucher["useGoods"] = 1
+        try {
+            openMall()
+            d.tap("优惠券")
+            d.tap("满1000减100")
+            d.tap("id:rl_status")
+            d.awaitText("指定商品使用 查看商品")
+            d.tap("指定商品使用 查看商品")
+            assertEquals("BuyVoucherDetailsActivity", d.top.javaClass.simpleName)
+        } finally {
+            voucher["useGoods"] = 0
+        }
+    }
+
     /** After-sales on a received purchase from its order: no picture refused; applied, agreed by the factory, the return shipment entered (no courier refused). */
     @Test
     fun afterSalesOnAReceivedPurchase_appliedThenReturnShipped() {
