@@ -494,6 +494,11 @@ public class StoreJobsTest {
         assertEquals(t.get("teamId"), StoreEndpoints.filter(store().customers, x -> "孙队长".equals(x.get("personName"))).get(0).get("teamId"));
         String screen = d.dump();
         assertTrue(screen, screen.contains("GroupClientDetailsActivity") && screen.contains("团单客户（1）") && screen.contains("孙队长"));
+        d.tap("孙队长");   // the member's row: the member's page
+        assertEquals("MasterCustomerDetailActivity", d.getTop().getClass().getSimpleName());
+        d.back();
+        d.tap("id:click_edit_cl");   // the row's 编辑: the member's form
+        assertEquals("MasterAddCustomerActivity", d.getTop().getClass().getSimpleName());
         store().customers.removeIf(x -> t.get("teamId").equals(x.get("teamId")));   // the customer test reads the store's first customer
         store().teams.remove(t);
     }
