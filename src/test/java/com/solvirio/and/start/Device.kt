@@ -125,18 +125,19 @@ class Device(private val outDir: File) {
      *  to it for quietMs of real time (background threads such as OkHttp or Rx io get real time to post).
      *  Beyond minFakeMs the fake clock goes no faster than real time, as on a device: it ran hundreds of fake
      *  seconds while a network call ran, and seconds while waiting for quiet, past an app's own time limits
-     *  (the 2 s in which a second back press exits). */
+     *  (the 2 s in which a second back press exits). A call to the backend on its way is waited for too, up to 30 s
+     *  of real time (a loaded machine answers late). */
     fun settle(maxMs: Long = 5000, quietMs: Long = 150, minFakeMs: Long = 1000) {
         val looper = shadowOf(Looper.getMainLooper())
         val start = System.currentTimeMillis()
         val end = start + maxMs
         var quietSince = start
         var fake = 0L
-        while (System.currentTimeMillis() < end) {
+        while (System.currentTimeMillis() < end || backendCalling() && System.currentTimeMillis() < start + 30_000) {
             // Compose state written outside a composition (a click, a coroutine) is applied, as each frame does
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             val due = !looper.isIdle   // due now (posted by another thread)
-            val busy = due || rxBusy()   // or Rx work pending
+            val busy = due || rxBusy() || backendCalling()   // or Rx work pending, or a call the backend hasn't answered
             val ahead = fake >= System.currentTimeMillis() - start + minFakeMs
             if (ahead) looper.idle() else { looper.idleFor(Duration.ofMillis(16)); fake += 16 }   // ahead: only what is due
             followActivityChanges()
@@ -144,6 +145,16 @@ class Device(private val outDir: File) {
             else if (fake >= minFakeMs && System.currentTimeMillis() - quietSince > quietMs) break
             else Thread.sleep(2)
         }
+    }
+
+    /** OkHttp names the thread of an enqueued call (a coroutine's, a callback's; Rx's are counted above) after its
+     *  URL while the call runs: one on its way to the backend (api.url). */
+    private fun backendCalling(): Boolean {
+        val url = "OkHttp " + (System.getProperty("api.url") ?: return false)
+        var g = Thread.currentThread().threadGroup
+        while (g.parent != null) g = g.parent
+        val threads = arrayOfNulls<Thread>(g.activeCount() + 16)
+        return threads.take(g.enumerate(threads)).any { it!!.name.startsWith(url) }
     }
 
     private fun followActivityChanges() {
