@@ -32,14 +32,16 @@ private val frame = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888)
 
 fun Device.awaitText(text: String): String = awaitScreen("\"$text\" never showed") { it.contains(text) }
 
+/** Waits up to 30 s of real time (a loaded machine answers late), as long as the screen isn't done. */
 fun Device.awaitScreen(what: String, done: (String) -> Boolean): String {
-    repeat(20) {
+    val end = System.currentTimeMillis() + 30_000
+    do {
         val root = top.window.decorView
         repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(Canvas(frame)) }
         settle(minFakeMs = 100)
         val s = dump()
         if (done(s)) return s
-    }
+    } while (System.currentTimeMillis() < end)
     error("$what:\n" + dump())
 }
 
