@@ -232,7 +232,7 @@ class StoreWalkTest {
             root.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0))
             for (i in 1..10) root.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i))
             root.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 10))
-            repeat(20) { if (list.adapter!!.itemCount != rows) d.settle() }
+            d.settleWhile { list.adapter!!.itemCount != rows }
             assertEquals(rows, list.adapter!!.itemCount)
         }
         pull(600f, 10)   // the first page of twelve

@@ -70,7 +70,7 @@ class SchoolScreensTest {
     /** The screen's texts once [text] shows: a Compose page lays out what came after its first frame on a draw
      *  pass, which Robolectric never runs; lay it out as that pass would. */
     private fun Device.seen(text: String): String {
-        repeat(10) { dump().let { if (it.contains(text)) return it }; androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); composeRoots(top.window.decorView).forEach { it.measureAndLayoutForTest() }; settle() }
+        settleWhile { !dump().contains(text).also { androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications(); composeRoots(top.window.decorView).forEach { it.measureAndLayoutForTest() } } }
         return dump()
     }
 

@@ -29,7 +29,7 @@ class DataReportTest {
         d.logIn(a.phone)
         d.tap("数据报表")
         assertEquals("DataReportActivity2", d.top.javaClass.simpleName)
-        repeat(20) { if (!d.dump().contains("今日订单数")) d.settle() }   // the report loads in a coroutine
+        d.settleWhile { !d.dump().contains("今日订单数") }   // the report loads in a coroutine
         val screen = d.dump()
         for (t in listOf("3\n\n今日订单数", "1288.5\n\n今日销售额", "600.0\n\n昨日销售额", "5200.0\n\n近7天销售总额", "0\n\n全部商品"))
             assertTrue(t, screen.contains(t))

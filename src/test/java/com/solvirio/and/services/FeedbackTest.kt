@@ -34,7 +34,7 @@ class FeedbackTest {
         d.type("id:et_enter_feedback", "订单页偶尔空白")
         val pictures = d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(com.solvirio.and.R.id.iv_pic)
         pictures.getChildAt(0).performClick()   // the add tile: the gallery answers with the device's picture
-        repeat(20) { if (pictures.adapter!!.itemCount < 2) d.settle() }   // the upload runs on the file store's threads
+        d.settleWhile { pictures.adapter!!.itemCount < 2 }   // the upload runs on the file store's threads
         d.tap("提交")
         assertEquals("MainActivity", d.top.javaClass.simpleName)   // sent: the screen closes
         val (text, imgs) = ServicesData.feedbackOf(a.storeId).single()

@@ -14,6 +14,7 @@ fun Device.logIn(phone: String) {
     tap("id:tv_login")
     type("id:et_pwd", "123456")
     tap("id:tv_login")
+    settleWhile { top.javaClass.simpleName != "MainActivity" }
     check(top.javaClass.simpleName == "MainActivity") { "login of $phone ended on ${top.javaClass.simpleName}" }
 }
 

@@ -74,7 +74,7 @@ class ProfileTest {
         d.tapIcon()   // the proof pictures' add tile
         d.tap("图库")
         d.tap("提交审核")
-        repeat(20) { if (a.profile["storeDataProofImgs"] == null) d.settle() }   // the upload runs on the file store's threads
+        d.settleWhile { a.profile["storeDataProofImgs"] == null }   // the upload runs on the file store's threads
         d.settle()
         assertTrue(d.dump().contains("资料已提交 审核中"))
         assertEquals(1, a.profile["storeIsCustomizedGoods"])

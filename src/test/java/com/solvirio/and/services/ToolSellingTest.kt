@@ -32,7 +32,7 @@ class ToolSellingTest {
         d.tap("id:btn_publish_tools")
         val form = d.top as AddCyverioToolActivity
         form.ivPic.getChildAt(0).performClick()   // the add tile: the gallery answers with the device's picture
-        repeat(20) { if (form.ivPic.paths.isEmpty()) d.settle() }   // the upload runs on the file store's threads
+        d.settleWhile { form.ivPic.paths.isEmpty() }   // the upload runs on the file store's threads
         d.type("id:et_goods_title", "激光量体仪")
         d.type("id:et_goods_desc", "一键测量全身")
         d.tap("id:tv_publish_category")

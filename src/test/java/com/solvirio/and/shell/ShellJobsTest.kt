@@ -272,7 +272,7 @@ class ShellJobsTest {
         val a = logInAs("13900001101", "过期主页定制店", "定制店")
         server.state.sessions.values.removeIf { it.account === a }   // the login expires
         openMain()
-        repeat(10) { if (!shows("帐号在其他设备登录，请重新登录")) d.settle() }   // (awaitText's drawing fails on the main screen)
+        d.settleWhile { !shows("帐号在其他设备登录，请重新登录") }   // (awaitText's drawing fails on the main screen)
         d.tap("确定")
         assertTrue(d.top is LoginActivity)
     }

@@ -157,6 +157,12 @@ class Device(private val outDir: File) {
         return threads.take(g.enumerate(threads)).any { it!!.name.startsWith(url) }
     }
 
+    /** Settles while [busy] holds (a result that comes on other threads, an upload), up to [maxMs] of real time. */
+    fun settleWhile(maxMs: Long = 30_000, busy: () -> Boolean) {
+        val end = System.currentTimeMillis() + maxMs
+        while (busy() && System.currentTimeMillis() < end) settle()
+    }
+
     private fun followActivityChanges() {
         // startActivity(): Robolectric only records the intent; start it ourselves
         while (true) {
@@ -319,9 +325,9 @@ class Device(private val outDir: File) {
     }
 
     /** What is not on screen yet (a list's later rows): scroll the scrolling views down, a half page at a time, until it is.
-     *  With nothing left to scroll, wait up to 10 s of real time for it (a loaded machine answers a screen's call late). */
+     *  With nothing left to scroll, wait up to 30 s of real time for it (a loaded machine answers a screen's call late). */
     private fun find(sel: String): Target {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         repeat(30) {
             runCatching { return findShown(sel) }
             val views = allViews().filter { it !is ViewRootForTest && it.canScrollVertically(1) }
