@@ -209,7 +209,7 @@ public class StoreJobsTest {
         d.tap("确定");
         assertEquals(3, paid.get("personOrderStatus"));
         assertEquals("SF1234567890", paid.get("logisticCode"));
-        assertTrue(d.dump().contains("已发货，待收货"));   // the list reloaded on return
+        MallJobsTestKt.awaitText(d, "已发货，待收货");   // the list reloaded on return
     }
 
     /** Taps a purchase list row's 去采购 (the rows are taller than the screen). */
@@ -304,7 +304,7 @@ public class StoreJobsTest {
         d.tap("id:id_sure");
         assertEquals("买家未收到货即评价", c.get("appealReason"));
         assertEquals(2, c.get("commentShow"));
-        String screen = d.dump();   // the list reloaded: only the other review awaits a reply
+        String screen = MallJobsTestKt.awaitScreen(d, "the list never reloaded", s -> s.contains("发货太慢") && !s.contains("做工精致，非常合身"));   // the list reloaded: only the other review awaits a reply
         assertTrue(screen, screen.contains("发货太慢") && !screen.contains("做工精致，非常合身"));
     }
 

@@ -2,10 +2,10 @@ package com.solvirio.and.services
 
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ServicesData
+import com.solvirio.and.backend.awaitScreen
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,6 +37,6 @@ class AppointmentTest {
         d.tap("接受")
         d.tap("id:tv_confirm")
         assertEquals(1, booking.status)
-        assertFalse(d.dump(), d.dump().contains("李先生"))   // the list to confirm reloads without it
+        d.awaitScreen("the list to confirm never reloaded without it") { !it.contains("李先生") }
     }
 }

@@ -11,7 +11,6 @@ import com.solvirio.and.module.factory.activity.CoorperateFactoryListActivity
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -99,7 +98,7 @@ class CooperationTest {
         d.tap("id:btn_accept_request")
         d.tap("id:tv_confirm")   // 是否通过审核？
         assertEquals(0, data.cooperation(a.storeId, factory.storeId, null))
-        assertFalse(d.dump().contains("待同意定制店"))   // the requests reloaded without it
+        d.awaitScreen("the requests never reloaded without it") { !it.contains("待同意定制店") }
 
         val b = st.addAccount("13900001201", "123456", "被拒绝定制店")
         data.cooperation(b.storeId, factory.storeId, 1)

@@ -2,6 +2,7 @@ package com.solvirio.and.services
 
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ServicesData
+import com.solvirio.and.backend.awaitText
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,7 +54,7 @@ class FinanceTest {
         d.tap("id:btnSubmit")
         assertEquals("确认提现成功", ShadowToast.getTextOfLatestToast())
         assertEquals(200f, data.withdraws.single { it.applyType == 1 && it.money == 200f }.money)
-        assertTrue(d.dump().contains("\"300.0\""))   // the balance, reloaded when the withdrawal comes back
+        d.awaitText("\"300.0\"")   // the balance, reloaded when the withdrawal comes back
 
         d.tap("查看提现记录")
         assertTrue(d.dump().contains("审核中"))
