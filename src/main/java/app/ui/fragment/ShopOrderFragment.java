@@ -355,9 +355,9 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
         // afterwards.
         selectedOrder = (Order) adapter.getData().get(position);
         int id = view.getId();
-        if (id == R.id.change_price_text) {
+        if (id == R.id.delete) {
             bottomDialog.showDialog(getFragmentManager());
-        } else if (id == R.id.ship_order_text) {
+        } else if (id == R.id.order_remind_tv) {
             shipParams.put("orderNo", selectedOrder.getOrderNo());
             shipParams.put("sjr", selectedOrder.getPersonOrderToPersonName());
             shipParams.put("sjrphone", selectedOrder.getPersonOrderToPersonPhone());

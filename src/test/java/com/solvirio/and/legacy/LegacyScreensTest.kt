@@ -5,6 +5,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.network.ApiClient
 import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.backend.awaitScreen
+import com.solvirio.and.backend.awaitText
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.AddProductActivityAnd
@@ -136,6 +138,19 @@ class LegacyScreensTest {
         assertTrue(device.dump().contains("待收货"))
         device.tap("id:tv_Logistics")
         assertTrue(device.dump().contains("快递:SF1234567890"))
+    }
+
+    @Test
+    fun customerOrderIsShippedFromItsRow() {
+        BackendServer.shared().state.addAccount("13900001230", "123456", "面料门店").apply { jingyingType = "面料供应商"; storeShopType = 3 }
+        AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount("13900001230", "123456", "", "", "").blockingFirst().results)
+        open(OrderActivityAnd::class.java) { putExtra("status", "daiFahuo") }
+        device.awaitText("商务西服套装")
+        device.tap("发货")
+        device.type("id:express_no_input", "SF1234567890")
+        device.tap("id:confirm_text")
+        device.awaitScreen("the shipped order kept its 发货") { !it.contains("#order_remind_tv") }
+        assertEquals(3, api.getAllOrder("", 1).blockingFirst().results.first().orderStat)
     }
 
     @Test
