@@ -375,23 +375,6 @@ final class MallEndpoints implements Endpoints {
             refundBalance(o);
             return BackendServer.envelope(true, 200, "订单已取消");
         });
-        // the seller closes an unpaid purchase placed with it (取消订单 on its details); what the buyer's card paid goes back
-        server.route("/auth/cancel/storeOrder", r -> {
-            String id = r.require("storeOrderId", "订单不存在");
-            Map<String, Object> o = orders.stream().filter(x -> id.equals(x.get("storeOrderId")) && buyer(r).equals(x.get("toStoreId"))).findFirst()
-                    .orElseThrow(() -> new BackendServer.Fail("订单不存在"));
-            if ((int) o.get("status") != 1) throw new BackendServer.Fail("只能取消待付款的订单");
-            o.put("status", 8);
-            refundBalance(o);
-            return ok();
-        });
-        // a purchase's store remarks, written by its buyer or its seller (修改备注 on its details)
-        server.route("/auth/storeOrder/storeRemarks", r -> {
-            String id = r.require("storeOrderId", "订单不存在");
-            orders.stream().filter(x -> id.equals(x.get("storeOrderId")) && (buyer(r).equals(x.get("payStoreId")) || buyer(r).equals(x.get("toStoreId"))))
-                    .findFirst().orElseThrow(() -> new BackendServer.Fail("订单不存在")).put("storeRemarks", r.get("storeRemarks"));
-            return ok();
-        });
         server.route("/auth/cyverioTool/confirmReceipt", r -> {
             Map<String, Object> o = order(r, r.require("storeOrderId", "订单不存在"));
             if ((int) o.get("status") != 3) throw new BackendServer.Fail("订单还未发货");
@@ -756,8 +739,8 @@ final class MallEndpoints implements Endpoints {
                 map("id", "ch_" + order.get("storeOrderId"), "amount", due, "channel", payType, "paid", false));
     }
 
-    private void refundBalance(Map<String, Object> order) {
-        double used = (double) order.get("consumeMoney");
+    void refundBalance(Map<String, Object> order) {
+        double used = order.get("consumeMoney") instanceof Double ? (double) order.get("consumeMoney") : 0;   // orders raised from customers' orders hold no card payment
         if (used <= 0) return;
         for (Map<String, Object> b : balances) {
             if (b.get("cardBalanceId").equals(order.get("cardBalanceId")))

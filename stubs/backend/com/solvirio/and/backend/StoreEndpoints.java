@@ -392,6 +392,21 @@ final class StoreEndpoints implements Endpoints {
             o.put("payMoney", total + express - discount);
             return ok();
         });
+        // the seller closes an unpaid order placed with it (取消订单 on its details); what the buyer's card paid goes back
+        server.route("/auth/cancel/storeOrder", r -> {
+            Map<String, Object> o = incoming(r);
+            if ((int) o.get("status") != 1) throw new BackendServer.Fail("只能取消待付款的订单");
+            o.put("status", 8);
+            AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).forEach(e -> ((MallEndpoints) e).refundBalance(o));
+            return ok();
+        });
+        // a purchase's store remarks, written by its buyer or its seller (修改备注 on its details)
+        server.route("/auth/storeOrder/storeRemarks", r -> {
+            String store = store(r);
+            one(filter(received(), o -> store.equals(o.get("toStoreId")) || store.equals(o.get("payStoreId"))), "storeOrderId", r.get("storeOrderId"), "订单不存在")
+                    .put("storeRemarks", r.get("storeRemarks"));
+            return ok();
+        });
         server.route("/auth/storeOrder/send", r -> {
             Map<String, Object> o = incoming(r);
             if ((int) o.get("status") != 2) throw new BackendServer.Fail("订单不是待发货状态");
