@@ -875,9 +875,10 @@ final class StoreEndpoints implements Endpoints {
 
     /**
      * What reaches a store from outside the app (customers' orders and reviews, after-sales
-     * requests, a store's purchase order to this one), made once per store on its first look.
+     * requests, a store's purchase order to this one), made once per store on its first look. A call
+     * beside it (a pager's next tab loading) waits until they are made.
      */
-    private void seed(BackendServer.Req r) {
+    private synchronized void seed(BackendServer.Req r) {
         String store = store(r);
         if (seededStores.contains(store)) return;
         seededStores.add(store);

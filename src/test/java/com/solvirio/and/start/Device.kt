@@ -325,23 +325,23 @@ class Device(private val outDir: File) {
     }
 
     /** What is not on screen yet (a list's later rows): scroll the scrolling views down, a half page at a time, until it is.
-     *  With nothing left to scroll, wait up to 30 s of real time for it (a loaded machine answers a screen's call late). */
+     *  Past 30 scrolls, or with nothing left to scroll, wait up to 30 s of real time for it (a loaded machine answers a
+     *  screen's call late; another page of a pager may scroll while the list asked for is still loading). */
     private fun find(sel: String): Target {
         val end = System.currentTimeMillis() + 30_000
-        repeat(30) {
+        var scrolls = 0
+        while (true) {
             runCatching { return findShown(sel) }
             val views = allViews().filter { it !is ViewRootForTest && it.canScrollVertically(1) }
             val nodes = allNodes().map { it.second }.filter { n -> n.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)
                 ?.let { it.value() < it.maxValue() } == true && n.config.contains(SemanticsActions.ScrollBy) }
-            if (views.isEmpty() && nodes.isEmpty()) {
-                while (System.currentTimeMillis() < end) { Thread.sleep(200); settle(minFakeMs = 100); runCatching { return findShown(sel) } }
-                return findShown(sel)
-            }
             views.forEach { if (it is android.widget.AbsListView) it.scrollListBy(it.height / 2) else it.scrollBy(0, it.height / 2) }
             nodes.forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
             shadowOf(Looper.getMainLooper()).idle()
+            if ((views.isNotEmpty() || nodes.isNotEmpty()) && scrolls++ < 30) continue
+            if (System.currentTimeMillis() >= end) return runCatching { findShown(sel) }.getOrElse { error("${it.message}:\n" + dump()) }
+            Thread.sleep(200); settle(minFakeMs = 100)
         }
-        return findShown(sel)
     }
 
     private fun findShown(sel: String): Target {
