@@ -146,7 +146,7 @@ public class PeltaLiaListFragment extends BaseMvpFragment<ShopOrderPresenter> {
     }
 
     private void bindApplyAction(BaseViewHolder baseViewHolder, View view, GetPeltaLiaListResBean getPeltaLiaListResBean) {
-       baseViewHolder.getView(R.id.btn_resure).setOnClickListener(v -> showApplyReasonDialog(getPeltaLiaListResBean, v));
+       showApplyReasonDialog(getPeltaLiaListResBean, view);
     }
 
     private void bindRejectReasonAction(BaseViewHolder baseViewHolder, View view, GetPeltaLiaListResBean data) {

@@ -33,6 +33,9 @@ class JoiningTest {
         d.tap("id:tv_city")
         d.pickListItem("热门城市：北京")   // the stores of the city picked
         assertTrue(d.dump().let { "申请入驻" in it && "评价" !in it && "确定" !in it && "定位" !in it && "操作" !in it })   // the row's apply button, no stray labels
+        d.tap("申请入驻")   // the row's button opens the reason dialog at the first tap
+        d.dump().let { assertTrue(it, it.contains("hint=\"请输入申请入驻的理由\"")) }
+        d.tap("id:iv_close")
         d.tap("北京入驻定制店")
         assertTrue(d.dump().contains("主营业务介绍：西服定制"))
         d.tap("申请入驻")
