@@ -467,7 +467,7 @@ public class StoreJobsTest {
     }
 
     @Test
-    public void groupIsAddedWithAMember_emptyNameIsRefused() {
+    public void groupIsAddedWithAMemberWhoIsRemoved_emptyNameIsRefused() {
         open("客户管理");
         d.tap("团单客户");
         drawFrames();
@@ -499,7 +499,14 @@ public class StoreJobsTest {
         d.back();
         d.tap("id:click_edit_cl");   // the row's 编辑: the member's form
         assertEquals("MasterAddCustomerActivity", d.getTop().getClass().getSimpleName());
-        store().customers.removeIf(x -> t.get("teamId").equals(x.get("teamId")));   // the customer test reads the store's first customer
+        d.back();
+        com.solvirio.and.legacy.LegacyScreens2TestKt.swipeRowLeft(d, "孙队长");   // the row's swipe menu: 删除, confirmed
+        d.tap("删除");
+        d.tap("确定");
+        screen = MallJobsTestKt.awaitScreen(d, "the member stayed listed", s -> s.contains("团单客户（0）"));
+        assertTrue(screen, !screen.contains("孙队长"));
+        assertEquals("", StoreEndpoints.filter(store().customers, x -> "孙队长".equals(x.get("personName"))).get(0).get("teamId"));
+        store().customers.removeIf(x -> "孙队长".equals(x.get("personName")));   // the customer test reads the store's first customer
         store().teams.remove(t);
     }
 
