@@ -192,6 +192,27 @@ final class LegacyEndpoints implements Endpoints {
             o.put("shipDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
             return ok();
         });
+        // an unpaid customer order's new price to pay, sent with the order's first goods line
+        server.route("/auth/store/order/update/person/order/moeny", r -> {
+            String detailId = r.require("orderDetailId", "订单不存在");
+            Map<String, Object> o = null;
+            for (Map<String, Object> x : shop(r).orders) {
+                for (Map<String, Object> d : (List<Map<String, Object>>) x.get("orderDetailList")) {
+                    if (detailId.equals(d.get("personOrderDetailId"))) o = x;
+                }
+            }
+            if (o == null) throw new BackendServer.Fail("订单不存在");
+            if (!Integer.valueOf(1).equals(o.get("orderStat"))) throw new BackendServer.Fail("只有待付款的订单可以改价");
+            java.math.BigDecimal money;
+            try {
+                money = new java.math.BigDecimal(r.require("newMoney", "请输入价格"));
+            } catch (NumberFormatException e) {
+                throw new BackendServer.Fail("请输入正确的金额");
+            }
+            if (money.signum() <= 0) throw new BackendServer.Fail("请输入正确的金额");
+            o.put("payMoney", money);
+            return ok();
+        });
         server.route("/auth/store/order/data/info", r -> {
             Map<String, Object> o = one(shop(r).orders, "orderNo", r.require("orderNo", "订单不存在"), "订单不存在");
             return ok(m("order", m("orderInfo", o), "goodsList", o.get("orderDetailList")));
@@ -483,6 +504,9 @@ final class LegacyEndpoints implements Endpoints {
         s.needs.add(need("公司年会礼服十套", "款式参考图片", 8000, 12000, 0));
         s.needs.add(need("旗袍改款", "已完成的定制", 600, 900, 1));
         s.orders.add(order(a, "王先生", "商务西服套装", 1, 1280));
+        Map<String, Object> unpaid = order(a, "李女士", "免烫长袖衬衫", 2, 398);
+        unpaid.putAll(m("orderStat", 1, "orderStatus", "待付款", "payDate", ""));
+        s.orders.add(unpaid);
         s.suppliers.add(supplier(sellerId("华南定制工厂"), "华南定制工厂", "合作中"));
         s.mallOrders.add(mallOrder(a, "华南定制工厂", "藏青色西服面料", 3, 300, 1));
         s.mallOrders.add(mallOrder(a, "江南面料行", "白色衬衫面料", 2, 150, 3));

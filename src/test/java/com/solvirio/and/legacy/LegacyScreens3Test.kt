@@ -135,6 +135,8 @@ class LegacyScreens3Test {
         device.finishAll()
         AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount("13800000009", "123456", "", "", "").blockingFirst().results)
         device.open(BrieflingActivityAnd::class.java)
+        (device.top as BrieflingActivityAnd).recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }   // after the orders' briefings
+        device.settle()
         assertTrue(device.dump().contains("议价：520元  数量：10件"))
         device.tap("id:tv_type_16_footprice")
         assertFalse(device.dump().contains("议价：520元"))

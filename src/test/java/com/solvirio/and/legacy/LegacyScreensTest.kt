@@ -154,6 +154,16 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun unpaidCustomerOrderIsRepricedFromItsDetail() {
+        open(OrderActivityAnd::class.java) { putExtra("status", "daiPay") }
+        device.tap("李女士")
+        device.tap("修改价格")
+        device.type("id:submit_goods_price_text", "350")
+        device.tap("id:confirm_text")
+        assertTrue(device.awaitText("实付款：¥350").contains("定制人：李女士"))
+    }
+
+    @Test
     fun unpaidOrderIsCancelledInTheOlderMall() {
         open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
         device.tap("id:tim_mall_unpay")
