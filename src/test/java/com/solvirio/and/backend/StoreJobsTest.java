@@ -558,20 +558,26 @@ public class StoreJobsTest {
     public void couponForChosenGoodsTakesTheGoodsPickedInItsDialog() {
         Account demo = server.state.findAccount("demo");
         Map<String, Object> g = store().newGoods(demo.storeId, demo.storeName, "真丝领带");
+        Map<String, Object> h = store().newGoods(demo.storeId, demo.storeName, "羊毛围巾");
         store().goods.add(g);
+        store().goods.add(h);
         open("店铺营销");
         d.tap("添加优惠券");
         d.type("id:et_discount_name", "领带立减10");
         d.type("id:et_discount_amount", "50");
         d.type("id:et_discount_money", "10");
         d.type("id:et_discount_condition", "100");
-        d.tap("id:tv_add_goods");   // the special goods dialog: the store's goods, one ticked
+        d.tap("id:tv_add_goods");   // the special goods dialog: the store's goods, two ticked
         d.tap("真丝领带");
+        d.tap("羊毛围巾");
         d.tap("id:tv_confirm");
+        String screen = d.dump();   // listed on the form
+        assertTrue(screen, screen.contains("真丝领带") && screen.contains("羊毛围巾"));
         d.tap("id:btn_ensure");
         Map<String, Object> c = StoreEndpoints.filter(store().coupons, x -> "领带立减10".equals(x.get("name"))).get(0);
         assertEquals(1, c.get("useGoods"));
         assertEquals(g.get("goodsId"), ((List<Map<String, Object>>) c.get("couponGoodsVOList")).get(0).get("goodsId"));
         store().goods.remove(g);   // the own goods' test counts the store's goods
+        store().goods.remove(h);
     }
 }
