@@ -331,20 +331,34 @@ public class StoreJobsTest {
 
     @Test
     public void cardVoucherIsIssuedFromItsTab_noIssueNumberIsRefused() {
+        Account demo = server.state.findAccount("demo");
+        Map<String, Object> g = store().newGoods(demo.storeId, demo.storeName, "亚麻西装");
+        Map<String, Object> h = store().newGoods(demo.storeId, demo.storeName, "纯棉衬衫");
+        store().goods.add(g);
+        store().goods.add(h);
         open("店铺营销");
         d.tap("卡券");   // a custom store's second tab
         d.tap("添加卡券");
         d.type("id:et_recharge_amount", "1000");
         d.type("id:et_retpurn_amount", "100");
+        d.tap("id:rb_part");   // for picked goods: two ticked in the goods dialog
+        d.tap("id:tv_select_goods");
+        d.tap("亚麻西装");
+        d.tap("纯棉衬衫");
+        d.tap("id:tv_confirm");
+        String screen = d.dump();   // listed on the form
+        assertTrue(screen, screen.contains("亚麻西装") && screen.contains("纯棉衬衫"));
         d.tap("id:bt_define");
         assertEquals("请输入总发行数量", LoginKt.latestToast());
         d.type("id:et_issue_num", "50");
         d.tap("id:bt_define");
-        Account demo = server.state.findAccount("demo");
         Map<String, Object> v = StoreEndpoints.filter(store().vouchers, x -> demo.storeId.equals(x.get("storeId"))).get(0);
         assertEquals(100, v.get("returnAmout"));
         assertEquals(50, v.get("generalIssueNum"));
+        assertEquals(1, v.get("useGoods"));
         assertTrue(d.dump().contains("充值1000元送100元"));
+        store().goods.remove(g);   // the own goods' test counts the store's goods
+        store().goods.remove(h);
     }
 
     @Test
