@@ -348,6 +348,9 @@ public class StoreJobsTest {
         d.tap("id:tv_confirm");
         String screen = d.dump();   // listed on the form
         assertTrue(screen, screen.contains("亚麻西装") && screen.contains("纯棉衬衫"));
+        d.tap("删除");   // the first row's: 亚麻西装 taken off again
+        screen = d.dump();
+        assertTrue(screen, !screen.contains("亚麻西装") && screen.contains("纯棉衬衫"));
         d.tap("id:bt_define");
         assertEquals("请输入总发行数量", LoginKt.latestToast());
         d.type("id:et_issue_num", "50");
@@ -587,10 +590,15 @@ public class StoreJobsTest {
         d.tap("id:tv_confirm");
         String screen = d.dump();   // listed on the form
         assertTrue(screen, screen.contains("真丝领带") && screen.contains("羊毛围巾"));
+        d.tap("删除");   // the first row's: 真丝领带 taken off again
+        screen = d.dump();
+        assertTrue(screen, !screen.contains("真丝领带") && screen.contains("羊毛围巾"));
         d.tap("id:btn_ensure");
         Map<String, Object> c = StoreEndpoints.filter(store().coupons, x -> "领带立减10".equals(x.get("name"))).get(0);
         assertEquals(1, c.get("useGoods"));
-        assertEquals(g.get("goodsId"), ((List<Map<String, Object>>) c.get("couponGoodsVOList")).get(0).get("goodsId"));
+        List<Map<String, Object>> goods = (List<Map<String, Object>>) c.get("couponGoodsVOList");
+        assertEquals(1, goods.size());
+        assertEquals(h.get("goodsId"), goods.get(0).get("goodsId"));
         store().goods.remove(g);   // the own goods' test counts the store's goods
         store().goods.remove(h);
     }
