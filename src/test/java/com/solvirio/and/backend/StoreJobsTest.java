@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -593,12 +594,16 @@ public class StoreJobsTest {
         d.tap("删除");   // the first row's: 真丝领带 taken off again
         screen = d.dump();
         assertTrue(screen, !screen.contains("真丝领带") && screen.contains("羊毛围巾"));
+        d.tap("id:tv_discount_time");   // the expiry date: the picker's first allowed day
+        d.tap("确定");
+        String expiry = ((TextView) d.getTop().findViewById(R.id.tv_discount_time)).getText().toString();
         d.tap("id:btn_ensure");
         Map<String, Object> c = StoreEndpoints.filter(store().coupons, x -> "领带立减10".equals(x.get("name"))).get(0);
         assertEquals(1, c.get("useGoods"));
         List<Map<String, Object>> goods = (List<Map<String, Object>>) c.get("couponGoodsVOList");
         assertEquals(1, goods.size());
         assertEquals(h.get("goodsId"), goods.get(0).get("goodsId"));
+        assertEquals(expiry, c.get("outDate"));
         store().goods.remove(g);   // the own goods' test counts the store's goods
         store().goods.remove(h);
     }

@@ -24,6 +24,7 @@ import com.solvirio.and.bean.GetDiscountDetailResBean;
 import com.solvirio.and.bean.SpecialGoodsBean;
 import com.solvirio.and.dialog.SpecialGoodsDialog;
 import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
@@ -212,7 +213,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
 
     private void onOutDateSelected(Date selectedDate, boolean isServerError) {
         outDateMillis = DateUtils.toMillis(selectedDate);
-        outDateText.setText(DateUtils.formatDate(outDateMillis));
+        outDateText.setText(TimeUtils.millis2String(outDateMillis));
     }
 
     /**
