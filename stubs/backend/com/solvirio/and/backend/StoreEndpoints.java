@@ -608,7 +608,7 @@ final class StoreEndpoints implements Endpoints {
             if (recharge <= 0) throw new BackendServer.Fail("请输入充值金额");
             if (back < 0) throw new BackendServer.Fail("请输入正确的赠送金额");
             vouchers.add(m("cardTicketId", st.nextId(), "storeId", store(r), "rechargeAmount", recharge, "returnAmout", back,
-                    "descri", r.get("descri"), "effectiveDate", r.get("effectiveDate"), "generalIssueNum", r.getInt("generalIssueNum", 0),
+                    "descri", r.get("descri"), "effectiveDate", dateOf(r.get("effectiveDate")), "generalIssueNum", r.getInt("generalIssueNum", 0),
                     "releaseStatus", 0, "useGoods", r.getInt("useGoods", 1), "createDate", today(), "purchases", new CopyOnWriteArrayList<>()));
             return ok();
         });

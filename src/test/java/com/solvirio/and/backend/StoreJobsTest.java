@@ -352,6 +352,9 @@ public class StoreJobsTest {
         d.tap("删除");   // the first row's: 亚麻西装 taken off again
         screen = d.dump();
         assertTrue(screen, !screen.contains("亚麻西装") && screen.contains("纯棉衬衫"));
+        d.tap("id:tv_select_date");   // the expiry date: the picker's first allowed day
+        d.tap("确定");
+        String expiry = ((TextView) d.getTop().findViewById(R.id.tv_select_date)).getText().toString();
         d.tap("id:bt_define");
         assertEquals("请输入总发行数量", LoginKt.latestToast());
         d.type("id:et_issue_num", "50");
@@ -360,6 +363,7 @@ public class StoreJobsTest {
         assertEquals(100, v.get("returnAmout"));
         assertEquals(50, v.get("generalIssueNum"));
         assertEquals(1, v.get("useGoods"));
+        assertEquals(expiry, v.get("effectiveDate"));
         assertTrue(d.dump().contains("充值1000元送100元"));
         store().goods.remove(g);   // the own goods' test counts the store's goods
         store().goods.remove(h);

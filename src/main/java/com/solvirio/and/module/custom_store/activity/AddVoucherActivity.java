@@ -21,6 +21,7 @@ import com.solvirio.and.bean.ReqAddVoucherBean;
 import com.solvirio.and.bean.SpecialGoodsBean;
 import com.solvirio.and.dialog.SpecialGoodsDialog;
 import com.solvirio.and.R;
+import com.blankj.utilcode.util.TimeUtils;
 import com.allavex.ui.view.TitleBar;
 
 import coupon.ui.SpecialGoodsItem;
@@ -159,7 +160,7 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
     private void onDateSelected(Date date, boolean isClick) {
         // Kept in millis so that reopening the picker starts at the last choice.
         effectiveTime = DateUtils.toMillis(date);
-        effectiveDateView.setText(DateUtils.formatDate(effectiveTime));
+        effectiveDateView.setText(TimeUtils.millis2String(effectiveTime));
     }
 
     private void onGoodsSelected(List<SpecialGoodsBean> data) {
