@@ -609,7 +609,7 @@ final class StoreEndpoints implements Endpoints {
             if (back < 0) throw new BackendServer.Fail("请输入正确的赠送金额");
             vouchers.add(m("cardTicketId", st.nextId(), "storeId", store(r), "rechargeAmount", recharge, "returnAmout", back,
                     "descri", r.get("descri"), "effectiveDate", dateOf(r.get("effectiveDate")), "generalIssueNum", r.getInt("generalIssueNum", 0),
-                    "releaseStatus", 0, "useGoods", r.getInt("useGoods", 1), "createDate", today(), "purchases", new CopyOnWriteArrayList<>()));
+                    "releaseStatus", 0, "useGoods", r.getInt("useGoods", 1), "goods", couponGoods(r), "createDate", today(), "purchases", new CopyOnWriteArrayList<>()));
             return ok();
         });
         server.route("/auth/cardTicket/getCardTicketDetail", r -> ok(one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在")));
@@ -989,7 +989,7 @@ final class StoreEndpoints implements Endpoints {
         }
     }
 
-    /** The goods a coupon is limited to (goodsIds: a JSON list of ids), as the coupon's goods list shows them. */
+    /** The goods a coupon or top-up voucher is limited to (goodsIds: a JSON list of ids), as the coupon's goods list shows them. */
     private List<Map<String, Object>> couponGoods(BackendServer.Req r) {
         List<Map<String, Object>> out = new ArrayList<>();
         String ids = r.get("goodsIds");

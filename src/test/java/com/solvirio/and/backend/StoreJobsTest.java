@@ -363,6 +363,9 @@ public class StoreJobsTest {
         assertEquals(100, v.get("returnAmout"));
         assertEquals(50, v.get("generalIssueNum"));
         assertEquals(1, v.get("useGoods"));
+        List<Map<String, Object>> goods = (List<Map<String, Object>>) v.get("goods");   // the goods left picked
+        assertEquals(1, goods.size());
+        assertEquals(h.get("goodsId"), goods.get(0).get("goodsId"));
         assertEquals(expiry, v.get("effectiveDate"));
         assertTrue(d.dump().contains("充值1000元送100元"));
         store().goods.remove(g);   // the own goods' test counts the store's goods
