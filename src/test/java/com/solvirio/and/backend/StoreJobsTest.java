@@ -393,6 +393,9 @@ public class StoreJobsTest {
         assertTrue(screen, screen.contains("吴女士") && !screen.contains("周先生"));
         d.type("id:et_search", "");   // the search emptied: every buyer again
         assertTrue(d.dump().contains("周先生"));
+        d.tap("周先生");   // a buyer's row opens their records of the voucher
+        assertEquals("CardVoucherDetailsActivity", d.getTop().getClass().getSimpleName());
+        d.back();
         d.tap("id:btn_off");
         d.tap("确定");
         assertEquals(1, v.get("releaseStatus"));
