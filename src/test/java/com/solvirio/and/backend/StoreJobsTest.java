@@ -367,7 +367,7 @@ public class StoreJobsTest {
         assertEquals(1, goods.size());
         assertEquals(h.get("goodsId"), goods.get(0).get("goodsId"));
         assertEquals(expiry, v.get("effectiveDate"));
-        assertTrue(d.dump().contains("充值1000元送100元"));
+        MallJobsTestKt.awaitText(d, "充值1000元送100元");   // the list reloaded
         store().goods.remove(g);   // the own goods' test counts the store's goods
         store().goods.remove(h);
     }
