@@ -125,15 +125,15 @@ class Device(private val outDir: File) {
      *  to it for quietMs of real time (background threads such as OkHttp or Rx io get real time to post).
      *  Beyond minFakeMs the fake clock goes no faster than real time, as on a device: it ran hundreds of fake
      *  seconds while a network call ran, and seconds while waiting for quiet, past an app's own time limits
-     *  (the 2 s in which a second back press exits). A call to the backend on its way is waited for too, up to 30 s
-     *  of real time (a loaded machine answers late). */
+     *  (the 2 s in which a second back press exits). A call to the backend on its way, or Rx work running (a call made
+     *  on an Rx thread), is waited for too, up to 30 s of real time (a loaded machine answers late). */
     fun settle(maxMs: Long = 5000, quietMs: Long = 150, minFakeMs: Long = 1000) {
         val looper = shadowOf(Looper.getMainLooper())
         val start = System.currentTimeMillis()
         val end = start + maxMs
         var quietSince = start
         var fake = 0L
-        while (System.currentTimeMillis() < end || backendCalling() && System.currentTimeMillis() < start + 30_000) {
+        while (System.currentTimeMillis() < end || (backendCalling() || rxRunning.get() > 0) && System.currentTimeMillis() < start + 30_000) {
             // Compose state written outside a composition (a click, a coroutine) is applied, as each frame does
             androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             val due = !looper.isIdle   // due now (posted by another thread)
