@@ -59,6 +59,8 @@ class FactoryJobsTest {
         d.tap("纯羊毛")
         d.tap("id:btn_confirm")
         d.tap("id:bt_confirm")
+        d.tap("id:tv_add_spec")   // a second spec row, taken away again by a row's 删除
+        d.tap("删除")
         d.type("id:et_goods_spec", "修身款")
         d.tap("id:btn_finish")
         d.tap("阶梯价格")   // tiers by start quantity: one tier alone is refused
