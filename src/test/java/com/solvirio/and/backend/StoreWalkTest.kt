@@ -188,6 +188,27 @@ class StoreWalkTest {
         assertTrue(d.dump().contains("¥279"))
     }
 
+    /** 合作工厂商品 -> 编辑 of a goods also priced on the buyer's material: a fabric row's 选择 takes a fabric from the warehouse, its 删除 takes the row away. */
+    @Test
+    fun aFabricRowOfACooperatingFactorysGoodsIsChosenThenDeleted() {
+        val a = store("13900001810", "面料合作定制店")
+        stand.fabrics.add(StoreEndpoints.m("fabricId", server.state.nextId(), "storeId", a.storeId, "name", "苏格兰羊绒", "goodsNo", 8810L, "descri", "", "img", ""))
+        stand.goods.add(stand.newGoods(a.storeId, a.storeName, "羊绒大衣").apply { putAll(StoreEndpoints.m("parentGoodsId", server.state.nextId(), "money", 1999.0, "goodsShopType", 2,
+            "goodsPriceVOList", listOf(StoreEndpoints.m("num", 1, "type", 1, "price", 1500.0)))) })
+        d.tap("合作工厂商品")
+        d.tap("编辑")
+        d.tap("id:cb_make_material")   // 使用面料定价: a fabric row added, its fabric chosen
+        d.tap("id:tv_add")
+        d.tap("id:tv_select_fabric")
+        d.tap("id:tv_self_cotton")
+        d.tap("苏格兰羊绒")
+        d.tap("id:tv_sure")
+        d.awaitText("苏格兰羊绒")
+        d.tap("id:tv_delete_fabric")
+        d.tap("id:tv_confirm")   // 是否删除该面料规格？
+        d.awaitScreen("the fabric row stayed") { !it.contains("苏格兰羊绒") && !it.contains("面料规格1") }
+    }
+
     /** 订单管理, an unpaid customer order's details: the store's remark noted, then the order closed. */
     @Test
     fun anUnpaidOrderGetsTheStoresRemarkThenIsClosed() {
