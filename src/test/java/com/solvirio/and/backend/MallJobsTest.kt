@@ -311,6 +311,19 @@ class MallJobsTest {
         d.tap("id:tv_sure")
         assertTrue(d.awaitText("华南定制工厂").contains("所在地区：广州市"))
     }
+    /** The factories' 搜索 on its 工厂 tab: a factory found, its row opens the cooperation details. */
+    @Test
+    fun aFactoryFoundBySearchOpensItsCooperationDetails() {
+        openMall()
+        d.tap("查看更多")
+        d.tap("搜索")
+        (d.top as com.solvirio.and.module.custom_store.activity.MallSearchGoodsActivity).tabSpinner.setSelection(1)   // 工厂
+        d.type("id:goods_search_edit", "华南")
+        d.tap("id:goods_search_button")
+        d.awaitText("华南定制工厂")
+        d.tap("华南定制工厂")
+        d.awaitScreen("the cooperation details never opened") { it.contains("FactoryDetailActivity") && it.contains("面料商合作详情") }
+    }
     /** A top-up voucher bought at the factory's store: the payment service answers unpaid, the card balance stays as it was. */
     @Test
     fun aTopUpVoucherBoughtAtTheFactory_unpaid_leavesTheCardBalance() {
