@@ -770,7 +770,7 @@ final class StoreEndpoints implements Endpoints {
     Map<String, Object> newGoods(String store, String storeName, String title) {
         return m("goodsId", st.nextId(), "storeId", store, "storeName", storeName, "title", title, "money", 0.0, "sales", 0,
                 "status", 0, "goodsStatus", 0, "managerStatus", 0, "goodsShopType", 1, "goodsType", 0, "storeShopType", 1,
-                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>());
+                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>(), "goodsOrderby", "1");
     }
 
     private void factoryGoods(Account factory, String title, String category, int shopType, double money, int sales) {
