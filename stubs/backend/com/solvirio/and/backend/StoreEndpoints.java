@@ -161,15 +161,16 @@ final class StoreEndpoints implements Endpoints {
             String store = store(r);
             if (filter(goods, g -> store.equals(g.get("storeId")) && src.get("goodsId").equals(g.get("parentGoodsId"))).size() > 0)
                 throw new BackendServer.Fail("该商品已上架");
-            double price = parse(r.require("goodsMoney", "请输入售价"), -1);
-            if (price < (double) src.get("money")) throw new BackendServer.Fail("售价不能低于工厂价");
             Map<String, Object> g = newGoods(store, storeName(r), (String) src.get("title"));
-            g.putAll(m("parentGoodsId", src.get("goodsId"), "money", price, "goodsCategoryId", src.get("goodsCategoryId"),
+            g.putAll(m("parentGoodsId", src.get("goodsId"), "goodsCategoryId", src.get("goodsCategoryId"),
                     "goodsShopType", src.get("goodsShopType"), "imgsList", src.get("imgsList"), "factoryName", src.get("storeName")));
+            if (r.get("goodsMoney").isEmpty() && !r.get("goodsStockParame").isEmpty()) fillGoods(g, r);   // ready-made goods: each size priced by the store, sold from the lowest
+            else g.put("money", parse(r.require("goodsMoney", "请输入售价"), -1));
+            if ((double) g.get("money") < (double) src.get("money")) throw new BackendServer.Fail("售价不能低于工厂价");
             goods.add(g);
             return ok(g.get("goodsId"));
         });
-        // the put-on-sale screen of a factory's ready-made goods sends the same form here
+        // the put-on-sale screens of a factory's goods send their forms here
         server.route("/auth/store/updateStoreSetting", server.handler("/auth/goods/cooperationFactory/add"));
         server.route("/auth/goods/cooperationFactory/update", r -> {
             Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));

@@ -422,6 +422,25 @@ public class StoreJobsTest {
         store().goods.remove(g);   // the own goods' test counts the store's goods
     }
 
+    /** A factory's ready-made goods put on sale (发布合作商品): its sizes at the suggested price. */
+    @Test
+    public void readyMadeFactoryGoodsArePutOnSaleAtTheSuggestedSizePrices() {
+        Account a = member(server.state.addAccount("13900001811", "123456", "成衣合作定制店"));
+        LoginKt.logIn(d, a.phone);
+        d.tap("合作工厂商品");
+        d.tap("发布工厂商品");
+        MallJobsTestKt.awaitText(d, "商务西服套装");
+        d.tap("商务西服套装");
+        d.tap("id:btn_goods_putaway");
+        MallJobsTestKt.awaitText(d, "下一步");   // title and sort as the factory's
+        d.tap("下一步");
+        d.tap("确认发布");
+        d.settleWhile(30_000, () -> StoreEndpoints.filter(store().goods, x -> a.storeId.equals(x.get("storeId"))).isEmpty());
+        Map<String, Object> g = StoreEndpoints.filter(store().goods, x -> a.storeId.equals(x.get("storeId"))).get(0);
+        List<Map<String, Object>> sizes = (List<Map<String, Object>>) ((List<Map<String, Object>>) g.get("goodsStockVOList")).get(0).get("goodsSizeVOList");
+        assertEquals(List.of("商务西服套装", 2560.0, "M", 2560.0), List.of(g.get("title"), g.get("money"), sizes.get(0).get("goodsSizeName"), sizes.get(0).get("goodsStockMoney")));
+    }
+
     @Test
     public void fabricIsAddedToTheWarehouseWithItsPicture_noPictureIsRefused() {
         open("面料库");
