@@ -203,14 +203,7 @@ final class LegacyEndpoints implements Endpoints {
             }
             if (o == null) throw new BackendServer.Fail("订单不存在");
             if (!Integer.valueOf(1).equals(o.get("orderStat"))) throw new BackendServer.Fail("只有待付款的订单可以改价");
-            java.math.BigDecimal money;
-            try {
-                money = new java.math.BigDecimal(r.require("newMoney", "请输入价格"));
-            } catch (NumberFormatException e) {
-                throw new BackendServer.Fail("请输入正确的金额");
-            }
-            if (money.signum() <= 0) throw new BackendServer.Fail("请输入正确的金额");
-            o.put("payMoney", money);
+            o.put("payMoney", price(r, "newMoney", "请输入正确的金额"));
             return ok();
         });
         server.route("/auth/store/order/data/info", r -> {
@@ -744,14 +737,7 @@ final class LegacyEndpoints implements Endpoints {
         });
         server.route("/auth/shop/goods/edit/guanlian/money", r -> {
             Map<String, Object> copy = one(shop(r).goods, "goods_no", r.require("consignmentNewGoodsNo", "商品不存在"), "商品不存在");
-            java.math.BigDecimal money;
-            try {
-                money = new java.math.BigDecimal(r.require("diyMoney", "请输入价格"));
-            } catch (NumberFormatException e) {
-                throw new BackendServer.Fail("请输入价格");
-            }
-            if (money.signum() <= 0) throw new BackendServer.Fail("请输入价格");
-            copy.put("goodsMoney", money);
+            copy.put("goodsMoney", price(r, "diyMoney", "请输入价格"));
             return ok();
         });
         // ---- a factory followed from a goods' details: the bookmark calls without a goods ----
@@ -852,6 +838,18 @@ final class LegacyEndpoints implements Endpoints {
     private Map<String, Object> linked(BackendServer.Req r, Object goodsNo) {
         for (Map<String, Object> g : shop(r).goods) if (String.valueOf(goodsNo).equals(String.valueOf(g.get("linkedNo")))) return g;
         return null;
+    }
+
+    /** A price above zero sent under key; else refused with bad (none sent: 请输入价格). */
+    private static java.math.BigDecimal price(BackendServer.Req r, String key, String bad) {
+        java.math.BigDecimal money;
+        try {
+            money = new java.math.BigDecimal(r.require(key, "请输入价格"));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Fail(bad);
+        }
+        if (money.signum() <= 0) throw new BackendServer.Fail(bad);
+        return money;
     }
 
     /** The mall's seller of that name (the seeded suppliers are the mall's own), else a new id. */

@@ -344,17 +344,7 @@ public class StoreJobsTest {
         d.type("id:et_retpurn_amount", "100");
         d.tap("id:rb_part");   // for picked goods: two ticked in the goods dialog
         d.tap("id:tv_select_goods");
-        d.tap("亚麻西装");
-        d.tap("纯棉衬衫");
-        d.tap("id:tv_confirm");
-        String screen = d.dump();   // listed on the form
-        assertTrue(screen, screen.contains("亚麻西装") && screen.contains("纯棉衬衫"));
-        d.tap("删除");   // the first row's: 亚麻西装 taken off again
-        screen = d.dump();
-        assertTrue(screen, !screen.contains("亚麻西装") && screen.contains("纯棉衬衫"));
-        d.tap("id:tv_select_date");   // the expiry date: the picker's first allowed day
-        d.tap("确定");
-        String expiry = ((TextView) d.getTop().findViewById(R.id.tv_select_date)).getText().toString();
+        String expiry = pickTwoRemoveTheFirstAndDate("亚麻西装", "纯棉衬衫", "tv_select_date");
         d.tap("id:bt_define");
         assertEquals("请输入总发行数量", LoginKt.latestToast());
         d.type("id:et_issue_num", "50");
@@ -614,18 +604,8 @@ public class StoreJobsTest {
         d.type("id:et_discount_amount", "50");
         d.type("id:et_discount_money", "10");
         d.type("id:et_discount_condition", "100");
-        d.tap("id:tv_add_goods");   // the special goods dialog: the store's goods, two ticked
-        d.tap("真丝领带");
-        d.tap("羊毛围巾");
-        d.tap("id:tv_confirm");
-        String screen = d.dump();   // listed on the form
-        assertTrue(screen, screen.contains("真丝领带") && screen.contains("羊毛围巾"));
-        d.tap("删除");   // the first row's: 真丝领带 taken off again
-        screen = d.dump();
-        assertTrue(screen, !screen.contains("真丝领带") && screen.contains("羊毛围巾"));
-        d.tap("id:tv_discount_time");   // the expiry date: the picker's first allowed day
-        d.tap("确定");
-        String expiry = ((TextView) d.getTop().findViewById(R.id.tv_discount_time)).getText().toString();
+        d.tap("id:tv_add_goods");   // the special goods dialog: the store's goods
+        String expiry = pickTwoRemoveTheFirstAndDate("真丝领带", "羊毛围巾", "tv_discount_time");
         d.tap("id:btn_ensure");
         Map<String, Object> c = StoreEndpoints.filter(store().coupons, x -> "领带立减10".equals(x.get("name"))).get(0);
         assertEquals(1, c.get("useGoods"));
@@ -635,5 +615,22 @@ public class StoreJobsTest {
         assertEquals(expiry, c.get("outDate"));
         store().goods.remove(g);   // the own goods' test counts the store's goods
         store().goods.remove(h);
+    }
+
+    /** In the open goods dialog: ticks two goods, which the form lists; the first row's 删除 takes the first off again.
+     *  Then the expiry date (the view of id name date): the picker's first allowed day, as the form shows it. */
+    private String pickTwoRemoveTheFirstAndDate(String first, String second, String date) {
+        d.tap(first);
+        d.tap(second);
+        d.tap("id:tv_confirm");
+        String screen = d.dump();
+        assertTrue(screen, screen.contains(first) && screen.contains(second));
+        d.tap("删除");
+        screen = d.dump();
+        assertTrue(screen, !screen.contains(first) && screen.contains(second));
+        d.tap("id:" + date);
+        d.tap("确定");
+        int id = d.getTop().getResources().getIdentifier(date, "id", d.getTop().getPackageName());
+        return ((TextView) d.getTop().findViewById(id)).getText().toString();
     }
 }
