@@ -206,6 +206,13 @@ final class LegacyEndpoints implements Endpoints {
             o.put("payMoney", price(r, "newMoney", "请输入正确的金额"));
             return ok();
         });
+        // an unpaid order placed with this store as its factory: the new price to pay
+        server.route("/auth/dz/store/order/update/jinhuo/order/money", r -> {
+            Map<String, Object> o = one(shop(r).factoryOrders, "storeOrderId", r.require("storeOrderId", "订单不存在"), "订单不存在");
+            if (!Integer.valueOf(1).equals(o.get("storeOrderStatus"))) throw new BackendServer.Fail("只有待付款的订单可以改价");
+            o.put("storeOrderShijiPayMoney", price(r, "newMoney", "请输入正确的金额"));
+            return ok();
+        });
         server.route("/auth/store/order/data/info", r -> {
             Map<String, Object> o = one(shop(r).orders, "orderNo", r.require("orderNo", "订单不存在"), "订单不存在");
             return ok(m("order", m("orderInfo", o), "goodsList", o.get("orderDetailList")));
@@ -507,6 +514,9 @@ final class LegacyEndpoints implements Endpoints {
         Map<String, Object> placed = mallOrder(a, a.storeName, "定制西装", 2, 1500, 2);
         placed.put("storePayStoreName", "东方定制店");
         s.factoryOrders.add(placed);
+        Map<String, Object> asked = mallOrder(a, a.storeName, "定制衬衫", 3, 400, 1);
+        asked.put("storePayStoreName", "西城定制店");
+        s.factoryOrders.add(asked);
         s.suppliers.add(supplier(st.nextId(), "江南面料行", "合作中"));
         s.reservations.add(reservation("张女士", "13955556666", "XF-2026-01"));
         s.reservations.add(reservation("刘先生", "13977778888", "XF-2026-02"));

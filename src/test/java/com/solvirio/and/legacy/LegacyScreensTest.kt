@@ -230,6 +230,16 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun unpaidStoreOrderIsRepricedByItsFactory() {
+        open(FactoryOrderActivityAnd::class.java) { putExtra("status", 1) }
+        device.tap("西城定制店")
+        device.tap("修改价格")
+        device.type("id:submit_goods_price_text", "1100")
+        device.tap("id:confirm_text")
+        assertTrue(device.awaitText("实付款：¥1100").contains("定制衬衫"))
+    }
+
+    @Test
     fun mallMineShowsBookmarksAndHistoryAndEndsACooperation() {
         val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first()
         api.addLog("", goods.goodsId).blockingFirst()
