@@ -477,7 +477,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         // params holds the order and receiver fields from the last logistics tap, plus expressNo
         // and expressComId.
         RetrofitHelper.getApiService()
-                .shopShipping(params)
+                .factoryShipping(params)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse>(getActivity()) {
                     @Override

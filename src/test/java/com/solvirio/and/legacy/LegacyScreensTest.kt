@@ -240,6 +240,17 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun storeOrderIsShippedFromItsRowByItsFactory() {
+        open(FactoryOrderActivityAnd::class.java) { putExtra("status", 2) }
+        device.awaitText("东方定制店")
+        device.tap("id:tv_shipping")
+        device.type("id:wuliu_number", "ZT20261218")
+        device.tap("id:queding")
+        device.awaitScreen("the shipped order kept its 发货") { !it.contains("#tv_shipping") }
+        assertEquals(3, api.getFacAllOrder(0).blockingFirst().results.first().storeOrderStatus)
+    }
+
+    @Test
     fun mallMineShowsBookmarksAndHistoryAndEndsACooperation() {
         val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first()
         api.addLog("", goods.goodsId).blockingFirst()
