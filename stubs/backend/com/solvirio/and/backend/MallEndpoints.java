@@ -238,6 +238,18 @@ final class MallEndpoints implements Endpoints {
             for (Map<String, Object> v : vouchers.values()) if (seller.isEmpty() || seller.equals(v.get("storeId"))) out.add(v);
             return page(out, r.getInt("page", 1), r.getInt("pageSize", 10));
         });
+        // a voucher for named goods (指定商品使用): the seller's goods picked on its voucher form that the mall sells
+        server.route("/auth/cardTicket/get/cardTicketAppointGoods", r -> {
+            seedFactory();
+            String id = r.require("cardTicketId", "充值券不存在");
+            Map<String, Object> v = vouchers.get(id);
+            for (Map<String, Object> x : catalog().vouchers) if (v == null && id.equals(x.get("cardTicketId"))) v = x;
+            if (v == null) throw new BackendServer.Fail("充值券不存在");
+            List<Object> out = new ArrayList<>();
+            for (Object p : (List<?>) v.getOrDefault("goods", List.of()))
+                for (Map<String, Object> g : mallGoods()) if (g.get("goodsId").equals(((Map<?, ?>) p).get("goodsId"))) out.add(g);
+            return ok(out);
+        });
         // buying a voucher goes through the payment service, which answers unpaid: nothing is credited
         server.route("/auth/cardTicket/purchase/cardTicket", r -> {
             seedFactory();

@@ -342,21 +342,25 @@ class MallJobsTest {
         assertEquals(before, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
     }
 
-    /** A top-up voucher for named goods only: its 指定商品使用 查看商品 opens the voucher's details. */
+    /** A top-up voucher for named goods only: its 指定商品使用 查看商品 opens the voucher's details, which show its goods. */
     @Test
     fun aGoodsOnlyVoucherOpensItsDetails() {
         val voucher = mall.vouchers.values.first { it["descri"] == "充值2000元送300元" }
         voucher["useGoods"] = 1
         try {
             openMall()
+            val goods = mall.mallGoods().first { it["storeId"] == voucher["storeId"] }
+            voucher["goods"] = listOf(mapOf("goodsId" to goods["goodsId"]))
             d.tap("优惠券")
             d.tap("满1000减100")
             d.tap("id:rl_status")
             d.awaitText("指定商品使用 查看商品")
             d.tap("指定商品使用 查看商品")
             assertEquals("BuyVoucherDetailsActivity", d.top.javaClass.simpleName)
+            d.awaitText(goods["title"] as String)
         } finally {
             voucher["useGoods"] = 0
+            voucher.remove("goods")
         }
     }
 
