@@ -324,6 +324,15 @@ class MallJobsTest {
         d.tap("华南定制工厂")
         d.awaitScreen("the cooperation details never opened") { it.contains("FactoryDetailActivity") && it.contains("面料商合作详情") }
     }
+    /** The fabric suppliers' list (MallMaterialListActivity, which no mall screen opens now): a supplier's card opens its cooperation details. */
+    @Test
+    fun aFabricSuppliersCardOpensItsCooperationDetails() {
+        openMall()
+        d.launch(android.content.Intent(d.top, com.solvirio.and.module.custom_store.activity.MallMaterialListActivity::class.java))
+        d.awaitText("绍兴柯桥面料行")
+        d.tap("绍兴柯桥面料行")
+        d.awaitScreen("the cooperation details never opened") { it.contains("FactoryDetailActivity") && it.contains("面料商合作详情") }
+    }
     /** A top-up voucher bought at the factory's store: the payment service answers unpaid, the card balance stays as it was. */
     @Test
     fun aTopUpVoucherBoughtAtTheFactory_unpaid_leavesTheCardBalance() {
