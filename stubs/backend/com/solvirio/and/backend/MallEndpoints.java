@@ -275,6 +275,18 @@ final class MallEndpoints implements Endpoints {
         });
         server.route("/auth/cardTicket/get/consumeRecord", r -> {
             List<Object> out = new ArrayList<>();
+            // a store's voucher from its buyers' list (factoryStoreId: the buyer's personId): type 1, that customer's
+            // purchases of it; their spending of it is not kept here
+            for (Map<String, Object> v : catalog().vouchers) {
+                if (!v.get("cardTicketId").equals(r.get("cardTicketId"))) continue;
+                for (Map<String, Object> c : catalog().customers) if (r.getInt("type", 0) == 1 && r.get("factoryStoreId").equals(c.get("personId")))
+                    for (Map<String, Object> p : (List<Map<String, Object>>) v.getOrDefault("purchases", List.of()))
+                        if (String.valueOf(c.get("personPhone")).equals(String.valueOf(p.get("personPhone"))))
+                            out.add(map("consumeStatus", 1, "rechargeAmount", v.get("rechargeAmount"), "returnAmout", v.get("returnAmout"),
+                                    "rechargeMoney", (int) v.get("rechargeAmount") + (int) v.get("returnAmout"), "purchaseDate", p.get("purchaseDate"),
+                                    "effectiveDate", v.get("effectiveDate"), "personId", c.get("personId")));
+                return page(out, r.getInt("page", 1), r.getInt("pageSize", 20));
+            }
             for (Map<String, Object> o : orders) {
                 if (!buyer(r).equals(o.get("payStoreId")) || (double) o.get("consumeMoney") <= 0) continue;
                 out.add(map("orderNo", o.get("orderNo"), "consumeMoney", o.get("consumeMoney"), "createDate", o.get("createDate"),

@@ -619,11 +619,19 @@ final class StoreEndpoints implements Endpoints {
             one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在").put("releaseStatus", 1);
             return ok();
         });
-        // who bought the voucher (customers buy it outside the app), searched by name or phone
+        // who bought the voucher (customers buy it outside the app), searched by name or phone; a buyer's row names the
+        // voucher and the store's customer of that phone (personId), whose records of the voucher it opens
         server.route("/auth/cardTicket/purchase/recordPage", r -> {
             String key = r.get("searchVIP");
-            List<Map<String, Object>> buyers = (List<Map<String, Object>>) one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在")
-                    .getOrDefault("purchases", new ArrayList<>());
+            Map<String, Object> v = one(mine(vouchers, r), "cardTicketId", r.get("cardTicketId"), "卡券不存在");
+            List<Map<String, Object>> buyers = new ArrayList<>();
+            for (Map<String, Object> p : (List<Map<String, Object>>) v.getOrDefault("purchases", new ArrayList<>())) {
+                Map<String, Object> row = new LinkedHashMap<>(p);
+                row.put("cardTicketId", v.get("cardTicketId"));
+                for (Map<String, Object> c : mine(customers, r))
+                    if (String.valueOf(c.get("personPhone")).equals(String.valueOf(p.get("personPhone")))) row.put("personId", c.get("personId"));
+                buyers.add(row);
+            }
             return page(filter(buyers, p -> key.isEmpty() || String.valueOf(p.get("personName")).contains(key)
                     || String.valueOf(p.get("personPhone")).contains(key)), r.getInt("page", 1), r.getInt("pageSize", 10));
         });

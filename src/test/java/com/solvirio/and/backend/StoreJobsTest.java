@@ -370,6 +370,8 @@ public class StoreJobsTest {
                 "purchases", List.of(StoreEndpoints.m("personName", "周先生", "personPhone", "13911112222", "purchaseDate", "2026-12-02 10:00", "cardTicketBalance", 2300),
                         StoreEndpoints.m("personName", "吴女士", "personPhone", "13933334444", "purchaseDate", "2026-12-03 15:30", "cardTicketBalance", 2300)));
         store().vouchers.add(v);
+        store().customers.add(StoreEndpoints.m("personPhysicistId", server.state.nextId(), "personId", server.state.nextId(), "storeId", a.storeId,
+                "personName", "周先生", "personPhone", 13911112222L));   // the buyer is the store's customer
         LoginKt.logIn(d, a.phone);
         d.tap("店铺营销");
         d.tap("卡券");
@@ -385,6 +387,8 @@ public class StoreJobsTest {
         assertTrue(d.dump().contains("周先生"));
         d.tap("周先生");   // a buyer's row opens their records of the voucher
         assertEquals("CardVoucherDetailsActivity", d.getTop().getClass().getSimpleName());
+        d.tap("额度购买明细");
+        MallJobsTestKt.awaitText(d, "2026-12-02 10:00");   // their purchase of it
         d.back();
         d.tap("id:btn_off");
         d.tap("确定");
