@@ -818,6 +818,11 @@ public final class StoreApiRepository {
         return api.validateRegisterMobileCode(phone, code).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }
 
+    /** The goods a top-up voucher is limited to (id: the voucher's cardTicketId), as ApiModel asks for them. */
+    public Flowable<BasicResponse<List<GoodsResBean>>> getGoodsDetailByStore(String id) {
+        return com.solvirio.and.net.ApiModel.getInstance().getGoodsBelowVoucher(id);
+    }
+
     public Flowable<BasicResponse<List<GoodsResBean>>> getRecommendGoods(String id) {
         return api.getRecommendGoods(id).compose(ApiTransformer.ioTransformer()).compose(ApiTransformer.mainTransformer());
     }

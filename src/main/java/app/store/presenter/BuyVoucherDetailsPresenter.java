@@ -4,7 +4,7 @@ import com.solvirio.and.module.custom_store.activity.BuyVoucherDetailsActivity;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
-import com.solvirio.and.net.ApiModel;
+import app.network.StoreApiRepository;
 
 import java.util.List;
 
@@ -12,12 +12,12 @@ import util.ToastUtils2;
 
 public class BuyVoucherDetailsPresenter extends BasePresenter<BuyVoucherDetailsActivity> {
     /**
-     * Not paged: the whole list of the voucher's goods goes to the view in one call, and a
+     * Not paged: the whole result list for this goodsId goes to the view in one call, and a
      * failure only shows a toast.
      */
-    public void loadVoucherDetails(String cardTicketId) {
-        put(ApiModel.getInstance()
-                .getGoodsBelowVoucher(cardTicketId)
+    public void loadVoucherDetails(String goodsId) {
+        put(StoreApiRepository.getInstance()
+                .getGoodsDetailByStore(goodsId)
                 .map(BasicResponse::getResults)
                 .subscribe(this::showVouchers, BuyVoucherDetailsPresenter::showLoadError));
     }

@@ -354,10 +354,10 @@ class MallJobsTest {
     /** A top-up voucher for named goods only: its 指定商品使用 查看商品 opens the voucher's details, which show its goods. */
     @Test
     fun aGoodsOnlyVoucherOpensItsDetails() {
+        openMall()   // the factory's vouchers are made by then
         val voucher = mall.vouchers.values.first { it["descri"] == "充值2000元送300元" }
         voucher["useGoods"] = 1
         try {
-            openMall()
             val goods = mall.mallGoods().first { it["storeId"] == voucher["storeId"] }
             voucher["goods"] = listOf(mapOf("goodsId" to goods["goodsId"]))
             d.tap("优惠券")
