@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import com.solvirio.and.R
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
 import com.solvirio.and.services.latestToast
@@ -170,12 +171,13 @@ class StoreWalkTest {
         assertTrue(d.dump().contains("男　175cm　68.0kg"))
     }
 
-    /** 合作工厂商品: a factory's goods on sale in the store repriced from its page (an emptied price is refused). */
+    /** 合作工厂商品: a factory's goods on sale in the store repriced from its page, its 排序 within reach (an emptied price is refused). */
     @Test
     fun aCooperatingFactorysGoodsOnSaleIsRepriced_noPriceIsRefused() {
         val a = store("13900000908", "合作定制店")
         val shirt = stand.goods.first { it["title"] == "免烫长袖衬衫" && it["parentGoodsId"] == null }
-        val g = stand.newGoods(a.storeId, a.storeName, "免烫长袖衬衫").apply { putAll(StoreEndpoints.m("parentGoodsId", shirt["goodsId"], "money", 259.0, "goodsShopType", shirt["goodsShopType"], "goodsCategoryId", shirt["goodsCategoryId"])) }
+        val g = stand.newGoods(a.storeId, a.storeName, "免烫长袖衬衫").apply { putAll(StoreEndpoints.m("parentGoodsId", shirt["goodsId"], "money", 259.0, "goodsShopType", shirt["goodsShopType"], "goodsCategoryId", shirt["goodsCategoryId"],
+            "goodsPriceVOList", listOf(StoreEndpoints.m("num", 1, "type", 1, "price", 200.0)))) }   // also priced on the buyer's material: the form shows its fabric part
         stand.goods.add(g)
         d.tap("合作工厂商品")
         d.tap("编辑")   // the row's price editor
@@ -183,6 +185,8 @@ class StoreWalkTest {
         d.tap("id:bt_submit")
         assertEquals("请输入价格", latestToast())
         d.type("id:et_price", "279")
+        d.tap("id:et_order")   // 排序: on screen a full line high (it was squeezed to a sliver under the form's other fields)
+        d.top.findViewById<TextView>(R.id.et_order).let { assertTrue(it.getGlobalVisibleRect(Rect()) && it.height >= it.lineHeight) }
         d.tap("id:bt_submit")
         assertEquals(279.0, g["money"])
         assertTrue(d.dump().contains("¥279"))
