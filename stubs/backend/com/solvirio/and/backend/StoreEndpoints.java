@@ -175,6 +175,7 @@ final class StoreEndpoints implements Endpoints {
         server.route("/auth/goods/cooperationFactory/update", r -> {
             Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
             if (!r.get("goodsMoney").isEmpty()) g.put("money", parse(r.get("goodsMoney"), (double) g.get("money")));
+            if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
             return ok();
         });
         server.route("/auth/goods/cooperationSelf/page", r -> {

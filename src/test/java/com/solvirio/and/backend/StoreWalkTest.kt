@@ -171,7 +171,7 @@ class StoreWalkTest {
         assertTrue(d.dump().contains("男　175cm　68.0kg"))
     }
 
-    /** 合作工厂商品: a factory's goods on sale in the store repriced from its page, its 排序 within reach (an emptied price is refused). */
+    /** 合作工厂商品: a factory's goods on sale in the store repriced and reordered (排序) from its page (an emptied price is refused). */
     @Test
     fun aCooperatingFactorysGoodsOnSaleIsRepriced_noPriceIsRefused() {
         val a = store("13900000908", "合作定制店")
@@ -187,8 +187,10 @@ class StoreWalkTest {
         d.type("id:et_price", "279")
         d.tap("id:et_order")   // 排序: on screen a full line high (it was squeezed to a sliver under the form's other fields)
         d.top.findViewById<TextView>(R.id.et_order).let { assertTrue(it.getGlobalVisibleRect(Rect()) && it.height >= it.lineHeight) }
+        d.type("id:et_order", "5")
         d.tap("id:bt_submit")
         assertEquals(279.0, g["money"])
+        assertEquals("5", g["goodsOrderby"])
         assertTrue(d.dump().contains("¥279"))
     }
 
