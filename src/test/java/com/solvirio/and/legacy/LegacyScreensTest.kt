@@ -156,11 +156,16 @@ class LegacyScreensTest {
     @Test
     fun unpaidCustomerOrderIsRepricedFromItsDetail() {
         open(OrderActivityAnd::class.java) { putExtra("status", "daiPay") }
-        device.tap("李女士")
+        assertTrue(repriceFromItsDetail("李女士", "350").contains("定制人：李女士"))
+    }
+
+    /** The list's order of [row] opened, 修改价格 to [price]: its details, once they show the new price to pay. */
+    private fun repriceFromItsDetail(row: String, price: String): String {
+        device.tap(row)
         device.tap("修改价格")
-        device.type("id:submit_goods_price_text", "350")
+        device.type("id:submit_goods_price_text", price)
         device.tap("id:confirm_text")
-        assertTrue(device.awaitText("实付款：¥350").contains("定制人：李女士"))
+        return device.awaitText("实付款：¥$price")
     }
 
     @Test
@@ -232,11 +237,7 @@ class LegacyScreensTest {
     @Test
     fun unpaidStoreOrderIsRepricedByItsFactory() {
         open(FactoryOrderActivityAnd::class.java) { putExtra("status", 1) }
-        device.tap("西城定制店")
-        device.tap("修改价格")
-        device.type("id:submit_goods_price_text", "1100")
-        device.tap("id:confirm_text")
-        assertTrue(device.awaitText("实付款：¥1100").contains("定制衬衫"))
+        assertTrue(repriceFromItsDetail("西城定制店", "1100").contains("定制衬衫"))
     }
 
     @Test
