@@ -541,7 +541,7 @@ public class StoreJobsTest {
         d.tap("id:click_edit_cl");   // the row's 编辑: the member's form
         assertEquals("MasterAddCustomerActivity", d.getTop().getClass().getSimpleName());
         d.back();
-        com.solvirio.and.legacy.LegacyScreens2TestKt.swipeRowLeft(d, "孙队长");   // the row's swipe menu: 删除, confirmed
+        d.swipe("left", "孙队长");   // the row's swipe menu: 删除, confirmed
         d.tap("删除");
         d.tap("确定");
         screen = MallJobsTestKt.awaitScreen(d, "the member stayed listed", s -> s.contains("团单客户（0）"));

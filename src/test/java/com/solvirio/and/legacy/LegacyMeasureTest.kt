@@ -40,7 +40,7 @@ class LegacyMeasureTest {
     fun measuredCustomersAreListedAndOneDeleted() {
         device.open(MeasureBodyActivityAnd::class.java)
         assertTrue(device.dump().contains("赵女士　13966660002"))
-        device.swipeRowLeft("陈先生")
+        device.swipe("left", "陈先生")
         device.tap("id:delete_tv")
         assertFalse(device.dump().contains("陈先生"))
         assertEquals(listOf("赵女士"), api.getMeasureData("", "", 1).blockingFirst().results.result.resultData.map { it.storeHavePersonName })

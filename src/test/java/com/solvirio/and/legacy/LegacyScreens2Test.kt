@@ -35,20 +35,6 @@ private fun Device.answerCrop() {
     }
 }
 
-/** A finger drag to the left across the list row showing [text]: opens its swipe menu. */
-internal fun Device.swipeRowLeft(text: String) {
-    val row = ArrayList<android.view.View>().also { top.window.decorView.findViewsWithText(it, text, android.view.View.FIND_VIEWS_WITH_TEXT) }.first()
-    val loc = IntArray(2).also { row.getLocationInWindow(it) }
-    val root = row.rootView
-    val y = loc[1] + row.height / 2f
-    val down = android.os.SystemClock.uptimeMillis()
-    fun ev(action: Int, x: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
-    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, root.width * 0.8f))
-    for (i in 1..10) root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, root.width * (0.8f - 0.06f * i)))
-    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, root.width * 0.2f))
-    settle()
-}
-
 /** More of the older screens, each started the way its host starts it, as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreens2Test {
@@ -116,7 +102,7 @@ class LegacyScreens2Test {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
         open(ReservationActivityAnd::class.java)
-        device.swipeRowLeft("张女士")
+        device.swipe("left", "张女士")
         device.tap("id:tv_cancel")
         assertFalse(device.dump().contains("张女士"))
         device.tap("id:tv_measure")

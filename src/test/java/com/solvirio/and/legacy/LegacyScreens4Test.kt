@@ -81,7 +81,7 @@ class LegacyScreens4Test {
     fun measuredCustomersBodyOpensFilledToView() {
         grantMeasuringPermissions()
         device.open(MeasureBodyActivityAnd::class.java)
-        device.swipeRowLeft("陈先生")
+        device.swipe("left", "陈先生")
         device.tap("id:swipe_action_tv")
         device.tap("id:tv_body_tab")
         val shown = device.dump()

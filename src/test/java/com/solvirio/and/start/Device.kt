@@ -24,6 +24,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import com.solvirio.and.services.latestToast
 import org.robolectric.android.controller.ActivityController
 import java.io.File
 import java.io.FileOutputStream
@@ -34,6 +35,8 @@ class Device(private val outDir: File) {
     private val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayDeque<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
+    /** False once the app has finished its last screen (e.g. it exits when the privacy terms are refused). */
+    val hasScreen: Boolean get() = stack.isNotEmpty()
 
     /** The picture the system gallery or camera hands back when the app asks for one (null: the user cancels). */
     var picture: File? = File(outDir.apply { mkdirs() }, "picked.png").also { f ->
@@ -173,6 +176,8 @@ class Device(private val outDir: File) {
                     android.content.ComponentName(it.packageName, it.name) } ?: break)
             launch(resolved)
         }
+        // finish() of a screen under the top one (the app closes its screens on logout): destroy it, as a device does
+        stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
         // finish(): destroy it, hand its result to the one below if it was started for one, and bring that back
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
             val done = stack.removeLast().pause().stop().destroy().get()
@@ -229,7 +234,7 @@ class Device(private val outDir: File) {
         }
     }
 
-    private var lastToast: android.widget.Toast? = null
+    private var toastsShown = 0
 
     // ---------- screenshot ----------
     fun screenshot(name: String): File {
@@ -260,8 +265,10 @@ class Device(private val outDir: File) {
             if (root !== top.window.decorView) sb.append("  -- window ${(root.layoutParams as WindowManager.LayoutParams).title}\n")
             dumpView(root, sb, 1)
         }
-        org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
-            if (t !== lastToast) { lastToast = t; sb.append("  toast: \"${org.robolectric.shadows.ShadowToast.getTextOfLatestToast()}\"\n") }
+        // each show() counts, also of a Toast shown again with new text
+        if (org.robolectric.shadows.ShadowToast.shownToastCount() != toastsShown) {
+            toastsShown = org.robolectric.shadows.ShadowToast.shownToastCount()
+            sb.append("  toast: \"${latestToast()}\"\n")
         }
         return sb.toString()
     }
@@ -364,20 +371,35 @@ class Device(private val outDir: File) {
 
     // ---------- acting ----------
     fun tap(sel: String) {
-        val t = find(sel)
-        val (root, x, y) = when (t) {
+        when (val t = find(sel)) {
             is Target.V -> {
                 var v = t.v
                 while (!v.isClickable && v.parent is View) v = v.parent as View   // tap the clickable ancestor's centre
-                bringIntoView(v)
-                val loc = IntArray(2); v.getLocationInWindow(loc)
-                Triple(v.rootView, loc[0] + v.width / 2f, loc[1] + v.height / 2f)
+                tap(v)
             }
             is Target.C -> {
                 val b = t.n.boundsInWindow
-                Triple(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
+                tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
             }
         }
+    }
+
+    /** Taps cell [n] (from 1) of a grid or list, e.g. a picture grid's add cell, which has no id of its own. */
+    fun tap(sel: String, n: Int) {
+        val grid = (find(sel) as Target.V).v as ViewGroup
+        (grid as? androidx.recyclerview.widget.RecyclerView)?.scrollToPosition(n - 1)
+        shadowOf(Looper.getMainLooper()).idle()
+        tap((grid as? androidx.recyclerview.widget.RecyclerView)?.findViewHolderForAdapterPosition(n - 1)?.itemView
+            ?: grid.getChildAt(n - 1) ?: error("$sel has no cell $n:\n" + dump()))
+    }
+
+    private fun tap(v: View) {
+        bringIntoView(v)
+        val loc = IntArray(2); v.getLocationInWindow(loc)
+        tap(v.rootView, loc[0] + v.width / 2f, loc[1] + v.height / 2f)
+    }
+
+    private fun tap(root: View, x: Float, y: Float) {
         val down = SystemClock.uptimeMillis()
         root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0).apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN })
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
@@ -385,24 +407,39 @@ class Device(private val outDir: File) {
         settle()
     }
 
-    /** A finger drag across the middle of the screen: "left" pages a pager forward, "right" back. */
-    fun swipe(dir: String) {
+    /** A finger drag across the middle of the screen: "left" pages a pager forward, "right" back; across the
+     *  row [sel] (its text or id:), "left" opens the row's swipe menu. */
+    fun swipe(dir: String, sel: String? = null) {
         val root = top.window.decorView
-        val y = root.height / 2f
+        val y = sel?.let { find(it) as Target.V }?.v?.let { row ->
+            bringIntoView(row); IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f } ?: (root.height / 2f)
         val (x0, x1) = if (dir == "right") root.width * 0.15f to root.width * 0.85f else root.width * 0.85f to root.width * 0.15f
-        val down = SystemClock.uptimeMillis()
-        fun ev(action: Int, x: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0)
-            .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN }
-        root.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, x0))
-        for (i in 1..10) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
-            root.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / 10))
-        }
-        root.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, x1))
+        drag(root, x0, y, x1, y)
         // a pager scrolls on in computeScroll(), which only a draw pass calls: draw the frames the screen would
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(frame) }
         settle()
+    }
+
+    /** A finger pulls the list under [sel] (or in the screen's middle) down, as to reload it. */
+    fun pull(sel: String? = null) {
+        val root = top.window.decorView
+        val y = sel?.let { find(it) as Target.V }?.v?.let { IntArray(2).also { l -> it.getLocationInWindow(l) }[1] + minOf(it.height, root.height) / 4f } ?: (root.height / 2f)
+        drag(root, root.width / 2f, y, root.width / 2f, y + root.height * 0.4f)
+        settle()
+    }
+
+    /** A finger drag in ten moves a frame apart, from ([x0], [y0]) to ([x1], [y1]) in [root]'s window. */
+    private fun drag(root: View, x0: Float, y0: Float, x1: Float, y1: Float) {
+        val down = SystemClock.uptimeMillis()
+        fun ev(action: Int, f: Float) = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x0 + (x1 - x0) * f, y0 + (y1 - y0) * f, 0)
+            .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN }
+        root.dispatchTouchEvent(ev(MotionEvent.ACTION_DOWN, 0f))
+        for (i in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.dispatchTouchEvent(ev(MotionEvent.ACTION_MOVE, i / 10f))
+        }
+        root.dispatchTouchEvent(ev(MotionEvent.ACTION_UP, 1f))
     }
 
     fun type(sel: String, text: String) {

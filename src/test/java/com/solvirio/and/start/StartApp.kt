@@ -35,13 +35,19 @@ class StartApp {
             .forEachIndexed { i, line ->
                 val t = System.currentTimeMillis()
                 val words = line.split(Regex("\\s+"), limit = 3)
+                val cell = Regex("tap\\s+(id:\\S+)\\s+(\\d+)").matchEntire(line)?.groupValues   // tap id:<grid> <n>: its nth cell
                 when (words[0]) {
-                    "tap" -> d.tap(line.removePrefix("tap").trim())
+                    "tap" -> if (cell != null) d.tap(cell[1], cell[2].toInt()) else d.tap(line.removePrefix("tap").trim())
                     "type" -> d.type(words[1], words.getOrElse(2) { "" })
-                    "swipe" -> d.swipe(words.getOrElse(1) { "left" })
+                    "swipe" -> d.swipe(words.getOrElse(1) { "left" }, words.getOrNull(2))
+                    "pull" -> d.pull(words.getOrNull(1)?.let { line.removePrefix("pull").trim() })
                     "back" -> d.back()
                     "wait" -> d.settle(maxMs = words[1].toLong(), quietMs = words[1].toLong())
                     else -> error("unknown step: $line")
+                }
+                if (!d.hasScreen) {   // the app finished its last screen (it exits): the run ends here
+                    println("=== step ${i + 1}: $line\nstart-app: the app has no screen left; the run ends here")
+                    return
                 }
                 report(d, i + 1, line, t)
             }
