@@ -153,6 +153,8 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
         put(Flowable.concat(observableList)
                 .compose(loadingTransformer())
                 .filter(UploadResult::isUploaded)
+                // an upload emits its one result object on each progress step: keep each picture once
+                .distinct()
                 .toList()
                 .subscribe(results -> onImagesUploaded(filePaths, results), CustomerDetailPresenter::toastUploadError));
     }

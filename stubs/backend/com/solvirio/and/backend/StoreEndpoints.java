@@ -672,7 +672,8 @@ final class StoreEndpoints implements Endpoints {
             if (!r.get("personHeight").isEmpty()) c.put("personHeight", r.getInt("personHeight", 0));
             if (!r.get("personWeight").isEmpty()) c.put("personWeight", parse(r.get("personWeight"), 0));
             if (!r.get("personSex").isEmpty()) c.put("personSex", r.getInt("personSex", 1));
-            if (!r.get("cyverioImages").isEmpty()) c.put("cyverioImagesList", Arrays.asList(r.get("cyverioImages").split(",")));
+            // the customer's pictures, as the app sends them: a JSON list of their addresses
+            if (!r.get("cyverioImages").isEmpty()) c.put("cyverioImagesList", GSON.fromJson(r.get("cyverioImages"), new TypeToken<List<String>>() { }.getType()));
             return ok();
         });
         server.route("/auth/personPhysicist/getPersonData", r -> ok(customer(r)));

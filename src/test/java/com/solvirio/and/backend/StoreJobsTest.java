@@ -537,6 +537,10 @@ public class StoreJobsTest {
         assertTrue(screen, screen.contains("GroupClientDetailsActivity") && screen.contains("团单客户（1）") && screen.contains("孙队长"));
         d.tap("孙队长");   // the member's row: the member's page
         assertEquals("MasterCustomerDetailActivity", d.getTop().getClass().getSimpleName());
+        d.tap("id:rv_photo", 1);   // the photo grid's add cell: the picture picked is uploaded and kept with the member
+        assertEquals("添加成功", LoginKt.latestToast());
+        List<?> images = (List<?>) StoreEndpoints.filter(store().customers, x -> "孙队长".equals(x.get("personName"))).get(0).get("cyverioImagesList");
+        assertTrue(String.valueOf(images), images.size() == 1 && images.get(0).toString().matches("http://.*/files/.*\\.jpg"));
         d.back();
         d.tap("id:click_edit_cl");   // the row's 编辑: the member's form
         assertEquals("MasterAddCustomerActivity", d.getTop().getClass().getSimpleName());

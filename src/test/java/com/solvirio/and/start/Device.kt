@@ -176,16 +176,25 @@ class Device(private val outDir: File) {
                     android.content.ComponentName(it.packageName, it.name) } ?: break)
             launch(resolved)
         }
-        // finish() of a screen under the top one (the app closes its screens on logout): destroy it, as a device does
-        stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { stack.remove(it); it.destroy() }
+        // finish() of a screen under the top one (the app closes its screens on logout, or a form opens its result page
+        // and closes): destroy it, as a device does, and hand its result on
+        stack.filter { it !== stack.last() && it.get().isFinishing }.forEach { c ->
+            val below = stack.getOrNull(stack.indexOf(c) - 1)
+            stack.remove(c)
+            handResult(c.destroy().get(), below)
+        }
         // finish(): destroy it, hand its result to the one below if it was started for one, and bring that back
         while (stack.isNotEmpty() && stack.last().get().isFinishing) {
             val done = stack.removeLast().pause().stop().destroy().get()
             val below = stack.lastOrNull() ?: break
             below.restart()
-            if (startedForResult(done.intent)) shadowOf(below.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+            handResult(done, below)
             below.resume().visible()
         }
+    }
+
+    private fun handResult(done: Activity, below: ActivityController<out Activity>?) {
+        if (below != null && startedForResult(done.intent)) shadowOf(below.get()).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
     }
 
     /** The user allows the picture permissions the app asks for; the gallery (GET_CONTENT/PICK) or camera

@@ -195,8 +195,9 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
             public void onAddClick() {
 
                 // Camera and both storage permissions are requested together. onPermissionResult
-                // opens the picker only if every one is granted.
-                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (result) -> onPermissionResult(result))
+                // opens the picker only if every one is granted. At click time the activity is
+                // resumed, so the request is registered on the registry, without a lifecycle owner.
+                getActivityResultRegistry().register("permissions", new ActivityResultContracts.RequestMultiplePermissions(), (result) -> onPermissionResult(result))
                         .launch(new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
