@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.services.latestToast
+import com.solvirio.and.services.logIn
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -81,5 +82,10 @@ class AccountSettingsTest {
         d.tap("确定")
         assertEquals("EntranceActivityAnd", topName())
         assertFalse(server.state.sessions.values.any { it.account === a })
+        // another account in the same process: the logged-out main screen is gone, the new one shows the factory's pages
+        d.logIn("13800000009")
+        d.tap("id:rb_message")
+        val screen = d.dump()
+        assertTrue(screen, screen.contains("华南定制工厂") && screen.contains("交易消息"))
     }
 }
