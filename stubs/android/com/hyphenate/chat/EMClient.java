@@ -1,6 +1,8 @@
 // Stand-in for the Hyphenate (easemob) chat client (com.hyphenate.chat.EMClient). The served SDK
-// needs its native library, which can't run here, and there is no chat server: login succeeds for
-// any non-empty user name, and conversations and messages are kept in memory for this process.
+// needs its native library, which can't run here, and the chat server can't be had: login succeeds
+// for any non-empty user name and then receives what was written to the user from the chat server's
+// stand-in in the backend stand-in (its /im/receive, at the app's api.url); conversations and
+// messages are kept in memory for this process.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -44,6 +46,7 @@ public class EMClient {
         }
         currentUser = username;
         callback.onSuccess();
+        chatManager.receive(username);
         for (EMConnectionListener listener : new ArrayList<>(connectionListeners)) {
             listener.onConnected();
         }

@@ -18,7 +18,7 @@ public class EMMessage {
     private Direct direct = Direct.SEND;
     private ChatType chatType = ChatType.Chat;
     private EMTextMessageBody body;
-    private final long msgTime = System.currentTimeMillis();
+    private long msgTime = System.currentTimeMillis();
     private boolean unread;
     private final Map<String, String> attributes = new HashMap<>();
 
@@ -27,6 +27,18 @@ public class EMMessage {
         message.from = EMClient.getInstance().getCurrentUser();
         message.to = username;
         message.body = new EMTextMessageBody(content);
+        return message;
+    }
+
+    /** A text message received from another user, unread until its conversation is opened. */
+    static EMMessage createReceived(String from, String to, String content, long time) {
+        EMMessage message = new EMMessage();
+        message.from = from;
+        message.to = to;
+        message.direct = Direct.RECEIVE;
+        message.body = new EMTextMessageBody(content);
+        message.msgTime = time;
+        message.unread = true;
         return message;
     }
 

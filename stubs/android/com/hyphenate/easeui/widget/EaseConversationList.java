@@ -4,6 +4,8 @@ package com.hyphenate.easeui.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -25,7 +27,15 @@ public class EaseConversationList extends ListView {
 
     public EaseConversationList(Context context, AttributeSet attrs) {
         super(context, attrs);
-        adapter = new ArrayAdapter<>(context, android.R.layout.simple_list_item_1, new ArrayList<>());
+        adapter = new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, new ArrayList<>()) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                View row = super.getView(position, convertView, parent);
+                // a tap on a row opens its conversation (the list's item listener)
+                row.setOnClickListener(v -> performItemClick(v, position, position));
+                return row;
+            }
+        };
         setAdapter(adapter);
     }
 

@@ -73,6 +73,9 @@ final class MallEndpoints implements Endpoints {
     public void register(BackendServer server) {
         st = server.state;
         seed();
+        // the workbench's cooperation figure: the requests waiting for this account's answer
+        st.shell.counters.add((r, f) -> f.factoryHeZuoCount = (int) cooperation.entrySet().stream()
+                .filter(e -> e.getKey().endsWith("/" + buyer(r)) && e.getValue() == 1).count());
 
         // mall home: banners, recommended factories, goods categories
         server.route("/auth/supplyMall/index", r -> {
@@ -354,7 +357,7 @@ final class MallEndpoints implements Endpoints {
             applyCoupon(r, order);
             cart.removeAll(lines);
             orders.add(order);
-            return ok(pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", "balance"));
+            return ok(told(order, pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", "balance")));
         });
         // buying one goods at once (its stock and size, or its spec), paid like a cart order
         server.route("/auth/direct/payStoreOrder", r -> {
@@ -370,7 +373,7 @@ final class MallEndpoints implements Endpoints {
             applyCoupon(r, order);
             measured(r, order);
             orders.add(order);
-            return ok(pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", r.get("payType")));
+            return ok(told(order, pay(order, "1".equals(r.get("isUseBalanceStr")) ? r.get("cardBalanceId") : "", r.get("payType"))));
         });
         server.route("/auth/purchaseOrder/pay", r -> {
             Map<String, Object> order = order(r, r.require("storeOrderId", "订单不存在"));
@@ -539,6 +542,8 @@ final class MallEndpoints implements Endpoints {
                             "orderDetailVOList", List.of(new LinkedHashMap<>(d))));
                     d.put("refundId", id);
                     d.put("refundStatus", "1");
+                    st.shell.addMessage((String) o.get("toStoreId"), buyer(r), 2, 23, r.session.account.storeName + "对订单" + o.get("orderNo")
+                            + "申请售后：" + d.get("storeOrderDetailGoodsTitle"), id);   // 商品消息 to the seller: 23 申请返修
                     return ok(map("refundId", id));
                 }
             }
@@ -733,6 +738,14 @@ final class MallEndpoints implements Endpoints {
             return;
         }
         throw new BackendServer.Fail("优惠券不存在");
+    }
+
+    /** The seller is told of an order placed with it (交易消息: 12 订单待付款, 13 订单已付款 when the card paid it). */
+    private Map<String, Object> told(Map<String, Object> order, Map<String, Object> payment) {
+        boolean paid = (int) order.get("status") == 2;
+        st.shell.addMessage((String) order.get("toStoreId"), (String) order.get("payStoreId"), 3, paid ? 13 : 12, order.get("payStoreName")
+                + "下了采购订单" + order.get("orderNo") + (paid ? "，已付款，请及时发货" : "，待付款"), (String) order.get("storeOrderId"));
+        return payment;
     }
 
     /**

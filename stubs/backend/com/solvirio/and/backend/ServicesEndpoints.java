@@ -22,6 +22,12 @@ final class ServicesEndpoints implements Endpoints {
         ServicesData data = ServicesData.of(st);
         Account demo = st.findAccount("demo");
         if (demo != null) data.addBill(st.nextId(), st, demo.storeId, 1, 2, 1280f, "定制订单收入");
+        // the workbench's appointment figure: the store's appointments still to take (status 0)
+        st.shell.counters.add((r, f) -> {
+            synchronized (data) {
+                f.yuyuePersonCount = (int) data.appointments.stream().filter(a -> a.storeId.equals(r.session.account.storeId) && a.status == 0).count();
+            }
+        });
 
         // ---- appointments: a status tab of one kind (type -1: all kinds) booked within [beginTime, endTime]
         server.route("/auth/physicistReservation/page", r -> {
@@ -269,6 +275,7 @@ final class ServicesEndpoints implements Endpoints {
             if (money > data.balance(st, a.storeId, applyType)) throw new BackendServer.Fail("提现金额超过账户余额");
             if (!st.useSmsCode(phone, code)) throw new BackendServer.Fail("验证码错误");
             data.addWithdraw(st.nextId(), a.storeId, applyType, money, ra);
+            st.shell.addMessage(a.storeId, null, 1, 21, "您的提现申请（¥" + money + "）已提交，等待审核", null);   // 经营消息: 21 提现提示
             if (applyType != 2) data.addBill(st.nextId(), st, a.storeId, 0, 3, money, "提现");
             return ok(true);
         });

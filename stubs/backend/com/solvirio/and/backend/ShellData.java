@@ -7,11 +7,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The main shell's data of the backend stand-in: each store's business messages, its workbench
- * figures and its membership. Other parts add a message with {@link #addMessage} when something
- * happens that the store is told about (an order, a cooperation request ...).
+ * figures and its membership, and the chat server's stand-in: the chat messages waiting for an IM
+ * user (a store id) until its chat client (the app's EMClient stand-in) fetches them. Other parts
+ * add a message with {@link #addMessage} when something happens that the store is told about (an
+ * order, a cooperation request ...), and a {@link Counter} that counts their records into the figures.
  */
 public final class ShellData {
 
@@ -34,7 +37,7 @@ public final class ShellData {
         public String updateTime;
     }
 
-    /** The counts a store's workbench shows, kept up by the parts that own them. */
+    /** The counts a store's workbench shows, counted from the records of the parts that own them (views: as kept). */
     public static final class Figures {
         public int todayOrderCount;
         public double todaySales;
@@ -62,7 +65,25 @@ public final class ShellData {
         public float totalRevenue;
     }
 
+    /** Counts one part's records of the store asking (its session) into its figures. */
+    public interface Counter {
+        void count(BackendServer.Req r, Figures f);
+    }
+
+    /** A chat message of a customer (who chats from the customers' app) waiting for a store's IM user. */
+    public static final class Chat {
+        public String from;
+        public String fromName;
+        public String to;
+        public String text;
+        public long time;
+    }
+
     public final List<Message> messages = new ArrayList<>();
+    public final List<Counter> counters = new CopyOnWriteArrayList<>();
+    public final List<Chat> chats = new CopyOnWriteArrayList<>();
+    /** The names of the customers who chat, by their IM user name (person id). */
+    public final Map<String, String> chatNames = new ConcurrentHashMap<>();
     public final Map<String, Figures> figures = new ConcurrentHashMap<>();
     public final Map<String, Member> members = new ConcurrentHashMap<>();
     private final State state;
@@ -73,6 +94,27 @@ public final class ShellData {
 
     public Figures figures(String storeId) {
         return figures.computeIfAbsent(storeId, k -> new Figures());
+    }
+
+    /** The figures of the store asking, counted from its records now; its views as kept. */
+    public Figures count(BackendServer.Req r) {
+        Figures f = new Figures();
+        f.todayViews = figures(r.session.account.storeId).todayViews;
+        for (Counter c : counters) c.count(r, f);
+        return f;
+    }
+
+    /** A customer writes to a store's IM user; the chat client fetches it on its next login or look. */
+    public Chat addChat(String from, String fromName, String toStoreId, String text) {
+        Chat c = new Chat();
+        c.from = from;
+        c.fromName = fromName;
+        c.to = toStoreId;
+        c.text = text;
+        c.time = System.currentTimeMillis();
+        chatNames.put(from, fromName);
+        chats.add(c);
+        return c;
     }
 
     public Member member(String storeId) {

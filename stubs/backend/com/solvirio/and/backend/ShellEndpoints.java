@@ -1,6 +1,7 @@
 package com.solvirio.and.backend;
 
 import java.lang.reflect.Type;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,7 +14,8 @@ import static com.solvirio.and.backend.BackendServer.ok;
 /**
  * The main shell's endpoints: the workbench figures and badges (WorkBenchPresenter), the mine
  * tab's membership and invitation figures (MineViewModel), the business messages by class
- * (MessageTypeActivity's pages) and the chat contacts' names (ConversationFragment, ChatFragment).
+ * (MessageTypeActivity's pages), the chat contacts' names (ConversationFragment, ChatFragment) and
+ * the chat server's stand-in (/im/receive: what customers wrote to an IM user, fetched by its client).
  */
 final class ShellEndpoints implements Endpoints {
     private static final Type ID_LIST = new TypeToken<List<String>>() { }.getType();
@@ -24,7 +26,7 @@ final class ShellEndpoints implements Endpoints {
 
         // today's figures of the store that is logged in
         BackendServer.Handler stats = r -> {
-            ShellData.Figures f = data.figures(r.session.account.storeId);
+            ShellData.Figures f = data.count(r);
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("todayOrderCount", f.todayOrderCount);
             m.put("todaySales", f.todaySales);
@@ -40,7 +42,7 @@ final class ShellEndpoints implements Endpoints {
         // the badges of the workbench and the store's membership
         server.route("/auth/store/getWorkBenchXy", r -> {
             Account a = r.session.account;
-            ShellData.Figures f = data.figures(a.storeId);
+            ShellData.Figures f = data.count(r);
             Map<String, Object> m = membership(a, data.member(a.storeId));
             m.put("daiFahuoCount", f.daiFahuoCount);
             m.put("jinhuoOrderCount", f.jinhuoOrderCount);
@@ -79,19 +81,30 @@ final class ShellEndpoints implements Endpoints {
             return ok();
         });
 
-        // the name and picture of a chat contact (its IM user name is its store id)
+        // the name and picture of a chat contact (its IM user name is its store id, or a customer's person id)
         BackendServer.Handler person = r -> {
             String id = r.get("id").isEmpty() ? r.get("personId") : r.get("id");
             Account a = data.accountOfStore(id);
-            if (a == null) throw new BackendServer.Fail("用户不存在");
+            String name = a != null ? a.storeName : data.chatNames.get(id);
+            if (name == null) throw new BackendServer.Fail("用户不存在");
             Map<String, Object> m = new LinkedHashMap<>();
-            m.put("personId", a.storeId);
-            m.put("personName", a.storeName);
+            m.put("personId", a != null ? a.storeId : id);
+            m.put("personName", name);
             m.put("personImg", "");
             return ok(m);
         };
         server.route("/auth/store/getImUserInfo", person);
         server.route("/auth/get/personInfo", person);
+
+        // the chat server's stand-in: hands an IM user (a store's id) the messages written to it since, once
+        server.route("/im/receive", r -> {
+            String user = r.require("user", "用户不存在");
+            if (data.accountOfStore(user) == null) throw new BackendServer.Fail("用户不存在");
+            List<ShellData.Chat> out = new ArrayList<>();
+            for (ShellData.Chat c : data.chats) if (user.equalsIgnoreCase(c.to)) out.add(c);
+            data.chats.removeAll(out);
+            return ok(out);
+        });
     }
 
     private static Map<String, Object> membership(Account a, ShellData.Member mb) {

@@ -70,6 +70,36 @@ final class StoreEndpoints implements Endpoints {
         factoryGoods(factory, "免烫长袖衬衫", "12", 2, 199, 120);
         factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);
 
+        // ---- the workbench's figures of this part's records: a store's customer orders, or the orders placed with a factory or
+        // supplier (today's, their sales paid, those to ship), its own purchase orders under way, reviews to answer, after-sales asked
+        st.shell.counters.add((r, f) -> {
+            seed(r);
+            String store = store(r);
+            boolean seller = r.session.account.storeShopType == 2 || r.session.account.storeShopType == 3;
+            for (Map<String, Object> o : seller ? filter(received(), o -> store.equals(o.get("toStoreId"))) : mine(personOrders, r)) {
+                int status = (int) o.get(seller ? "status" : "personOrderStatus");
+                boolean paid = status >= 2 && status <= (seller ? 7 : 5);
+                String made = String.valueOf(o.get("createDate"));   // yyyy-MM-dd ...; an order without a date counts in no day
+                long days = made.matches("\\d{4}-\\d{2}-\\d{2}.*") ? java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(made.substring(0, 10)), java.time.LocalDate.now()) : -1;
+                Object pay = o.get(seller ? "payMoney" : "personOrderPayMoney");
+                double money = paid && pay instanceof Number ? ((Number) pay).doubleValue() : 0;
+                if (status == 2) f.daiFahuoCount++;
+                if (days == 0) { f.todayOrderCount++; f.todaySales += money; if (paid) f.payCount++; }
+                if (days == 1) f.yesterdaySales += money;
+                if (days >= 0 && days < 7) f.sevenBeforeSales += money;
+            }
+            f.jinhuoOrderCount = filter(received(), o -> store.equals(o.get("payStoreId")) && (int) o.get("status") >= 1 && (int) o.get("status") <= 3).size();
+            f.commentCount = filter(mine(comments, r), c -> "1".equals(state(c))).size();
+            f.refundCount = filter(mine(refunds, r), x -> (int) x.get("refundStatus") == 1).size();
+        });
+        // the chat server hands an IM user what its customers wrote: the store's records (its customers) are made first
+        BackendServer.Handler chat = server.handler("/im/receive");
+        server.route("/im/receive", r -> {
+            Account a = st.shell.accountOfStore(r.get("user"));
+            if (a != null) seed(a);
+            return chat.handle(r);
+        });
+
         // ---- categories ----
         server.route("/auth/goods/getAllCategory", r -> ok(r.getInt("goodsCategoryType", 0) == 1 ? fabricCategories : categories));
         server.route("/auth/goods/get/twoGoodsCategory", r -> ok(categories));
@@ -131,6 +161,10 @@ final class StoreEndpoints implements Endpoints {
             if ((int) g.get("managerStatus") == 1) throw new BackendServer.Fail("商品已被平台禁售，不能上架");
             g.put("status", (int) g.get("status") == 0 ? 1 : 0);
             g.put("goodsStatus", g.get("status"));
+            boolean on = (int) g.get("status") == 0;   // the stores selling a factory's goods are told (商品消息: 7 新品上架 opens it, 8 商品下架 their own)
+            for (Map<String, Object> copy : filter(goods, x -> g.get("goodsId").equals(x.get("parentGoodsId"))))
+                st.shell.addMessage((String) copy.get("storeId"), store(r), 2, on ? 7 : 8, storeName(r) + (on ? "上架了商品：" : "下架了商品：") + g.get("title"),
+                        (String) (on ? g.get("goodsId") : copy.get("goodsId")));
             return ok();
         });
         server.route("/auth/goods/delete", r -> {
@@ -368,6 +402,7 @@ final class StoreEndpoints implements Endpoints {
         BackendServer.Handler bought = server.handler("/auth/get/storeOrderPage");
         server.route("/auth/get/storeOrderPage", r -> {
             if (r.session.account.storeShopType != 2 && r.session.account.storeShopType != 3 && bought != null) return bought.handle(r);   // buyers: stores and measure masters
+            seed(r);
             String store = store(r);
             int status = r.getInt("status", -1);
             return page(filter(received(), o -> store.equals(o.get("toStoreId"))
@@ -418,6 +453,8 @@ final class StoreEndpoints implements Endpoints {
             o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().orElse(code));
             o.put("expressNo", o.get("logisticCode"));   // the order's details and tracking read the company's name and the number as expressNo
             o.put("status", 3);
+            st.shell.addMessage((String) o.get("payStoreId"), store(r), 3, 14, "您的订单" + o.get("orderNo") + "已发货：" + o.get("shipperName") + " " + o.get("logisticCode"),
+                    (String) o.get("storeOrderId"));   // 交易消息 to the buyer: 14 订单已发货
             return ok();
         });
 
@@ -888,20 +925,27 @@ final class StoreEndpoints implements Endpoints {
      * requests, a store's purchase order to this one), made once per store on its first look. A call
      * beside it (a pager's next tab loading) waits until they are made.
      */
-    private synchronized void seed(BackendServer.Req r) {
-        String store = store(r);
+    private void seed(BackendServer.Req r) {
+        seed(r.session.account);
+    }
+
+    private synchronized void seed(Account a) {
+        String store = a.storeId;
         if (seededStores.contains(store)) return;
         seededStores.add(store);
         Account factory = st.findAccount("13800000009");
         for (int i = 0; i < 2; i++) {
             double money = i == 0 ? 1280 : 759;
             personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", Long.parseLong(st.nextId()) * 1000 + 5, "orderType", "定制",
+                    "personId", st.nextId(), "createDate", MallEndpoints.today(),
                     "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "detailTotalMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
                     "personOrderPayMoney", money, "receiverName", i == 0 ? "王先生" : "李女士", "receiverPhone", "1390000000" + i,
                     "receiverAddress", "广东省深圳市南山区科技园", "factoryStoreId", factory.storeId,
                     "personOrderDetailVOList", i == 0 ? List.of(orderedGoods(factory, "商务西服套装", money, "王先生"))
                             : List.of(orderedGoods(factory, "真丝连衣裙", 560, "李女士"), orderedGoods(factory, "免烫长袖衬衫", 199, "李女士"))));
         }
+        Map<String, Object> first = personOrders.get(personOrders.size() - 2);   // its customer writes to the store in the chat
+        st.shell.addChat((String) first.get("personId"), (String) first.get("receiverName"), store, "你好，我的商务西服套装什么时候能做好？");
         Map<String, Object> sold = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
                 "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
                 "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", "13800000009", "receiverProvince", "广东省",
@@ -911,7 +955,7 @@ final class StoreEndpoints implements Endpoints {
                 "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "imageList", new ArrayList<>(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
         List<Map<String, Object>> reviewed = filter(personOrders, o -> store.equals(o.get("storeId")));   // each review names its order
-        boolean seller = r.session.account.storeShopType == 2 || r.session.account.storeShopType == 3;   // a factory's or supplier's: the purchase order it sold
+        boolean seller = a.storeShopType == 2 || a.storeShopType == 3;   // a factory's or supplier's: the purchase order it sold
         String orderKey = seller ? "storeOrderId" : "personOrderId";
         comments.add(m("commentId", st.nextId(), "storeId", store, orderKey, seller ? sold.get("storeOrderId") : reviewed.get(0).get("personOrderId"), "personName", "王先生", "commentScore", 5, "commentScoreType", 1,
                 "commentMsg", "做工精致，非常合身", "commentContent", "做工精致，非常合身", "commentDate", today(), "commentCreateDate", today(),

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.widget.TextView
 import com.solvirio.and.R
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.logIn
@@ -204,6 +205,15 @@ class MallJobsTest {
         val order = mall.orders.last()
         assertEquals(2, order["status"]); assertEquals(560.0, order["consumeMoney"])
         assertEquals(before - 560, (balance["sumCardTicketAmout"] as Number).toDouble(), 0.001)
+        // the factory is told (交易消息) and counts it among its orders to ship (待发货)
+        val factory = server.state.findAccount("13800000009")
+        val toShip = (mall.orders + store().storeOrders).count { it["toStoreId"] == factory.storeId && it["status"] == 2 }
+        d.finishAll()
+        d.logIn(factory.phone)
+        assertEquals(toShip.toString(), d.top.findViewById<TextView>(R.id.tvBadgeOne).text.toString())
+        d.tap("消息")
+        d.tap("交易消息")
+        d.awaitText("演示定制店下了采购订单${order["orderNo"]}，已付款，请及时发货")
     }
 
     /** A claimed coupon used on an order, chosen at the confirmation (its 立即使用): it takes its amount off, in the backend too. */

@@ -13,6 +13,7 @@ import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.awaitText
+import com.solvirio.and.base.SdkInitializer
 import com.solvirio.and.easeui.ChatActivity
 import com.solvirio.and.module.custom_store.activity.MallOrderActivity
 import com.solvirio.and.module.distribution.ShopkeeperDistributionActivity
@@ -79,11 +80,9 @@ class ShellJobsTest {
 
     @Test
     fun mainTabsShowWorkbenchMessagesMallAndMineAndASecondBackExits() {
-        server.state.shell.figures(demo.storeId).todayOrderCount = 7
         openMain()
         assertTrue(shows("工作台") && shows("消息") && shows("供应商城") && shows("我的"))
         assertTrue(shows("演示定制店"))
-        assertTrue(shows("7"))
         val main = d.top
         d.back()
         assertFalse(main.isFinishing)
@@ -102,12 +101,12 @@ class ShellJobsTest {
     }
 
     @Test
-    fun workbenchGridOfACustomStoreCarriesTheBackendCounts() {
-        val f = server.state.shell.figures(demo.storeId)
-        f.daiFahuoCount = 2; f.jinhuoOrderCount = 1; f.refundCount = 4
+    fun workbenchFiguresOfACustomStoreAreCountedFromItsRecords() {
+        logInAs("13900000167", "计数定制店", "定制店")   // its customers' orders of today: one paid (759) to ship, one unpaid
         openMain()
-        assertTrue(shows("订单管理") && shows("返修管理") && shows("店铺营销"))
-        assertTrue(shows("3") && shows("4"))
+        assertEquals("1", d.top.findViewById<TextView>(R.id.tvBadgeOne).text.toString())
+        assertEquals("2", d.top.findViewById<TextView>(R.id.tvTodayOrderCount).text.toString())
+        assertTrue(d.top.findViewById<TextView>(R.id.tvTodaySales).text.startsWith("759"))
     }
 
     @Test
@@ -120,12 +119,9 @@ class ShellJobsTest {
 
     @Test
     fun aFactoryHasNoMallTabAndItsOwnGridBadgesAndButtons() {
-        val f = logInAs("13900000161", "东莞定制工厂", "定制工厂")
-        server.state.shell.figures(f.storeId).apply { daiFahuoCount = 6; factoryHeZuoCount = 5 }
+        logInAs("13900000161", "东莞定制工厂", "定制工厂")
         openMain()
         assertEquals(View.GONE, d.top.findViewById<View>(R.id.rb_mall).visibility)
-        assertEquals("6", d.top.findViewById<TextView>(R.id.tvBadgeOne).text.toString())
-        assertEquals("5", d.top.findViewById<TextView>(R.id.tvBadgeTwo).text.toString())
         assertEquals(listOf("OrderManagerActivity", "CooperateManagerActivity", "CooperateManagerActivity", "DiscountActivity",
             "CyverioToolActivity", "BusinessSchoolActivity"), opens("待发货", "待审核", "合作管理", "优惠券", "量体工具管理", "商学院"))
     }
@@ -161,6 +157,20 @@ class ShellJobsTest {
         d.back()
         d.tap("消息")
         assertTrue(shows("你好，在吗"))
+    }
+
+    @Test
+    fun aCustomersChatMessageShowsInTheListAndTheBadge_itsChatOpensAndTakesAReply() {
+        logInAs("13900000168", "聊天定制店", "定制店")
+        SdkInitializer().initializeSdks(app)   // as after the privacy consent with a kept login: the chat client logs in and receives
+        openMain()
+        assertEquals("1", d.top.findViewById<TextView>(R.id.badge_txt).text.toString())
+        d.tap("消息")
+        d.tap("王先生")
+        assertTrue(d.top is ChatActivity)
+        d.type("id:et_sendmessage", "下周三做好")
+        d.tap("发送")
+        assertTrue(d.dump().contains(Regex("王先生：你好，我的商务西服套装什么时候能做好？[\\s\\S]*我：下周三做好")))
     }
 
     @Test
