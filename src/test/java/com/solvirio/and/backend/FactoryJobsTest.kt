@@ -128,7 +128,7 @@ class FactoryJobsTest {
             "payStoreName", buyer.storeName, "toStoreId", f.storeId, "detailTotalMoney", 560.0, "expressCost", 0.0, "payMoney", 560.0,
             "consumeMoney", 0.0, "createDate", MallEndpoints.today(), "storeOrderDetailVOS", listOf(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
                 "storeOrderDetailGoodsTitle", "真丝连衣裙", "storeOrderDetailDanjiaMoney", 560.0, "storeOrderDetailNum", 1)))
-        mall.orders.add(0, order)
+        store.storeOrders.add(0, order)   // listed before the order a store placed with it that its records hold
         logInFactory(f)
         d.tap("订单管理")
         d.tap("查看订单")

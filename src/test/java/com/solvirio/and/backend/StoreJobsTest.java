@@ -459,15 +459,15 @@ public class StoreJobsTest {
     public void factoryRepricesAndShipsAStoresPurchaseOrder_noCourierIsRefused() {
         Account factory = server.state.findAccount("13800000009");
         Account buyer = server.state.addAccount("13900000081", "123456", "城东定制店");
-        MallEndpoints mall = (MallEndpoints) AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).findFirst().get();
+        StoreEndpoints store = (StoreEndpoints) AllEndpoints.LIST.stream().filter(e -> e instanceof StoreEndpoints).findFirst().get();
         Map<String, Object> unpaid = StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "77001", "status", 1, "type", 1,
                 "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", factory.storeId, "detailTotalMoney", 560.0,
                 "expressCost", 0.0, "payMoney", 560.0, "storeOrderDetailVOS", List.of(StoreEndpoints.m("storeOrderDetailId", server.state.nextId(),
                         "storeOrderDetailGoodsTitle", "真丝连衣裙", "storeOrderDetailDanjiaMoney", 560.0, "storeOrderDetailNum", 1)));
         Map<String, Object> paid = new java.util.LinkedHashMap<>(unpaid);
         paid.putAll(StoreEndpoints.m("storeOrderId", server.state.nextId(), "orderNo", "77002", "status", 2));
-        mall.orders.add(0, paid);   // at the head of the factory's list
-        mall.orders.add(0, unpaid);
+        store.storeOrders.add(0, paid);   // at the head of the factory's list, before the order its records hold
+        store.storeOrders.add(0, unpaid);
         LoginKt.logIn(d, factory.phone);
         d.tap("订单管理");
         d.tap("修改金额");
