@@ -778,7 +778,7 @@ final class LegacyEndpoints implements Endpoints {
             if (num < 1) throw new BackendServer.Fail("团单件数不能为0");
             if (money < 1) throw new BackendServer.Fail("期望价格不能为0元");
             if (days < 1) throw new BackendServer.Fail("交货天数不能少于1天");
-            teamOrders.add(m("teamId", st.nextId(), "seller", seller.storeId, "buyerName", account(r).storeName, "goods", g, "teamNum", num,
+            teamOrders.add(m("teamId", st.nextId(), "seller", seller.storeId, "buyer", account(r).storeId, "buyerName", account(r).storeName, "goods", g, "teamNum", num,
                     "teamSubMoney", money, "teamCommitDayNum", days, "teamType", r.getInt("teamType", 0), "teamState", 0));
             return ok();
         });
@@ -788,19 +788,52 @@ final class LegacyEndpoints implements Endpoints {
             if (!account(r).storeId.equals(t.get("seller")) || (int) t.get("teamState") != 0) throw new BackendServer.Fail("团单已处理");
             if (state != 1 && state != 2) throw new BackendServer.Fail("团单状态不正确");
             t.put("teamState", state);
+            // the store that asked learns of it in its briefings: taken (17, to place the order) or turned down (18)
+            post((String) t.get("buyer"), account(r).storeId, state == 1 ? 17 : 18, teamMsg(t, account(r).storeName));
+            return ok();
+        });
+        // a cooperation request answered from the briefings (shenHeStatus 0 agreed, 3 refused): a request of the
+        // current mall (its id the mall's key) or of the older mall; the store that asked gets a briefing (2 or 3)
+        server.route("/auth/store/hezuo/shenheHezuo", r -> {
+            String id = r.require("hezuoId", "合作不存在"), status = r.get("shenHeStatus"), me = account(r).storeId;
+            if (!"0".equals(status) && !"3".equals(status)) throw new BackendServer.Fail("审核状态不正确");
+            String asker = null;
+            if (id.endsWith("/" + me) && Integer.valueOf(1).equals(mall().cooperation.get(id))) {
+                mall().cooperation.put(id, "0".equals(status) ? 0 : 2);
+                asker = id.split("/")[0];
+            }
+            for (Map.Entry<String, Shop> e : shops.entrySet()) {
+                for (Map<String, Object> sup : e.getValue().suppliers) {
+                    if (!id.equals(sup.get("storeHezuoId")) || !me.equals(sup.get("twoStoreId")) || !"申请中".equals(sup.get("hezuoStatus"))) continue;
+                    if ("0".equals(status)) sup.put("hezuoStatus", "合作中");
+                    else e.getValue().suppliers.remove(sup);
+                    asker = e.getKey();
+                }
+            }
+            if (asker == null) throw new BackendServer.Fail("该申请已处理");
+            post(asker, me, "0".equals(status) ? 2 : 3, m("shenheHeZuoStoreName", account(r).storeName,
+                    "storeZhuYingYewu", account(r).profile.getOrDefault("zhuyingyewu", ""), "twoStoreId", me));
             return ok();
         });
         BackendServer.Handler briefings = server.handler("/auth/briefing/get");
         server.route("/auth/briefing/get", r -> {
             Map<String, Object> out = (Map<String, Object>) briefings.handle(r);
             List<Object> list = new ArrayList<>((List<?>) out.get("resultData"));
+            String me = account(r).storeId;
+            // first the cooperation requests waiting for this store's answer (type 1), then what was posted to it, newest first
+            for (Map.Entry<String, Integer> c : mall().cooperation.entrySet()) {
+                if (c.getValue() == 1 && c.getKey().endsWith("/" + me)) list.add(0, request(c.getKey(), c.getKey().split("/")[0], me));
+            }
+            for (Map.Entry<String, Shop> e : shops.entrySet()) {
+                for (Map<String, Object> sup : e.getValue().suppliers) {
+                    if (me.equals(sup.get("twoStoreId")) && "申请中".equals(sup.get("hezuoStatus"))) list.add(0, request((String) sup.get("storeHezuoId"), e.getKey(), me));
+                }
+            }
+            list.addAll(0, posted.getOrDefault(me, List.of()));
             for (Map<String, Object> t : teamOrders) {
-                if (!account(r).storeId.equals(t.get("seller")) || (int) t.get("teamState") != 0) continue;
-                Map<String, Object> g = (Map<String, Object>) t.get("goods");
+                if (!me.equals(t.get("seller")) || (int) t.get("teamState") != 0) continue;
                 list.add(m("storeNewMsgId", "T" + t.get("teamId"), "storeId", t.get("seller"), "storeNewMsgType", 16, "lookOver", false,
-                        "storeNewMsgCreateDate", "", "msgData", m("goodsMaxLengthTitle", g.get("goodsMaxLengthTitle"), "goodsImgs", new ArrayList<>(),
-                                "storeInfoVO", m("storeName", t.get("buyerName")), "teamOrder", m("teamId", t.get("teamId"), "teamType", t.get("teamType"),
-                                        "teamSubMoney", t.get("teamSubMoney"), "teamNum", t.get("teamNum"), "teamCommitDayNum", t.get("teamCommitDayNum")))));
+                        "storeNewMsgCreateDate", "", "msgData", teamMsg(t, t.get("buyerName"))));
             }
             out.put("resultData", list);
             return out;
@@ -813,6 +846,36 @@ final class LegacyEndpoints implements Endpoints {
             s.goods.remove(one(s.goods, "goodsId", r.require("consignmentId", "商品不存在"), "商品不存在"));
             return ok();
         });
+    }
+
+    /** Briefings posted to each store as their events happened, newest first. */
+    private final Map<String, List<Map<String, Object>>> posted = new ConcurrentHashMap<>();
+
+    private void post(String toStoreId, String fromStoreId, int type, Map<String, Object> msgData) {
+        posted.computeIfAbsent(toStoreId, id -> new CopyOnWriteArrayList<>()).add(0, m("storeNewMsgId", "B" + st.nextId(), "storeId", fromStoreId,
+                "storeNewMsgType", type, "lookOver", false, "storeNewMsgCreateDate", now(), "msgData", msgData));
+    }
+
+    private static String now() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+    }
+
+    /** A team order's goods and terms as its briefings carry them (16 to the seller, 17 and 18 to the store that asked). */
+    private static Map<String, Object> teamMsg(Map<String, Object> t, Object otherName) {
+        Map<String, Object> g = (Map<String, Object>) t.get("goods");
+        return m("goodsMaxLengthTitle", g.get("goodsMaxLengthTitle"), "goodsNo", g.get("goods_no"), "goodsCount", t.get("teamNum"),
+                "orderId", t.get("teamId"), "storeName", otherName, "goodsImgs", new ArrayList<>(), "storeInfoVO", m("storeName", otherName),
+                "teamOrder", m("teamId", t.get("teamId"), "teamType", t.get("teamType"), "teamSubMoney", t.get("teamSubMoney"),
+                        "teamNum", t.get("teamNum"), "teamCommitDayNum", t.get("teamCommitDayNum")));
+    }
+
+    /** A cooperation request (type 1) the store asked is to answer, naming the store that asked. */
+    private Map<String, Object> request(String hezuoId, String askerId, String me) {
+        Account asker = st.shell.accountOfStore(askerId);
+        return m("storeNewMsgId", "H" + hezuoId, "storeId", askerId, "storeNewMsgType", 1, "lookOver", false, "storeNewMsgCreateDate", "",
+                "msgData", m("shenheHeZuoStoreName", asker == null ? "" : asker.storeName, "storeCityName", asker == null ? "" : asker.profile.getOrDefault("city", ""),
+                        "storeZhuYingYewu", asker == null ? "" : asker.profile.getOrDefault("zhuyingyewu", ""),
+                        "toStoreId", me, "toStoreEmpId", "", "storeHezuoId", hezuoId, "twoStoreId", askerId));
     }
 
     /** The store's follow of a seller, or null. */

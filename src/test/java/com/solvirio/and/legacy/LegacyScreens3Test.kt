@@ -9,6 +9,8 @@ import app.network.ApiClient
 import com.allavex.common.utils.AppDataUtils
 import com.solvirio.and.ui.activity.BookmarksActivityAnd
 import com.solvirio.and.ui.activity.BrieflingActivityAnd
+import com.solvirio.and.ui.activity.MeasureDataActivityAnd
+import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.ui.activity.ChatSettingActivityAnd
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
 import com.solvirio.and.ui.activity.GoodsRelateActivityAnd
@@ -122,6 +124,7 @@ class LegacyScreens3Test {
 
     @Test
     fun teamOrderIsAskedFromTheGoodsDetailsAndTakenByTheFactory_noCountRefused() {
+        val store = BackendServer.shared().state.shell.accountOfStore(AppDataUtils.getStoreId())
         val factory = api.getSuppliers(1).blockingFirst().results.first { it.storeName == "华南定制工厂" }.twoStoreId
         val goods = api.getMallDetail(factory).blockingFirst().results.goodsPageBean.resultData.last()
         device.open(GoodsDetailActivityAnd::class.java) { putExtra("storeId", factory); putExtra("goodsNo", goods.goods_no) }
@@ -133,14 +136,41 @@ class LegacyScreens3Test {
         device.type("id:edit_teamCommitDayNum", "15")
         device.tap("id:tv_ok")
         device.finishAll()
-        AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount("13800000009", "123456", "", "", "").blockingFirst().results)
+        logInAs("13800000009")
         device.open(BrieflingActivityAnd::class.java)
         (device.top as BrieflingActivityAnd).recyclerView.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }   // after the orders' briefings
         device.settle()
         assertTrue(device.dump().contains("议价：520元  数量：10件"))
         device.tap("id:tv_type_16_footprice")
         assertFalse(device.dump().contains("议价：520元"))
+        device.finishAll()
+        logInAs(store.phone)
+        device.open(BrieflingActivityAnd::class.java)   // taken: the store places the order from its briefing
+        assertTrue(device.dump().contains("卖家：华南定制工厂") && device.dump().contains("议价：520元  数量：10件"))
+        device.tap("id:btn_type_17_ljuprice")
+        assertTrue(device.top is MeasureDataActivityAnd && device.dump().contains("结算"))
     }
+
+    @Test
+    fun cooperationAskedInTheOlderMallIsAgreedFromTheSuppliersBriefings() {
+        val state = BackendServer.shared().state
+        val store = state.shell.accountOfStore(AppDataUtils.getStoreId())
+        val supplier = state.findAccount("13800000010")
+        device.open(MallDetailsActivityAnd::class.java) { putExtra("gystoreId", supplier.storeId); putExtra("storeName", supplier.storeName) }
+        device.tap("id:tv_apply")
+        device.tap("确定")
+        device.finishAll()
+        logInAs(supplier.phone)
+        device.open(BrieflingActivityAnd::class.java)
+        assertTrue(device.dump().contains("老页面三店"))
+        device.tap("id:tv_type_1_putin")
+        device.tap("确定")
+        logInAs(store.phone)
+        assertEquals("合作中", api.getSuppliers(1).blockingFirst().results.single { it.storeName == supplier.storeName }.hezuoStatus)
+    }
+
+    private fun logInAs(phone: String) =
+        AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount(phone, "123456", "", "", "").blockingFirst().results)
 
     @Test
     fun linkedGoodsGetsItsOwnPriceAndIsUnlinked_emptyPriceRefused() {
