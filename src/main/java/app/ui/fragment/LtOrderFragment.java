@@ -83,6 +83,7 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
             // reassigned.
             this.orders.addAll(orders);
             if (!EmptyChecks.isCollectionEmpty(this.orders)) {
+                loadingLayout.showContent();
                 adapter.notifyDataSetChanged();
             } else if (!isRefresh) {
                 loadingLayout.showEmpty();

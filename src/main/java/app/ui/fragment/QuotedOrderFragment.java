@@ -85,6 +85,7 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
             // pages kept rows. Only an empty list on the isRefresh=false path reaches the
             // empty-state call.
             if (!EmptyChecks.isCollectionEmpty(this.orders)) {
+                loadingLayout.showContent();
                 adapter.notifyDataSetChanged();
             } else if (!refresh) {
                 loadingLayout.showEmpty();

@@ -202,6 +202,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
                         } else {
                             // Any non-empty page is appended and the adapter notified.
                             ShopOrderFragment.this.orders.addAll(orders);
+                            loadingLayout.showContent();
                             adapter.notifyDataSetChanged();
                         }
                     }

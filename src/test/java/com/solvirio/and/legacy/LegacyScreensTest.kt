@@ -304,6 +304,9 @@ class LegacyScreensTest {
     @Test
     fun customNeedIsQuotedAndAnEmptyQuoteRefused() {
         open(LTOrderActivityAnd::class.java)
+        device.swipe("left")
+        assertTrue(device.dump().contains("暂无数据"))   // 已成功: nothing quoted yet
+        device.swipe("right")
         device.tapRow("定制一套婚礼西服")
         device.tap("id:id_sure")
         assertTrue(device.dump().contains("et_input"))
@@ -311,7 +314,23 @@ class LegacyScreensTest {
         device.tap("id:id_sure")
         assertFalse(device.dump().contains("定制一套婚礼西服"))
         assertEquals("yes", api.getLtOrder(0, 1).blockingFirst().results.first { it.personNeedTitle == "定制一套婚礼西服" }.baojia)
+        device.swipe("left")
+        device.pullDown()
+        assertTrue(device.dump().let { it.contains("定制一套婚礼西服") && it.contains("已报价") && !it.contains("暂无数据") })
     }
+}
+
+/** A finger pulling the list in the middle of the screen down: a refresh layout reloads. */
+private fun Device.pullDown() {
+    val root = top.window.decorView
+    val x = root.width / 2f
+    val down = android.os.SystemClock.uptimeMillis()
+    fun ev(action: Int, y: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+        .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN }
+    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, root.height * 0.3f))
+    for (i in 1..10) root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, root.height * (0.3f + 0.05f * i)))
+    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, root.height * 0.8f))
+    settle()
 }
 
 /** The older screens' host has a store logged in: a fresh one, registered with the backend stand-in. */
