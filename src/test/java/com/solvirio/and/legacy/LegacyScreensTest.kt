@@ -21,6 +21,7 @@ import com.solvirio.and.ui.activity.OrderActivityAnd
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd
 import com.solvirio.and.ui.activity.ShopMessageActivityAnd
 import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
+import app.mall.MallTabsFragment
 import com.solvirio.and.ui.fragment.worktable.WorktableFragment
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
 import androidx.fragment.app.FragmentActivity
@@ -317,6 +318,16 @@ class LegacyScreensTest {
         device.swipe("left")
         device.pullDown()
         assertTrue(device.dump().let { it.contains("定制一套婚礼西服") && it.contains("已报价") && !it.contains("暂无数据") })
+    }
+
+    @Test
+    fun olderMallTabBarOpensEachTab() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        val pager = (device.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MallTabsFragment>().single().viewPager
+        device.tap("进货单")
+        assertEquals(1, pager.currentItem)
+        device.tap("首页")
+        assertEquals(0, pager.currentItem)
     }
 }
 
