@@ -595,12 +595,15 @@ final class LegacyEndpoints implements Endpoints {
         List<Map<String, Object>> details = new ArrayList<>();
         details.add(m("storeOrderDetailId", st.nextId(), "storeOrderDetailGoodsTitle", goodsTitle, "storeOrderDetailNum", count,
                 "storeOrderDetailDanjiaMoney", price, "storeOrderDetailGoodsImg", ""));
-        return m("storeOrderId", id, "storeOrderNo", 20260000000L + Long.parseLong(id), "storeOrderStatus", status,
+        Map<String, Object> o = m("storeOrderId", id, "storeOrderNo", 20260000000L + Long.parseLong(id), "storeOrderStatus", status,
                 "storeOrderToStoreName", factory, "storeOrderToStoreId", st.nextId(), "storePayStoreId", a.storeId,
                 "storeOrderSumNum", count, "storeOrderPayMoney", count * price, "storeOrderShijiPayMoney", count * price,
-                "storeOrderCreateDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()),
+                "storeOrderCreateDate", now(), "storeOrderPayDate", status == 1 ? "" : now(),
                 "storeOrderShouhuorenName", a.storeName, "storeOrderShouhuorenPhone", 13800000000L,
                 "storeOrderToAddress", "广州市天河区体育西路1号", "remindDelivery", "0", "storeOrderDetailVOS", details);
+        // a shipped order (3 shipped, 4 received) went with its express number
+        if (status == 3 || status == 4) o.putAll(m("expressNo", "SF" + o.get("storeOrderNo"), "expressComId", "1", "shipDate", now()));
+        return o;
     }
 
     private Map<String, Object> mallOrder(BackendServer.Req r, String orderNo) {

@@ -329,6 +329,16 @@ class LegacyScreensTest {
         device.tap("首页")
         assertEquals(0, pager.currentItem)
     }
+
+    @Test
+    fun shippedMallOrderShowsItsPayDateAndExpress() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_receive")
+        device.tap("江南面料行")
+        assertTrue(device.dump().let { it.contains("付款时间：20") && !it.contains("付款时间：null") })
+        device.tap("id:tv_Logistics")
+        assertTrue(device.dump().contains("顺丰速运:SF"))
+    }
 }
 
 /** A finger pulling the list in the middle of the screen down: a refresh layout reloads. */
