@@ -424,6 +424,8 @@ final class LegacyEndpoints implements Endpoints {
             Shop s = shop(r);
             Map<String, Object> sup = one(s.suppliers, "storeHezuoId", r.require("hezuoId", "合作不存在"), "合作不存在");
             s.suppliers.remove(sup);
+            // the supplier learns of it in its briefings (type 4)
+            post((String) sup.get("twoStoreId"), account(r).storeId, 4, m("shenheHeZuoStoreName", account(r).storeName));
             return ok();
         });
         server.route("/auth/store/hezuo/stop/add", r -> {

@@ -270,6 +270,10 @@ class LegacyScreensTest {
         device.tap("确定")
         assertFalse(device.dump().contains("华南定制工厂"))
         assertFalse(api.getSuppliers(1).blockingFirst().results.any { it.storeName == "华南定制工厂" })
+        device.finishAll()
+        AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount("13800000009", "123456", "", "", "").blockingFirst().results)
+        open(BrieflingActivityAnd::class.java)   // the factory learns of it
+        device.dump().let { assertTrue(it, it.contains("取消与")) }
     }
 
     @Test
