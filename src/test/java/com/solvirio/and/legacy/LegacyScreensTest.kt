@@ -21,6 +21,7 @@ import com.solvirio.and.ui.activity.OrderActivityAnd
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd
 import com.solvirio.and.ui.activity.ShopMessageActivityAnd
 import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
+import app.mall.MallTabsFragment
 import com.solvirio.and.ui.fragment.worktable.WorktableFragment
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
 import androidx.fragment.app.FragmentActivity
@@ -269,6 +270,10 @@ class LegacyScreensTest {
         device.tap("确定")
         assertFalse(device.dump().contains("华南定制工厂"))
         assertFalse(api.getSuppliers(1).blockingFirst().results.any { it.storeName == "华南定制工厂" })
+        device.finishAll()
+        AppDataUtils.saveUserInfo(ApiClient.getApi().loginByAccount("13800000009", "123456", "", "", "").blockingFirst().results)
+        open(BrieflingActivityAnd::class.java)   // the factory learns of it
+        device.dump().let { assertTrue(it, it.contains("取消与")) }
     }
 
     @Test
@@ -304,6 +309,9 @@ class LegacyScreensTest {
     @Test
     fun customNeedIsQuotedAndAnEmptyQuoteRefused() {
         open(LTOrderActivityAnd::class.java)
+        device.swipe("left")
+        assertTrue(device.dump().contains("暂无数据"))   // 已成功: nothing quoted yet
+        device.swipe("right")
         device.tapRow("定制一套婚礼西服")
         device.tap("id:id_sure")
         assertTrue(device.dump().contains("et_input"))
@@ -311,7 +319,43 @@ class LegacyScreensTest {
         device.tap("id:id_sure")
         assertFalse(device.dump().contains("定制一套婚礼西服"))
         assertEquals("yes", api.getLtOrder(0, 1).blockingFirst().results.first { it.personNeedTitle == "定制一套婚礼西服" }.baojia)
+        device.swipe("left")
+        device.pullDown()
+        assertTrue(device.dump().let { it.contains("定制一套婚礼西服") && it.contains("已报价") && !it.contains("暂无数据") })
     }
+
+    @Test
+    fun olderMallTabBarOpensEachTab() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        val pager = (device.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MallTabsFragment>().single().viewPager
+        device.tap("进货单")
+        assertEquals(1, pager.currentItem)
+        device.tap("首页")
+        assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun shippedMallOrderShowsItsPayDateAndExpress() {
+        open(MallMainActivityAnd::class.java) { putExtra("index", 2) }
+        device.tap("id:tim_mall_receive")
+        device.tap("江南面料行")
+        assertTrue(device.dump().let { it.contains("付款时间：20") && !it.contains("付款时间：null") })
+        device.tap("id:tv_Logistics")
+        assertTrue(device.dump().contains("顺丰速运:SF"))
+    }
+}
+
+/** A finger pulling the list in the middle of the screen down: a refresh layout reloads. */
+private fun Device.pullDown() {
+    val root = top.window.decorView
+    val x = root.width / 2f
+    val down = android.os.SystemClock.uptimeMillis()
+    fun ev(action: Int, y: Float) = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0)
+        .apply { source = android.view.InputDevice.SOURCE_TOUCHSCREEN }
+    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_DOWN, root.height * 0.3f))
+    for (i in 1..10) root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_MOVE, root.height * (0.3f + 0.05f * i)))
+    root.dispatchTouchEvent(ev(android.view.MotionEvent.ACTION_UP, root.height * 0.8f))
+    settle()
 }
 
 /** The older screens' host has a store logged in: a fresh one, registered with the backend stand-in. */
