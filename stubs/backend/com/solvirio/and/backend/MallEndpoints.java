@@ -932,8 +932,8 @@ final class MallEndpoints implements Endpoints {
         s.storeShopType = 3;
         s.jingyingType = "面料供应商";
         s.profile.put("storeIsCustomizedGoods", 2);   // customised goods opened, as the demo store's (no admin side opens them)
-        fabric(s, "羊毛精纺面料", 158, 40);
-        fabric(s, "纯棉府绸面料", 48, 65);
+        fabric(s, "羊毛精纺面料", "31", 158, 40);
+        fabric(s, "纯棉府绸面料", "32", 48, 65);
         offer(s.storeId, s.storeName, 300, 30, 1000, 100);
     }
 
@@ -981,11 +981,11 @@ final class MallEndpoints implements Endpoints {
                 "descri", "充值" + recharge + "元送" + back + "元", "useGoods", 0, "effectiveDate", "永久有效", "releaseStatus", 1));
     }
 
-    private void fabric(Account s, String title, double money, int sales) {
+    private void fabric(Account s, String title, String category, double money, int sales) {
         Map<String, Object> g = map("goodsId", st.nextId(), "storeId", s.storeId, "storeName", s.storeName, "title", title,
                 "descri", "每米价格，幅宽150cm", "money", money, "sales", sales, "status", 0, "goodsStatus", 0, "managerStatus", 0,
                 "goodsShopType", 1, "goodsType", 1, "storeShopType", 3, "imgsList", new ArrayList<>(List.of("")),
-                "goodsPriceVOList", new ArrayList<>());
+                "goodsPriceVOList", new ArrayList<>(), "goodsCategoryId", category, "parentCategoryId", "3", "goodsOrderby", "1");
         spec(g);
         catalog().goods.add(g);
     }

@@ -122,15 +122,19 @@ final class StoreEndpoints implements Endpoints {
             d.put("goodsMaxLengthTitle", g.get("title"));
             d.put("goodsMoney", g.get("money"));
             d.put("monthlySales", g.get("sales"));
-            d.putIfAbsent("goodsDesc", g.get("descri"));   // the edit form reads the description under the name it sent it
+            d.put("goodsDesc", g.getOrDefault("descri", d.get("goodsDesc")));   // the edit form reads the description under the name it sent it
+            Map<String, Object> category = g.get("goodsCategoryId") == null ? null : findCategory((String) g.get("goodsCategoryId"));
+            if (category != null) d.put("goodsCategoryName", category.get("goodsCategoryName"));   // the edit form shows it
             return ok(d);
         });
-        // one tap toggles: on sale (0) <-> off the shelf (1)
+        // one tap toggles: on sale (0) <-> off the shelf (1); the batch bar sends the ids comma-joined
         server.route("/auth/goods/updateStatus", r -> {
-            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
-            if ((int) g.get("managerStatus") == 1) throw new BackendServer.Fail("商品已被平台禁售，不能上架");
-            g.put("status", (int) g.get("status") == 0 ? 1 : 0);
-            g.put("goodsStatus", g.get("status"));
+            for (String id : r.require("goodsId", "商品不存在").split(",")) {
+                Map<String, Object> g = ownGoods(r, id.trim());
+                if ((int) g.get("managerStatus") == 1) throw new BackendServer.Fail("商品已被平台禁售，不能上架");
+                g.put("status", (int) g.get("status") == 0 ? 1 : 0);
+                g.put("goodsStatus", g.get("status"));
+            }
             return ok();
         });
         server.route("/auth/goods/delete", r -> {
@@ -164,8 +168,8 @@ final class StoreEndpoints implements Endpoints {
             Map<String, Object> g = newGoods(store, storeName(r), (String) src.get("title"));
             g.putAll(m("parentGoodsId", src.get("goodsId"), "goodsCategoryId", src.get("goodsCategoryId"),
                     "goodsShopType", src.get("goodsShopType"), "imgsList", src.get("imgsList"), "factoryName", src.get("storeName")));
-            if (r.get("goodsMoney").isEmpty() && !r.get("goodsStockParame").isEmpty()) fillGoods(g, r);   // ready-made goods: each size priced by the store, sold from the lowest
-            else g.put("money", parse(r.require("goodsMoney", "请输入售价"), -1));
+            fillGoods(g, r);   // ready-made goods: each size priced by the store, sold from the lowest; the express cost, order, image-text
+            if (!(r.get("goodsMoney").isEmpty() && !r.get("goodsStockParame").isEmpty())) g.put("money", parse(r.require("goodsMoney", "请输入售价"), -1));
             if ((double) g.get("money") < (double) src.get("money")) throw new BackendServer.Fail("售价不能低于工厂价");
             goods.add(g);
             return ok(g.get("goodsId"));
@@ -173,9 +177,7 @@ final class StoreEndpoints implements Endpoints {
         // the put-on-sale screens of a factory's goods send their forms here
         server.route("/auth/store/updateStoreSetting", server.handler("/auth/goods/cooperationFactory/add"));
         server.route("/auth/goods/cooperationFactory/update", r -> {
-            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
-            if (!r.get("goodsMoney").isEmpty()) g.put("money", parse(r.get("goodsMoney"), (double) g.get("money")));
-            if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
+            fillGoods(ownGoods(r, r.require("goodsId", "商品不存在")), r);   // the price or the sizes' prices, express cost, order
             return ok();
         });
         server.route("/auth/goods/cooperationSelf/page", r -> {
@@ -780,7 +782,7 @@ final class StoreEndpoints implements Endpoints {
     Map<String, Object> newGoods(String store, String storeName, String title) {
         return m("goodsId", st.nextId(), "storeId", store, "storeName", storeName, "title", title, "money", 0.0, "sales", 0,
                 "status", 0, "goodsStatus", 0, "managerStatus", 0, "goodsShopType", 1, "goodsType", 0, "storeShopType", 1,
-                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>(), "goodsOrderby", "1");
+                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>(), "goodsOrderby", "1", "goodsImageTextList", new ArrayList<>());
     }
 
     private void factoryGoods(Account factory, String title, String category, int shopType, double money, int sales) {
@@ -808,6 +810,7 @@ final class StoreEndpoints implements Endpoints {
             if (imgs != null && !imgs.isEmpty()) g.put("imgsList", imgs);
         }
         if (!r.get("expressCost").isEmpty() && !"null".equals(r.get("expressCost"))) g.put("expressCost", r.get("expressCost"));
+        if (!r.get("goodsImageText").isEmpty() && !"null".equals(r.get("goodsImageText"))) g.put("goodsImageTextList", GSON.fromJson(r.get("goodsImageText"), List.class));
         if (!r.get("goodsParame").isEmpty() && !"null".equals(r.get("goodsParame"))) g.put("parameList", GSON.fromJson(r.get("goodsParame"), List.class));
         if (!r.get("goodsUseMaterialStatus").isEmpty()) g.put("goodsUseMaterialStatus", r.getInt("goodsUseMaterialStatus", 1));
         if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));

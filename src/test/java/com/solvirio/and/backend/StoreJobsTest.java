@@ -84,19 +84,25 @@ public class StoreJobsTest {
     public void ownGoodsGoOffTheShelf_batchWithNothingSelectedIsRefused() {
         Account demo = server.state.findAccount("demo");
         Map<String, Object> g = store().newGoods(demo.storeId, demo.storeName, "羊毛西裤");
+        Map<String, Object> g2 = store().newGoods(demo.storeId, demo.storeName, "纯棉衬衫");
         store().goods.add(g);
+        store().goods.add(g2);
         open("自有商品管理");
-        assertTrue(d.dump().contains("出售中(1)"));
-        d.tap("多选");   // the batch bar: nothing ticked is refused, one ticked goes off the shelf
+        assertTrue(d.dump().contains("出售中(2)"));
+        d.tap("多选");   // the batch bar: nothing ticked is refused, both ticked go off the shelf (the ids sent comma-joined)
         d.tap("id:tv_shelf");
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
-        d.tap("id:checkBox");
+        android.view.View row = d.getTop().findViewById(R.id.checkBox);
+        while (!(row.getParent() instanceof RecyclerView)) row = (android.view.View) row.getParent();
+        RecyclerView list = (RecyclerView) row.getParent();
+        for (int i = 0; i < list.getChildCount(); i++) list.getChildAt(i).findViewById(R.id.checkBox).performClick();
         d.tap("id:tv_shelf");
         d.tap("id:tv_confirm");
-        assertEquals(1, g.get("status"));
+        assertEquals(List.of(1, 1), List.of(g.get("status"), g2.get("status")));
         String screen = d.dump();
         assertTrue(screen, screen.contains("出售中(0)") && !screen.contains("羊毛西裤"));
         store().goods.remove(g);
+        store().goods.remove(g2);
     }
 
     /** A new member store of its own (the own goods' test counts demo's) opens 发布商品's form of the given kind and fills it: picture, title, category 男装/the given one, the given attribute. */
@@ -411,7 +417,7 @@ public class StoreJobsTest {
         d.tap("id:bt_submit");
         Account demo = server.state.findAccount("demo");
         Map<String, Object> g = StoreEndpoints.filter(store().goods, x -> demo.storeId.equals(x.get("storeId")) && "免烫长袖衬衫".equals(x.get("title"))).get(0);
-        assertEquals(259.0, g.get("money"));
+        assertEquals(List.of(259.0, "10"), List.of(g.get("money"), g.get("expressCost")));
         assertTrue(g.get("parentGoodsId") != null);
         store().goods.remove(g);   // the own goods' test counts the store's goods
     }
@@ -433,6 +439,15 @@ public class StoreJobsTest {
         Map<String, Object> g = StoreEndpoints.filter(store().goods, x -> a.storeId.equals(x.get("storeId"))).get(0);
         List<Map<String, Object>> sizes = (List<Map<String, Object>>) ((List<Map<String, Object>>) g.get("goodsStockVOList")).get(0).get("goodsSizeVOList");
         assertEquals(List.of("商务西服套装", 2560.0, "M", 2560.0), List.of(g.get("title"), g.get("money"), sizes.get(0).get("goodsSizeName"), sizes.get(0).get("goodsStockMoney")));
+        d.finishAll();   // edited: 合作工厂商品 -> 编辑 (it opens with its image-text list) -> 下一步 -> 确认更新
+        LoginKt.logIn(d, a.phone);
+        d.tap("合作工厂商品");
+        d.tap("编辑");
+        MallJobsTestKt.awaitText(d, "下一步");
+        d.tap("下一步");   // its sizes at the store's prices, saved again
+        d.tap("确认更新");
+        MallJobsTestKt.awaitScreen(d, "the edit never saved", s -> !s.contains("PutAwayCooperationGoodsActivity"));
+        assertEquals(2560.0, ((Map<String, Object>) ((List<Map<String, Object>>) ((List<Map<String, Object>>) g.get("goodsStockVOList")).get(0).get("goodsSizeVOList")).get(0)).get("goodsStockMoney"));
     }
 
     @Test

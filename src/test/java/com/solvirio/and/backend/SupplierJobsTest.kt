@@ -82,6 +82,23 @@ class SupplierJobsTest {
         assertTrue(preview, preview.contains("SelfGoodsDetailActivity") && preview.contains("≥100米"))
     }
 
+    /** The demo supplier's seeded fabric edited: the form shows its category, its details the new description. */
+    @Test
+    fun aSeededFabricIsEditedWithItsCategoryAndNewDescription() {
+        val s = logInSupplier(server.state.findAccount("13800000010")!!)
+        val g = store.goods.first { it["storeId"] == s.storeId && it["title"] == "羊毛精纺面料" }
+        d.tap("商品管理")
+        d.tap("编辑")   // 羊毛精纺面料's
+        assertTrue(d.dump().contains("\"羊毛面料\""))
+        d.type("id:et_goods_desc", "意大利进口羊毛")
+        d.tap("id:btn_finish")
+        d.type("请输入运费价格", "8")
+        d.tap("确认发布")
+        d.settleWhile { g["descri"] != "意大利进口羊毛" }
+        d.tap("羊毛精纺面料")
+        assertTrue(d.awaitText("意大利进口羊毛").contains("SelfGoodsDetailActivity"))
+    }
+
     @Test
     fun reviewIsRepliedFromTheAwaitingList_emptyReplyIsRefused() {
         val s = logInSupplier("13900000962", "回复面料行")
