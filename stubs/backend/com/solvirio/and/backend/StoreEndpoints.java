@@ -276,6 +276,7 @@ final class StoreEndpoints implements Endpoints {
             String code = r.require("money", "请选择快递公司");
             if (EXPRESS.stream().noneMatch(c -> code.equals(c.get("expressCompanyCode")))) throw new BackendServer.Fail("快递公司不存在");
             o.put("shipperCode", code);
+            o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().get());
             o.put("logisticCode", r.require("remarks", "请输入快递单号"));
             o.put("personOrderStatus", 3);
             return ok();
@@ -498,6 +499,7 @@ final class StoreEndpoints implements Endpoints {
             if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
             c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
             c.put("commentReplyName", storeName(r));
+            c.put("commentReplyDate", today());   // the details show it as sent; the store's reply below is read as millis
             return ok(c);   // the replied review: the list's reply takes the results
         });
         server.route("/auth/comment/appeal", r -> {
@@ -520,6 +522,7 @@ final class StoreEndpoints implements Endpoints {
             if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
             c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
             c.put("commentReplyName", storeName(r));
+            c.put("commentReplyDate", System.currentTimeMillis());
             return ok();
         });
         server.route("/auth/comment/person/detail", r -> {
@@ -905,9 +908,10 @@ final class StoreEndpoints implements Endpoints {
                     "personOrderDetailVOList", i == 0 ? List.of(orderedGoods(factory, "商务西服套装", money, "王先生"))
                             : List.of(orderedGoods(factory, "真丝连衣裙", 560, "李女士"), orderedGoods(factory, "免烫长袖衬衫", 199, "李女士"))));
         }
+        Account buyer = store.equals(factory.storeId) ? st.findAccount("13800000001") : factory;   // the factory's own is bought by the demo store
         Map<String, Object> sold = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
-                "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
-                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", "13800000009", "receiverProvince", "广东省",
+                "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
+                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", buyer.phone, "receiverProvince", "广东省",
                 "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>());
         storeOrders.add(sold);
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
@@ -928,7 +932,8 @@ final class StoreEndpoints implements Endpoints {
     private Map<String, Object> orderedGoods(Account factory, String title, double money, String person) {
         Map<String, Object> g = filter(goods, x -> factory.storeId.equals(x.get("storeId")) && title.equals(x.get("title"))).get(0);
         List<Map<String, Object>> data = new ArrayList<>();
-        for (int i = 0; i < 4; i++) data.add(m("cyverioId", PARTS[i][0], "cyverioName", PARTS[i][1], "value", String.valueOf(new int[]{92, 76, 95, 44}[i])));
+        for (int i = 0; i < 4; i++) data.add(m("cyverioId", PARTS[i][0], "cyverioName", PARTS[i][1], "value", String.valueOf(new int[]{92, 76, 95, 44}[i]),
+                "completeValue", String.valueOf(new int[]{104, 88, 104, 45}[i])));   // the garment's size: the body's with its ease
         return m("personOrderDetailId", st.nextId(), "personOrderDetailGoodsId", g.get("goodsId"), "personOrderDetailGoodsTitle", title,
                 "personOrderDetailDanjiaMoney", money, "personOrderDetailNum", 1, "goodsType", 2, "goodsShopType", g.get("goodsShopType"),
                 "goodsStockId", g.get("goodsId") + "-1", "goodsStockName", "藏青", "goodsSizeName", "L", "purchaseStatus", 0, "fabricPurchaseStatus", 0,

@@ -209,6 +209,25 @@ class FactoryJobsTest {
         d.awaitText("已拒绝")
     }
 
+    /** The demo factory's seeded purchase order, bought by the demo store: a reply to its review, whose details name that buyer and date the reply today. */
+    @Test
+    fun theDemoFactorysReviewNamesItsBuyerAndDatesItsReply() {
+        StoreJobsTest.member(server.state.findAccount("13800000009")).apply { d.logIn(phone) }
+        d.tap("评价管理")
+        d.awaitText("做工精致，非常合身")
+        d.tap("id:module_evaluate_tv_reply")
+        d.type("id:id_input", "感谢惠顾")
+        d.tap("id:id_sure")
+        d.back()
+        d.tap("评价管理")   // 已回复, loaded afresh: the replied review's details
+        val page = d.top.let { it as androidx.fragment.app.FragmentActivity }.supportFragmentManager.fragments
+            .filterIsInstance<com.solvirio.and.module.common.evaluate.EvaluateListFragment>()[1].requireView()
+        d.settleWhile { page.findViewById<android.view.View>(R.id.module_evaluate_tv_skip) == null }
+        page.findViewById<android.view.View>(R.id.module_evaluate_tv_skip).performClick()
+        assertTrue(d.awaitText("感谢惠顾").contains("演示定制店"))
+        assertEquals(java.time.LocalDate.now().toString(), d.top.findViewById<android.widget.TextView>(R.id.reply_date).text.toString())
+    }
+
     /** 评价管理 -> a review's 查看详情: the purchase order the factory sold, whose details open from 查看订单详情. */
     @Test
     fun aReviewsPurchaseOrderOpensFromItsDetails() {

@@ -217,6 +217,8 @@ public class StoreJobsTest {
         assertEquals(3, paid.get("personOrderStatus"));
         assertEquals("SF1234567890", paid.get("logisticCode"));
         MallJobsTestKt.awaitText(d, "已发货，待收货");   // the list reloaded on return
+        d.tap("查看物流");   // the logistics name the company picked
+        MallJobsTestKt.awaitText(d, "顺丰速运:SF1234567890");
     }
 
     /** Taps a purchase list row's 去采购 (the rows are taller than the screen). */
@@ -236,7 +238,7 @@ public class StoreJobsTest {
         d.tap("真丝连衣裙");   // the paid order's details
         d.tap("查看量体数据");   // the customised goods' customer
         String screen = d.dump();
-        assertTrue(screen, screen.contains("客户姓名：李女士") && screen.contains("胸围") && screen.contains("92"));
+        assertTrue(screen, screen.contains("客户姓名：李女士") && screen.contains("胸围") && screen.contains("92cm") && !screen.contains("nullcm"));
         d.back();
         d.tap("去采购");   // what the order leaves to buy: each goods from its factory
         RecyclerView list = d.getTop().findViewById(R.id.recycler_view);
