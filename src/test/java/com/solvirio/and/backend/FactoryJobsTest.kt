@@ -207,6 +207,7 @@ class FactoryJobsTest {
         d.tap("id:tv_sure")
         assertEquals(listOf(3, "已过返修期"), store.refunds.single { it["storeId"] == f.storeId }.let { listOf(it["refundStatus"], it["backReceiveDescri"]) })
         d.awaitText("已拒绝")
+        assertTrue(listOf(R.id.agree_text, R.id.reject_button).none { d.top.findViewById<android.view.View>(it).isShown })   // 同意 and 拒绝 only while pending
     }
 
     /** The demo factory's seeded purchase order, bought by the demo store: a reply to its review, whose details name that buyer and date the reply today. */

@@ -203,6 +203,8 @@ public class StoreJobsTest {
         Map<String, Object> unpaid = StoreEndpoints.filter(mine, o -> (int) o.get("personOrderStatus") == 1).get(0);
         Map<String, Object> paid = StoreEndpoints.filter(mine, o -> (int) o.get("personOrderStatus") == 2).get(0);
         d.tap("修改金额");
+        String dialog = d.dump();   // its fields named by what they send
+        assertTrue(dialog, dialog.contains("hint=\"新价格") && dialog.contains("hint=\"改价原因"));
         d.type("id:id_ed_jc_price", "999");
         d.tap("id:id_sure");
         assertEquals(999.0, unpaid.get("personOrderPayMoney"));
@@ -541,7 +543,7 @@ public class StoreJobsTest {
         assertEquals(demo.storeId, t.get("storeId"));
         d.tap("城西篮球队(0人)");
         assertTrue(d.dump().contains("联系方式：13987654321"));
-        d.tap("id:btn_edit_top");   // a member added to the team
+        d.tap("添加");   // a member added to the team (修改 edits the group)
         d.type("id:et_customer_name", "孙队长");
         d.type("id:et_phone", "13987650000");
         d.type("id:et_height", "185");
