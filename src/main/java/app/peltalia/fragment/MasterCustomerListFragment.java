@@ -14,6 +14,8 @@ import app.adapter2.CustomerItemBinder;
 
 import app.store.presenter.PagedAdapterPresenter;
 
+import ui.dialog.CancelConfirmDialog;
+
 import base.BaseMvpFragment;
 
 import recycler.BaseViewHolder;
@@ -79,14 +81,18 @@ public class MasterCustomerListFragment extends BaseMvpFragment<PagedAdapterPres
         // Left swipe is turned off after the adapter exists, in contrast to GroupClientFragment.
         adapter.setLeftSwipeEnabled(false);
         adapter.addChildClickListener(R.id.item_content, this::openCustomerDetail);
-        adapter.addChildClickListener(R.id.tv_delete, (MasterCustomerListFragment::onCustomerItemClick));
+        adapter.addChildClickListener(R.id.tv_delete, this::onCustomerItemClick);
     }
 
     private void openCustomerDetail(BaseViewHolder holder, View view, GetCustomerListResBean data) {
         MasterCustomerDetailActivity.start(hostActivity, data.getPersonPhysicistId());
     }
 
-    public static void onCustomerItemClick(BaseViewHolder holder, View view, GetCustomerListResBean data) {
+    public void onCustomerItemClick(BaseViewHolder holder, View view, GetCustomerListResBean data) {
+        CancelConfirmDialog.newInstance()
+                .setDescription("是否确认删除该客户?")
+                .setOnConfirmListener(() -> getP().deleteCustomer(data.getPersonPhysicistId()))
+                .showDialog(this);
     }
 
     @Override

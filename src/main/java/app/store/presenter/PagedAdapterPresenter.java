@@ -29,6 +29,16 @@ public class PagedAdapterPresenter extends BasePresenterWithAdapter<MasterCustom
         );
     }
 
+    /** Deletes the customer, then reloads the list from page 1. */
+    public void deleteCustomer(String personPhysicistId) {
+        put(StoreApiRepository.getInstance().deleteCustomer(personPhysicistId)
+                .compose(loadingTransformer())
+                .subscribe(response -> {
+                    ToastUtils2.showMessage("删除成功");
+                    getV().refresh();
+                }, PagedAdapterPresenter::showPageError));
+    }
+
     private static void showPageError(Throwable throwable) throws Exception {
         ToastUtils2.showMessage(throwable.getMessage());
     }

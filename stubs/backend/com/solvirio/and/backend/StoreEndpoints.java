@@ -677,7 +677,11 @@ final class StoreEndpoints implements Endpoints {
             if (!r.get("personHeight").isEmpty()) c.put("personHeight", r.getInt("personHeight", 0));
             if (!r.get("personWeight").isEmpty()) c.put("personWeight", parse(r.get("personWeight"), 0));
             if (!r.get("personSex").isEmpty()) c.put("personSex", r.getInt("personSex", 1));
-            if (!r.get("cyverioImages").isEmpty()) c.put("cyverioImagesList", Arrays.asList(r.get("cyverioImages").split(",")));
+            if (!r.get("cyverioImages").isEmpty()) c.put("cyverioImagesList", GSON.fromJson(r.get("cyverioImages"), List.class));   // a JSON list of the pictures' addresses
+            return ok();
+        });
+        server.route("/auth/store/deleteCustomer", r -> {   // a customer row's 删除 (id: its personPhysicistId)
+            customers.remove(one(mine(customers, r), "personPhysicistId", r.get("id"), "客户不存在"));
             return ok();
         });
         server.route("/auth/personPhysicist/getPersonData", r -> ok(customer(r)));

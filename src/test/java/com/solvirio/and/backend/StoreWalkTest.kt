@@ -169,6 +169,14 @@ class StoreWalkTest {
         d.tap("id:btn_submit")
         assertEquals("吴志强", c["personName"])
         assertTrue(d.dump().contains("男　175cm　68.0kg"))
+        d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(2131297611).getChildAt(0).performClick()   // 上传图片's add cell: permissions asked, the gallery answers
+        d.settleWhile { (c["cyverioImagesList"] as List<*>).isEmpty() }
+        assertTrue(c["cyverioImagesList"].toString(), (c["cyverioImagesList"] as List<*>).all { it.toString().startsWith("http") })
+        d.back()
+        d.top.findViewById<View>(R.id.tv_delete).performClick()   // the row's 删除: asked, deleted, the list reloaded
+        d.tap("确定")
+        d.awaitScreen("the customer stayed listed") { !it.contains("吴志强") }
+        assertFalse(c in stand.customers)
     }
 
     /** 合作工厂商品: a factory's goods on sale in the store repriced and reordered (排序) from its page (an emptied price is refused). */

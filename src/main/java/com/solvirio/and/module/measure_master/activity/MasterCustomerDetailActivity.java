@@ -2,6 +2,7 @@ package com.solvirio.and.module.measure_master.activity;
 
 import android.Manifest;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import android.content.Context;
 import android.content.Intent;
@@ -65,6 +66,9 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
 
     public String personId;
     public GetCustomerDataResBean customerData;
+    // registered with the screen: a registration once the screen has started throws
+    private final ActivityResultLauncher<String[]> permissionRequest =
+            registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), this::onPermissionResult);
 
     /**
      * The id travels under the "mPersonPhysicistId" extra, the same key initData reads back. Both
@@ -196,8 +200,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
 
                 // Camera and both storage permissions are requested together. onPermissionResult
                 // opens the picker only if every one is granted.
-                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), (result) -> onPermissionResult(result))
-                        .launch(new String[]{
+                permissionRequest.launch(new String[]{
                                 Manifest.permission.CAMERA,
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE});
@@ -223,24 +226,24 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
                 // The whole remaining path list from the view is sent, not just the deleted path.
                 getP().updateCustomerInfo(getPersonId(MasterCustomerDetailActivity.this), pictureDragView.getPaths());
             }
-
-            // res ends true only if every entry is granted. The first denial shows the toast and
-            // stops the loop with res false, and an empty map also leaves res false. Example:
-            // {CAMERA: true, READ: false, WRITE: true} gives a toast and no picker.
-            private void onPermissionResult(Map<String, Boolean> permissions) {
-                boolean res = false;
-                for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
-                    res = entry.getValue();
-                    if (!entry.getValue()) {
-                        ToastUtils.showShort("请打开摄像机权限");
-                        break;
-                    }
-                }
-                if (res) {
-                    getP().pickImages(pictureDragView.getFreeSpace());
-                }
-            }
         });
+    }
+
+    // res ends true only if every entry is granted. The first denial shows the toast and
+    // stops the loop with res false, and an empty map also leaves res false. Example:
+    // {CAMERA: true, READ: false, WRITE: true} gives a toast and no picker.
+    private void onPermissionResult(Map<String, Boolean> permissions) {
+        boolean res = false;
+        for (Map.Entry<String, Boolean> entry : permissions.entrySet()) {
+            res = entry.getValue();
+            if (!entry.getValue()) {
+                ToastUtils.showShort("请打开摄像机权限");
+                break;
+            }
+        }
+        if (res) {
+            getP().pickImages(pictureDragView.getFreeSpace());
+        }
     }
 
     /**
