@@ -152,19 +152,23 @@ final class StoreEndpoints implements Endpoints {
             d.put("goodsMaxLengthTitle", g.get("title"));
             d.put("goodsMoney", g.get("money"));
             d.put("monthlySales", g.get("sales"));
-            d.putIfAbsent("goodsDesc", g.get("descri"));   // the edit form reads the description under the name it sent it
+            d.put("goodsDesc", g.getOrDefault("descri", d.get("goodsDesc")));   // the edit form reads the description under the name it sent it
+            Map<String, Object> category = g.get("goodsCategoryId") == null ? null : findCategory((String) g.get("goodsCategoryId"));
+            if (category != null) d.put("goodsCategoryName", category.get("goodsCategoryName"));   // the edit form shows it
             return ok(d);
         });
-        // one tap toggles: on sale (0) <-> off the shelf (1)
+        // one tap toggles: on sale (0) <-> off the shelf (1); the batch bar sends the ids comma-joined
         server.route("/auth/goods/updateStatus", r -> {
-            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
-            if ((int) g.get("managerStatus") == 1) throw new BackendServer.Fail("商品已被平台禁售，不能上架");
-            g.put("status", (int) g.get("status") == 0 ? 1 : 0);
-            g.put("goodsStatus", g.get("status"));
-            boolean on = (int) g.get("status") == 0;   // the stores selling a factory's goods are told (商品消息: 7 新品上架 opens it, 8 商品下架 their own)
-            for (Map<String, Object> copy : filter(goods, x -> g.get("goodsId").equals(x.get("parentGoodsId"))))
-                st.shell.addMessage((String) copy.get("storeId"), store(r), 2, on ? 7 : 8, storeName(r) + (on ? "上架了商品：" : "下架了商品：") + g.get("title"),
-                        (String) (on ? g.get("goodsId") : copy.get("goodsId")));
+            for (String id : r.require("goodsId", "商品不存在").split(",")) {
+                Map<String, Object> g = ownGoods(r, id.trim());
+                if ((int) g.get("managerStatus") == 1) throw new BackendServer.Fail("商品已被平台禁售，不能上架");
+                g.put("status", (int) g.get("status") == 0 ? 1 : 0);
+                g.put("goodsStatus", g.get("status"));
+                boolean on = (int) g.get("status") == 0;   // the stores selling a factory's goods are told (商品消息: 7 新品上架 opens it, 8 商品下架 their own)
+                for (Map<String, Object> copy : filter(goods, x -> g.get("goodsId").equals(x.get("parentGoodsId"))))
+                    st.shell.addMessage((String) copy.get("storeId"), store(r), 2, on ? 7 : 8, storeName(r) + (on ? "上架了商品：" : "下架了商品：") + g.get("title"),
+                            (String) (on ? g.get("goodsId") : copy.get("goodsId")));
+            }
             return ok();
         });
         server.route("/auth/goods/delete", r -> {
@@ -198,8 +202,8 @@ final class StoreEndpoints implements Endpoints {
             Map<String, Object> g = newGoods(store, storeName(r), (String) src.get("title"));
             g.putAll(m("parentGoodsId", src.get("goodsId"), "goodsCategoryId", src.get("goodsCategoryId"),
                     "goodsShopType", src.get("goodsShopType"), "imgsList", src.get("imgsList"), "factoryName", src.get("storeName")));
-            if (r.get("goodsMoney").isEmpty() && !r.get("goodsStockParame").isEmpty()) fillGoods(g, r);   // ready-made goods: each size priced by the store, sold from the lowest
-            else g.put("money", parse(r.require("goodsMoney", "请输入售价"), -1));
+            fillGoods(g, r);   // ready-made goods: each size priced by the store, sold from the lowest; the express cost, order, image-text
+            if (!(r.get("goodsMoney").isEmpty() && !r.get("goodsStockParame").isEmpty())) g.put("money", parse(r.require("goodsMoney", "请输入售价"), -1));
             if ((double) g.get("money") < (double) src.get("money")) throw new BackendServer.Fail("售价不能低于工厂价");
             goods.add(g);
             return ok(g.get("goodsId"));
@@ -207,9 +211,7 @@ final class StoreEndpoints implements Endpoints {
         // the put-on-sale screens of a factory's goods send their forms here
         server.route("/auth/store/updateStoreSetting", server.handler("/auth/goods/cooperationFactory/add"));
         server.route("/auth/goods/cooperationFactory/update", r -> {
-            Map<String, Object> g = ownGoods(r, r.require("goodsId", "商品不存在"));
-            if (!r.get("goodsMoney").isEmpty()) g.put("money", parse(r.get("goodsMoney"), (double) g.get("money")));
-            if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
+            fillGoods(ownGoods(r, r.require("goodsId", "商品不存在")), r);   // the price or the sizes' prices, express cost, order
             return ok();
         });
         server.route("/auth/goods/cooperationSelf/page", r -> {
@@ -308,6 +310,7 @@ final class StoreEndpoints implements Endpoints {
             String code = r.require("money", "请选择快递公司");
             if (EXPRESS.stream().noneMatch(c -> code.equals(c.get("expressCompanyCode")))) throw new BackendServer.Fail("快递公司不存在");
             o.put("shipperCode", code);
+            o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().get());
             o.put("logisticCode", r.require("remarks", "请输入快递单号"));
             o.put("personOrderStatus", 3);
             return ok();
@@ -533,6 +536,7 @@ final class StoreEndpoints implements Endpoints {
             if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
             c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
             c.put("commentReplyName", storeName(r));
+            c.put("commentReplyDate", today());   // the details show it as sent; the store's reply below is read as millis
             return ok(c);   // the replied review: the list's reply takes the results
         });
         server.route("/auth/comment/appeal", r -> {
@@ -555,6 +559,7 @@ final class StoreEndpoints implements Endpoints {
             if (c.get("commentReplyMsg") != null) throw new BackendServer.Fail("该评价已回复");
             c.put("commentReplyMsg", r.require("replyMsg", "请输入回复内容"));
             c.put("commentReplyName", storeName(r));
+            c.put("commentReplyDate", System.currentTimeMillis());
             return ok();
         });
         server.route("/auth/comment/person/detail", r -> {
@@ -818,7 +823,7 @@ final class StoreEndpoints implements Endpoints {
     Map<String, Object> newGoods(String store, String storeName, String title) {
         return m("goodsId", st.nextId(), "storeId", store, "storeName", storeName, "title", title, "money", 0.0, "sales", 0,
                 "status", 0, "goodsStatus", 0, "managerStatus", 0, "goodsShopType", 1, "goodsType", 0, "storeShopType", 1,
-                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>(), "goodsOrderby", "1");
+                "imgsList", new ArrayList<>(List.of("")), "goodsPriceVOList", new ArrayList<>(), "goodsOrderby", "1", "goodsImageTextList", new ArrayList<>());
     }
 
     private void factoryGoods(Account factory, String title, String category, int shopType, double money, int sales) {
@@ -846,6 +851,7 @@ final class StoreEndpoints implements Endpoints {
             if (imgs != null && !imgs.isEmpty()) g.put("imgsList", imgs);
         }
         if (!r.get("expressCost").isEmpty() && !"null".equals(r.get("expressCost"))) g.put("expressCost", r.get("expressCost"));
+        if (!r.get("goodsImageText").isEmpty() && !"null".equals(r.get("goodsImageText"))) g.put("goodsImageTextList", GSON.fromJson(r.get("goodsImageText"), List.class));
         if (!r.get("goodsParame").isEmpty() && !"null".equals(r.get("goodsParame"))) g.put("parameList", GSON.fromJson(r.get("goodsParame"), List.class));
         if (!r.get("goodsUseMaterialStatus").isEmpty()) g.put("goodsUseMaterialStatus", r.getInt("goodsUseMaterialStatus", 1));
         if (!r.get("goodsOrderby").isEmpty()) g.put("goodsOrderby", r.get("goodsOrderby"));
@@ -947,9 +953,10 @@ final class StoreEndpoints implements Endpoints {
         }
         Map<String, Object> first = personOrders.get(personOrders.size() - 2);   // its customer writes to the store in the chat
         st.shell.addChat((String) first.get("personId"), (String) first.get("receiverName"), store, "你好，我的商务西服套装什么时候能做好？");
+        Account buyer = store.equals(factory.storeId) ? st.findAccount("13800000001") : factory;   // the factory's own is bought by the demo store
         Map<String, Object> sold = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
-                "payStoreId", factory.storeId, "payStoreName", "华南定制工厂", "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
-                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", "13800000009", "receiverProvince", "广东省",
+                "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
+                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", buyer.phone, "receiverProvince", "广东省",
                 "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>());
         storeOrders.add(sold);
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
@@ -970,7 +977,8 @@ final class StoreEndpoints implements Endpoints {
     private Map<String, Object> orderedGoods(Account factory, String title, double money, String person) {
         Map<String, Object> g = filter(goods, x -> factory.storeId.equals(x.get("storeId")) && title.equals(x.get("title"))).get(0);
         List<Map<String, Object>> data = new ArrayList<>();
-        for (int i = 0; i < 4; i++) data.add(m("cyverioId", PARTS[i][0], "cyverioName", PARTS[i][1], "value", String.valueOf(new int[]{92, 76, 95, 44}[i])));
+        for (int i = 0; i < 4; i++) data.add(m("cyverioId", PARTS[i][0], "cyverioName", PARTS[i][1], "value", String.valueOf(new int[]{92, 76, 95, 44}[i]),
+                "completeValue", String.valueOf(new int[]{104, 88, 104, 45}[i])));   // the garment's size: the body's with its ease
         return m("personOrderDetailId", st.nextId(), "personOrderDetailGoodsId", g.get("goodsId"), "personOrderDetailGoodsTitle", title,
                 "personOrderDetailDanjiaMoney", money, "personOrderDetailNum", 1, "goodsType", 2, "goodsShopType", g.get("goodsShopType"),
                 "goodsStockId", g.get("goodsId") + "-1", "goodsStockName", "藏青", "goodsSizeName", "L", "purchaseStatus", 0, "fabricPurchaseStatus", 0,
