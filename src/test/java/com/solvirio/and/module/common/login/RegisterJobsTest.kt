@@ -67,7 +67,7 @@ class RegisterJobsTest {
         d.tap("id:next")
         d.tap("id:tv_completeInfo")
         d.pressCard("申请成为工厂")
-        d.tap("定制工厂")
+        assertEquals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5A", (d.top as com.solvirio.and.module.common.login.activity.ChooseIdentityActivity).identityType)   // opens on the factory
         d.tap("id:tv_next")
         d.type("id:et_name", "东莞制衣厂")
         d.tap("id:tv_area")
@@ -88,6 +88,39 @@ class RegisterJobsTest {
         val a = server.state.findAccount(phone)
         assertEquals(listOf("东莞制衣厂", 1, "定制工厂", "1~10人"), listOf(a.storeName, a.storeStatus, a.jingyingType, a.profile["guimo"]))
         for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
+    }
+
+    @Test
+    fun measureMasterAppliesThroughTheOlderWizard() {
+        val phone = "13900000057"
+        d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.AssignActivity"))
+        d.type("id:phone_num", phone)
+        d.tap("id:countDown")
+        d.tap("id:agreement")
+        d.type("id:phone_code", server.state.lastSmsCode(phone))
+        d.tap("id:next")
+        d.tap("id:tv_completeInfo")
+        d.pressCard("申请成为工厂")
+        d.tap("量体师")
+        d.tap("id:tv_next")
+        d.type("id:et_name", "钱八")
+        d.tap("id:tv_area")
+        d.tap("确定")
+        d.type("id:et_address", "南山路3号")
+        d.type("id:et_zhengiao", "440300199001011234")
+        d.type("id:et_contact_phone", "13900000058")
+        d.type("id:et_business", "十年量体经验")
+        d.tap("id:tv_next")
+        for (id in listOf("layout_id_front", "layout_id_back")) d.tap("id:$id")
+        d.tap("id:btn_submit")
+        assertEquals("UploadPicMasterActivity", d.top.javaClass.simpleName)
+        d.tap("id:rl_business_license")
+        d.tap("id:tv_submit")
+
+        assertEquals("AuditActivity", d.top.javaClass.simpleName)
+        val a = server.state.findAccount(phone)
+        assertEquals(listOf("钱八", 1), listOf(a.storeName, a.storeStatus))
+        assertTrue((a.profile["menmianImg"] as String).contains("/files/"))
     }
 
     @Test

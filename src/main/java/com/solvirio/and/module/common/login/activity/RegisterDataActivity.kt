@@ -77,7 +77,8 @@ class RegisterDataActivity : BaseHiltActivity() {
                     NavHost(navController, startDestination = RegisterStep.ChooseIdentity.name) {
                         composable(RegisterStep.ChooseIdentity.name) {
                             ShopEntryScreen(navController, viewModel) {
-                                // factories apply through the older wizard, which offers the factory identity
+                                // factories apply through the older wizard, which opens on the factory identity
+                                viewModel.assign.jingyingType = "STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5A"
                                 startActivity(Intent(this@RegisterDataActivity, ChooseIdentityActivity::class.java)
                                     .putExtra("assignBody", viewModel.assign))
                             }

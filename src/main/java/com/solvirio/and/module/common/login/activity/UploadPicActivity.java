@@ -178,7 +178,7 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
                 }
                 break;
 
-            case R.id.man_image_layout:
+            case R.id.rl_business_license:
                 getP().pickImage(menImage);
                 break;
         }

@@ -70,7 +70,7 @@ public class UploadPicMasterActivity extends BasePresenterActivity<UploadPicMast
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.id.btn_submit:
+            case R.id.tv_submit:
                 if (!assignBody.isUpdateRegisterData()) {
                     getP().submitMasterApply(assignBody);
                 } else {
@@ -78,7 +78,7 @@ public class UploadPicMasterActivity extends BasePresenterActivity<UploadPicMast
                 }
                 break;
 
-            case R.id.man_image_layout:
+            case R.id.rl_business_license:
                 getP().pickImage(menImage);
                 break;
         }
