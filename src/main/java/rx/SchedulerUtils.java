@@ -2,6 +2,9 @@ package rx;
 
 import org.reactivestreams.Publisher;
 
+import com.allavex.common.base.BasicResponse;
+import com.solvirio.and.net.XApi;
+
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
 import io.reactivex.CompletableTransformer;
@@ -74,9 +77,10 @@ public final class SchedulerUtils {
             return observeOn != null ? upstream.observeOn(observeOn) : upstream;
         }
 
+        /** On a call's answer, an envelope with success false becomes ApiException (resultCode, resultMsg), as ApiTransformer.ioTransformer does. */
         @Override
         public Publisher<T> apply(Flowable<T> upstream) {
-            if (subscribeOn != null) upstream = upstream.subscribeOn(subscribeOn);
+            if (subscribeOn != null) upstream = upstream.subscribeOn(subscribeOn).map(r -> { if (r instanceof BasicResponse) XApi.ktApiTransformer((BasicResponse<?>) r); return r; });
             return observeOn != null ? upstream.observeOn(observeOn) : upstream;
         }
 

@@ -7,6 +7,7 @@ import com.solvirio.and.services.latestToast
 import com.solvirio.and.start.Device
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,6 +47,11 @@ class AccountSettingsTest {
         d.tap("完成")
         assertEquals("请输入旧密码", ShadowToast.getTextOfLatestToast())
         assertEquals("abc123", a.password)
+        d.type("id:et_old_password", "abc999")
+        d.tap("完成")
+        assertEquals("旧密码错误", ShadowToast.getTextOfLatestToast())
+        assertEquals("abc123", a.password)
+        assertEquals("UserChangePwdActivity", topName())
         d.type("id:et_old_password", "abc123")
         d.tap("完成")
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast())
@@ -53,6 +59,9 @@ class AccountSettingsTest {
         assertEquals("UserAccountSettingActivity", topName())
 
         d.tap("id:tv_bind_phone")
+        d.type("id:et_phone", "13800000001")
+        d.tap("id:countDown")
+        assertEquals("该手机号已被使用", ShadowToast.getTextOfLatestToast())
         d.type("id:et_phone", "13900000052")
         d.tap("id:countDown")
         d.type("id:et_enter_verify_code", server.state.lastSmsCode("13900000052"))

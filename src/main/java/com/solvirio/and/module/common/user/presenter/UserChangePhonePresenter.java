@@ -8,6 +8,7 @@ import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
 import com.solvirio.and.net.ApiModel;
+import com.solvirio.and.net.XApi;
 
 import util.ToastUtils2;
 
@@ -30,7 +31,7 @@ public class UserChangePhonePresenter extends BasePresenter<UserChangePhoneActiv
     }
 
     private void onSmsCodeSuccess(BasicResponse responseWrapper) throws Exception {
-        // Any non-null response starts the countdown, even when isSuccess is false.
+        // A refused answer reaches onSmsCodeError (XApi.getApiTransformer), so the countdown starts once the code is sent.
         if (responseWrapper != null) {
             getV().startCountDown();
         } else {
@@ -75,6 +76,7 @@ public class UserChangePhonePresenter extends BasePresenter<UserChangePhoneActiv
         }
         // 获取验证码
         put(ApiModel.getInstance().getChangePhoneCode(mobile)
+                .compose(XApi.getApiTransformer())
                 .compose(loadingTransformer())
                 .subscribe(this::onSmsCodeSuccess, UserChangePhonePresenter::onSmsCodeError));
     }

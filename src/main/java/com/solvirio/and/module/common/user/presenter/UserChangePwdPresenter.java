@@ -8,14 +8,14 @@ import com.allavex.common.base.BasicResponse;
 import com.allavex.common.utils.AppDataUtils;
 
 import com.solvirio.and.net.ApiModel;
+import com.solvirio.and.net.XApi;
 
 import util.ToastUtils2;
 
 public class UserChangePwdPresenter extends BasePresenter<UserChangePwdActivity> {
 
     private void onChangePwdSuccess(BasicResponse responseWrapper) throws Exception {
-        // Any non-null response counts as done. The server message is shown and the view is
-        // notified without checking isSuccess.
+        // A refused answer reaches onChangePwdError (XApi.getApiTransformer); this one is done.
         if (responseWrapper != null) {
             ToastUtils2.show(responseWrapper.getResultMsg());
             getV().onPasswordChanged();
@@ -55,6 +55,7 @@ public class UserChangePwdPresenter extends BasePresenter<UserChangePwdActivity>
         }
 
         put(ApiModel.getInstance().changePwd(AppDataUtils.getStoreAccountId(), oldPwd, newPwd)
+                .compose(XApi.getApiTransformer())
                 .compose(loadingTransformer())
                 .subscribe(this::onChangePwdSuccess, UserChangePwdPresenter::onChangePwdError));
     }
