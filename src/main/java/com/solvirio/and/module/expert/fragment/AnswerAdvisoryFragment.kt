@@ -64,6 +64,10 @@ class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) { s?.let { viewModel.onInputChanged(it) } }
         })
+        // The view model outlives this form (a second answer): it starts from what the new form holds.
+        viewModel.onInputChanged(etAnswer.text)
+        viewModel.videoUri = null
+        viewModel.replyType = 161
         // --- Observe counter text ---
         viewModel.inputCountText.observe(viewLifecycleOwner) { text -> tvCount.text = text }
         // --- PictureDragView callbacks ---
