@@ -1,5 +1,7 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -13,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.peltalia.fragment.HiltEditQuestionFragmentBase
 import app.ui.binding.bindClick
+import app.upload.UploadHelper
 import com.allavex.common.widget.dragVIew.PictureDragView
 import com.allavex.ui.view.TitleBar
 import com.solvirio.and.R
@@ -73,6 +76,23 @@ class EditQuestionContentFragment : HiltEditQuestionFragmentBase() {
         tvSubmit.setOnClickListener {
             viewModel.consultCarryProblem(findNavController(), pictureDragView.paths)
         }
+        // the picture tile's add picks pictures from the gallery
+        pictureDragView.setOnClickListener(object : PictureDragView.ClickListener {
+            override fun onItemClick(v: View?, pos: Int, path: String?) {}
+            override fun onAddClick() {
+                startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).addCategory(Intent.CATEGORY_OPENABLE)
+                    .setType("image/*").putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true), REQUEST_PICTURES)
+            }
+            override fun onItemDelete(pos: Int, path: String?) {}
+        })
+    }
+
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PICTURES && resultCode == Activity.RESULT_OK && data != null) {
+            pictureDragView.addPaths(UploadHelper.getFilesFromIntent(requireContext(), data))
+        }
     }
 
     companion object {
@@ -83,6 +103,7 @@ class EditQuestionContentFragment : HiltEditQuestionFragmentBase() {
         private const val KEY_NICK_NAME = "nickName"
         private const val KEY_NAME = "name"
         private const val KEY_TARIFF = "tariffStandard"
+        private const val REQUEST_PICTURES = 161
 
         /**
          * [from] is the action used to get here; [tariffStandard] the price of a new question.

@@ -54,13 +54,13 @@ class EditQuestionContentViewModel(
             messageLiveData.value = try {
                 val siteImages = if (mediaType == 161) {
                     imgs.map { UploadHelper.getInstance().uploadString(it, key++.toString()).awaitLast() }
-                        .filter { !it.uploaded }
+                        .filter { it.uploaded }
                         .map { it.url }
                         .toList()
                 } else {
                     val image = UploadHelper.getInstance().uploadUri(application.contentResolver, videoUri, key.toString())
                         .awaitLast()
-                    if (image.uploaded) emptyList() else listOf(image.url)
+                    if (image.uploaded) listOf(image.url) else emptyList()
                 }
                 // Text starts as "", so the !! holds. The returned id replaces orderId, which
                 // navigateToPayCost needs to be non-null.

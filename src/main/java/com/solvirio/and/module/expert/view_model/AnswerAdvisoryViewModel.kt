@@ -151,9 +151,9 @@ class AnswerAdvisoryViewModel @Inject constructor(
                         ).awaitLast()
                     if (uploadResult.isUploaded
                     )
-                        emptyList()
-                    else
                         listOf(uploadResult.url)
+                    else
+                        emptyList()
                 }
                 val replyResult = expertRepository.sendReplyProblem(
                     expertId,
