@@ -153,10 +153,9 @@ class PayCostResultFragment : Fragment(){
             }
             3 -> {
                 if (paySuccess) {
-                    // post_management_fragment must be on the back stack, otherwise
-                    // getBackStackEntry throws IllegalArgumentException.
-                    navController.getBackStackEntry(R.id.post_management_fragment).savedStateHandle["paySuccess"] = paySuccess
-                    navController.popBackStack(R.id.post_management_fragment, false)
+                    // back to the expert's page the question was asked from (always below a paid question)
+                    navController.getBackStackEntry(R.id.expertsIntroductionFragment).savedStateHandle["paySuccess"] = paySuccess
+                    navController.popBackStack(R.id.expertsIntroductionFragment, false)
                 } else {
                     navController.popBackStack()
                 }
