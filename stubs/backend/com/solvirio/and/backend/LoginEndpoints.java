@@ -30,7 +30,7 @@ final class LoginEndpoints implements Endpoints {
             if (a.firstLogin == 1) throw new BackendServer.Fail("首次登录请先设置密码");
             if (!pwd.equals(a.password)) throw new BackendServer.Fail("账号或密码错误");
             a.registrationId = r.get("registrationID");
-            return ok(userInfo(st.login(a), r));
+            return ok(userInfo(st, st.login(a), r));
         });
 
         // first login: the code sent to the phone, then the new password, logs in
@@ -45,7 +45,7 @@ final class LoginEndpoints implements Endpoints {
             if (!st.useSmsCode(phone, r.get("mobileCode"))) throw new BackendServer.Fail("验证码错误");
             a.password = pwd;
             a.firstLogin = 0;
-            return ok(userInfo(st.login(a), r));
+            return ok(userInfo(st, st.login(a), r));
         });
 
         server.route("/store/login/loginout", r -> {
@@ -96,7 +96,7 @@ final class LoginEndpoints implements Endpoints {
     }
 
     /** What the app reads as UserInfo: the token and the store (or expert) it logged in to. */
-    static Map<String, Object> userInfo(BackendServer.Session s, BackendServer.Req r) {
+    static Map<String, Object> userInfo(State st, BackendServer.Session s, BackendServer.Req r) {
         Account a = s.account;
         Map<String, Object> store = userBean(a);
         store.put("storeEmpId", a.storePersonId);
@@ -118,6 +118,11 @@ final class LoginEndpoints implements Endpoints {
             expert.put("storeEmpId", a.storePersonId);
             expert.put("storeAccountId", a.storeAccountId);
             expert.put("jingyingType", a.jingyingType);
+            // the expert's own phone, subtitle and picture (the school's record of the expert)
+            SchoolData.Expert e = st.school.expert(a.storeAccountId);
+            expert.put("phoneNumStr", a.phone);
+            expert.put("subtitle", e == null ? "" : e.subtitle);
+            expert.put("menmianImg", e == null ? "" : e.img);
             m.put("bsExpertVO", expert);
         }
         return m;

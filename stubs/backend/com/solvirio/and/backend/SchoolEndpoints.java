@@ -160,7 +160,12 @@ final class SchoolEndpoints implements Endpoints {
             }
             return page(list, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
-        server.route("/auth/business/consult/desc", r -> ok(d.problemVO(own(d, r))));
+        server.route("/auth/business/consult/desc", r -> {
+            // the store's own question: the app names it by the expert asked (向…提问)
+            Map<String, Object> m = d.problemVO(own(d, r));
+            m.put("nickName", m.get("expertName"));
+            return ok(m);
+        });
         server.route("/auth/business/consult/carry/problem", r -> {
             Account a = r.session.account;
             String content = r.require("content", "问题描述不能为空");
@@ -286,7 +291,9 @@ final class SchoolEndpoints implements Endpoints {
         server.route("/auth/home/get/profit/desc", r -> {
             SchoolData.Expert e = me(d, r);
             int type = r.getInt("type", -1);
-            String month = r.get("time").length() >= 7 ? r.get("time").substring(0, 7) : "";
+            // the app asks a month as "yyyy-M-01": the records' dates write it with two digits
+            String[] ym = r.get("time").split("-");
+            String month = ym.length >= 2 ? String.format("%s-%02d", ym[0], Integer.parseInt(ym[1])) : "";
             List<Object> list = new ArrayList<>();
             double total = 0;
             int status = 1;
