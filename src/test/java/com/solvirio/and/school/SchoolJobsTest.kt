@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.navigation.NavDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigator
+import androidx.paging.PagingSource
 import androidx.test.core.app.ApplicationProvider
 import android.text.SpannableStringBuilder
 import android.widget.EditText
@@ -250,6 +251,21 @@ class SchoolJobsTest {
         assertTrue(runBlocking { profile.uploadData("王明老师", "二十年定制经验") })
         assertEquals("王明老师", expert.name)
         assertEquals("二十年定制经验", expert.desc)
+    }
+
+    @Test
+    fun expertsIncomeOfAMonthBeforeOctoberIsListed() {
+        login("13800000003")
+        val expert = school.experts.first { it.account == "13800000003" }
+        val march = SchoolData.Profit().apply {
+            id = "march"; expertId = expert.expertId; type = 1; relationId = ""; customerName = "三月的定制店"
+            createTime = "2026-03-15 10:00:00"; totalProfit = 50.0; actualProfit = 35.0
+        }
+        school.profits.add(march)
+        // the income page asks a month as it writes it: "yyyy-M-01"
+        val page = runBlocking { expertRepository().getProfitDesc(expert.expertId, "2026-3-01", -1)().load(PagingSource.LoadParams.Refresh(null, 10, false)) }
+        school.profits.remove(march)
+        assertEquals(listOf("三月的定制店"), (page as PagingSource.LoadResult.Page).data.map { it.customerName })
     }
 
     /** Stands for the fragment and dialog navigators: a destination only needs to become current. */

@@ -18,6 +18,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import com.solvirio.and.module.custom_store.fragment.PayCostResultFragment
 import com.solvirio.and.module.custom_store.fragment.EvaluationExpertFragment
 import androidx.lifecycle.ViewModelProvider
 import com.solvirio.and.module.custom_store.view_model.EvaluationExpertViewModel
@@ -167,13 +169,21 @@ class SchoolScreensTest {
         d.tap("id:tvSubmit")
         assertEquals(asked, school.problems.size)
         d.type("id:etAnswer", "西装下摆不平怎么办？")
+        d.tap("id:iv_pic")   // the picture tile's add: the gallery hands back a picture
         d.tap("id:tvSubmit")
         d.tap("立即支付")
         assertTrue(d.dump().contains("支付失败"))
         val problem = school.problems.last()
-        assertEquals(listOf(expert.expertId, "西装下摆不平怎么办？", store), listOf(problem.expertId, problem.qContent, problem.storeId))
+        assertEquals(listOf(expert.expertId, "西装下摆不平怎么办？", store, 1), listOf(problem.expertId, problem.qContent, problem.storeId, problem.qImg.size))
         val order = school.orders.last()
         assertEquals(listOf(3, problem.problemId, expert.tariffStandard * 100L, false), listOf(order.type, order.relationId, order.amountSettle, order.paid))
+
+        // had the payment gone through (only a test can say so), 返回 leads back to the expert's page
+        val nav = (d.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first().navController
+        nav.navigate(R.id.payCostResultFragment, PayCostResultFragment.newArguments("微信", order.amountSettle.toDouble(), true, order.orderNo, 0L, 3))
+        d.settle()
+        d.tap("返回")
+        assertEquals(R.id.expertsIntroductionFragment, nav.currentDestination!!.id)
     }
 
     /** The rating page's stars: its clickable icons, which carry no text, left to right. */
@@ -238,12 +248,16 @@ class SchoolScreensTest {
         val income = school.profits.filter { it.expertId == expert.expertId }.sumOf { it.actualProfit }
         assertTrue(d.dump().contains("[AppCompatTextView #tvAllIncome] \"%.2f\"".format(income)))
         assertTrue(d.dump().contains("[AppCompatTextView #tvConsultCount] \"${school.problems.count { it.expertId == expert.expertId }}\""))
-        d.tap("id:llToAdvisoryRecord")
-        assertTrue(d.dump().contains("[AppCompatTextView #tvName] \"${expert.name}\""))
+        assertTrue(d.dump().contains("#tvPhone clickable] \"${expert.account}\""))
+        d.tap("咨询记录")
+        d.dump().let { assertTrue(it, it.contains("[AppCompatTextView #tvName] \"${expert.name}\"") && it.contains("#tvSubtitle] \"${expert.subtitle}\"")) }
 
         // the store's question waiting in the record: open it and answer it (an empty answer is not sent)
         val question = school.problems.first { it.expertId == expert.expertId && it.status == 0 }
+        question.qImg = arrayListOf("upload/shoulder.png")
         d.tap(question.qContent)
+        assertTrue(d.dump().contains(question.qContent))   // the consultation lists the question with its picture
+        assertEquals(1, d.top.findViewById<RecyclerView>(R.id.imageList).adapter!!.itemCount)
         d.tap("id:btnToAnswerAdvisory")
         d.tap("id:tvSubmit")
         assertTrue(question.details.isEmpty())
@@ -251,7 +265,15 @@ class SchoolScreensTest {
         d.tap("id:tvSubmit")
         assertEquals("已提交回答", ShadowToast.getTextOfLatestToast())
         assertEquals(3, question.status)
-        assertEquals("肩部放量一厘米再试。", question.details.last().qContent)
+        assertTrue(d.dump().contains("肩部放量一厘米再试。"))   // and the answers so far
+
+        // a second answer: its empty form sends nothing, then sends what it holds
+        d.tap("id:btnToAnswerAdvisory")
+        d.tap("id:tvSubmit")
+        assertEquals(1, question.details.size)
+        d.type("id:etAnswer", "后片再收窄半厘米。")
+        d.tap("id:tvSubmit")
+        assertEquals(listOf("肩部放量一厘米再试。", "后片再收窄半厘米。"), question.details.map { it.qContent })
     }
 
     @Test
@@ -279,8 +301,14 @@ class SchoolScreensTest {
         d.tap("id:tvToIncomeDetails")
         d.seen(profit.customerName).let { assertTrue(it, it.contains("￥" + profit.actualProfit)) }
         d.back()
-        d.tap("id:llToCourseRecord")
-        d.dump().let { assertTrue(it, it.contains(school.courses.first { c -> c.expertId == expert.expertId }.name)) }
+        d.tap("课程记录")
+        val course = school.courses.first { c -> c.expertId == expert.expertId }
+        // the expert opens a lesson from the course's catalog
+        d.tap(course.name)
+        d.tap("课程目录")
+        d.tap(course.catalog[1][1])
+        assertEquals(course.catalog[1][2], shadowOf(d.top.findViewById<VideoView>(R.id.videoView)).videoPath)
+        d.back()
         d.back()
 
         d.tap("id:ivMyInfo")
