@@ -44,6 +44,7 @@ public class EMClient {
             callback.onError(EMError.USER_NOT_FOUND, "User dosn't exist");
             return;
         }
+        if (!username.equals(currentUser)) chatManager.clear();   // each user has only their own conversations
         currentUser = username;
         callback.onSuccess();
         chatManager.receive(username);
