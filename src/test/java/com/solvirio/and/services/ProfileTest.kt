@@ -20,6 +20,7 @@ import java.io.File
 fun Device.tapIcon() {
     val out = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
     fun walk(v: android.view.View) {
+        if (!v.isShown) return   // a hidden page's icons can't be tapped
         if (v is androidx.compose.ui.platform.ViewRootForTest) out += v.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
     }
