@@ -6,7 +6,9 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if [ ! -f target/cp.txt ] || [ -n "$(find src stubs pom.xml build-excludes.txt -newer target/cp.txt -print -quit)" ]; then
-  mvn -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test -DexcludeTypes=aar >&2
+  # two runs: excludeTypes=aar given to the build would also keep the AARs from being copied for aapt
+  mvn -q test-compile >&2
+  mvn -q dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test -DexcludeTypes=aar >&2
   touch target/cp.txt
 fi
 # the JVM options the tests run with (surefire's argLine in pom.xml), e.g. the --add-opens an upload needs
