@@ -90,9 +90,8 @@ class RegisterJobsTest {
         for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
     }
 
-    @Test
-    fun measureMasterAppliesThroughTheOlderWizard() {
-        val phone = "13900000057"
+    /** The register pages' first step: the phone verified by its SMS code, then 完善资料. */
+    private fun verifyPhone(phone: String) {
         d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.AssignActivity"))
         d.type("id:phone_num", phone)
         d.tap("id:countDown")
@@ -100,6 +99,12 @@ class RegisterJobsTest {
         d.type("id:phone_code", server.state.lastSmsCode(phone))
         d.tap("id:next")
         d.tap("id:tv_completeInfo")
+    }
+
+    @Test
+    fun measureMasterAppliesThroughTheOlderWizard() {
+        val phone = "13900000057"
+        verifyPhone(phone)
         d.pressCard("申请成为工厂")
         d.tap("量体师")
         d.tap("id:tv_next")
@@ -126,13 +131,7 @@ class RegisterJobsTest {
     @Test
     fun shopAppliesThroughTheRegisterPages() {
         val phone = "13900000055"
-        d.launch(Intent().setClassName(ApplicationProvider.getApplicationContext<android.app.Application>(), "com.solvirio.and.module.common.login.activity.AssignActivity"))
-        d.type("id:phone_num", phone)
-        d.tap("id:countDown")
-        d.tap("id:agreement")
-        d.type("id:phone_code", server.state.lastSmsCode(phone))
-        d.tap("id:next")
-        d.tap("id:tv_completeInfo")
+        verifyPhone(phone)
         d.pressCard("开通店铺")
         d.tapButton("下一步")
         assertEquals("请选择店铺类型", latestToast())
