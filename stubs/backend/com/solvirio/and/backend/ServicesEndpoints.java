@@ -22,6 +22,11 @@ final class ServicesEndpoints implements Endpoints {
         ServicesData data = ServicesData.of(st);
         Account demo = st.findAccount("demo");
         if (demo != null) data.addBill(st.nextId(), st, demo.storeId, 1, 2, 1280f, "定制订单收入");
+        Account master = st.findAccount("13800000011");   // the demo measure master: its customer's booking to confirm, an income
+        if (master != null) {
+            data.addAppointment(st.nextId(), master.storeId, 1, System.currentTimeMillis(), "赵先生", "13700000011", "杭州市西湖区文三路8号");
+            data.addBill(st.nextId(), st, master.storeId, 1, 2, 200f, "量体服务收入");
+        }
         // the workbench's appointment figure: the store's appointments still to take (status 0)
         st.shell.counters.add((r, f) -> {
             synchronized (data) {

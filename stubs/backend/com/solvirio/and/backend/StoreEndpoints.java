@@ -69,6 +69,15 @@ final class StoreEndpoints implements Endpoints {
         factoryGoods(factory, "商务西服套装", "11", 1, 1280, 36);
         factoryGoods(factory, "免烫长袖衬衫", "12", 2, 199, 120);
         factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);
+        // an approved measure master with a customer (its booking, bill, address and favourite: the services and tool shop parts)
+        Account master = st.addAccount("13800000011", "123456", "陈量体");
+        master.storeShopType = 4;
+        master.jingyingType = "量体师";
+        master.profile.put("city", "杭州市");
+        customers.add(m("personPhysicistId", st.nextId(), "personId", st.nextId(), "storeId", master.storeId, "personName", "赵先生",
+                "personPhone", 13700000011L, "personSex", 1, "personHeight", 175, "personWeight", 70.0, "personAddress", "杭州市西湖区文三路8号",
+                "personHeadImg", "", "teamId", "", "cyverioImagesList", new ArrayList<>(), "personBodyTypeVOList", new ArrayList<>(),
+                "personCyverioVOList", new ArrayList<>()));
 
         // ---- the workbench's figures of this part's records: a store's customer orders, or the orders placed with a factory or
         // supplier (today's, their sales paid, those to ship), its own purchase orders under way, reviews to answer, after-sales asked

@@ -82,6 +82,11 @@ public final class ToolShopEndpoints implements Endpoints {
         if (factory != null && tools.isEmpty()) {
             addTool(factory.storeId, "量体软尺", 12, "T11", "1.5米", "2米");
             addTool(factory.storeId, "标准量体服", 199, "T12", "S", "M", "L");
+            Account master = st.findAccount("13800000011");   // the demo measure master's address and a favourite tool
+            if (master != null) {
+                addAddress(master.storeId, master.storeName, master.phone, "浙江省", "杭州市", "西湖区文三路8号");
+                favourites.add(MallEndpoints.map("storeShoucangId", st.nextId(), "buyer", master.storeId, "shoucangGoodsId", tools.get(0).get("cyverioToolId")));
+            }
         }
         // the tool screen asks with (2, 2) under the paging names: all tool categories, in one list
         server.route("/auth/store/getGoodsCategoryPage", r -> ok(new ArrayList<>(CATEGORIES)));
