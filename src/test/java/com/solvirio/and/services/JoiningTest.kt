@@ -80,6 +80,33 @@ class JoiningTest {
         assertEquals(null, data.cooperation(master.storeId, store.storeId, null))
     }
 
+    /** A store without the shopkeeper service (as the demo store) agrees to a master's request from its message; its refusal asks it to open the service first. */
+    @Test
+    fun storeWithoutTheServiceAgreesFromTheMessage() {
+        val st = server.state
+        val store = st.addAccount("13900000188", "123456", "上海入驻定制店").apply { profile["city"] = "上海市" }
+        val master = st.addAccount("13900000189", "123456", "刘量体").apply { jingyingType = "量体师"; storeShopType = 4 }
+        d.logIn(master.phone)
+        d.tap("入驻定制店")
+        d.tap("id:tv_city")
+        d.pickListItem("热门城市：上海")
+        d.tap("上海入驻定制店")
+        d.tap("申请入驻")
+        d.type("id:et_text", "擅长衬衫量体")
+        d.tap("id:tv_confirm")
+        d.finishAll()
+        d.logIn(store.phone)
+        d.tap("消息")
+        d.tap("通知消息")
+        d.tap("刘量体申请与您合作：擅长衬衫量体")
+        d.tap("id:bt_cancel_cooperation")
+        assertTrue(d.dump().contains("您暂未开通该功能，请先开通该权限。"))
+        d.tap("id:tv_cancel")
+        d.tap("id:bt_confirm")
+        d.tap("id:tv_confirm")
+        assertEquals(0, ServicesData.of(st).cooperation(master.storeId, store.storeId, null))
+    }
+
     /** A measure master ends its own cooperation from its joined store's page (an empty reason refused by the backend); the store leaves 已入驻. */
     @Test
     fun masterEndsItsCooperation() {
