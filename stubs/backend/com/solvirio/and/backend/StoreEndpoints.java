@@ -74,6 +74,7 @@ final class StoreEndpoints implements Endpoints {
         master.storeShopType = 4;
         master.jingyingType = "量体师";
         master.profile.put("city", "杭州市");
+        master.profile.put("zhuyingyewu", "西服、衬衫上门量体");
         customers.add(m("personPhysicistId", st.nextId(), "personId", st.nextId(), "storeId", master.storeId, "personName", "赵先生",
                 "personPhone", 13700000011L, "personSex", 1, "personHeight", 175, "personWeight", 70.0, "personAddress", "杭州市西湖区文三路8号",
                 "personHeadImg", "", "teamId", "", "cyverioImagesList", new ArrayList<>(), "personBodyTypeVOList", new ArrayList<>(),
