@@ -283,7 +283,7 @@ final class ServicesEndpoints implements Endpoints {
         // ---- data report: the store's figures (as the workbench shows them) and its own goods on and off the shelf
         server.route("/auth/shop/store/storeData", r -> {
             String storeId = r.session.account.storeId;
-            ShellData.Figures f = st.shell.figures(storeId);
+            ShellData.Figures f = st.shell.count(r);
             int online = 0, offline = 0;
             for (Endpoints e : AllEndpoints.LIST) {
                 if (!(e instanceof StoreEndpoints)) continue;

@@ -25,13 +25,13 @@ class DataReportTest {
     fun showsTheStoresSalesFigures() {
         val st = server.state
         val a = st.addAccount("13900000033", "123456", "报表定制店")
-        st.shell.figures(a.storeId).apply { todayOrderCount = 3; todaySales = 1288.5; yesterdaySales = 600.0; sevenBeforeSales = 5200.0 }
         d.logIn(a.phone)
         d.tap("数据报表")
         assertEquals("DataReportActivity2", d.top.javaClass.simpleName)
         d.settleWhile { !d.dump().contains("今日订单数") }   // the report loads in a coroutine
         val screen = d.dump()
-        for (t in listOf("3\n\n今日订单数", "1288.5\n\n今日销售额", "600.0\n\n昨日销售额", "5200.0\n\n近7天销售总额", "0\n\n全部商品"))
+        // counted from its records as the workbench counts them: today's two customer orders, the 759 one paid
+        for (t in listOf("2\n\n今日订单数", "759.0\n\n今日销售额", "0.0\n\n昨日销售额", "759.0\n\n近7天销售总额", "0\n\n全部商品"))
             assertTrue(t, screen.contains(t))
     }
 }
