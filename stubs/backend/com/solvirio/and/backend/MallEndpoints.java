@@ -951,7 +951,7 @@ final class MallEndpoints implements Endpoints {
     }
 
     /** The sellers' coupons and vouchers, and the demo store's card balance, once the factory exists. */
-    private synchronized void seedFactory() {
+    synchronized void seedFactory() {
         Account f = st.findAccount("13800000009");
         if (f == null || vouchers.values().stream().anyMatch(v -> f.storeId.equals(v.get("storeId")))) return;
         offer(f.storeId, f.storeName, 1000, 100, 2000, 300);

@@ -69,6 +69,7 @@ final class StoreEndpoints implements Endpoints {
         factoryGoods(factory, "商务西服套装", "11", 1, 1280, 36);
         factoryGoods(factory, "免烫长袖衬衫", "12", 2, 199, 120);
         factoryGoods(factory, "真丝连衣裙", "21", 1, 560, 18);
+        AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).forEach(e -> ((MallEndpoints) e).seedFactory());   // the mall's seeds of it, at start
 
         // ---- the workbench's figures of this part's records: a store's customer orders, or the orders placed with a factory or
         // supplier (today's, their sales paid, those to ship), its own purchase orders under way, reviews to answer, after-sales asked
