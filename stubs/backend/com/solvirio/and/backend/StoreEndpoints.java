@@ -362,7 +362,7 @@ final class StoreEndpoints implements Endpoints {
             return ok(out);
         });
         // a goods of a customer's order bought from its factory: placed as the mall places a goods bought at once, sent to the
-        // customer's receiver (the app sends no address of the store's) and noted on the customer's order and the goods' row
+        // address picked (else, none sent, to the customer's receiver) and noted on the customer's order and the goods' row
         BackendServer.Handler direct = server.handler("/auth/direct/payStoreOrder");
         server.route("/auth/direct/payStoreOrder", r -> {
             if (r.get("personOrderId").isEmpty()) return direct.handle(r);
@@ -376,7 +376,7 @@ final class StoreEndpoints implements Endpoints {
                     "storeAddressShoujianrenPhone", o.get("receiverPhone"), "storeAddressProvince", "", "storeAddressCity", "", "storeDdressQu", "",
                     "storeDdressInfo", o.get("receiverAddress"), "storeDdressIsmoren", 0);
             Map<String, String> p = new java.util.HashMap<>(r.params);
-            p.put("storeAddressId", (String) to.get("storeAddressId"));
+            p.putIfAbsent("storeAddressId", (String) to.get("storeAddressId"));
             buying.addresses.add(to);
             Object answer;
             try {
