@@ -153,8 +153,9 @@ final class MallEndpoints implements Endpoints {
             for (Map<String, Object> c : coupons.values()) {   // as the store page reads a coupon: its amounts, end date, received or not
                 if (!s.storeId.equals(c.get("storeId"))) continue;
                 Map<String, Object> j = new LinkedHashMap<>(c);
+                Map<String, Object> got = receivedCoupon(buyer(r), (String) c.get("couponId"));
                 j.putAll(map("money", c.get("couponJianMoney"), "manMoney", c.get("couponManMoney"), "outDate", c.get("couponInvalidDate"),
-                        "couponIsReceive", receivedCoupon(buyer(r), (String) c.get("couponId")) == null ? 0 : 1));
+                        "couponIsReceive", got == null ? 0 : 1, "couponReceiveId", got == null ? null : got.get("couponReceiveId")));
                 cs.add(j);
             }
             info.put("couponReleaseVOList", cs);
