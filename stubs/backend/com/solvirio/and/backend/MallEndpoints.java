@@ -981,6 +981,7 @@ final class MallEndpoints implements Endpoints {
                     "storeOrderDetailVOS", List.of(map("storeOrderDetailId", st.nextId(), "storeOrderId", id,
                             "storeOrderDetailGoodsId", g.get("goodsId"), "storeOrderDetailGoodsTitle", g.get("title"),
                             "storeOrderDetailDanjiaMoney", money, "storeOrderDetailNum", 1, "goodsShopType", g.get("goodsShopType"),
+                            "storeOrderDetailGoodsSpec", "藏青 L", "goodsStockName", "藏青", "goodsSizeName", "L",
                             "storeOrderDetailGoodsImg", ((List<?>) g.get("imgsList")).get(0)))));
             if (status == 4) orders.get(orders.size() - 1).put("receiverDate", today());   // received today: after-sales open for 7 days
         }
