@@ -300,6 +300,7 @@ final class StoreEndpoints implements Endpoints {
             if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");
             o.put("shipperCode", r.require("shipperCode", "请选择快递公司"));
             o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
+            o.put("personOrderFahuoDate", MallEndpoints.today());
             o.put("personOrderStatus", 3);
             return ok();
         });
@@ -313,6 +314,7 @@ final class StoreEndpoints implements Endpoints {
             o.put("shipperCode", code);
             o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().get());
             o.put("logisticCode", r.require("remarks", "请输入快递单号"));
+            o.put("personOrderFahuoDate", MallEndpoints.today());
             o.put("personOrderStatus", 3);
             return ok();
         });
@@ -945,7 +947,7 @@ final class StoreEndpoints implements Endpoints {
         for (int i = 0; i < 2; i++) {
             double money = i == 0 ? 1280 : 759;
             personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", Long.parseLong(st.nextId()) * 1000 + 5, "orderType", "定制",
-                    "personId", st.nextId(), "createDate", MallEndpoints.today(),
+                    "personId", st.nextId(), "createDate", MallEndpoints.today(), "personOrderPayDate", i == 0 ? null : MallEndpoints.today(),
                     "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "detailTotalMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
                     "personOrderPayMoney", money, "receiverName", i == 0 ? "王先生" : "李女士", "receiverPhone", "1390000000" + i,
                     "receiverAddress", "广东省深圳市南山区科技园", "factoryStoreId", factory.storeId,
