@@ -25,7 +25,8 @@ import java.util.List;
 import java.util.Map;
 
 public class EMChatManager {
-    private final Map<String, EMConversation> conversations = new LinkedHashMap<>();
+    private final Map<String, Map<String, EMConversation>> kept = new LinkedHashMap<>();
+    private Map<String, EMConversation> conversations = new LinkedHashMap<>();
     private final List<EMMessageListener> listeners = new ArrayList<>();
 
     public synchronized Map<String, EMConversation> getAllConversations() {
@@ -86,7 +87,8 @@ public class EMChatManager {
         listeners.add(listener);
     }
 
-    synchronized void clear() {
-        conversations.clear();
+    /** Shows the user's own conversations, kept across logins as a device keeps them; none when logged out (null). */
+    synchronized void switchTo(String user) {
+        conversations = user == null ? new LinkedHashMap<>() : kept.computeIfAbsent(user, k -> new LinkedHashMap<>());
     }
 }

@@ -2,7 +2,7 @@
 // needs its native library, which can't run here, and the chat server can't be had: login succeeds
 // for any non-empty user name and then receives what was written to the user from the chat server's
 // stand-in in the backend stand-in (its /im/receive, at the app's api.url); conversations and
-// messages are kept in memory for this process.
+// messages are kept in memory for this process, each user's across logins.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -44,7 +44,7 @@ public class EMClient {
             callback.onError(EMError.USER_NOT_FOUND, "User dosn't exist");
             return;
         }
-        if (!username.equals(currentUser)) chatManager.clear();   // each user has only their own conversations
+        chatManager.switchTo(username);   // each user has only their own conversations
         currentUser = username;
         callback.onSuccess();
         chatManager.receive(username);
@@ -55,7 +55,7 @@ public class EMClient {
 
     public int logout(boolean unbindToken) {
         currentUser = null;
-        chatManager.clear();
+        chatManager.switchTo(null);
         return EMError.EM_NO_ERROR;
     }
 
