@@ -153,8 +153,9 @@ final class MallEndpoints implements Endpoints {
             for (Map<String, Object> c : coupons.values()) {   // as the store page reads a coupon: its amounts, end date, received or not
                 if (!s.storeId.equals(c.get("storeId"))) continue;
                 Map<String, Object> j = new LinkedHashMap<>(c);
+                Map<String, Object> got = receivedCoupon(buyer(r), (String) c.get("couponId"));
                 j.putAll(map("money", c.get("couponJianMoney"), "manMoney", c.get("couponManMoney"), "outDate", c.get("couponInvalidDate"),
-                        "couponIsReceive", receivedCoupon(buyer(r), (String) c.get("couponId")) == null ? 0 : 1));
+                        "couponIsReceive", got == null ? 0 : 1, "couponReceiveId", got == null ? null : got.get("couponReceiveId")));
                 cs.add(j);
             }
             info.put("couponReleaseVOList", cs);
@@ -951,7 +952,7 @@ final class MallEndpoints implements Endpoints {
     }
 
     /** The sellers' coupons and vouchers, and the demo store's card balance, once the factory exists. */
-    private synchronized void seedFactory() {
+    synchronized void seedFactory() {
         Account f = st.findAccount("13800000009");
         if (f == null || vouchers.values().stream().anyMatch(v -> f.storeId.equals(v.get("storeId")))) return;
         offer(f.storeId, f.storeName, 1000, 100, 2000, 300);
@@ -980,6 +981,7 @@ final class MallEndpoints implements Endpoints {
                     "storeOrderDetailVOS", List.of(map("storeOrderDetailId", st.nextId(), "storeOrderId", id,
                             "storeOrderDetailGoodsId", g.get("goodsId"), "storeOrderDetailGoodsTitle", g.get("title"),
                             "storeOrderDetailDanjiaMoney", money, "storeOrderDetailNum", 1, "goodsShopType", g.get("goodsShopType"),
+                            "storeOrderDetailGoodsSpec", "藏青 L", "goodsStockName", "藏青", "goodsSizeName", "L",
                             "storeOrderDetailGoodsImg", ((List<?>) g.get("imgsList")).get(0)))));
             if (status == 4) orders.get(orders.size() - 1).put("receiverDate", today());   // received today: after-sales open for 7 days
         }

@@ -79,6 +79,7 @@ final class StoreEndpoints implements Endpoints {
                 "personPhone", 13700000011L, "personSex", 1, "personHeight", 175, "personWeight", 70.0, "personAddress", "杭州市西湖区文三路8号",
                 "personHeadImg", "", "teamId", "", "cyverioImagesList", new ArrayList<>(), "personBodyTypeVOList", new ArrayList<>(),
                 "personCyverioVOList", new ArrayList<>()));
+        AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).forEach(e -> ((MallEndpoints) e).seedFactory());   // the mall's seeds of it, at start
 
         // ---- the workbench's figures of this part's records: a store's customer orders, or the orders placed with a factory or
         // supplier (today's, their sales paid, those to ship), its own purchase orders under way, reviews to answer, after-sales asked
@@ -309,6 +310,7 @@ final class StoreEndpoints implements Endpoints {
             if ((int) o.get("personOrderStatus") != 2) throw new BackendServer.Fail("订单不是待发货状态");
             o.put("shipperCode", r.require("shipperCode", "请选择快递公司"));
             o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
+            o.put("personOrderFahuoDate", MallEndpoints.today());
             o.put("personOrderStatus", 3);
             return ok();
         });
@@ -322,6 +324,7 @@ final class StoreEndpoints implements Endpoints {
             o.put("shipperCode", code);
             o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().get());
             o.put("logisticCode", r.require("remarks", "请输入快递单号"));
+            o.put("personOrderFahuoDate", MallEndpoints.today());
             o.put("personOrderStatus", 3);
             return ok();
         });
@@ -371,7 +374,7 @@ final class StoreEndpoints implements Endpoints {
             return ok(out);
         });
         // a goods of a customer's order bought from its factory: placed as the mall places a goods bought at once, sent to the
-        // customer's receiver (the app sends no address of the store's) and noted on the customer's order and the goods' row
+        // address picked (else, none sent, to the customer's receiver) and noted on the customer's order and the goods' row
         BackendServer.Handler direct = server.handler("/auth/direct/payStoreOrder");
         server.route("/auth/direct/payStoreOrder", r -> {
             if (r.get("personOrderId").isEmpty()) return direct.handle(r);
@@ -385,7 +388,7 @@ final class StoreEndpoints implements Endpoints {
                     "storeAddressShoujianrenPhone", o.get("receiverPhone"), "storeAddressProvince", "", "storeAddressCity", "", "storeDdressQu", "",
                     "storeDdressInfo", o.get("receiverAddress"), "storeDdressIsmoren", 0);
             Map<String, String> p = new java.util.HashMap<>(r.params);
-            p.put("storeAddressId", (String) to.get("storeAddressId"));
+            p.putIfAbsent("storeAddressId", (String) to.get("storeAddressId"));
             buying.addresses.add(to);
             Object answer;
             try {
@@ -954,7 +957,7 @@ final class StoreEndpoints implements Endpoints {
         for (int i = 0; i < 2; i++) {
             double money = i == 0 ? 1280 : 759;
             personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", Long.parseLong(st.nextId()) * 1000 + 5, "orderType", "定制",
-                    "personId", st.nextId(), "createDate", MallEndpoints.today(),
+                    "personId", st.nextId(), "createDate", MallEndpoints.today(), "personOrderPayDate", i == 0 ? null : MallEndpoints.today(),
                     "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "detailTotalMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
                     "personOrderPayMoney", money, "receiverName", i == 0 ? "王先生" : "李女士", "receiverPhone", "1390000000" + i,
                     "receiverAddress", "广东省深圳市南山区科技园", "factoryStoreId", factory.storeId,
