@@ -479,7 +479,7 @@ private fun showCartList(
                             context.startActivity(intent)
                         },
                         onNumChange = { b, goodsCart, num ->
-                            viewModel.uploadCartNum(b, goodsCart, num)
+                            viewModel.uploadCartNum(b, goodsCart, num, paging)
                         },
                         unCheckedOther = {
                             uncheckOthers(wrapper, paging.itemSnapshotList.items)

@@ -172,7 +172,7 @@ class MallGoodsCartViewModel : ViewModel() {
         }
     }
 
-    fun uploadCartNum(state: MutableState<Boolean>, car: GoodsCartChildBean, goodsNum: Int) {
+    fun uploadCartNum(state: MutableState<Boolean>, car: GoodsCartChildBean, goodsNum: Int, paging: LazyPagingItems<GoodsCartBean>) {
         viewModelScope.launch(CoroutineErrorHandler.handler) {
             // 数量校验
             if (goodsNum < 1) {
@@ -187,8 +187,9 @@ class MallGoodsCartViewModel : ViewModel() {
                     car.goodsStockId, car.goodsStockName, car.goodsSizeName
                 ).awaitFirst().isSuccess
                 if (result) {
-                    // The local count changes only after the server accepts it.
+                    // The local count changes only after the server accepts it; the list reloads to show it.
                     car.goodsNum = goodsNum
+                    paging.refresh()
                 }
             } catch (e: Exception) {
                 ToastUtils.showShort(e.message?.replace("进货单", "购物车"))

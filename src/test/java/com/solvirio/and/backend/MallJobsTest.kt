@@ -125,6 +125,29 @@ class MallJobsTest {
         assertTrue(d.awaitText("精纺羊毛").contains("面料"))
     }
 
+    /** A cart line's +: the line reads each count the backend took (a shirt at 3, then 4 and 5), and so does the cart opened again. */
+    @Test
+    fun cartLinePlusShowsTheAcceptedCount() {
+        val me = server.state.findAccount("13800000001").storeId
+        mall.cart.removeIf { it["buyer"] == me }
+        openMall()
+        d.tap("免烫长袖衬衫")
+        d.tap("id:tv_add_shopping_cart")
+        d.tap("+"); d.tap("+")
+        d.tap("id:tv_sure")
+        d.back()
+        d.tap("购物车")
+        d.awaitText("3")
+        d.tapLast("+")
+        d.awaitText("4")
+        d.tapLast("+")
+        d.awaitText("5")
+        assertEquals(5, mall.cart.single { it["buyer"] == me }["goodsNum"])
+        d.back()
+        d.tap("购物车")
+        d.awaitText("5")
+    }
+
     /** Into the cart in a chosen size, then an order confirmed to a new address: none chosen, no address, no name are refused. */
     @Test
     fun cartTakesTheChosenSize_anOrderIsConfirmedToANewAddress() {
