@@ -60,7 +60,10 @@ public class RatingBar extends LinearLayout {
         if (!isClickable() || getWidth() == 0) return super.onTouchEvent(event);
         if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
             float before = starMark;
-            setStarMark(event.getX() * STARS / getWidth());
+            // the star under the finger gives the mark (the bar may be wider than its stars)
+            float mark = STARS;
+            for (int i = STARS - 1; i >= 0; i--) if (event.getX() < stars[i].getRight()) mark = i + (event.getX() - stars[i].getLeft()) / stars[i].getWidth();
+            setStarMark(mark);
             if (starMark != before && onStarChangeListener != null) onStarChangeListener.onStarChange(starMark);
         }
         return true;

@@ -440,7 +440,7 @@ class MallJobsTest {
         d.awaitText("等待卖家处理中")
     }
 
-    /** A received purchase's goods reviewed from its order: the review joins the goods' reviews, the order is done. */
+    /** A received purchase's goods reviewed from its order, its 4th star touched: the review joins the goods' reviews with 4, the order is done. */
     @Test
     fun aReceivedPurchaseIsReviewed() {
         openMall()
@@ -452,17 +452,18 @@ class MallJobsTest {
         openPurchase(order)
         d.tap("评价商品")
         d.type("id:et_content", "版型很正，面料舒服")
+        d.tap("id:ratingBar", 4)   // the 4th star of a bar wider than its stars
         d.tap("提交评价")
         assertEquals("评价成功", latestToast())
         assertEquals(7, order["status"])
         val goods = ((order["storeOrderDetailVOS"] as List<*>)[0] as Map<*, *>)["storeOrderDetailGoodsId"]
-        assertEquals(listOf(goods, "版型很正，面料舒服", 5), mall.reviews.last().let { listOf(it["goodsId"], it["commentMsg"], it["commentScore"]) })
+        assertEquals(listOf(goods, "版型很正，面料舒服", 4), mall.reviews.last().let { listOf(it["goodsId"], it["commentMsg"], it["commentScore"]) })
         // back from the success page, the order's goods line opens the review
         d.back()
         d.tap("id:add_estimate")
         assertEquals("EvaluateDetailsActivity", d.top.javaClass.simpleName)
         assertTrue(d.awaitText("版型很正，面料舒服").let { it.contains("商务西服套装") && listOf("跳过", "修改", "反馈", "销量").none(it::contains) })   // no stray labels of our layout
-        assertEquals(5f, d.top.findViewById<android.widget.RatingBar>(com.solvirio.and.R.id.ratingBar).rating)
+        assertEquals(4f, d.top.findViewById<android.widget.RatingBar>(com.solvirio.and.R.id.ratingBar).rating)
     }
 
     /** An invoice for a received purchase from its order, electronic to a unit: no unit name refused; applied field by field, its details shown. */
