@@ -47,6 +47,8 @@ public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActi
         put(Flowable.concat(observables)
                 .compose(loadingTransformer())
                 .filter(result -> isUploadSuccess((UploadResult) result))
+                // an upload emits its one result object on each progress step: keep each picture once
+                .distinct()
                 .toList()
                 .subscribe(results -> onUploadSuccess((List) results), UserFeedbackPresenter::onUploadError));
     }
