@@ -228,8 +228,9 @@ public final class BackendServer implements AutoCloseable {
             status = 500;
             body = envelope(false, 500, String.valueOf(e));
         }
-        byte[] out = gson.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json;charset=UTF-8");
+        // a picture's bytes go out as they are, everything else as JSON
+        byte[] out = body instanceof byte[] ? (byte[]) body : gson.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().add("Content-Type", body instanceof byte[] ? "image/png" : "application/json;charset=UTF-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

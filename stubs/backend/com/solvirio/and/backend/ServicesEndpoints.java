@@ -184,6 +184,9 @@ final class ServicesEndpoints implements Endpoints {
             return ok(m);
         });
 
+        // ---- distribution: the invitation page's background, a plain placeholder picture
+        server.route("/bg@3x.png", r -> java.nio.file.Files.readAllBytes(java.nio.file.Path.of("stubs/backend/bg@3x.png")));
+
         // ---- distribution: stores that registered with this store's invitation code
         server.route("/auth/member/invitationRecord/page", r -> {
             Account me = r.session.account;

@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.core.graphics.createBitmap
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.allavex.common.base.NetWorkBase
 import com.allavex.common.utils.AppDataUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.File
@@ -54,7 +55,7 @@ class InviteShopkeeperViewModel @Inject constructor(
                 val cache = File(application.externalCacheDir, "InviteShopkeeper.png")
                 // Re-download the background when it is missing or older than a day
                 if (!cache.exists() || (System.currentTimeMillis() - cache.lastModified()) > 24 * 60 * 60000) {
-                    val request = Request.Builder().url("https://storeimage.shop.example/bg%403x.png").build()
+                    val request = Request.Builder().url(NetWorkBase.getBaseUrl() + "bg%403x.png").build()
                     val response = OkHttpClient.Builder().build().newCall(request).execute()
                     response.body()?.byteStream()?.copyTo(FileOutputStream(cache))
                     Log.d("InviteShopkeeperViewModel", "邀请图片：${cache.path}")
