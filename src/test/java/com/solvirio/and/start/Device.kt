@@ -381,11 +381,7 @@ class Device(private val outDir: File) {
     // ---------- acting ----------
     fun tap(sel: String) {
         when (val t = find(sel)) {
-            is Target.V -> {
-                var v = t.v
-                while (!v.isClickable && v.parent is View) v = v.parent as View   // tap the clickable ancestor's centre
-                tap(v)
-            }
+            is Target.V -> tap(t.v)   // where the text is, as a finger: the touch goes on to its clickable ancestor (a list's row)
             is Target.C -> {
                 val b = t.n.boundsInWindow
                 tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
@@ -453,7 +449,13 @@ class Device(private val outDir: File) {
 
     fun type(sel: String, text: String) {
         when (val t = find(sel)) {
-            is Target.V -> { val e = t.v as TextView; e.requestFocus(); e.text = text; (e as? EditText)?.setSelection(text.length) }
+            is Target.V -> {
+                val e = t.v as TextView; e.requestFocus(); e.text = text
+                if (e is EditText && e.text.toString() != text) {   // the app's filter or watcher changes it (an amount capped): key by key, as typed
+                    e.setText(""); text.forEach { e.text.insert(e.selectionEnd.coerceAtLeast(0), it.toString()) }
+                }
+                (e as? EditText)?.setSelection(e.text.length)
+            }
             is Target.C -> {
                 t.n.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
                 t.n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
