@@ -361,6 +361,7 @@ class Device(private val outDir: File) {
     }
 
     private fun findShown(sel: String): Target {
+        Regex("(.+) @(\\d+)").matchEntire(sel)?.let { m -> return nth(m.groupValues[1], m.groupValues[2].toInt()) }
         val (kind, value) = sel.split(":", limit = 2).let { if (it.size == 2) it[0] to it[1] else "text" to sel }
         when (kind) {
             "id" -> {
@@ -377,6 +378,12 @@ class Device(private val outDir: File) {
         }
         error("no view or node matches $sel")
     }
+
+    /** "<text> @n": the n-th (from 1) view or Compose node reading text (a sheet's button named as the page's own). */
+    private fun nth(text: String, n: Int): Target =
+        (allViews().filter { it is TextView && it.text.toString() == text }.map { Target.V(it) } +
+            allNodes().filter { textOf(it.second).trim() == text }.map { Target.C(it.first, it.second) }).getOrNull(n - 1)
+            ?: error("no view or node number $n reads $text")
 
     // ---------- acting ----------
     fun tap(sel: String) {
@@ -423,6 +430,17 @@ class Device(private val outDir: File) {
         // a pager scrolls on in computeScroll(), which only a draw pass calls: draw the frames the screen would
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(frame) }
+        settle()
+    }
+
+    /** A finger drags up from [sel] (or the screen's lower part) by 40 % of the screen: raises a half-open sheet, scrolls a list. */
+    fun swipeUp(sel: String? = null) {
+        val (root, x, y) = when (val t = sel?.let { find(it) }) {
+            is Target.V -> IntArray(2).also { t.v.getLocationInWindow(it) }.let { Triple(t.v.rootView, it[0] + t.v.width / 2f, it[1] + t.v.height / 2f) }
+            is Target.C -> t.n.boundsInWindow.let { Triple(t.root.rootView, (it.left + it.right) / 2, (it.top + it.bottom) / 2) }
+            null -> windowRoots().last().let { Triple(it, it.width / 2f, it.height * 0.8f) }
+        }
+        drag(root, x, y, x, y - top.window.decorView.height * 0.4f)
         settle()
     }
 

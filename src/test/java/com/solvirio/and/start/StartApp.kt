@@ -1,11 +1,13 @@
 package com.solvirio.and.start
 
+import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.backend.BackendServer
 import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -29,6 +31,8 @@ class StartApp {
         android.provider.Settings.Global.putFloat(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val d = Device(out)
+        var ruler: ERuler? = null   // "ruler on": the e-ruler lies switched on by the phone
+        var links = 0   // the app's connections to it that it took
         d.launch()
         report(d, 0, "launch", t0)
         File(stepsPath!!).readLines().map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }
@@ -39,7 +43,12 @@ class StartApp {
                 when (words[0]) {
                     "tap" -> if (cell != null) d.tap(cell[1], cell[2].toInt()) else d.tap(line.removePrefix("tap").trim())
                     "type" -> d.type(words[1], words.getOrElse(2) { "" })
-                    "swipe" -> d.swipe(words.getOrElse(1) { "left" }, words.getOrNull(2))
+                    "swipe" -> if (words.getOrNull(1) == "up") d.swipeUp(words.getOrNull(2)) else d.swipe(words.getOrElse(1) { "left" }, words.getOrNull(2))
+                    "sms" -> d.type(words[1], srv.state.lastSmsCode(words[2]) ?: error("no SMS sent to ${words[2]}"))   // read off the phone
+                    "ruler" -> if (words[1] == "on") {
+                        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)   // the user allows location, as BLE scans need
+                        ruler = ERuler("C8:FD:19:40:12:34", "BWHX-E尺")
+                    } else words[1].toInt().let { mm -> ruler!!.send(0x4C, (mm and 0xFF).toByte(), (mm shr 8).toByte()) }   // a reading in mm
                     "pull" -> d.pull(words.getOrNull(1)?.let { line.removePrefix("pull").trim() })
                     "back" -> d.back()
                     "wait" -> d.settle(maxMs = words[1].toLong(), quietMs = words[1].toLong())
@@ -48,6 +57,12 @@ class StartApp {
                 if (!d.hasScreen) {   // the app finished its last screen (it exits): the run ends here
                     println("=== step ${i + 1}: $line\nstart-app: the app has no screen left; the run ends here")
                     return
+                }
+                ruler?.let { r ->   // a ruler that is on answers the app's scans and takes its connection
+                    r.advertise(-60)
+                    val gatts = shadowOf(r.device).bluetoothGatts.size
+                    if (gatts > links) { r.acceptConnection(); links = gatts }
+                    d.settle()
                 }
                 report(d, i + 1, line, t)
             }
