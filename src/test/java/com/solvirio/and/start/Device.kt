@@ -361,6 +361,7 @@ class Device(private val outDir: File) {
     }
 
     private fun findShown(sel: String): Target {
+        Regex("(.+) @(\\d+)").matchEntire(sel)?.let { m -> return nth(m.groupValues[1], m.groupValues[2].toInt()) }
         val (kind, value) = sel.split(":", limit = 2).let { if (it.size == 2) it[0] to it[1] else "text" to sel }
         when (kind) {
             "id" -> {
@@ -378,14 +379,16 @@ class Device(private val outDir: File) {
         error("no view or node matches $sel")
     }
 
+    /** "<text> @n": the n-th (from 1) view or Compose node reading text (a sheet's button named as the page's own). */
+    private fun nth(text: String, n: Int): Target =
+        (allViews().filter { it is TextView && it.text.toString() == text }.map { Target.V(it) } +
+            allNodes().filter { textOf(it.second).trim() == text }.map { Target.C(it.first, it.second) }).getOrNull(n - 1)
+            ?: error("no view or node number $n reads $text")
+
     // ---------- acting ----------
     fun tap(sel: String) {
         when (val t = find(sel)) {
-            is Target.V -> {
-                var v = t.v
-                while (!v.isClickable && v.parent is View) v = v.parent as View   // tap the clickable ancestor's centre
-                tap(v)
-            }
+            is Target.V -> tap(t.v)   // where the text is, as a finger: the touch goes on to its clickable ancestor (a list's row)
             is Target.C -> {
                 val b = t.n.boundsInWindow
                 tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
@@ -430,6 +433,17 @@ class Device(private val outDir: File) {
         settle()
     }
 
+    /** A finger drags up from [sel] (or the screen's lower part) by 40 % of the screen: raises a half-open sheet, scrolls a list. */
+    fun swipeUp(sel: String? = null) {
+        val (root, x, y) = when (val t = sel?.let { find(it) }) {
+            is Target.V -> IntArray(2).also { t.v.getLocationInWindow(it) }.let { Triple(t.v.rootView, it[0] + t.v.width / 2f, it[1] + t.v.height / 2f) }
+            is Target.C -> t.n.boundsInWindow.let { Triple(t.root.rootView, (it.left + it.right) / 2, (it.top + it.bottom) / 2) }
+            null -> windowRoots().last().let { Triple(it, it.width / 2f, it.height * 0.8f) }
+        }
+        drag(root, x, y, x, y - top.window.decorView.height * 0.4f)
+        settle()
+    }
+
     /** A finger pulls the list under [sel] (or in the screen's middle) down, as to reload it. */
     fun pull(sel: String? = null) {
         val root = top.window.decorView
@@ -453,7 +467,13 @@ class Device(private val outDir: File) {
 
     fun type(sel: String, text: String) {
         when (val t = find(sel)) {
-            is Target.V -> { val e = t.v as TextView; e.requestFocus(); e.text = text; (e as? EditText)?.setSelection(text.length) }
+            is Target.V -> {
+                val e = t.v as TextView; e.requestFocus(); e.text = text
+                if (e is EditText && e.text.toString() != text) {   // the app's filter or watcher changes it (an amount capped): key by key, as typed
+                    e.setText(""); text.forEach { e.text.insert(e.selectionEnd.coerceAtLeast(0), it.toString()) }
+                }
+                (e as? EditText)?.setSelection(e.text.length)
+            }
             is Target.C -> {
                 t.n.config.getOrNull(SemanticsActions.RequestFocus)?.action?.invoke()
                 t.n.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
