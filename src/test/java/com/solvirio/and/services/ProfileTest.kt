@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Clicks the top-most Compose node with a click action and no text or description (the mine tab's edit icon, a picker's add tile). */
+/** Clicks the top-most Compose node on the screen with a click action and no text or description (the mine tab's edit icon, a picker's add tile). */
 fun Device.tapIcon() {
     val out = mutableListOf<androidx.compose.ui.semantics.SemanticsNode>()
     fun walk(v: android.view.View) {
@@ -25,7 +25,8 @@ fun Device.tapIcon() {
         else if (v is android.view.ViewGroup) (0 until v.childCount).forEach { walk(v.getChildAt(it)) }
     }
     walk(top.window.decorView)
-    out.filter { it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null &&
+    val width = top.window.decorView.width   // a pager's other pages are shown too, beside the screen
+    out.filter { it.boundsInWindow.left in 0f..width - 1f && it.config.contains(SemanticsActions.OnClick) && it.config.getOrNull(SemanticsProperties.Text) == null &&
         it.config.getOrNull(SemanticsProperties.ContentDescription) == null }
         .minBy { it.boundsInWindow.top }.config[SemanticsActions.OnClick].action!!.invoke()
     settle()
