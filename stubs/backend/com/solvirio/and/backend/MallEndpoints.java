@@ -43,7 +43,6 @@ final class MallEndpoints implements Endpoints {
 
     /** The factories and fabric suppliers (storeShopType 2 and 3). */
     List<Account> sellers() {
-        seedFactory();
         List<Account> out = new ArrayList<>();
         for (Account a : st.accounts.values()) if (a.storeShopType == 2 || a.storeShopType == 3) out.add(a);
         out.sort((a, b) -> a.storeId.compareTo(b.storeId));
@@ -207,7 +206,6 @@ final class MallEndpoints implements Endpoints {
 
         // ---- coupons ----
         server.route("/auth/couponRelease/pageReceive", r -> {
-            seedFactory();
             String target = r.get("targetStoreId");
             String me = buyer(r);
             List<Object> out = new ArrayList<>();
@@ -224,7 +222,6 @@ final class MallEndpoints implements Endpoints {
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
         server.route("/auth/couponRelease/receive", r -> {
-            seedFactory();
             Map<String, Object> c = coupons.get(r.require("couponId", "优惠券不存在"));
             if (c == null) throw new BackendServer.Fail("优惠券不存在");
             String me = buyer(r);
@@ -236,7 +233,6 @@ final class MallEndpoints implements Endpoints {
 
         // ---- top-up vouchers and card balances ----
         server.route("/auth/cardTicket/factory/cardPage", r -> {
-            seedFactory();
             String seller = r.get("factoryStoreId");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> v : vouchers.values()) if (seller.isEmpty() || seller.equals(v.get("storeId"))) out.add(v);
@@ -244,7 +240,6 @@ final class MallEndpoints implements Endpoints {
         });
         // a voucher for named goods (指定商品使用): the seller's goods picked on its voucher form that the mall sells
         server.route("/auth/cardTicket/get/cardTicketAppointGoods", r -> {
-            seedFactory();
             String id = r.require("cardTicketId", "充值券不存在");
             Map<String, Object> v = vouchers.get(id);
             for (Map<String, Object> x : catalog().vouchers) if (v == null && id.equals(x.get("cardTicketId"))) v = x;
@@ -256,7 +251,6 @@ final class MallEndpoints implements Endpoints {
         });
         // buying a voucher goes through the payment service, which answers unpaid: nothing is credited
         server.route("/auth/cardTicket/purchase/cardTicket", r -> {
-            seedFactory();
             Map<String, Object> v = vouchers.get(r.require("cardTicketId", "充值券不存在"));
             if (v == null) throw new BackendServer.Fail("充值券不存在");
             String orderId = st.nextId();
@@ -264,7 +258,6 @@ final class MallEndpoints implements Endpoints {
                     map("id", "ch_" + orderId, "amount", v.get("rechargeAmount"), "channel", r.get("payType"), "paid", false)));
         });
         server.route("/auth/cardTicket/get/cardTicketSumMoney", r -> {
-            seedFactory();
             String seller = r.get("factoryStoreId");
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> b : balances)
@@ -272,7 +265,6 @@ final class MallEndpoints implements Endpoints {
             return ok(out);
         });
         server.route("/auth/store/getUserVoucherPage", r -> {
-            seedFactory();
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> b : balances) if (buyer(r).equals(b.get("personId"))) out.add(b);
             return page(out, r.getInt("pageNum", 1), r.getInt("pageSize", 10));
@@ -571,7 +563,6 @@ final class MallEndpoints implements Endpoints {
 
         // a goods' reviews, all (score -1) or of one score; a store's looks at goods
         server.route("/auth/comment/goodsCommentPage", r -> {
-            seedFactory();
             int score = r.getInt("score", -1);
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : reviews)
