@@ -79,7 +79,7 @@ public final class ServicesData {
         String subbranchName = "";
     }
 
-    /** A customer's booking with the store's measure master; status 0 to confirm, 1 confirmed, 2 done, 3 refused, 4 cancelled. */
+    /** A customer's booking with the store's measure master; status 0 to confirm, 1 confirmed, 2 refused, 3 done, 4 cancelled (the app's). */
     public static final class Appointment {
         String id;
         String storeId;

@@ -34,7 +34,7 @@ final class ServicesEndpoints implements Endpoints {
             }
         });
 
-        // ---- appointments: a status tab of one kind (type -1: all kinds) booked within [beginTime, endTime]
+        // ---- appointments: a status tab of one kind (type -1: all kinds) booked within [beginTime, endTime]; tab 2 lists every finished one (2 to 4)
         server.route("/auth/physicistReservation/page", r -> {
             String storeId = r.session.account.storeId;
             int type = r.getInt("type", -1);
@@ -46,7 +46,7 @@ final class ServicesEndpoints implements Endpoints {
             List<Map<String, Object>> list = new ArrayList<>();
             synchronized (data) {
                 for (ServicesData.Appointment a : data.appointments) {
-                    if (!a.storeId.equals(storeId) || a.status != status || (type >= 0 && a.type != type)) continue;
+                    if (!a.storeId.equals(storeId) || (status == 2 ? a.status < 2 : a.status != status) || (type >= 0 && a.type != type)) continue;
                     if (a.time < begin || (end != 0 && a.time > end)) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("physicistReservationId", a.id);
@@ -72,8 +72,7 @@ final class ServicesEndpoints implements Endpoints {
                 for (ServicesData.Appointment a : data.appointments) {
                     if (!a.id.equals(id) || !a.storeId.equals(r.session.account.storeId)) continue;
                     int from = a.status;
-                    if ((to == 1 || to == 2) && from == 0) a.status = to == 1 ? 1 : 3;
-                    else if ((to == 3 || to == 4) && from == 1) a.status = to == 3 ? 2 : 4;
+                    if ((to == 1 || to == 2) && from == 0 || (to == 3 || to == 4) && from == 1) a.status = to;
                     else throw new BackendServer.Fail("预约状态已变更，请刷新");
                     return ok("操作成功");
                 }
