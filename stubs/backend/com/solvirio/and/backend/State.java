@@ -22,7 +22,10 @@ public final class State {
         Account a = addAccount("13800000001", "123456", "演示定制店");
         a.account = "demo";
         a.profile.put("storeIsCustomizedGoods", 2);   // customised goods: 0 not applied, 1 in review, 2 opened, 3 refused
-        addAccount("13800000002", null, "新开定制店");
+        for (Account s : new Account[]{a, addAccount("13800000002", null, "新开定制店")}) {   // the demo stores' city and business
+            s.profile.put("city", "深圳市");
+            s.profile.put("zhuyingyewu", "西服、衬衫定制");
+        }
         school = new SchoolData(this);
     }
 
