@@ -966,12 +966,17 @@ final class StoreEndpoints implements Endpoints {
         }
         Map<String, Object> first = personOrders.get(personOrders.size() - 2);   // its customer writes to the store in the chat
         st.shell.addChat((String) first.get("personId"), (String) first.get("receiverName"), store, "你好，我的商务西服套装什么时候能做好？");
-        Account buyer = store.equals(factory.storeId) ? st.findAccount("13800000001") : factory;   // the factory's own is bought by the demo store
+        Account buyer = store.equals(factory.storeId) ? st.findAccount("13800000001") : factory;   // the factory's own is bought by the demo store: a purchase of its in the mall
+        Map<String, Object> shirt = filter(goods, x -> factory.storeId.equals(x.get("storeId")) && "免烫长袖衬衫".equals(x.get("title"))).get(0);
         Map<String, Object> sold = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
-                "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", store, "toStoreName", "", "detailTotalMoney", 400.0,
-                "payMoney", 400.0, "expressCost", 0, "receiverName", "张店长", "receiverPhone", buyer.phone, "receiverProvince", "广东省",
-                "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(), "storeOrderDetailVOS", new ArrayList<>());
-        storeOrders.add(sold);
+                "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", store, "toStoreName", a.storeName, "detailTotalMoney", 400.0,
+                "payMoney", 400.0, "expressCost", 0, "couponReceiveMoney", 0.0, "consumeMoney", 0.0, "receiverName", "张店长", "receiverPhone", buyer.phone, "receiverProvince", "广东省",
+                "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(),
+                "storeOrderDetailVOS", List.of(m("storeOrderDetailId", st.nextId(), "storeOrderDetailGoodsId", shirt.get("goodsId"), "storeOrderDetailGoodsTitle", "免烫长袖衬衫",
+                        "storeOrderDetailDanjiaMoney", 200.0, "storeOrderDetailNum", 2, "goodsShopType", shirt.get("goodsShopType"), "storeOrderDetailGoodsSpec", "藏青 L",
+                        "goodsStockName", "藏青", "goodsSizeName", "L", "storeOrderDetailGoodsImg", "")));
+        if (buyer == factory) storeOrders.add(sold);
+        else AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).forEach(e -> ((MallEndpoints) e).orders.add(sold));
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
                 "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "imageList", new ArrayList<>(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
