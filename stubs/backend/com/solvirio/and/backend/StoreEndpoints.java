@@ -262,9 +262,10 @@ final class StoreEndpoints implements Endpoints {
             return page(filter(mine(personOrders, r), o -> status <= 0 || (int) o.get("personOrderStatus") == status),
                     r.getInt("pageNum", 1), r.getInt("pageSize", 10));
         });
-        server.route("/auth/personOrder/getOne", r -> {   // the details name the receiver as the order's "to person"
+        server.route("/auth/personOrder/getOne", r -> {   // the details name the receiver as the order's "to person", its date as its create date
             Map<String, Object> o = new LinkedHashMap<>(personOrder(r));
-            o.putAll(m("personOrderToPersonName", o.get("receiverName"), "personOrderToPersonPhone", o.get("receiverPhone"), "personOrderToAddress", o.get("receiverAddress")));
+            o.putAll(m("personOrderToPersonName", o.get("receiverName"), "personOrderToPersonPhone", o.get("receiverPhone"), "personOrderToAddress", o.get("receiverAddress"),
+                    "personOrderCreateDate", o.get("createDate")));
             return ok(o);
         });
         server.route("/auth/personOrder/modifyPrice", r -> {
