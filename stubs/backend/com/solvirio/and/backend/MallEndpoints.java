@@ -761,7 +761,7 @@ final class MallEndpoints implements Endpoints {
         if (due <= 0.0001) {
             order.put("status", 2);
             order.put("payDate", today());
-            order.put("payType", "卡券支付");
+            order.put("payType", payType);   // the code the app sent
             return map("payStatus", -1, "storeOrderId", order.get("storeOrderId"));
         }
         return map("payStatus", 0, "storeOrderId", order.get("storeOrderId"), "charge",
@@ -966,7 +966,7 @@ final class MallEndpoints implements Endpoints {
             orders.add(map("storeOrderId", id, "orderNo", String.valueOf(Long.parseLong(id) * 1000 + 11), "status", status, "type", 1,
                     "payStoreId", demo.storeId, "payStoreName", demo.storeName, "toStoreId", f.storeId, "toStoreName", f.storeName,
                     "detailTotalMoney", money, "expressCost", 0.0, "couponReceiveMoney", 0.0, "consumeMoney", 0.0, "payMoney", money,
-                    "payType", "微信支付", "createDate", today(), "payDate", today(), "shipperCode", "SF", "shipperName", "顺丰速运",
+                    "payType", "wx", "createDate", today(), "payDate", today(), "deliveryDate", today(), "shipperCode", "SF", "shipperName", "顺丰速运",
                     "expressNo", "SF10000" + id, "receiverName", "张店长", "receiverPhone", "13800000001", "receiverProvince", "浙江省",
                     "receiverCity", "杭州市", "receiverQu", "西湖区", "address", "文三路100号",
                     "storeOrderDetailVOS", List.of(map("storeOrderDetailId", st.nextId(), "storeOrderId", id,

@@ -469,6 +469,7 @@ final class StoreEndpoints implements Endpoints {
             o.put("logisticCode", r.require("logisticCode", "请输入快递单号"));
             o.put("shipperName", EXPRESS.stream().filter(e -> code.equals(e.get("expressCompanyCode"))).map(e -> e.get("expressCompanyName")).findFirst().orElse(code));
             o.put("expressNo", o.get("logisticCode"));   // the order's details and tracking read the company's name and the number as expressNo
+            o.put("deliveryDate", MallEndpoints.today());
             o.put("status", 3);
             st.shell.addMessage((String) o.get("payStoreId"), store(r), 3, 14, "您的订单" + o.get("orderNo") + "已发货：" + o.get("shipperName") + " " + o.get("logisticCode"),
                     (String) o.get("storeOrderId"));   // 交易消息 to the buyer: 14 订单已发货
