@@ -31,8 +31,11 @@ class MallGoodsCartViewModel : ViewModel() {
 
     var currentCar: GoodsCartChildBean? = null
 
+    /** 已加载的商品，刷新后的新商品沿用其选中状态 */
+    private val loadedCars = HashMap<String, GoodsCartChildBean>()
+
     // 购物车数据流
-    class GoodsCartPagingSource : PagingSource<Int, GoodsCartBean>() {
+    inner class GoodsCartPagingSource : PagingSource<Int, GoodsCartBean>() {
         fun removeExpiredItems(
             list: MutableList<GoodsCartChildBean>,
             expired: MutableList<GoodsCartChildBean>
@@ -73,6 +76,8 @@ class MallGoodsCartViewModel : ViewModel() {
                     // The expired group is appended last, and only when it has items.
                     if (expiredGoods.totalList.isNotEmpty()) add(expiredGoods)
                 }.filter { car -> car.totalList.isNotEmpty() }
+                // A reload brings new beans: each keeps the check its line had on the old one.
+                allCars.flatMap { it.totalList }.forEach { it.isChecked = loadedCars.put(it.jinhuoOrderId, it)?.isChecked == true }
 
                 LoadResult.Page(
                     data = allCars,
@@ -187,7 +192,7 @@ class MallGoodsCartViewModel : ViewModel() {
                     car.goodsStockId, car.goodsStockName, car.goodsSizeName
                 ).awaitFirst().isSuccess
                 if (result) {
-                    // The local count changes only after the server accepts it; the list reloads to show it.
+                    // The local count changes only after the server accepts it; the list reloads to show it, keeping the checks.
                     car.goodsNum = goodsNum
                     paging.refresh()
                 }

@@ -125,7 +125,7 @@ class MallJobsTest {
         assertTrue(d.awaitText("精纺羊毛").contains("面料"))
     }
 
-    /** A cart line's +: the line reads each count the backend took (a shirt at 3, then 4 and 5), and so does the cart opened again. */
+    /** A ticked cart line's +: the line reads each count the backend took (a shirt at 3, then 4 and 5) and stays ticked, so 立即下单 orders 5; the cart opened again reads 5. */
     @Test
     fun cartLinePlusShowsTheAcceptedCount() {
         val me = server.state.findAccount("13800000001").storeId
@@ -138,12 +138,15 @@ class MallJobsTest {
         d.back()
         d.tap("购物车")
         d.awaitText("3")
+        d.tapBoxBy("免烫长袖衬衫")
         d.tapLast("+")
         d.awaitText("4")
         d.tapLast("+")
         d.awaitText("5")
         assertEquals(5, mall.cart.single { it["buyer"] == me }["goodsNum"])
-        d.back()
+        d.tap("立即下单")
+        assertTrue(d.awaitText("免烫长袖衬衫").contains("x5"))
+        d.back(); d.back()
         d.tap("购物车")
         d.awaitText("5")
     }
