@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** Feedback and online customer service from the mine tab: an empty feedback refused, one with a picture stored; 联系客服 opens the service page. */
+/** Feedback and online customer service from the mine tab: an empty feedback refused, one with pictures picked in three goes, the last deleted, stores the two the grid shows; 联系客服 opens the service page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FeedbackTest {
@@ -32,14 +32,20 @@ class FeedbackTest {
         d.tap("id:btn_upload_feedback")
         assertEquals("请输入反馈意见", latestToast())
         d.type("id:et_enter_feedback", "订单页偶尔空白")
-        val pictures = d.top.findViewById<androidx.recyclerview.widget.RecyclerView>(com.solvirio.and.R.id.iv_pic)
-        pictures.getChildAt(0).performClick()   // the add tile: the gallery answers with the device's picture
-        d.settleWhile { pictures.adapter!!.itemCount < 2 }   // the upload runs on the file store's threads
+        val pictures = d.top.findViewById<com.allavex.common.widget.dragVIew.PictureDragView>(com.solvirio.and.R.id.iv_pic)
+        for (n in 0..2) {   // three picked one after the other, each from the add tile after the pictures so far
+            pictures.getChildAt(n).performClick()   // the add tile: the gallery answers with the device's picture
+            d.settleWhile { pictures.paths.size <= n }   // the upload runs on the file store's threads
+        }
+        val deleted = pictures.paths[2]
+        pictures.getChildAt(2).findViewById<android.view.View>(com.solvirio.and.R.id.iv_delete).performClick()
+        val shown = pictures.paths   // the first two
         d.tap("提交")
         assertEquals("MainActivity", d.top.javaClass.simpleName)   // sent: the screen closes
         val (text, imgs) = ServicesData.feedbackOf(a.storeId).single()
         assertEquals("订单页偶尔空白", text)
-        assertTrue(imgs, imgs.contains("/files/"))
+        assertEquals(shown.joinToString(",", "[", "]") { "\"$it\"" }, imgs)
+        assertTrue(imgs, shown.size == 2 && imgs.contains("/files/") && !imgs.contains(deleted))
 
         d.tap("联系客服")
         val web = d.top.findViewById<android.webkit.WebView>(com.solvirio.and.R.id.web_view)

@@ -20,7 +20,6 @@ import resources.ColorHelper;
 
 import ui.StatusBarAlphaHelper;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,11 +30,6 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
     public EditText contentInput;
 
     public PictureDragView pictureView;
-
-    /**
-     * Starts empty, so a submit with no pictures sends an empty list, not null.
-     */
-    public List<String> selectedPaths = new ArrayList<>();
 
     @Override
     public void initListeners() {
@@ -81,9 +75,10 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
             case 2131296560:
                 // Content is not trimmed here, unlike on the phone and password screens, so it is
                 // sent as typed.
+                // What is sent is what the grid shows: every batch picked, less the pictures deleted.
                 getP().submitFeedback(
                         contentInput.getText().toString(),
-                        selectedPaths);
+                        pictureView.getPaths());
                 break;
             default:
                 break;
@@ -115,10 +110,8 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
     }
 
     public void showPictures(List<String> paths) {
-        // The view adds this batch to its own paths, but selectedPaths is replaced by the batch
-        // alone.
+        // The view adds this batch to its own paths, which the submit sends.
         pictureView.addPaths(paths);
-        this.selectedPaths = paths;
     }
 
     public final void setListeners() {
