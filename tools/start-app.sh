@@ -2,7 +2,7 @@
 # Start the app under Robolectric from its launcher, with the backend stand-in on loopback, and drive
 # it from a steps file; prints each screen's texts and writes a PNG per step.
 # usage: tools/start-app.sh steps.txt [png-dir]      (rebuilds only when src/, stubs/ or pom.xml changed)
-# steps: see tools/start-steps.txt (tap, type, swipe, pull, back, wait, sms, ruler)
+# steps: see tools/start-steps.txt (tap, type, swipe, pull, picture, back, wait, sms, ruler)
 set -euo pipefail
 cd "$(dirname "$0")/.."
 if [ ! -f target/cp.txt ] || [ -n "$(find src stubs pom.xml build-excludes.txt -newer target/cp.txt -print -quit)" ]; then

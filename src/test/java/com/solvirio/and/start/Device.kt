@@ -389,11 +389,36 @@ class Device(private val outDir: File) {
     fun tap(sel: String) {
         when (val t = find(sel)) {
             is Target.V -> tap(t.v)   // where the text is, as a finger: the touch goes on to its clickable ancestor (a list's row)
-            is Target.C -> {
-                val b = t.n.boundsInWindow
-                tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
-            }
+            is Target.C -> tap(t)
         }
+    }
+
+    private fun tap(t: Target.C) {
+        val b = bringIntoView(t).boundsInWindow
+        tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
+    }
+
+    /** A Compose node above or below its screen (a long form's later fields): its scrolling parent scrolls it into view,
+     *  as a finger would; the node as it is then. */
+    private fun bringIntoView(t: Target.C): SemanticsNode {
+        val top = IntArray(2).also { t.root.getLocationInWindow(it) }[1].toFloat()
+        val bottom = top + t.root.height
+        val y = t.n.positionInWindow.y   // where it lies, cut off or not (boundsInWindow is cut to the window)
+        if (y >= top && y + t.n.size.height <= bottom) return t.n
+        val scroller = generateSequence(t.n.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) } ?: return t.n
+        val b = scroller.boundsInWindow
+        scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, y + t.n.size.height / 2 - (maxOf(b.top, top) + minOf(b.bottom, bottom)) / 2)
+        drawFrames(t.root.rootView)   // the scroll runs its course (a touch while it runs only stops it), laid out as drawn
+        return allNodes().firstOrNull { it.first === t.root && it.second.id == t.n.id }?.second ?: t.n
+    }
+
+    /** Taps picture tile [n] (from 1) on the screen: a Compose click target with no text, description, input or role
+     *  (a form's "+" tile, an ID card's picture), as they stand in the screen's order. */
+    fun tapPicture(n: Int) {
+        val tiles = allNodes().filter { (_, c) -> c.config.contains(SemanticsActions.OnClick) && listOf(SemanticsProperties.Text,
+            SemanticsProperties.ContentDescription, SemanticsProperties.EditableText, SemanticsProperties.Role).none { c.config.contains(it) } }
+        val (root, node) = tiles.getOrNull(n - 1) ?: error("no picture tile $n:\n" + dump())
+        tap(Target.C(root, node))
     }
 
     /** Taps cell [n] (from 1) of a grid or list, e.g. a picture grid's add cell, which has no id of its own. */
@@ -427,7 +452,12 @@ class Device(private val outDir: File) {
             bringIntoView(row); IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f } ?: (root.height / 2f)
         val (x0, x1) = if (dir == "right") root.width * 0.15f to root.width * 0.85f else root.width * 0.85f to root.width * 0.15f
         drag(root, x0, y, x1, y)
-        // a pager scrolls on in computeScroll(), which only a draw pass calls: draw the frames the screen would
+        drawFrames(root)
+    }
+
+    /** A pager scrolls on in computeScroll(), and Compose lays a scrolled page out anew, only in a draw pass, which
+     *  Robolectric makes none of: draw the frames the screen would, then settle. */
+    private fun drawFrames(root: View) {
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(frame) }
         settle()
