@@ -408,7 +408,8 @@ class Device(private val outDir: File) {
         val scroller = generateSequence(t.n.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) } ?: return t.n
         val b = scroller.boundsInWindow
         scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, y + t.n.size.height / 2 - (maxOf(b.top, top) + minOf(b.bottom, bottom)) / 2)
-        drawFrames(t.root.rootView)   // the scroll runs its course (a touch while it runs only stops it), laid out as drawn
+        settle()   // the scroll runs its course (a touch while it runs only stops it)
+        (t.root as ViewRootForTest).measureAndLayoutForTest()   // and is laid out, as a device's next frame would (Compose lays out in its draw pass, which Robolectric skips)
         return allNodes().firstOrNull { it.first === t.root && it.second.id == t.n.id }?.second ?: t.n
     }
 
@@ -452,12 +453,7 @@ class Device(private val outDir: File) {
             bringIntoView(row); IntArray(2).also { row.getLocationInWindow(it) }[1] + row.height / 2f } ?: (root.height / 2f)
         val (x0, x1) = if (dir == "right") root.width * 0.15f to root.width * 0.85f else root.width * 0.85f to root.width * 0.15f
         drag(root, x0, y, x1, y)
-        drawFrames(root)
-    }
-
-    /** A pager scrolls on in computeScroll(), and Compose lays a scrolled page out anew, only in a draw pass, which
-     *  Robolectric makes none of: draw the frames the screen would, then settle. */
-    private fun drawFrames(root: View) {
+        // a pager scrolls on in computeScroll(), which only a draw pass calls: draw the frames the screen would
         val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); root.draw(frame) }
         settle()
