@@ -389,11 +389,37 @@ class Device(private val outDir: File) {
     fun tap(sel: String) {
         when (val t = find(sel)) {
             is Target.V -> tap(t.v)   // where the text is, as a finger: the touch goes on to its clickable ancestor (a list's row)
-            is Target.C -> {
-                val b = t.n.boundsInWindow
-                tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
-            }
+            is Target.C -> tap(t)
         }
+    }
+
+    private fun tap(t: Target.C) {
+        val b = bringIntoView(t).boundsInWindow
+        tap(t.root.rootView, (b.left + b.right) / 2, (b.top + b.bottom) / 2)
+    }
+
+    /** A Compose node above or below its screen (a long form's later fields): its scrolling parent scrolls it into view,
+     *  as a finger would; the node as it is then. */
+    private fun bringIntoView(t: Target.C): SemanticsNode {
+        val top = IntArray(2).also { t.root.getLocationInWindow(it) }[1].toFloat()
+        val bottom = top + t.root.height
+        val y = t.n.positionInWindow.y   // where it lies, cut off or not (boundsInWindow is cut to the window)
+        if (y >= top && y + t.n.size.height <= bottom) return t.n
+        val scroller = generateSequence(t.n.parent) { it.parent }.firstOrNull { it.config.contains(SemanticsActions.ScrollBy) } ?: return t.n
+        val b = scroller.boundsInWindow
+        scroller.config[SemanticsActions.ScrollBy].action!!.invoke(0f, y + t.n.size.height / 2 - (maxOf(b.top, top) + minOf(b.bottom, bottom)) / 2)
+        settle()   // the scroll runs its course (a touch while it runs only stops it)
+        (t.root as ViewRootForTest).measureAndLayoutForTest()   // and is laid out, as a device's next frame would (Compose lays out in its draw pass, which Robolectric skips)
+        return allNodes().firstOrNull { it.first === t.root && it.second.id == t.n.id }?.second ?: t.n
+    }
+
+    /** Taps picture tile [n] (from 1) on the screen: a Compose click target with no text, description, input or role
+     *  (a form's "+" tile, an ID card's picture), as they stand in the screen's order. */
+    fun tapPicture(n: Int) {
+        val tiles = allNodes().filter { (_, c) -> c.config.contains(SemanticsActions.OnClick) && listOf(SemanticsProperties.Text,
+            SemanticsProperties.ContentDescription, SemanticsProperties.EditableText, SemanticsProperties.Role).none { c.config.contains(it) } }
+        val (root, node) = tiles.getOrNull(n - 1) ?: error("no picture tile $n:\n" + dump())
+        tap(Target.C(root, node))
     }
 
     /** Taps cell [n] (from 1) of a grid or list, e.g. a picture grid's add cell, which has no id of its own. */
