@@ -153,7 +153,7 @@ class MasterJobsTest {
         d.tap("新增客户")
         assertEquals("MasterAddCustomerActivity", d.top.javaClass.simpleName)
         val form = d.dump()   // its own fields once each, the submit button labelled
-        assertTrue(form, Regex("hint=\"请输入\"").findAll(form).count() == 4 && form.contains("#btn_submit clickable] \"确定\"") && !form.contains("客户"))
+        assertTrue(form, Regex("hint=\"请输入").findAll(form).count() == 4 && form.contains("#btn_submit clickable] \"确定\"") && !form.contains("客户"))
     }
 
     /** 收藏: a tool removed from the favourites on its details leaves the list. */
