@@ -195,7 +195,7 @@ class SupplierJobsTest {
             "commentScore", 5, "commentImgs", listOf<String>()))
         logInSupplier(s)
         d.tap("订单管理")
-        assertTrue(d.awaitText("78003").let { it.contains("\"添加\"") && !it.contains("\"订单\"") })   // no stray label over the row's buttons
+        assertTrue(d.awaitText("78003").let { it.contains("\"查看评价\"") && !it.contains("\"订单\"") })   // no stray label over the row's buttons
         d.tap("id:add_estimate")
         assertTrue(d.awaitText("面料手感很好").contains("78003"))
         d.tap("查看订单详情")
