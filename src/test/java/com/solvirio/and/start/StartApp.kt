@@ -30,6 +30,13 @@ class StartApp {
         // would run such frames without end (the mall's category tabs seemed to hang)
         android.provider.Settings.Global.putFloat(androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>().contentResolver,
             android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        // a status bar, as on a device: Robolectric's host has none by default, so the screens that draw under it and lay
+        // a band over their top got no inset, and the band covered their title bars (SystemUi is package-private)
+        Class.forName("org.robolectric.shadows.SystemUi").run {
+            val set = getMethod("setStatusBarBehavior", Class.forName("org.robolectric.shadows.SystemUi\$StatusBarBehavior"))
+            set.isAccessible = true
+            set.invoke(getMethod("systemUiForDefaultDisplay").apply { isAccessible = true }.invoke(null), getField("STANDARD_STATUS_BAR").apply { isAccessible = true }.get(null))
+        }
         val d = Device(out)
         // frames follow the clock, as on a device (a Compose drop-down asks for a frame every frame: Robolectric's running
         // Choreographer moved the clock on by itself for each, and the looper never went idle)
