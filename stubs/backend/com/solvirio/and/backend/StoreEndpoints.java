@@ -978,7 +978,7 @@ final class StoreEndpoints implements Endpoints {
                         "storeOrderDetailDanjiaMoney", 200.0, "storeOrderDetailNum", 2, "goodsShopType", shirt.get("goodsShopType"), "storeOrderDetailGoodsSpec", "藏青 L",
                         "goodsStockName", "藏青", "goodsSizeName", "L", "storeOrderDetailGoodsImg", "")));
         if (buyer == factory) storeOrders.add(sold);
-        else AllEndpoints.LIST.stream().filter(e -> e instanceof MallEndpoints).forEach(e -> ((MallEndpoints) e).orders.add(sold));
+        else ProfileEndpoints.mall().orders.add(sold);
         refunds.add(m("refundId", st.nextId(), "storeId", store, "orderNo", Long.parseLong(st.nextId()) * 1000 + 3, "type", 1, "dealWay", 1,
                 "refundStatus", 1, "descri", "袖长偏长，需要修改", "orderCreateDate", today(), "imageList", new ArrayList<>(), "orderDetailVOList", List.of(m("storeOrderDetailGoodsTitle",
                         "商务西服套装", "storeOrderDetailDanjiaMoney", 1280.0, "storeOrderDetailNum", 1))));
