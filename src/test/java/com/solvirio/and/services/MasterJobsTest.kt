@@ -69,7 +69,7 @@ class MasterJobsTest {
     fun unpaidToolOrderCancelledFromTheList() {
         val order = buyTapeMeasure("13900001151", "陶量体", "南山路6号", "2米")
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
-        d.tap("订单")
+        d.tap("进货单")
         d.tap("取消订单")
         d.tap("id:tv_confirm")
         assertEquals(listOf("取消订单成功", 8), listOf(latestToast(), order["status"]))
@@ -81,7 +81,7 @@ class MasterJobsTest {
         val order = buyTapeMeasure("13900000914", "褚量体", "南山路3号", "1.5米")
         order.putAll(mapOf("status" to 3, "shipperName" to "顺丰速运", "expressNo" to "SF30", "deliveryDate" to "2026-12-18 01:00:00"))   // shipped by the factory
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
-        d.tap("订单")
+        d.tap("进货单")
         d.tap("待收货")
         val row = d.awaitText("1.5米")   // its line's spec, no placeholder shop name
         assertTrue(row, !row.contains("null ; null") && !row.contains("店铺"))
@@ -109,7 +109,7 @@ class MasterJobsTest {
         val apply = d.awaitText("售后商品")
         assertTrue(apply, apply.contains("MallApplyAfterSalesActivity") && !apply.contains("包工包料"))
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
-        d.tap("订单")
+        d.tap("进货单")
         d.tap("已完成")
         d.awaitText("1.5米")
         val done = ArrayList<android.view.View>()   // listed as done once reviewed
@@ -137,8 +137,8 @@ class MasterJobsTest {
     fun toolsListedByTheCategoryAndKindPicked() {
         d.logIn(master("13900001150", "沈量体").phone)
         d.tap("量体工具")
-        val tools = d.dump()   // one 购物车 and one 订单, those the screen listens on
-        assertTrue(tools, Regex("购物车|订单").findAll(tools).map { it.value }.toList() == listOf("购物车", "订单"))
+        val tools = d.dump()   // one 购物车 and one 进货单, those the screen listens on
+        assertTrue(tools, Regex("购物车|进货单").findAll(tools).map { it.value }.toList() == listOf("购物车", "进货单"))
         d.tap("量体工具")
         d.tap("量体服")
         d.awaitScreen("量体服's tools alone") { it.contains("标准量体服") && !it.contains("量体软尺") }

@@ -51,7 +51,7 @@ class ToolShopTest {
         assertTrue(shop.cartOf(a.storeId).isEmpty())
 
         while (d.top.javaClass.simpleName != "MeasureToolsActivity") d.back()
-        d.tap("订单")   // the purchase list
+        d.tap("进货单")   // the purchase list
         assertTrue(d.dump().contains("订单号：${order["orderNo"]}"))
         d.tap("电子量体尺")   // its goods line opens the order
         assertEquals("PerchaseOrderDetailActivity", d.top.javaClass.simpleName)
