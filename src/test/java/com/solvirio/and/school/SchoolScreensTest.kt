@@ -164,7 +164,7 @@ class SchoolScreensTest {
         val asked = school.problems.size
         d.tap("专家咨询")
         d.tap("￥${expert.tariffStandard.toFloat()}提问")
-        d.tap("发起咨询")
+        d.tap("￥${expert.tariffStandard.toFloat()}发起咨询")   // the price it charges, not the expert's share
         // an empty question is not sent
         d.tap("id:tvSubmit")
         assertEquals(asked, school.problems.size)

@@ -123,8 +123,8 @@ class ExpertsIntroductionFragment : ExpertsIntroductionHiltFragment() {
         tvScore.text = expertInfo.score.toString()
 
         tvSpeciality.text = expertInfo.speciality
-        // For example, a takeProportion of 50 reads "￥50发起咨询".
-        btnToEditQuestion.text = "￥${expertInfo.takeProportion}发起咨询"
+        // For example, a tariffStandard of 50 reads "￥50.0发起咨询".
+        btnToEditQuestion.text = "￥${expertInfo.tariffStandard}发起咨询"
     }
     // endregion
 
