@@ -969,15 +969,15 @@ final class StoreEndpoints implements Endpoints {
         Map<String, Object> first = personOrders.get(personOrders.size() - 2);   // its customer writes to the store in the chat
         st.shell.addChat((String) first.get("personId"), (String) first.get("receiverName"), store, "你好，我的商务西服套装什么时候能做好？");
         Account buyer = store.equals(factory.storeId) ? st.findAccount("13800000001") : factory;   // the factory's own is bought by the demo store: a purchase of its in the mall
-        Map<String, Object> g = filter(goods, x -> factory.storeId.equals(x.get("storeId")) && "免烫长袖衬衫".equals(x.get("title"))).get(0);
         List<Map<String, Object>> own = filter(goods, x -> store.equals(x.get("storeId")));   // another seller's purchase is of its own goods
-        if (!own.isEmpty() && !store.equals(factory.storeId)) g = own.get(0);
+        Map<String, Object> bought = own.isEmpty() || store.equals(factory.storeId)
+                ? filter(goods, x -> factory.storeId.equals(x.get("storeId")) && "免烫长袖衬衫".equals(x.get("title"))).get(0) : own.get(0);
         Map<String, Object> sold = m("storeOrderId", st.nextId(), "orderNo", Long.parseLong(st.nextId()) * 1000 + 1, "status", 1, "type", 1,
                 "payStoreId", buyer.storeId, "payStoreName", buyer.storeName, "toStoreId", store, "toStoreName", a.storeName, "detailTotalMoney", 400.0,
                 "payMoney", 400.0, "expressCost", 0, "couponReceiveMoney", 0.0, "consumeMoney", 0.0, "receiverName", "张店长", "receiverPhone", buyer.phone, "receiverProvince", "广东省",
                 "receiverCity", "广州市", "receiverQu", "白云区", "address", "工业大道1号", "createDate", MallEndpoints.today(),
-                "storeOrderDetailVOS", List.of(m("storeOrderDetailId", st.nextId(), "storeOrderDetailGoodsId", g.get("goodsId"), "storeOrderDetailGoodsTitle", g.get("title"),
-                        "storeOrderDetailDanjiaMoney", 200.0, "storeOrderDetailNum", 2, "goodsShopType", g.get("goodsShopType"), "storeOrderDetailGoodsSpec", "藏青 L",
+                "storeOrderDetailVOS", List.of(m("storeOrderDetailId", st.nextId(), "storeOrderDetailGoodsId", bought.get("goodsId"), "storeOrderDetailGoodsTitle", bought.get("title"),
+                        "storeOrderDetailDanjiaMoney", 200.0, "storeOrderDetailNum", 2, "goodsShopType", bought.get("goodsShopType"), "storeOrderDetailGoodsSpec", "藏青 L",
                         "goodsStockName", "藏青", "goodsSizeName", "L", "storeOrderDetailGoodsImg", "")));
         if (buyer == factory) storeOrders.add(sold);
         else ProfileEndpoints.mall().orders.add(sold);
