@@ -493,8 +493,8 @@ private fun showCartList(
             }
         }
 
-        // 选中商品的总价，选中状态变化时重新计算
-        val allPrice = remember(updateState.value) {
+        // 选中商品的总价，选中状态或列表变化时重新计算
+        val allPrice = remember(updateState.value, paging.itemSnapshotList) {
             paging.itemSnapshotList.items
                 .flatMap { it.totalList }
                 .filter { it.isChecked }
@@ -563,7 +563,7 @@ private fun LazyItemScope.carItem(
         )
         // Store total counts every item, checked or not. For example, 1 × 99.0 plus 3 × 10.0 gives
         // 129.0.
-        val total = remember(updateState.value) {
+        val total = remember(updateState.value, wrapper) {
             wrapper.totalList.map { it.unitPrice * it.goodsNum }.sum()
         }
         Text(

@@ -212,6 +212,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
             assignBody.setStoreId(loginBean.getStoreId());
             assignBody.setLegalPersonId(loginBean.getLegalPersonId());
             assignBody.setStoreEmpOpenId(loginBean.getStoreEmpOpenId());
+            assignBody.setStoreShopType(loginBean.getStoreShopType());
 
         //设置地理位置
         if (!TextUtils.isEmpty(loginBean.getJingdu()) && !TextUtils.isEmpty(loginBean.getWeidu())) {
@@ -238,8 +239,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
             tv_phone.setText(String.format("申请手机号码：%s", assignBody.getPhoneNum()));
             String jingyingTYpe = FormatUtils.getUserType(assignBody.getJingyingType());
             if ("定制店".equals(jingyingTYpe)) {
-                // getStoreShopType is not set in this method, so the switch sees the value held by
-                // a new AssignBody. Values other than 1 to 3 keep the formatted type name.
+                // Values other than 1 to 3 keep the formatted type name.
                 switch (assignBody.getStoreShopType()) {
                     case 1:
                         jingyingTYpe = "实体店";
