@@ -151,6 +151,31 @@ class MallJobsTest {
         d.awaitText("5")
     }
 
+    /** The cart's totals follow its reloads: after 删除所选 the line deleted is gone from them, after a spec change (the line back to 1) they count it once. */
+    @Test
+    fun cartTotalsFollowADeleteAndASpecChange() {
+        val me = server.state.findAccount("13800000001").storeId
+        mall.cart.removeIf { it["buyer"] == me }
+        openMall()
+        d.tap("真丝连衣裙")
+        d.awaitText("￥560.0")
+        d.tap("加入购物车"); d.tapLast("M"); d.tapLast("加入购物车")
+        d.tap("加入购物车"); d.tapLast("L"); d.tapLast("+"); d.tapLast("加入购物车")
+        d.back()
+        d.tap("购物车")
+        d.awaitText("藏青 ; L")
+        d.tapBoxBy(" 藏青 ; M ")
+        d.tap("删除所选")
+        val left = d.awaitScreen("the M line stayed") { !it.contains("藏青 ; M") }
+        assertTrue(left, left.contains("商品总价格：¥0.0") && left.contains("\"¥1120.0\"") && !left.contains("1680"))
+        d.tapBoxBy(" 藏青 ; L ")
+        d.tap("藏青 ; L")
+        d.tapLast("M")
+        d.tapLast("完成")
+        val changed = d.awaitText("藏青 ; M")
+        assertTrue(changed, changed.contains("商品总价格：¥560.0") && !changed.contains("1120"))
+    }
+
     /** Into the cart in a chosen size, then an order confirmed to a new address: none chosen, no address, no name are refused. */
     @Test
     fun cartTakesTheChosenSize_anOrderIsConfirmedToANewAddress() {

@@ -148,6 +148,7 @@ class RegisterJobsTest {
         assertEquals("AuditActivity", d.top.javaClass.simpleName)
         val screen = d.dump()
         assertTrue(screen, screen.contains("审核中") && screen.contains("南山定制店"))
+        assertEquals("实体店", d.top.findViewById<android.widget.TextView>(com.solvirio.and.R.id.tv_type).text.toString())   // 经营类型: the shop type applied for
         val a = server.state.findAccount(phone)
         assertEquals(listOf("南山定制店", 1, "定制店", "科技园1号", "孙七"), listOf(a.storeName, a.storeStatus, a.jingyingType, a.profile["addressInfo"], a.profile["inCharge"]))
         for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
