@@ -807,15 +807,16 @@ final class MallEndpoints implements Endpoints {
             clothSizes.add(map("personPhysicistId", client.get("personPhysicistId"), "goodsId", r.get("goodsId"), "sizes", sizes));
             return ok(true);   // the app maps the answer's results (a null one fails)
         });
-        // a purchase line's clients with their measurements and garment sizes (the order details' 量体数据)
+        // a purchase line's clients with their measurements and garment sizes (the order details' 量体数据; the list's row sends
+        // the order's id: its line), none when the line carries no clients
         server.route("/auth/get/storeOrderDetailPersonData", r -> {
             String id = r.require("storeOrderDetailId", "订单不存在");
             for (Map<String, Object> o : orders) {
                 if (!buyer(r).equals(o.get("payStoreId")) && !buyer(r).equals(o.get("toStoreId"))) continue;
                 for (Object x : (List<?>) o.get("storeOrderDetailVOS")) {
                     Map<?, ?> d = (Map<?, ?>) x;
-                    if (id.equals(d.get("storeOrderDetailId")))
-                        return ok(map("orderNo", o.get("orderNo"), "storeOrderDetailVO", d, "personDataVOList", d.get("personDataVOList")));
+                    if (id.equals(d.get("storeOrderDetailId")) || id.equals(o.get("storeOrderId")))
+                        return ok(map("orderNo", o.get("orderNo"), "storeOrderDetailVO", d, "personDataVOList", d.get("personDataVOList") == null ? List.of() : d.get("personDataVOList")));
                 }
             }
             throw new BackendServer.Fail("订单不存在");
@@ -942,7 +943,7 @@ final class MallEndpoints implements Endpoints {
         offer(s.storeId, s.storeName, 300, 30, 1000, 100);
     }
 
-    /** The sellers' coupons and vouchers, and the demo store's card balance, once the factory exists. */
+    /** The sellers' coupons and vouchers, and the demo store's card balances, once the factory exists. */
     synchronized void seedFactory() {
         Account f = st.findAccount("13800000009");
         if (f == null || vouchers.values().stream().anyMatch(v -> f.storeId.equals(v.get("storeId")))) return;
@@ -950,6 +951,7 @@ final class MallEndpoints implements Endpoints {
         Account demo = st.findAccount("13800000001");
         if (demo == null) return;
         credit(demo.storeId, f.storeId, 2000);
+        credit(demo.storeId, st.findAccount("13800000010").storeId, 2000);   // and at the fabric supplier
         // the demo store's earlier purchases: one on its way, one received
         for (int status = 3; status <= 4; status++) {
             Map<String, Object> g = null;

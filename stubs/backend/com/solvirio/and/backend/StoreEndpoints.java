@@ -582,7 +582,7 @@ final class StoreEndpoints implements Endpoints {
             Map<String, Object> c = new LinkedHashMap<>(one(mine(comments, r), "commentId", r.get("personCommentId"), "评价不存在"));
             for (Map<String, Object> o : filter(personOrders, o -> o.get("personOrderId").equals(c.get("personOrderId")))) {   // with the reviewed order
                 Map<?, ?> line = (Map<?, ?>) ((List<?>) o.get("personOrderDetailVOList")).get(0);
-                c.putAll(m("personOrderNo", o.get("personOrderNo"), "personOrderMoney", o.get("personOrderPayMoney"),
+                c.putAll(m("personOrderNo", o.get("personOrderNo"), "personOrderMoney", o.get("personOrderPayMoney"), "personCreateOrderDate", o.get("createDate"),
                         "personOrderDetailGoodsTitle", line.get("personOrderDetailGoodsTitle"), "personOrderDetailDanjiaMoney", line.get("personOrderDetailDanjiaMoney")));
             }
             return ok(c);
@@ -960,7 +960,7 @@ final class StoreEndpoints implements Endpoints {
             double money = i == 0 ? 1280 : 759;
             personOrders.add(m("personOrderId", st.nextId(), "storeId", store, "personOrderNo", Long.parseLong(st.nextId()) * 1000 + 5, "orderType", "定制",
                     "personId", st.nextId(), "createDate", MallEndpoints.today(), "personOrderPayDate", i == 0 ? null : MallEndpoints.today(),
-                    "personOrderStatus", i == 0 ? 1 : 2, "goodsMoney", money, "detailTotalMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
+                    "personOrderStatus", i == 0 ? 1 : 2, "personOrderPayFangshi", i == 0 ? null : "wx", "goodsMoney", money, "detailTotalMoney", money, "expressCost", 0.0, "personOrderDiscountMoney", 0.0,
                     "personOrderPayMoney", money, "receiverName", i == 0 ? "王先生" : "李女士", "receiverPhone", "1390000000" + i,
                     "receiverAddress", "广东省深圳市南山区科技园", "factoryStoreId", factory.storeId,
                     "personOrderDetailVOList", i == 0 ? List.of(orderedGoods(factory, "商务西服套装", money, "王先生"))
