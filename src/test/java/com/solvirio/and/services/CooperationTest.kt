@@ -59,7 +59,7 @@ class CooperationTest {
         assertNull(data.cooperation(a.storeId, factory.storeId, null))
     }
 
-    /** A refused request in the factory's details (工厂合作详情, from the mall's factory card): 申请 opens its store page, 点击查看原因 the reason. */
+    /** A refused request in the factory's details (工厂合作详情, from the mall's factory card): 进店 opens its store page, 点击查看原因 the reason. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)   // the mall home draws its icons
     fun aRefusedRequestShowsItsReason() {
@@ -72,7 +72,7 @@ class CooperationTest {
         d.awaitText(factory.storeName)
         d.tap("+合作")
         d.awaitText("点击查看原因")
-        d.tap("id:btn_apply")   // 申请: the factory's store page, to ask again
+        d.tap("进店")   // btn_apply: the factory's store page, to ask again
         assertEquals("FactoryStoreDetailActivity", d.top.javaClass.simpleName)
         d.back()
         d.tap("id:tv_audit_rate")
