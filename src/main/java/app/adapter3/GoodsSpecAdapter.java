@@ -33,6 +33,7 @@ public class GoodsSpecAdapter extends BaseRecyclerAdapter<GoodsSpecBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsSpecBean item) {
         EditText editText = holder.getView(R.id.et_goods_spec);
+        editText.setTag(item);   // a rebound row's earlier watchers write to the item it shows now
         editText.setText(item.getGoodsSpec());
 
         editText.addTextChangedListener(new TextWatcher() {
@@ -52,7 +53,7 @@ public class GoodsSpecAdapter extends BaseRecyclerAdapter<GoodsSpecBean> {
                 if(editText.isFocused()){
                     // The focus check keeps the setText call made during binding, which also fires
                     // afterTextChanged, from writing into this item.
-                    item.setGoodsSpec(s.toString());
+                    ((GoodsSpecBean) editText.getTag()).setGoodsSpec(s.toString());
                 }
             }
         });

@@ -71,4 +71,24 @@ class ToolSellingTest {
         d.tap("量体工具")
         assertTrue(d.dump().contains("激光量体仪"))
     }
+
+    /** 编辑 of a tool with two specs, 添加 a third: 完成 sends all three (a redrawn row's input wrote into the row it showed before). */
+    @Test
+    fun aSpecAddedOnEditJoinsTheOthers() {
+        val factory = server.state.addAccount("13900000304", "123456", "软尺工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
+        val id = ToolShopEndpoints.get().addTool(factory.storeId, "量体软尺", 12.0, "T11", "1.5米", "2米")
+        d.logIn(factory.phone)
+        d.tap("量体工具管理")
+        d.tap("编辑")
+        val form = d.top as AddCyverioToolActivity
+        d.tap("id:tv_add_spec")
+        val rows = (0 until form.specList.childCount).map { form.specList.getChildAt(it).findViewById<android.widget.EditText>(com.solvirio.and.R.id.et_goods_spec) }
+        val added = rows.single { it.text.isEmpty() }
+        added.requestFocus()
+        added.setText("3米")
+        d.type("id:et_sort", "1")
+        d.tap("id:btn_finish")
+        assertEquals("修改成功", latestToast())
+        assertEquals(listOf("1.5米", "2米", "3米"), ToolShopEndpoints.get().toolsOf(factory.storeId).single { it["cyverioToolId"] == id }["specList"])
+    }
 }
