@@ -371,6 +371,7 @@ class Device(private val outDir: File) {
             }
             "text" -> {
                 allViews().firstOrNull { it is TextView && it.text.toString().equals(value, ignoreCase = true) }?.let { return Target.V(it) }
+                allViews().firstOrNull { it is EditText && it.text.isEmpty() && it.hint?.toString() == value }?.let { return Target.V(it) }   // a field by the hint it shows
                 allNodes().filter { textOf(it.second).trim() == value }.firstOrNull()?.let { return Target.C(it.first, it.second) }
                 allViews().firstOrNull { it is TextView && it.text.toString().contains(value, ignoreCase = true) }?.let { return Target.V(it) }
                 allNodes().firstOrNull { textOf(it.second).contains(value) }?.let { return Target.C(it.first, it.second) }
