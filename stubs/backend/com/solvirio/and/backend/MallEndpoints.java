@@ -675,6 +675,7 @@ final class MallEndpoints implements Endpoints {
         a.put("storeAddressCity", r.get("city"));
         a.put("storeDdressQu", r.get("qu"));
         a.put("storeDdressInfo", r.require("info", "请输入详细地址"));
+        if (r.params.containsKey("postalCode")) a.put("storeAddressPostalCode", r.get("postalCode"));   // sent on adding only; an edit keeps it
         a.put("storeDdressIsmoren", r.getInt("type", 0));
     }
 

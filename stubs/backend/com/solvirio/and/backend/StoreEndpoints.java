@@ -344,6 +344,7 @@ final class StoreEndpoints implements Endpoints {
             Map<String, Object> o = personOrder(r);
             if ((int) o.get("personOrderStatus") != 1) throw new BackendServer.Fail("只有待付款的订单可以关闭");
             o.put("personOrderStatus", 8);
+            o.put("personOrderCompleteDate", MallEndpoints.today());   // the details show it as 成交时间
             return ok();
         });
         server.route("/auth/personOrder/delPerson", r -> {
