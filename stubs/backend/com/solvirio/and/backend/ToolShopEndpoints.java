@@ -128,6 +128,7 @@ public final class ToolShopEndpoints implements Endpoints {
             t.put("imgsList", imgs);
             t.put("specList", r.get("spec").isEmpty() ? List.of() : new Gson().fromJson(r.get("spec"), List.class));
             t.put("expressCost", r.get("expressCost").isEmpty() ? 0 : Double.parseDouble(r.get("expressCost")));
+            t.put("orderby", r.get("orderby"));
             return BackendServer.envelope(true, 200, "添加成功");
         });
         // the seller's own tool: off the shelf and back (the shop lists only those on sale), edited, deleted
@@ -144,6 +145,8 @@ public final class ToolShopEndpoints implements Endpoints {
             if (r.params.containsKey("categoryId")) t.put("categoryId", r.get("categoryId"));
             if (r.params.containsKey("imgs")) t.put("imgsList", new Gson().fromJson(r.get("imgs"), List.class));
             if (r.params.containsKey("spec")) t.put("specList", new Gson().fromJson(r.get("spec"), List.class));
+            if (r.params.containsKey("expressCost")) t.put("expressCost", r.get("expressCost").isEmpty() ? 0 : Double.parseDouble(r.get("expressCost")));
+            if (r.params.containsKey("orderby")) t.put("orderby", r.get("orderby"));
             return BackendServer.envelope(true, 200, "修改成功");
         });
         server.route("/auth/cyverioTool/delete", r -> {
