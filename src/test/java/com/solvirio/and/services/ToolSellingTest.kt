@@ -75,7 +75,7 @@ class ToolSellingTest {
     /** 编辑 of a tool with two specs, 添加 a third: 完成 sends all three (a redrawn row's input wrote into the row it showed before). */
     @Test
     fun aSpecAddedOnEditJoinsTheOthers() {
-        val factory = server.state.addAccount("13900000304", "123456", "软尺工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
+        val factory = server.state.addAccount("13900000305", "123456", "软尺工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
         val id = ToolShopEndpoints.get().addTool(factory.storeId, "量体软尺", 12.0, "T11", "1.5米", "2米")
         d.logIn(factory.phone)
         d.tap("量体工具管理")
