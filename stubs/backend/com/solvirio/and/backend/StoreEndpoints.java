@@ -827,6 +827,11 @@ final class StoreEndpoints implements Endpoints {
     private Map<String, Object> findCategory(String id) {
         List<Map<String, Object>> all = new ArrayList<>(categories);
         all.addAll(fabricCategories);
+        return findCategory(id, all);
+    }
+
+    /** The category or kind of that id among the given top categories and their kinds, or null. */
+    static Map<String, Object> findCategory(String id, List<Map<String, Object>> all) {
         for (Map<String, Object> c : all) {
             if (id.equals(c.get("goodsCategoryId"))) return c;
             for (Object k : (List<?>) c.get("childGoodsCategoryList")) {

@@ -164,11 +164,8 @@ public final class ToolShopEndpoints implements Endpoints {
             m.put("parameList", new ArrayList<>());
             List<Map<String, Object>> cats = new ArrayList<>(CATEGORIES);
             cats.addAll(MallEndpoints.catalog().categories);   // one picked on the form is the catalogue's
-            for (Map<String, Object> c : cats) {   // the edit form shows the name of the tool's category or kind
-                if (c.get("goodsCategoryId").equals(t.get("categoryId"))) m.put("categoryName", c.get("goodsCategoryName"));
-                for (Object k : (List<?>) c.get("childGoodsCategoryList"))
-                    if (((Map<?, ?>) k).get("goodsCategoryId").equals(t.get("categoryId"))) m.put("categoryName", ((Map<?, ?>) k).get("goodsCategoryName"));
-            }
+            Map<String, Object> category = StoreEndpoints.findCategory((String) t.get("categoryId"), cats);
+            if (category != null) m.put("categoryName", category.get("goodsCategoryName"));   // the edit form shows it
             return ok(m);
         });
         // a tool's reviews (its buyers' reviews on their orders), by score (-1: all)

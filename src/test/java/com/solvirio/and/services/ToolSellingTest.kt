@@ -80,12 +80,8 @@ class ToolSellingTest {
         d.logIn(factory.phone)
         d.tap("量体工具管理")
         d.tap("编辑")
-        val form = d.top as AddCyverioToolActivity
         d.tap("id:tv_add_spec")
-        val rows = (0 until form.specList.childCount).map { form.specList.getChildAt(it).findViewById<android.widget.EditText>(com.solvirio.and.R.id.et_goods_spec) }
-        val added = rows.single { it.text.isEmpty() }
-        added.requestFocus()
-        added.setText("3米")
+        d.type("请输入规格", "3米")   // the added row, the only one still showing its hint
         d.type("id:et_sort", "1")
         d.tap("id:btn_finish")
         assertEquals("修改成功", latestToast())
