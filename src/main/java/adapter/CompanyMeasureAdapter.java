@@ -39,7 +39,9 @@ public class CompanyMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData, 
         measureCountAdapter.setListener(this);
 
         countRv.setLayoutManager(new LinearLayoutManager(mContext));
-        countRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 2131231264));
+        if (countRv.getItemDecorationCount() == 0) {
+            countRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 2131231264));
+        }
         countRv.setAdapter(measureCountAdapter);
 
         CheckBox orderCb = helper.getView(2131296585);
