@@ -55,8 +55,9 @@ public class FactoryOrderAdapter extends BaseQuickAdapter<FactoryOrder, BaseView
                 helper.setText(2131298449, "交易成功");
                 operationLl.setVisibility(View.GONE);
                 break;
-            // Unknown statuses also leave the status text unchanged.
+            // Unknown statuses show an empty status text.
             default:
+                helper.setText(2131298449, "");
                 operationLl.setVisibility(View.GONE);
                 break;
         }
