@@ -27,10 +27,14 @@ public class GoodsPropertyAdapter extends BaseQuickAdapter<GoodsProperty, BaseVi
         // Position is taken at bind time and sent with every text change to identify the row.
         final int position = helper.getAdapterPosition();
         helper.setText(R.id.tv_property_name, item.getGoodsGuigeName());
+        final EditText et = helper.getView(R.id.et_content);
+        Object oldWatcher = et.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The spec value is shown first, then replaced below when etContent is non-empty.
         helper.setText(R.id.et_content, item.getGoodsGuigeValue());
-        final EditText et = helper.getView(R.id.et_content);
-        et.addTextChangedListener(new TextWatcher() {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,7 +52,9 @@ public class GoodsPropertyAdapter extends BaseQuickAdapter<GoodsProperty, BaseVi
                     listener.onValueChanged(s.toString(),position);
                 }
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et_content, watcher);
         // Runs after the watcher is attached, so restoring etContent also fires onValueChanged.
         // The cursor is then moved to the end.
         if (!EmptyChecks.isCharSequenceEmpty(item.getEtContent())) {
