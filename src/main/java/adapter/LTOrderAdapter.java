@@ -24,9 +24,11 @@ public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         helper.setText(2131298309, item.getPersonNeedTitle());
         helper.setText(2131298320, item.getPersonNeedDesc());
         helper.setText(2131298222, "交货时间:" + item.getJiaohuoDate());
-        // The invoice text is set only when the flag is 1.
+        // The invoice text is shown only when the flag is 1.
         if (item.getPersonNeedFaPiao() == 1) {
             helper.setText(2131298295, "需要发票");
+        } else {
+            helper.setText(2131298295, "");
         }
         helper.setText(2131298294, "x" + item.getPersonNeedNum());
         helper.setText(2131298359, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
@@ -37,7 +39,10 @@ public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         int index1 = oldImg.indexOf(startStr);
         int index2 = oldImg.indexOf(endStr);
         //长度不一样截取下标就发生变化
-        String resultImg = oldImg.substring(index1, index2) + "jpg";
+        String resultImg = null;
+        if (index1 >= 0 && index2 >= index1) {
+            resultImg = oldImg.substring(index1, index2) + "jpg";
+        }
 
         Glide.with(mContext).load(resultImg).into((ImageView) helper.getView(R.id.image));
         helper.addOnClickListener(2131298047);
