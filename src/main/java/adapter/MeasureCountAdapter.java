@@ -44,9 +44,13 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
         });
 
         EditText input = (EditText) helper.getView(2131296773);
+        Object oldWatcher = input.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            input.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Every edit, including the setText calls in increaseCount and decreaseCount, reaches
         // afterTextChanged and so reports the new count.
-        input.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +83,9 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
                     }
                 }
             }
-        });
+        };
+        input.addTextChangedListener(watcher);
+        input.setTag(watcher);
     }
 
     /**
