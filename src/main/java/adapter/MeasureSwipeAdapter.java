@@ -44,7 +44,8 @@ public class MeasureSwipeAdapter extends BaseQuickAdapter<MeasureBean, BaseViewH
 
         if (!EmptyChecks.isCharSequenceEmpty(item.getPersonHeadImg()) && item.getPersonHeadImg().length() > 4) {
             //头像地址改用https
-            String personHeadImagUrl = "https" + item.getPersonHeadImg().substring(4);
+            String personHeadImagUrl = item.getPersonHeadImg().startsWith("https") ? item.getPersonHeadImg()
+                    : "https" + item.getPersonHeadImg().substring(4);
             Glide.with(mContext).load(personHeadImagUrl)
                     .into((ImageView) helper.getView(R.id.measure_profile_iv));
         } else {
