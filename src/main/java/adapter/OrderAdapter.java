@@ -30,13 +30,20 @@ public class OrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder>{
         holder.setText(R.id.tv_time,"交货时间:"+data.getJiaohuoDate());
         if (data.getPersonNeedFaPiao() == 1){
             holder.setText(R.id.tv_need_faPiao,"需要发票");
+        }else {
+            holder.setText(R.id.tv_need_faPiao,"");
         }
         holder.setText(R.id.tv_need_num,"x"+data.getPersonNeedNum());
         holder.setText(R.id.tv_need_Money,"期望单价范围¥"+data.getPersonNeedMinMoney()+"-"+data.getPersonNeedMaxMoney());
         // take the first image URL, cut off at its "jpg" extension
         String s = data.getPersonNeedImgs();
-        String s1 = s.substring(s.indexOf("http"), s.indexOf("jpg"));
-        String uri = s1+"jpg";
+        String uri = s;
+        int start = s.indexOf("http");
+        int end = s.indexOf("jpg");
+        if (start >= 0 && end > start){
+            String s1 = s.substring(start, end);
+            uri = s1+"jpg";
+        }
         Glide.with(mContext)
                 .load(uri)
                 .into((ImageView) holder.getView(R.id.image));
