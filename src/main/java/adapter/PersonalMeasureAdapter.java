@@ -49,7 +49,11 @@ public class PersonalMeasureAdapter extends BaseQuickAdapter<PersonalMeasureData
         });
 
         EditText edit = holder.getView(R.id.et_countNum);
-        edit.addTextChangedListener(new TextWatcher() {
+        Object previous = edit.getTag(R.id.et_countNum);
+        if (previous instanceof TextWatcher) {
+            edit.removeTextChangedListener((TextWatcher) previous);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,7 +86,9 @@ public class PersonalMeasureAdapter extends BaseQuickAdapter<PersonalMeasureData
                     }
                 }
             }
-        });
+        };
+        edit.addTextChangedListener(watcher);
+        edit.setTag(R.id.et_countNum, watcher);
     }
     /**
      * Both methods lock the adapter, so increment and decrement calls never interleave.
