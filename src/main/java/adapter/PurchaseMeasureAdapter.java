@@ -34,6 +34,10 @@ public class PurchaseMeasureAdapter extends BaseQuickAdapter<PurchaseMeasureBean
     @Override
     public void convert(BaseViewHolder helper, final PurchaseMeasureBean bean) {
         EditText et = helper.getView(R.id.et);
+        Object oldWatcher = et.getTag(R.id.et);
+        if (oldWatcher instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A row with a measure person name shows that name and the measure order count. Otherwise
         // it shows the store-have person name and order number.
         if(!EmptyChecks.isCharSequenceEmpty(bean.getPersonnelMeasureName())) {
@@ -47,7 +51,7 @@ public class PurchaseMeasureAdapter extends BaseQuickAdapter<PurchaseMeasureBean
 
         helper.getView(R.id.iv_add).setOnClickListener(it -> incrementCount(helper, bean));
         helper.getView(R.id.iv_reduce).setOnClickListener(it -> decrementCount(helper, bean));
-        et.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -76,7 +80,9 @@ public class PurchaseMeasureAdapter extends BaseQuickAdapter<PurchaseMeasureBean
                 }
 
             }
-        });
+        };
+        et.addTextChangedListener(watcher);
+        et.setTag(R.id.et, watcher);
     }
 
     public final synchronized void incrementCount(BaseViewHolder helper, PurchaseMeasureBean bean) {
