@@ -72,9 +72,13 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
             et.setVisibility(View.VISIBLE);
             btView.setVisibility(View.GONE);
 
+            Object oldWatcher = et.getTag();
+            if (oldWatcher instanceof TextWatcher) {
+                et.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             et.setText(item.getValue());
             et.setHint(String.format("请添加%s描述", item.getName()));
-            et.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -90,7 +94,9 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
                     // Typed text goes straight into the item, where collectPublishValues reads it.
                     item.setValue(s.toString());
                 }
-            });
+            };
+            et.addTextChangedListener(watcher);
+            et.setTag(watcher);
         }
     }
 
