@@ -38,7 +38,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<GoodsCategoryBean> {
         RadioButton button = (RadioButton) v;
         button.setChecked(true);
         //从上一次选择的position切换到当前position
-        if (selectedButton != null) {
+        if (selectedButton != null && selectedButton != button) {
             selectedButton.setChecked(false);
         }
         selectedButton = button;
@@ -59,7 +59,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<GoodsCategoryBean> {
         if (getPosition(holder) == selectedPosition) {
             holder.setChecked(R.id.rb_category, true);
 
-            if (selectedButton != null) {
+            if (selectedButton != null && selectedButton != holder.getView(R.id.rb_category)) {
                 selectedButton.setChecked(false);
             }
 
