@@ -57,9 +57,8 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
             holder.setText(R.id.btnCouponNow, "已领取");
             holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099716));
         }
-        // When any listener is set, this overrides the color above with the claimed color,
-        // whatever the claim state.
-        if (listener != null) {
+        // When a listener is set and the coupon is claimed, this applies the claimed color.
+        if (listener != null && bean.getCouponReceiveId() != null) {
             holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099716));
         }
     }
