@@ -92,7 +92,11 @@ public class CyverioDataBinder extends BaseRecyclerAdapter<GetCyverioDataResBean
             @Override
             public void afterTextChanged(Editable s) {
                 item.setValue(s.length() == 0 ? null : s.toString());
-                selected.add(item);
+                if (s.length() == 0) {
+                    selected.remove(item);
+                } else {
+                    selected.add(item);
+                }
                 busy = false;
             }
         };
