@@ -133,6 +133,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
         holder.setText(R.id.tvStoreName, bean.getStoreName());
 
         TextView tvReasonRefuses = (TextView) holder.getView(R.id.tvReasonRefuses);
+        tvReasonRefuses.setEnabled(true);
         //1.面料商管理 2.工厂列表管理
         if (StringUtils.equals(listType, cottonListType)){
             holder.getView(R.id.llGuimomes).setVisibility(View.GONE);
