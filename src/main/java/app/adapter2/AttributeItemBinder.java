@@ -67,8 +67,13 @@ public class AttributeItemBinder extends BaseRecyclerAdapter<GetCategoryResBean.
         if (item.getOptionVOList() == null || item.getOptionVOList().isEmpty()) {
             holder.setVisible(R.id.et_value, true);
             holder.setVisible(R.id.tv_value, false);
+            EditText etValue = (EditText) holder.getView(R.id.et_value);
+            Object oldWatcher = etValue.getTag(R.id.et_value);
+            if (oldWatcher instanceof TextWatcher) {
+                etValue.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             holder.setText(R.id.et_value, item.getValue());
-            ((EditText) holder.getView(R.id.et_value)).addTextChangedListener(
+            TextWatcher watcher =
                 new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -87,8 +92,9 @@ public class AttributeItemBinder extends BaseRecyclerAdapter<GetCategoryResBean.
                         item.setValue(s.toString());
                     }
 
-                }
-            );
+                };
+            etValue.addTextChangedListener(watcher);
+            etValue.setTag(R.id.et_value, watcher);
         } else {
             holder.setVisible(R.id.et_value, false);
             holder.setVisible(R.id.tv_value, true);
