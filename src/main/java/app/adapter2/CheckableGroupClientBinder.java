@@ -62,6 +62,9 @@ public class CheckableGroupClientBinder extends BaseRecyclerAdapter<GroupClientB
             selectedItem = item;
         } else {
             cb.setChecked(false);
+            if (selectedButton == cb) {
+                selectedButton = null;
+            }
         }
 
         cb.setOnClickListener(
