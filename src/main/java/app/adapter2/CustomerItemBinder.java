@@ -53,6 +53,9 @@ public class CustomerItemBinder extends BaseRecyclerAdapter<GetCustomerListResBe
             selectedItem = item;
         } else {
             cb.setChecked(false);
+            if (selectedButton == cb) {
+                selectedButton = null;
+            }
         }
 
         // A new listener on each bind captures this holder and item, replacing the one set for the
