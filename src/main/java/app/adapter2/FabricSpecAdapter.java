@@ -70,6 +70,10 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
             holder.setText(R.id.fabric_spec_tv, "");
         }
         final EditText priceEt = (EditText) holder.getView(R.id.spec_price);
+        Object oldWatcher = priceEt.getTag(R.id.spec_price);
+        if (oldWatcher instanceof TextWatcher) {
+            priceEt.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         priceEt.setFilters(new InputFilter[]{new PriceInputFilter()});
         // A price of 0 is shown as an empty field rather than "0".
         if (item.getPrice() != 0) {
@@ -79,7 +83,7 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
         }
         // The watcher reads the position back from this tag to find which bean to update.
         priceEt.setTag(holder.getAdapterPosition());
-        priceEt.addTextChangedListener(new TextWatcher() {
+        final TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -105,7 +109,9 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
                     }
                 }
             }
-        });
+        };
+        priceEt.addTextChangedListener(watcher);
+        priceEt.setTag(R.id.spec_price, watcher);
     }
 
     // 复制并清除面料名字
