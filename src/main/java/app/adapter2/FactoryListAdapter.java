@@ -54,7 +54,9 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         GoodsImageAdapter adapter = new GoodsImageAdapter();
         delegate.register(FactoryListBean.GoodsInfoPageVOListBean.class, adapter);
         RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_explosive);
-        recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5.0F), 0));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5.0F), 0));
+        }
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerView.setAdapter(delegate);
         items.clear();
@@ -87,9 +89,11 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         holder.itemView.setOnClickListener(e -> openStoreDetail(holder, storeId, e));
         int status = bean.getStatus();
         bindStatus(holder, status);
-        // A null goods list skips the grid.
+        // A null goods list leaves the grid empty.
         if (bean.getGoodsInfoPageVOList() != null) {
             bindGoodsGrid(holder, bean.getGoodsInfoPageVOList());
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_explosive)).setAdapter(null);
         }
     }
 
