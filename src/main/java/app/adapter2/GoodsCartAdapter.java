@@ -245,6 +245,9 @@ public class GoodsCartAdapter extends BaseRecyclerAdapter<GoodsCartBean> {
         // group holding the goods taken off the shelf
         if (storeName.contains("下架商品")) {
             bindOffShelfState(holder, bean);
+        } else {
+            holder.setVisible(R.id.tv_remove, false);
+            holder.setVisible(R.id.cb_group, true);
         }
         // Rows that are not selected get all children unchecked on every bind. So checked goods
         // stay within the selected store.
