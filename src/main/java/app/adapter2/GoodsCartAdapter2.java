@@ -52,6 +52,9 @@ public class GoodsCartAdapter2 extends BaseRecyclerAdapter<GoodsCartChildBean> {
             return;
         }
 
+        holder.setVisible(R.id.check, true);
+        holder.setVisible(R.id.goods_type_tv, true);
+        holder.setVisible(2131298306, false);
         int goodsType = model.getGoodsType();
         // Goods type 3 is labelled as fabric. For all other types, price type 1 shows the
         // customer-supplied-material label and any other value shows labour-and-materials.
