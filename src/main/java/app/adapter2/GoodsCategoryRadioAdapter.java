@@ -33,7 +33,7 @@ public class GoodsCategoryRadioAdapter extends BaseRecyclerAdapter<GoodsCategory
         if (position == selectedPosition) {
             // 刷新后，取消之前的选中
             holder.setChecked(R.id.label, true);
-            if (selectedButton != null) {
+            if (selectedButton != null && selectedButton != holder.getView(R.id.label)) {
                 selectedButton.setChecked(false);
             }
             selectedButton = (RadioButton) holder.getView(R.id.label);
@@ -58,7 +58,7 @@ public class GoodsCategoryRadioAdapter extends BaseRecyclerAdapter<GoodsCategory
         }
         RadioButton cb = (RadioButton) view;
         cb.setChecked(true);
-        if (selectedButton != null) {
+        if (selectedButton != null && selectedButton != cb) {
             selectedButton.setChecked(false);
         }
         selectedButton = cb;
