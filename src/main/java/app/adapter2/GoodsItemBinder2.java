@@ -59,7 +59,7 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
         Context context = holder.itemView.getContext();
         ImageView imageView = (ImageView) holder.getView(R.id.image);
         // Only the first image is loaded. A null list leaves the image view untouched.
-        if (bean.getImgsList() != null) {
+        if (bean.getImgsList() != null && !bean.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(context, imageView,
                     UrlUtils.goodsImageUrl(bean.getImgsList().get(0)));
         }
