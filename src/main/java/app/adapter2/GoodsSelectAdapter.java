@@ -268,7 +268,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         holder.setText(R.id.goods_name, spanName);
         holder.setText(2131298079, holder.getItemView().getContext().getString(R.string.fmt_sale_num, item.getSales()));
         ImageView imageView = (ImageView) holder.getView(R.id.goods_imageview);
-        if (item.getImgsList() != null) {
+        if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView,
                     UrlUtils.goodsImageUrl(item.getImgsList().get(0)));
         }
