@@ -91,7 +91,7 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
     public void convert(BaseViewHolder holder, MallOrderBean bean) {
         Context context = holder.getItemView().getContext();
         holder.setText(R.id.orderNo, context.getString(R.string.orderNo, String.valueOf(bean.getOrderNo())));
-        // The store order count is taken from the first detail only. Null or empty details skip
+        // The store order count is taken from the first detail only. Null or empty details clear
         // both the count and the nested list.
         if (bean.getStoreOrderDetailVOS() != null && !bean.getStoreOrderDetailVOS().isEmpty()) {
             holder.setText(R.id.store_order_num,
@@ -99,6 +99,9 @@ public class MallOrderItemBinder extends BaseRecyclerAdapter<MallOrderBean> {
                             String.valueOf(bean.getStoreOrderDetailVOS().get(0).getStoreOrderDetailNum())));
             bindStoreDetails((RecyclerView) holder.getView(R.id.order_store_details),
                     bean.getStoreOrderDetailVOS(), bean);
+        } else {
+            holder.setText(R.id.store_order_num, "");
+            ((RecyclerView) holder.getView(R.id.order_store_details)).setAdapter(null);
         }
         holder.setText(R.id.mall_total_money, context.getString(R.string.mall_total_money,
                 String.valueOf(bean.getPayMoney())));
