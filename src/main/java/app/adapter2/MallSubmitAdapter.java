@@ -90,6 +90,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
     public final void bindPersons(BaseViewHolder holder, MallSubmitReqBean item) {
         // Shop type 1 has no person section, so it returns before any person views are built.
         if (item.getGoodsShopType() == 1) {
+            ((LinearLayout) holder.getView(R.id.ll_person)).removeAllViews();
             holder.setVisible(R.id.tv_person_add, false);
             holder.setVisible(R.id.tv_need_dive, false);
             holder.setVisible(R.id.rl_need_dive, false);
