@@ -40,6 +40,8 @@ public class PurchaseOrderItemBinder extends BaseRecyclerAdapter<PurchaseOrderBe
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             String imgUrl = item.getImgsList().get(0);
             ImageLoader.getInstance().loadWithFallback(imageView.getContext(), imageView, imgUrl);
+        } else {
+            ImageLoader.getInstance().loadWithFallback(imageView.getContext(), imageView, null);
         }
 
         holder.setText(R.id.tv_store_name, String.format("来自：%s", item.getStoreName()));
