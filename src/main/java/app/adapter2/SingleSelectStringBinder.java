@@ -37,7 +37,15 @@ public class SingleSelectStringBinder extends BaseRecyclerAdapter<String> {
     public void convert(BaseViewHolder holder, String item) {
         // The selected state is recomputed from selectedPosition on every bind, so recycled rows
         // follow the current choice.
-        holder.setSelected(R.id.tv_, selectedPosition == holder.getAdapterPosition());
+        boolean selected = selectedPosition == holder.getAdapterPosition();
+        holder.setSelected(R.id.tv_, selected);
+        CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.tv_);
+        checkBox.setChecked(selected);
+        if (selected) {
+            selectedCheckBox = checkBox;
+        } else if (selectedCheckBox == checkBox) {
+            selectedCheckBox = null;
+        }
         holder.setText(R.id.tv_, item);
         holder.setOnClickListener(
                 R.id.tv_,
