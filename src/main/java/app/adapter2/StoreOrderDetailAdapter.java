@@ -94,6 +94,7 @@ public class StoreOrderDetailAdapter extends BaseRecyclerAdapter<StoreOrderDetai
         // name and size name as the spec.
         if (model.getGoodsShopType() == 2) {
             RoundBackgroundColorSpan.setSpan(builder, "定制");
+            holder.setVisible(R.id.buy_custom, true);
             if (model.getGoodsType() != 3) {
                 //定制 判断是来料还是包工包料
                 if (model.getStoreOrderDetailPriceType() == 0) {
@@ -105,6 +106,7 @@ public class StoreOrderDetailAdapter extends BaseRecyclerAdapter<StoreOrderDetai
             }else {
                 // 面料商品
                 holder.setTextRes(R.id.buy_custom, R.string.material_unit_price);
+                holder.setVisible(R.id.fabric, false);
             }
 
             if (TextUtils.equals(source,pageType)) {
@@ -122,6 +124,7 @@ public class StoreOrderDetailAdapter extends BaseRecyclerAdapter<StoreOrderDetai
         } else {
             holder.setVisible(R.id.coustmmize_img, false);
             holder.setVisible(R.id.buy_custom, false);
+            holder.setVisible(R.id.fabric, false);
             holder.setVisible(R.id.goods_size, true);
             holder.setText(R.id.goods_size, model.getGoodsStockName() +" ; "+ model.getGoodsSizeName());
         }
