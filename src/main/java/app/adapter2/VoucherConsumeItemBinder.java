@@ -33,6 +33,7 @@ public class VoucherConsumeItemBinder extends BaseRecyclerAdapter<VoucherConsume
             holder.setText(R.id.active_value, String.format("-%d额度", (int) bean.getConsumeMoney()));
             holder.setText(R.id.message, "订单编号：" + bean.getOrderNo());
         } else if (bean.getConsumeStatus() == 2) {
+            holder.setVisible(R.id.effctive_date, false);
             holder.setTextColor(R.id.active_value, context.getColor(R.color.colorPrimary));
             holder.setText(R.id.active_value, String.format("-%d额度", (int) bean.getConsumeMoney()));
             holder.setText(R.id.state, "剩余额度到期");
