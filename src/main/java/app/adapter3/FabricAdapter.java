@@ -28,6 +28,10 @@ public class FabricAdapter extends BaseRecyclerAdapter<AddSelfGoodsReqBean.Fabri
     @Override
     public void convert(BaseViewHolder holder, AddSelfGoodsReqBean.FabricBeanFact item) {
         EditText numS = holder.getView(R.id.et_fabric_num);
+        Object oldNumWatcher = numS.getTag(R.id.et_fabric_num);
+        if(oldNumWatcher instanceof TextWatcher){
+            numS.removeTextChangedListener((TextWatcher) oldNumWatcher);
+        }
 
         // The first row is pinned: its field shows 1, its item is set to "1" and editing is
         // disabled, whatever number was stored before.
@@ -47,7 +51,7 @@ public class FabricAdapter extends BaseRecyclerAdapter<AddSelfGoodsReqBean.Fabri
             numS.setEnabled(true);
         }
 
-        numS.addTextChangedListener(new TextWatcher() {
+        TextWatcher numWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -70,12 +74,18 @@ public class FabricAdapter extends BaseRecyclerAdapter<AddSelfGoodsReqBean.Fabri
                 }
 
             }
-        });
+        };
+        numS.addTextChangedListener(numWatcher);
+        numS.setTag(R.id.et_fabric_num, numWatcher);
 
 
         EditText priceS = holder.getView(R.id.et_fabric_price);
         //限制价格输入格式
         priceS.setFilters(new InputFilter[]{InputFilters.decimalInputFilter()});
+        Object oldPriceWatcher = priceS.getTag(R.id.et_fabric_price);
+        if(oldPriceWatcher instanceof TextWatcher){
+            priceS.removeTextChangedListener((TextWatcher) oldPriceWatcher);
+        }
 
         // The stored price must be numeric, or Double.valueOf throws. A zero price is shown empty
         // so the user types into a blank field.
@@ -86,7 +96,7 @@ public class FabricAdapter extends BaseRecyclerAdapter<AddSelfGoodsReqBean.Fabri
             priceS.setText("");
         }
 
-        priceS.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -107,7 +117,9 @@ public class FabricAdapter extends BaseRecyclerAdapter<AddSelfGoodsReqBean.Fabri
                     item.setPrice("0");
                 }
             }
-        });
+        };
+        priceS.addTextChangedListener(priceWatcher);
+        priceS.setTag(R.id.et_fabric_price, priceWatcher);
 
     }
 
