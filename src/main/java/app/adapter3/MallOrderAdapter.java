@@ -75,8 +75,10 @@ public class MallOrderAdapter extends BaseRecyclerAdapter<MallOrderBean> {
         //订单数量
         if (item.getStoreOrderDetailVOS() != null && !item.getStoreOrderDetailVOS().isEmpty()) {
             // Only the first detail's count is shown. When the detail list is null or empty, this
-            // text is not set during this bind.
+            // text is cleared during this bind.
             holder.setText(R.id.tv_order_nav, context.getString(R.string.invoice_num, String.valueOf(item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailNum())));
+        } else {
+            holder.setText(R.id.tv_order_nav, "");
         }
         //合计
         holder.setText(R.id.tv_total_amt, context.getString(R.string.total_item, String.valueOf(item.getPayMoney())));
@@ -303,10 +305,11 @@ public class MallOrderAdapter extends BaseRecyclerAdapter<MallOrderBean> {
      * @param mallOrderBean 订单数据
      */
     public final void bindStoreOrders(RecyclerView moreR, MallOrderBean mallOrderBean) {
-        // With a null list, nothing is rebound. An empty list still gets a fresh adapter that
-        // shows no rows.
+        // With a null list, the previous adapter is removed. An empty list still gets a fresh
+        // adapter that shows no rows.
         List<StoreOrderDetailVOSBean> detailVOS = mallOrderBean.getStoreOrderDetailVOS();
         if (detailVOS == null) {
+            moreR.setAdapter(null);
             return;
         }
         // A new adapter is built on every bind so the click lambdas below capture this row's
