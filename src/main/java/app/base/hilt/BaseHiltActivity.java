@@ -65,7 +65,7 @@ public abstract class BaseHiltActivity extends BaseActivity implements Generated
      */
     public void injectActivity() {
         // The flag limits injection to one run per instance.
-        if (!injected) {
+        if (!injected && this instanceof RegisterDataActivity) {
             injected = true;
             ((RegisterDataEntryPoint) generatedComponent())
                     .injectRegisterData((RegisterDataActivity) UnsafeCasts.unsafeCast(this));
