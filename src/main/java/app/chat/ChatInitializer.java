@@ -81,7 +81,7 @@ public class ChatInitializer {
         String upper = username.toUpperCase();
         // 商家自己的头像
         if (upper.equals(AppDataUtils.getStoreId())) {
-            EaseUser user = new EaseUser(AppDataUtils.getStoreMenmianImg());
+            EaseUser user = new EaseUser(username);
             user.setAvatar(AppDataUtils.getStoreMenmianImg());
             return user;
         }
