@@ -2,6 +2,7 @@ package app.core;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
@@ -43,4 +44,7 @@ public abstract class ActivitySubcomponent implements RegisterDataEntryPoint,Ser
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ViewComponentManager.ViewComponentBuilderEntryPoint,
     GeneratedComponent {
+  @Subcomponent.Builder
+  public interface Builder extends ActivityComponentBuilder {
+  }
 }
