@@ -92,7 +92,17 @@ public abstract class BaseMvpActivity<M, V, P extends Presenter>
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        this.finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (loadingDialog != null) {
+            if (loadingDialog.isShowing()) {
+                loadingDialog.dismiss();
+            }
+            loadingDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
