@@ -64,7 +64,7 @@ class CourseDetailFragment : Fragment() {
             tvTeacherName.text = lecturerName
             tvLecturerDesc.text = lecturerDesc
             // The description is rendered as HTML in UTF-8, not shown as plain text.
-            webView.loadData(courseDesc, "text/html", "UTF-8")
+            webView.loadDataWithBaseURL(null, courseDesc, "text/html", "UTF-8", null)
         }
     }
 }
