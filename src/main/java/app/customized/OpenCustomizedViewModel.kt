@@ -28,21 +28,25 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
     val customizedDisableDesc: String = AppDataUtils.getCustomizedDisableDesc()
 
     fun submit() {
+        var submitted = false
         flow<Boolean> {
             loading.setValue(true)
             // Uploads run one at a time in list order; a failed upload throws and stops the flow
             // before the request is sent.
             val list = uris.map { uploadUri(it) }
-            AppDataUtils.setStoreCustomizedGoods(1)
-            customizedStatus = 1
             val resp = StoreApiRepository.getInstance().updateIdCustomized(list).awaitSingle()
             // Stores the uploaded URLs, not the original Uris, and only once the request has
-            // returned.
-            AppDataUtils.setStoreDataProofImgs(list)
+            // succeeded.
+            if (resp.isSuccess) {
+                AppDataUtils.setStoreCustomizedGoods(1)
+                customizedStatus = 1
+                AppDataUtils.setStoreDataProofImgs(list)
+                submitted = true
+            }
             emit(resp.isSuccess)
         }.catch { err -> ToastUtils2.showFormatted(err.message); loading.setValue(false) }
             .onCompletion {
-                ToastUtils2.showFormatted("审核图片已提交")
+                if (submitted) ToastUtils2.showFormatted("审核图片已提交")
                 loading.setValue(false)
             }
             .launchIn(viewModelScope)
