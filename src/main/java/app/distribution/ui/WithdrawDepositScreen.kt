@@ -81,7 +81,7 @@ fun WithdrawDepositScreen(navController: NavController, onBack: () -> Unit) {
 
         // 用于Field验证的逻辑
         val verificationFieldLogic: (String) -> Unit = { code ->
-            if (code.length in 1..6 && code.last() in '0'..'9') {
+            if (code.length in 1..6 && code.all { it in '0'..'9' }) {
                 vm.accountName = code
                 // The button turns on only at exactly 6 characters: "12345" keeps it off, "123456"
                 // turns it on, and deleting back to 5 turns it off again.
@@ -89,6 +89,7 @@ fun WithdrawDepositScreen(navController: NavController, onBack: () -> Unit) {
             } else if (code.isEmpty()) {
                 // Clearing the field is accepted even though it fails the digit check above.
                 vm.accountName = code
+                enabled.value = false
             }
         }
 
