@@ -45,6 +45,7 @@ public final class DownloadConfig {
         this.useCache = builder.useCache;
         this.logEnabled = builder.logEnabled;
         this.retryCount = builder.retryCount;
+        this.requestHeaders = builder.requestHeaders;
         // A null dispatcher falls back to DefaultDispatcher, so a built config always has one.
         this.dispatcher = builder.dispatcher != null ? builder.dispatcher : new DefaultDispatcher();
     }
