@@ -64,7 +64,9 @@ public class DownloadTask extends BaseDownloadTask {
                     MainThread.post(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadTask.this.config.progressHandler.onProgress(DownloadTask.this.url, 1);
+                            if (DownloadTask.this.config.progressHandler != null) {
+                                DownloadTask.this.config.progressHandler.onProgress(DownloadTask.this.url, 1);
+                            }
                         }
                     });
 
