@@ -111,6 +111,7 @@ public final class CallbackObserver<T> extends AtomicReference<Subscription>
                 Exceptions.throwIfFatal(e);
                 // A failing onNext callback is turned into an error signal rather than thrown
                 // upstream.
+                get().cancel();
                 onError(e);
             }
         }
