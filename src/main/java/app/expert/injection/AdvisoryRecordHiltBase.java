@@ -49,9 +49,9 @@ public abstract class AdvisoryRecordHiltBase extends Fragment implements Generat
 
   @Override
   public Context getContext() {
-    // Before the fragment is attached this returns null rather than creating a wrapper around a
+    // While the fragment is not attached this returns null rather than creating a wrapper around a
     // null context.
-    if (super.getContext() == null && baseContext == null) {
+    if (super.getContext() == null) {
       return null;
     }
     attachContext();
