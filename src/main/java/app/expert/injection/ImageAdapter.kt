@@ -52,7 +52,10 @@ class ImageAdapter :
         holder.imageView.loadImage(imageUrl, false)
         holder.itemView.setOnClickListener {
             // The callback receives the whole current list together with the clicked index.
-            onItemClick?.invoke(currentList, position)
+            val clicked = holder.adapterPosition
+            if (clicked != RecyclerView.NO_POSITION) {
+                onItemClick?.invoke(currentList, clicked)
+            }
         }
     }
 
