@@ -124,6 +124,7 @@ fun ProfitItem(modifier:Modifier,profit:ExpertProfit){
     // The children are stacked in one Box. The name sits top-left, the time bottom-left and the
     // amount top-right, all within the 70dp height.
     Box(modifier = modifier
+        .fillMaxWidth()
         .height(70.dp)
         .padding(horizontal = 16.dp)) {
         run {
