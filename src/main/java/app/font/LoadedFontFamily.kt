@@ -14,7 +14,7 @@ class LoadedFontFamily protected constructor() : FontFamily(false) {
     }
 
     override fun hashCode(): Int {
-        return typeface!!.hashCode()
+        return typeface?.hashCode() ?: 0
     }
 
     override fun toString(): String {
