@@ -22,6 +22,7 @@ import com.solvirio.and.R;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.concurrent.atomic.AtomicReference;
 
 import resources.ColorHelper;
 
@@ -84,7 +85,7 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
 
     @Override
     public void loadMore() {
-        getP().loadRecords(type, 2, status, startTime, endTime);
+        getP().loadRecords(type, 2, status, filterApplied ? startTime : 0, endTime);
     }
 
     @Override
@@ -144,8 +145,8 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
                 // 86,400,000 ms is one day (24 × 3,600,000).
                 long searchStart = DateUtils.parseDate(startDateView.getText().toString(), "yyyy-MM-dd");
                 long searchEnd = DateUtils.parseDate(endDateView.getText().toString(), "yyyy-MM-dd");
-                // 开始和结束同一天，这样结束算到当天24点
-                long queryEnd = searchStart == searchEnd ? searchEnd + 86400000L : searchEnd;
+                // 结束算到结束日期当天24点
+                long queryEnd = searchEnd + 86400000L;
                 getP().loadRecords(type, 1, status, searchStart, queryEnd);
                 break;
 
@@ -156,18 +157,21 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
 
     private void showCallOption(BaseViewHolder helper, View view, GetAppointListResBean data) {
         // The call is placed only after CALL_PHONE is granted; a denial does nothing.
-        ActivityResultLauncher<String> launcher = requireActivity().getActivityResultRegistry()
-                .register("CALL_PHONE", new ActivityResultContracts.RequestPermission(), granted -> {
-            if (granted) {
-                PhoneUtils.call(data.getReservationPhone());
-            }
-        });
-
         CancelConfirmDialog.newInstance()
                 .setDescription(data.getReservationPhone())
                 .setConfirmText("拨打")
                 .setOnConfirmListener(() -> {
-                    launcher.launch(android.Manifest.permission.CALL_PHONE);
+                    AtomicReference<ActivityResultLauncher<String>> launcher = new AtomicReference<>();
+                    launcher.set(requireActivity().getActivityResultRegistry()
+                            .register("CALL_PHONE", new ActivityResultContracts.RequestPermission(), granted -> {
+                        if (launcher.get() != null) {
+                            launcher.get().unregister();
+                        }
+                        if (granted) {
+                            PhoneUtils.call(data.getReservationPhone());
+                        }
+                    }));
+                    launcher.get().launch(android.Manifest.permission.CALL_PHONE);
                 }).show(requireActivity());
     }
 
