@@ -355,13 +355,19 @@ fun StockEditor(
                             ToastUtils2.showFormatted("统一价格不能为空")
                             return@clickable
                         }
-                        onePriceValue = onePrice.value.toDouble()
+                        onePriceValue = onePrice.value.toDoubleOrNull() ?: run {
+                            ToastUtils2.showFormatted("统一价格不能为空")
+                            return@clickable
+                        }
                         if (useProposal) {
                             if (oneProposal.value.isEmpty()) {
                                 ToastUtils2.showFormatted("统一建议价不能为空")
                                 return@clickable
                             }
-                            oneProposalValue = oneProposal.value.toDouble()
+                            oneProposalValue = oneProposal.value.toDoubleOrNull() ?: run {
+                                ToastUtils2.showFormatted("统一建议价不能为空")
+                                return@clickable
+                            }
                         }
                     }
 
