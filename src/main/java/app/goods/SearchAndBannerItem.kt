@@ -51,9 +51,9 @@ class SearchAndBannerItem(
                 Text("\u641c\u7d22\u5546\u54c1/\u5de5\u5382", color = AppTheme.colors.secondaryText)
             }
         }
-        // remember has no key, so the list is built on first composition and kept while this item
-        // stays composed.
-        val bannerList = remember { supplyMallBean.bannerList.map { it.img } }
+        // remember is keyed on the bean's banner list, so the list is rebuilt whenever that list
+        // changes.
+        val bannerList = remember(supplyMallBean.bannerList) { supplyMallBean.bannerList.map { it.img } }
         // changed keeps only bits 0x380 of dirty shifted left by 3. For example, dirty = 0x40
         // gives 0x200, so changed = 0x240. Dirty bits outside 0x70 are lost.
         BannerSection(
