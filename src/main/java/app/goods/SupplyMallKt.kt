@@ -157,9 +157,10 @@ private fun SupplyMallContent(
                 Text("查看更多", Modifier.align(Alignment.CenterEnd).clickable { onClick(2) })
             }
 
-            // Only the first factory is shown, and `factoryList` must hold at least one entry. An
-            // empty list throws here.
-            FactoryCard(bean.factoryStoreInfoPageList[0], onFactoryStoreDetail, onFactoryDetail, onFactoryGoods)
+            // Only the first factory is shown. When `factoryList` is empty, no card is shown.
+            bean.factoryStoreInfoPageList.firstOrNull()?.let {
+                FactoryCard(it, onFactoryStoreDetail, onFactoryDetail, onFactoryGoods)
+            }
 
         }
 
@@ -258,7 +259,7 @@ fun CommodityItem(
         onCommodityClick(goodsRes.goodsShopType, goodsId)
     }) {
         Image(
-            painter = rememberUrlPainter(goodsRes.imgsList[0], 200.dp),
+            painter = rememberUrlPainter(goodsRes.imgsList.firstOrNull().orEmpty(), 200.dp),
             contentDescription = null,
             modifier = Modifier.fillMaxWidth().height(220.dp),
             contentScale = ContentScale.Crop
