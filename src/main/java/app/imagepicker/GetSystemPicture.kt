@@ -57,6 +57,7 @@ fun OpenSystemImage2(onResult: (Uri) -> Unit, cancel: () -> Unit) {
         hsCameraPermission = isGranted
         if (!isGranted) {
             ToastUtils2.showMessage("没有相机权限无法拍照!")
+            cancel()
         }
     })
     /**二次*/
@@ -166,7 +167,7 @@ fun painterRri(uri: Uri?, defPainter: Painter): Painter {
                 // Halves each side, so a 4000x3000 image decodes to 2000x1500, a quarter of the
                 // pixels.
                 options.inSampleSize = 2
-                val outBitmap = BitmapFactory.decodeStream(inputStream, null, options)
+                val outBitmap = inputStream?.use { s -> BitmapFactory.decodeStream(s, null, options) }
                 // If decoding gives null, the current painter is kept.
                 p.value = BitmapPainter(image = outBitmap?.asImageBitmap() ?: return@launch)
             }
