@@ -110,6 +110,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
         // appended twice.
         pageIndex = 1;
         orders.clear();
+        orderAdapter.notifyDataSetChanged();
         loadOrders(pageIndex, false);
     }
 
@@ -139,6 +140,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
     }
@@ -170,6 +173,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                     }
                 });
     }
@@ -200,6 +204,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
                     }
                 });
     }
@@ -232,6 +237,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
                         // New orders are appended, not replaced; a reset happens only through C(),
                         // which clears the list first.
+                        loadingLayout.showContent();
                         orders.addAll(pendingOrders);
                         orderAdapter.notifyDataSetChanged();
                     }
@@ -275,6 +281,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
     }
@@ -304,6 +312,8 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
                 });
     }
