@@ -83,7 +83,7 @@ public class OrderGoodsBinder extends BaseRecyclerAdapter<PersonOrderDetailVOLis
             // 并隐藏商品详情按钮
             holder.setVisible(R.id.ll_read_detail, false);
         } else {
-            holder.setVisible(R.id.tv_spec, false);
+            holder.setVisible(R.id.tv_spec, detailBean.getFabricName() != null);
         }
 
         // 显示产品名称，并显示分类标签
