@@ -50,7 +50,7 @@ class CourseDetailFragment : HiltGenericFragmentBase() {
         tvLecturerDesc.text = course.lecturerDesc
 
         // courseDesc is treated as a complete HTML page in UTF-8, not as plain text.
-        webView.loadData(course.courseDesc, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, course.courseDesc, "text/html", "UTF-8", null)
     }
 
     override fun onCreateView(
