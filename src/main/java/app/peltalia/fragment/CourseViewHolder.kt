@@ -35,6 +35,7 @@ class CourseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         if (isBuy) {
             buyButton.setBackgroundResource(R.drawable.bg_blue)
             buyButton.text = "购买课程"
+            buyNumView.visibility = View.VISIBLE
             buyNumView.setTextColor(-0xcafa1)
             buyNumView.setTextSize(14f)
         } else {
