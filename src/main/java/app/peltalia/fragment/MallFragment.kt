@@ -72,7 +72,7 @@ class MallFragment : Fragment() {
                                 // The whole link, prefix included, is passed on unchanged.
                                 MallGoodsDetailsActivity.fetchAndOpen(requireContext(), link)
                             }else if(link.startsWith("STOREINFO")) {
-                                FactoryStoreDetailActivity.start(requireContext(), link)
+                                FactoryStoreDetailActivity.start(requireContext(), link.removePrefix("STOREINFO"))
                             }
                         },
                         onClick = this@MallFragment::click,
