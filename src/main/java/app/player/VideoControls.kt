@@ -157,6 +157,8 @@ class VideoControls(
             }
             setOnCompletionListener {
                 root.removeCallbacks(updateProgressTask)
+                playButton.setImageResource(android.R.drawable.ic_media_play)
+                onPlayStateChanged?.invoke(false)
             }
             setOnErrorListener { _, what, _ ->
                 when (what) {
@@ -216,6 +218,10 @@ class VideoControls(
 
     fun setControlsVisible(visible: Boolean) {
         _controlsVisible.setValue(visible)
+        if (visible && ::mPlayer.isInitialized) {
+            root.removeCallbacks(updateProgressTask)
+            root.post(updateProgressTask)
+        }
     }
 
     fun setPlayer(player: MediaController.MediaPlayerControl) {
