@@ -45,7 +45,10 @@ public class FinancialMainPresenter extends BasePresenterWithAdapter<FinancialMa
                 .map(pageFunction(pageIndex))
                 .subscribe(
                         (financeItemsResBeans) -> onFinanceItemsLoaded(pageIndex, financeItemsResBeans),
-                        FinancialMainPresenter::showFinanceListError
+                        (e) -> {
+                            showFinanceListError(e);
+                            getV().finishRefresh();
+                        }
                 )
         );
     }
