@@ -85,10 +85,10 @@ fun RegisterDataPage(onNext: () -> Unit, viewModel: RegisterDataViewModel,  ) {
         renderFormSection(hModifier, "店铺主页照片", "尺寸要求750px*360px",) {
             ImagePicker(it, viewModel.storeImgs, 5)
         }
-        // This switch state is local and starts off on each new screen entry. It is not read back
-        // from storeIsCustomizedGoods. The proof upload section below appears only while the
+        // This switch state is local and is read back from storeIsCustomizedGoods on each new
+        // screen entry. The proof upload section below appears only while the
         // switch is on.
-        var isOpen by remember { mutableStateOf(false) }
+        var isOpen by remember { mutableStateOf(assign.storeIsCustomizedGoods == 1) }
         renderFormSection(hModifier, "是否开通定制商品权限") {
             Row(it) {
                 Text("未具备定制资格的,请勿打开该选项", Modifier.weight(1f), color = ThemeDefaults.defaultColors.hint)
