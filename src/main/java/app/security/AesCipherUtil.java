@@ -1,10 +1,14 @@
 package app.security;
 
 import java.security.Key;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 import javax.crypto.Cipher;
 
 public class AesCipherUtil {
+    private static final Logger LOGGER = Logger.getLogger(AesCipherUtil.class.getName());
+
     public static String encryptAes(String text, Key key) {
         String result = null;
         try {
@@ -13,6 +17,7 @@ public class AesCipherUtil {
             byte[] ciphertext = cipher.doFinal(text.getBytes("UTF-8"));
             result = StringUtils.encodeBase64(ciphertext);
         } catch (Exception e) {
+            LOGGER.log(Level.SEVERE, "AES encryption failed", e);
         }
         return result;
     }
@@ -29,6 +34,7 @@ public class AesCipherUtil {
             }
             result = new String(decrypted, "UTF-8");
         } catch (Exception e) {
+            LOGGER.log(Level.SEVERE, "AES decryption failed", e);
         }
         return result;
     }
