@@ -48,20 +48,22 @@ public class RequestSigner implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        randomStr = randomDigits();
-        storeId = AppDataUtils.getStoreId();
-        token = AppDataUtils.getToken();
-        loginTimestamp = AppDataUtils.getLoginTimestamp();
-        storePersonId = AppDataUtils.getStorePersonId();
-        storeAccountId = AppDataUtils.getStoreAccountId();
         Request original = chain.request();
         Request request;
-        if ("GET".equals(original.method())) {
-            request = signGetRequest(original);
-        } else if ("POST".equals(original.method())) {
-            request = signPostRequest(original);
-        } else {
-            request = original;
+        synchronized (this) {
+            randomStr = randomDigits();
+            storeId = AppDataUtils.getStoreId();
+            token = AppDataUtils.getToken();
+            loginTimestamp = AppDataUtils.getLoginTimestamp();
+            storePersonId = AppDataUtils.getStorePersonId();
+            storeAccountId = AppDataUtils.getStoreAccountId();
+            if ("GET".equals(original.method())) {
+                request = signGetRequest(original);
+            } else if ("POST".equals(original.method())) {
+                request = signPostRequest(original);
+            } else {
+                request = original;
+            }
         }
         Response response = chain.proceed(request);
         return response;
@@ -83,8 +85,8 @@ public class RequestSigner implements Interceptor {
         List<String> keys = new ArrayList<>();
         keys.addAll(uKey);
         Map<String, String> params = new HashMap<>();
-        for (int i = 0; i < keys.size(); i++) {
-            params.put(keys.get(i), signedUrlParam.queryParameterValue(i));
+        for (int i = 0; i < signedUrlParam.querySize(); i++) {
+            params.put(signedUrlParam.queryParameterName(i), signedUrlParam.queryParameterValue(i));
         }
         Set<String> paramsKeySet = params.keySet();
         List<String> result = new ArrayList<>(paramsKeySet);
@@ -167,25 +169,24 @@ public class RequestSigner implements Interceptor {
                         uKey = uKey.replaceAll("\"", "");
                         Log.d("ParameterInterceptor", "MultipartBody======key=" + uKey);
                         params.put(uKey, requestBodyToString(part.body()));
-                        multipartBuild.addPart(part);
                         break;
                     }
                 }
-                Set<String> paramsKeySet = params.keySet();
-                List<String> result = new ArrayList<>(paramsKeySet);
-                Collections.sort(result);
-                StringBuffer sb = new StringBuffer();
-                for (String key : result) {
-                    String value = params.get(key);
-                    sb.append(key + "=" + value + "&");
-                }
-                sb.deleteCharAt(sb.lastIndexOf("&"));//去掉最后一个&
-                String uValue = sb.toString();
-                String sign = md5(uValue).toUpperCase();
-                multipartBuild.addFormDataPart("dataSign", sign);
-                MultipartBody multipartBody = multipartBuild.build();
-                resultBuild = resultBuild.newBuilder().post(multipartBody).build();
             }
+            Set<String> paramsKeySet = params.keySet();
+            List<String> result = new ArrayList<>(paramsKeySet);
+            Collections.sort(result);
+            StringBuffer sb = new StringBuffer();
+            for (String key : result) {
+                String value = params.get(key);
+                sb.append(key + "=" + value + "&");
+            }
+            sb.deleteCharAt(sb.lastIndexOf("&"));//去掉最后一个&
+            String uValue = sb.toString();
+            String sign = md5(uValue).toUpperCase();
+            multipartBuild.addFormDataPart("dataSign", sign);
+            MultipartBody multipartBody = multipartBuild.build();
+            resultBuild = resultBuild.newBuilder().post(multipartBody).build();
         } else {
             FormBody formBody = signForm(new FormBody.Builder());
             resultBuild = request.newBuilder().post(formBody).addHeader("Accept", "application/json").build();
@@ -224,11 +225,6 @@ public class RequestSigner implements Interceptor {
             baseForm.add("fromDevice", fromDevice).add("randomStr", String.valueOf(randomStr)).add("personDeviceId", this.deviceId).add("deviceId", this.deviceId);
         }
         FormBody formBody = baseForm.build();
-        for (int i = 0; i < formBody.size(); i++) {
-            if (formBody.value(i) != null) {
-                baseForm.add(formBody.name(i), formBody.value(i));
-            }
-        }
         Map<String, String> params = new HashMap<>();
         FormBody formBody1 = baseForm.build();
         for (int i = 0; i < formBody1.size(); i++) {
