@@ -1,6 +1,7 @@
 package app.sign;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 public class StoreHostnameVerifier implements HostnameVerifier {
@@ -9,7 +10,7 @@ public class StoreHostnameVerifier implements HostnameVerifier {
     public boolean verify(String hostname, SSLSession sslSession) {
         //信任的hostname
         if("merchant.example".equals(hostname)){
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, sslSession);
         }
         return false;
     }
