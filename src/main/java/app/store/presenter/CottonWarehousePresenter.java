@@ -66,7 +66,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(list -> addPage(page, list),
-                        e -> showLoadError(e)));
+                        e -> { showLoadError(e); getV().finishRefreshing(); }));
     }
 
 }
