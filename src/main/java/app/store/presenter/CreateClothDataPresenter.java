@@ -24,7 +24,7 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
 
     /**
      * Customer data and category measurements are fetched together and merged by
-     * combineCyverioData before showCyverioData runs. The error callback does nothing.
+     * combineCyverioData before showCyverioData runs. The error callback shows a failed request's message.
      */
     public void loadClothData(String customerId, String categoryId, String categoryName, int gender) {
         put(Flowable.zip(StoreApiRepository.getInstance()
@@ -66,7 +66,10 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
     }
 
     private static void onLoadError(Throwable throwable) throws Exception {
-
+        // A null from matchCyverioData has shown the incomplete dialog already.
+        if (!(throwable instanceof NullPointerException)) {
+            ToastUtils2.show(throwable.getMessage());
+        }
     }
 
     /**
