@@ -35,7 +35,6 @@ public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClient
     }
 
     private void onDeleteError(String id, int position, Throwable throwable) throws Exception {
-        getV().onDeleteSuccess(id, position);
         ToastUtils2.showMessage(throwable.getMessage());
     }
 
