@@ -111,5 +111,6 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
     }
 
     private static void onCyverioConfigError(Throwable throwable) throws Exception {
+        ToastUtils2.show(throwable.getMessage());
     }
 }
