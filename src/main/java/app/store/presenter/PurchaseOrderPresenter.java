@@ -33,11 +33,11 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
         put(
                 Flowable.concat(responseList)
                         .compose(loadingTransformer())
-                        .map(goodsDetailsList -> {
+                        .flatMap(goodsDetailsList -> {
                             // A response without results skips matching and leaves every bean's
                             // factoryId as it was.
                             if (goodsDetailsList.getResults() == null) {
-                                return goodsDetailsList.getResults();
+                                return Flowable.<GoodsDetailsBean>empty();
                             }
                             // Every bean whose goodsId equals this result's goodsId gets its
                             // storeId, so beans sharing a goodsId all receive the same factory.
@@ -46,7 +46,7 @@ public class PurchaseOrderPresenter extends BasePresenter<CreatePurchaseOrderAct
                                     bean.setFactoryId(goodsDetailsList.getResults().getStoreId());
                                 }
                             }
-                            return goodsDetailsList.getResults();
+                            return Flowable.just(goodsDetailsList.getResults());
                         })
                         .toList()
                         .subscribe(PurchaseOrderPresenter::onGoodsLoaded, PurchaseOrderPresenter::showOrderError)
