@@ -34,6 +34,6 @@ public class QualitySupplyPresenter extends BasePresenter<QualitySupplyActivity>
      * Failures are only logged, so the user sees no message.
      */
     public static void handleCityError(Throwable throwable) throws Exception {
-        Log.d("TAG", "getCity: ");
+        Log.e("TAG", "getCity: ", throwable);
     }
 }
