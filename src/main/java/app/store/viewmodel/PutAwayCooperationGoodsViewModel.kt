@@ -31,11 +31,14 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
             field = id ?: return
             viewModelScope.launch(CoroutineErrorHandler.handler) {
                 loadingState.setValue(true)
-                val response =
-                    StoreApiRepository.getInstance().getSelfGoodsDetail(goodsId).awaitSingle()
-                val data = response.results
-                fillFromGoods(data as SelfGoodsBean?)
-                loadingState.setValue(false)
+                try {
+                    val response =
+                        StoreApiRepository.getInstance().getSelfGoodsDetail(goodsId).awaitSingle()
+                    val data = response.results
+                    fillFromGoods(data as SelfGoodsBean?)
+                } finally {
+                    loadingState.setValue(false)
+                }
             }
         }
 
@@ -72,18 +75,20 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
         }
         viewModelScope.launch(CoroutineErrorHandler.handler) {
             loadingState.setValue(true)
-            // Picked Uris are replaced in place by their uploaded urls. Items that are already
-            // strings stay untouched.
-            imgs.indices.forEach {
-                val url = uploadUri(imgs[it])
-                if (url != null) imgs[it] = url
+            try {
+                // Picked Uris are replaced in place by their uploaded urls. Items that are already
+                // strings stay untouched.
+                imgs.indices.forEach {
+                    val url = uploadUri(imgs[it])
+                    if (url != null) imgs[it] = url
+                }
+                imageTexts.indices.forEach {
+                    val url = uploadUri(imageTexts[it])
+                    if (url != null) imageTexts[it] = url
+                }
+            } finally {
+                loadingState.setValue(false)
             }
-            imageTexts.indices.forEach {
-                val url = uploadUri(imageTexts[it])
-                if (url != null) imageTexts[it] = url
-            }
-
-            loadingState.setValue(false)
         }
         // This returns true as soon as uploading starts, before any upload has finished.
         return true
@@ -207,9 +212,9 @@ class PutAwayCooperationGoodsViewModel(application: Application) :
             } catch (e: Exception) {
                 successState.setValue(false)
                 ToastUtils.showShort(e.message)
+            } finally {
+                loadingState.setValue(false)
             }
-
-            loadingState.setValue(false)
         }
     }
 
