@@ -48,13 +48,16 @@ class SupplyStoreViewModel : ViewModel() {
             try {
                 val supplyMallResp = StoreApiRepository.getInstance().getSupplyMall().awaitFirst()
                 if (supplyMallResp.isSuccess) {
-                    supplyMall.value = supplyMallResp.results
+                    supplyMall.value = supplyMallResp.results.apply {
+                        goodsCategoryPageVOList.add(0, CategoryBean("", "精选"))
+                    }
                 }
                 val goodsResp = StoreApiRepository.getInstance().getGoodsList(1, 8).awaitFirst()
                 if (goodsResp.isSuccess) {
                     // Cleared only on success, so a failed refresh keeps the old items.
                     goodsList.clear()
                     goodsList.addAll(goodsResp.results)
+                    currentCategoryId = ""
                 }
             } catch (e: Exception) {
                 ToastUtils2.showFormatted(e.message)
