@@ -69,6 +69,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL, R.drawable.recycler_view_separate_line2));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     @Override
@@ -84,6 +85,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
         // appended to the old rows.
         pageNo = 1;
         items.clear();
+        adapter.notifyDataSetChanged();
         loadFactories(pageNo, false);
     }
 
@@ -116,6 +118,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
                             loadingLayout.showEmpty();
                             return;
                         }
+                        loadingLayout.showContent();
                         items.addAll(factories);
                         adapter.notifyDataSetChanged();
                     }
