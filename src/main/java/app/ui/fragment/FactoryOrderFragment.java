@@ -43,6 +43,7 @@ import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
 import com.solvirio.and.net.RetrofitHelper;
+import com.solvirio.and.net.common.ExceptionHandle;
 import observer.BaseObserver;
 import com.solvirio.and.popwindow.CustomPopWindow;
 import adapter.FactoryOrderAdapter;
@@ -224,8 +225,15 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
                         }
                         // Appends to the list. The refresh path has already cleared it, so a
                         // refresh does not duplicate rows.
+                        loadingLayout.showContent();
                         FactoryOrderFragment.this.orders.addAll(orders);
                         adapter.notifyDataSetChanged();
+                    }
+
+                    @Override
+                    public void onError(String error) {
+                        super.onError(error);
+                        onComplete();
                     }
 
                     @Override
@@ -342,7 +350,8 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(ExceptionHandle.handleException(e).message);
                     }
 
                     @Override
@@ -365,6 +374,9 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
      */
     public final String findExpressCompanyId(String companyName) {
         String companyId = "";
+        if (expressCompanies == null) {
+            return companyId;
+        }
         for (ExpressCompany company : expressCompanies) {
             if (companyName.equals(company.getExpressCompanyName())) {
                 companyId = company.getExpressCompanyId();
