@@ -76,6 +76,7 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     public final void initViews() {
@@ -90,14 +91,15 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
         // request fails.
         pageIndex = 1;
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         loadGoods(pageIndex, false);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number goes up before the request and is never lowered. A failed page is
-        // therefore skipped by the next load-more.
-        loadGoods(++pageIndex, true);
+        // The page number goes up only once the next page loads. A failed page is therefore
+        // requested again by the next load-more.
+        loadGoods(pageIndex + 1, true);
     }
 
     /**
@@ -120,8 +122,10 @@ public class GoodsListFragment extends BaseMvpFragment implements OnRefreshListe
                         } else {
                             // Items are always appended. A fresh load depends on the refresh
                             // handler having cleared the list first.
+                            GoodsListFragment.this.pageIndex = pageIndex;
                             goodsList.addAll(goodsListData);
                             adapter.notifyDataSetChanged();
+                            loadingLayout.showContent();
                         }
                     }
 
