@@ -90,6 +90,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
     public void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         relatedGoods.clear();
+        adapter.notifyDataSetChanged();
         loadRelated(pageIndex, false);
     }
 
@@ -117,6 +118,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logLongMessage(e.getMessage());
+                        hideLoading();
                     }
 
                     @Override
@@ -149,6 +151,8 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logLongMessage(e.getMessage());
+                        pendingRemove = false;
+                        hideLoading();
                     }
 
                     @Override
@@ -181,7 +185,8 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
 
                     @Override
                     public void onError(Throwable e) {
-
+                        LogUtils.logLongMessage(e.getMessage());
+                        hideLoading();
                     }
 
                     @Override
@@ -193,8 +198,8 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
 
 
     /**
-     * Both error and completion call refreshLayout.finishRefresh() whatever isLoadMore is. The load-more
-     * refreshLayout calls happen in applyRelateResult instead.
+     * Both error and completion call refreshLayout.finishRefresh() whatever isLoadMore is. On success the
+     * load-more refreshLayout calls happen in applyRelateResult; on error onError finishes load-more.
      */
     public final void loadRelated(int pageIndex, boolean isLoadMore) {
         RetrofitHelper.getApiService().getGoodsRelateDatas(goodsStatus, pageIndex)
@@ -208,6 +213,10 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     @Override
                     public void onError(Throwable e) {
                         refreshLayout.finishRefresh();
+                        if (isLoadMore) {
+                            GoodsRelateFragment.this.pageIndex--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
 
                     @Override
@@ -242,6 +251,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logLongMessage(e.getMessage());
+                        hideLoading();
                     }
 
                     @Override
