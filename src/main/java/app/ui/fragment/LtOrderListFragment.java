@@ -139,6 +139,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
                 }
             }
             if (!EmptyChecks.isCollectionEmpty(orders)) {
+                loadingLayout.showContent();
                 adapter.notifyDataSetChanged();
             } else if (!isLoadMore) {
                 loadingLayout.showEmpty();//没有数据
@@ -157,6 +158,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
         pageNum = 1;
         // The list is cleared before the request, so it stays empty until the first page arrives.
         orders.clear();
+        adapter.notifyDataSetChanged();
         loadOrders(pageNum, false);
     }
 
