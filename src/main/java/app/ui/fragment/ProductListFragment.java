@@ -30,6 +30,7 @@ import adapter.GoodsAdapter;
 import app.core.BaseMvpFragment;
 import app.network.ApiClient;
 import com.solvirio.and.net.RetrofitHelper;
+import com.solvirio.and.net.common.ExceptionHandle;
 import mvp.Presenter;
 import observer.BaseObserver;
 import rx.SchedulerUtils;
@@ -38,6 +39,7 @@ import ui.decoration.DividerItemDecoration;
 import util.ActivityNavigator;
 import util.EmptyChecks;
 import util.LogUtils;
+import util.ToastUtils2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -121,7 +123,8 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
                 .subscribe(new RequestObserver<BasicResponse>() {
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(ExceptionHandle.handleException(e).message);
                     }
 
                     @Override
