@@ -58,6 +58,7 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
         // Starts over at page 1 with an emptied list.
         pageIndex = 1;
         orders.clear();
+        adapter.notifyDataSetChanged();
         loadQuotedOrders(pageIndex, false);
     }
 
@@ -93,13 +94,14 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
         }
     }
 
-    public final void loadQuotedOrders(int pageIndex, final boolean refresh) {
+    public final void loadQuotedOrders(final int pageIndex, final boolean refresh) {
         RetrofitHelper.getApiService().getLtOrder(0, pageIndex)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<LTOrder>> response) {
                         if (response.isSuccess()) {
+                            QuotedOrderFragment.this.pageIndex = pageIndex;
                             // A failed response leaves the list as it was.
                             addQuotedOrders(response.getResults(), refresh);
                         }
@@ -141,8 +143,7 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Next page; this path passes true for refresh.
-        pageIndex++;
-        loadQuotedOrders(pageIndex, true);
+        loadQuotedOrders(pageIndex + 1, true);
     }
 
     @Override
