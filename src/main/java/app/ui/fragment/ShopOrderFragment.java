@@ -43,6 +43,7 @@ import app.goods.spec.ViewBinder;
 import app.goods.spec.ViewHolder;
 import app.network.ApiClient;
 import com.solvirio.and.net.RetrofitHelper;
+import com.solvirio.and.net.common.ExceptionHandle;
 import mvp.Presenter;
 import observer.BaseObserver;
 import ui.decoration.DividerItemDecoration;
@@ -133,6 +134,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
         // Starts over at page 1 with an emptied list, as in LtOrderFragment.
         pageIndex = 1;
         orders.clear();
+        adapter.notifyDataSetChanged();
         loadOrders(pageIndex, false);
 
     }
@@ -178,6 +180,9 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
      */
     public final String findCompanyId(String expressCompanyName) {
         String expressCompanyId = "";
+        if (expressCompanies == null) {
+            return expressCompanyId;
+        }
         for (ExpressCompany expressCompany : expressCompanies) {
             if (expressCompanyName.equals(expressCompany.getExpressCompanyName())) {
                 expressCompanyId = expressCompany.getExpressCompanyId();
@@ -205,6 +210,12 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
                             loadingLayout.showContent();
                             adapter.notifyDataSetChanged();
                         }
+                    }
+
+                    @Override
+                    public void onFailure(String message) {
+                        super.onFailure(message);
+                        onComplete();
                     }
 
                     @Override
@@ -346,6 +357,8 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
 
                     @Override
                     public void onError(Throwable throwable) {
+                        hideLoading();
+                        ToastUtils2.show(ExceptionHandle.handleException(throwable).message);
                     }
                 });
     }
