@@ -92,17 +92,15 @@ public class UploadHelper {
             // "1001" and so on. Truncation can make the names negative.
             int now = (int)System.currentTimeMillis();
             for (Uri uri : uriList) {
-                InputStream inputStream = context.getContentResolver().openInputStream(uri);
-
                 File file = new File(context.getExternalCacheDir(), Integer.toString(now++));
-                OutputStream outputStream = new FileOutputStream(file);
-                byte[] readBytes = new byte[bufferSize];
-                int readCount;
-                while ((readCount = inputStream.read(readBytes)) > 0) {
-                    outputStream.write(readBytes, 0, readCount);
+                try (InputStream inputStream = context.getContentResolver().openInputStream(uri);
+                     OutputStream outputStream = new FileOutputStream(file)) {
+                    byte[] readBytes = new byte[bufferSize];
+                    int readCount;
+                    while ((readCount = inputStream.read(readBytes)) > 0) {
+                        outputStream.write(readBytes, 0, readCount);
+                    }
                 }
-                inputStream.close();
-                outputStream.close();
                 files.add(file.getAbsolutePath());
             }
         } catch (IOException e) {
@@ -132,25 +130,34 @@ public class UploadHelper {
         // The descriptor is opened read-only; its stream is read in full at the line that builds
         // fileBytes.
         AssetFileDescriptor descriptor = contentResolver.openAssetFileDescriptor(uri, "r");
-        String type = contentResolver.getType(uri);
-        String fileSuffix;
-        if (TextUtils.isEmpty(type)) {
-            fileSuffix = "";
-        } else {
-            // The suffix is the MIME subtype: "image/png" gives ".png". A type without '/' is used
-            // whole, because indexOf returns -1 and the substring then starts at 0.
-            fileSuffix = "." + type.substring(type.indexOf('/') + 1);
-            // Any subtype containing "gif" is rejected before the content is read.
-            if (fileSuffix.contains("gif")) {
-                throw new IllegalStateException("请勿上传gif动态图片");
+        try {
+            String type = contentResolver.getType(uri);
+            String fileSuffix;
+            if (TextUtils.isEmpty(type)) {
+                fileSuffix = "";
+            } else {
+                // The suffix is the MIME subtype: "image/png" gives ".png". A type without '/' is used
+                // whole, because indexOf returns -1 and the substring then starts at 0.
+                fileSuffix = "." + type.substring(type.indexOf('/') + 1);
+                // Any subtype containing "gif" is rejected before the content is read.
+                if (fileSuffix.contains("gif")) {
+                    throw new IllegalStateException("请勿上传gif动态图片");
+                }
+            }
+            // For example, tag "12" with "image/jpeg" gives "androidShop12.jpeg". A null or empty type
+            // gives "androidShop12".
+            String fileName = "androidShop" + tag + fileSuffix;
+            // The whole file is held in memory for the upload.
+            byte[] fileBytes;
+            try (InputStream inputStream = descriptor.createInputStream()) {
+                fileBytes = ConvertUtils.inputStream2Bytes(inputStream);
+            }
+            return uploadApi.uploadBytes(fileBytes, fileName, bean.getLinkAddress(), bean.getToken());
+        } finally {
+            if (descriptor != null) {
+                descriptor.close();
             }
         }
-        // For example, tag "12" with "image/jpeg" gives "androidShop12.jpeg". A null or empty type
-        // gives "androidShop12".
-        String fileName = "androidShop" + tag + fileSuffix;
-        // The whole file is held in memory for the upload.
-        byte[] fileBytes = ConvertUtils.inputStream2Bytes(descriptor.createInputStream());
-        return uploadApi.uploadBytes(fileBytes, fileName, bean.getLinkAddress(), bean.getToken());
     }
 
     private Publisher chainUriUpload(ContentResolver contentResolver, Uri uri,
