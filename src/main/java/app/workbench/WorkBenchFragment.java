@@ -172,9 +172,11 @@ public class WorkBenchFragment extends BaseFragment<WorkBenchPresenter> {
     //显示带红点的功能按钮
     public void showPointCounts(WorkBenchPointBean bean) {
         //监测各个功能按钮的小红点
+        tvBadgeOne.setVisibility(View.GONE);
+        tvBadgeTwo.setVisibility(View.GONE);
         if (AppDataUtils.isQuantityMeasurer()) {
             // The role checks are exclusive and are tried in this order, so a user matching none
-            // gets no badge updates. A badge is set only when its count is above zero.
+            // only has both badges hidden. A badge is shown only when its count is above zero.
             if (bean.getYuyuePersonCount() > 0) {
                 tvBadgeOne.setVisibility(View.VISIBLE);
                 setBadgeCount(tvBadgeOne, bean.getYuyuePersonCount());
