@@ -48,7 +48,10 @@ public class BasePresenter<V extends BaseView> extends Presenter<V> {
 
     public <T> FlowableTransformer<T, T> loadingTransformer() {
         return upstream -> upstream
-                .doOnSubscribe(subscription -> getV().showLoading())
+                .doOnSubscribe(subscription -> {
+                            if (getV() != null) getV().showLoading();
+                        }
+                )
                 .doFinally(() -> {
                             if (getV() != null) getV().hideLoading();
                         }
