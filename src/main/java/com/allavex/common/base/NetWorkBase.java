@@ -37,8 +37,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import rd.CommonHeaderInterceptor;
 
-import sd.NoNetworkException;
-
 import td.Logger;
 
 public class NetWorkBase {
@@ -141,10 +139,6 @@ public class NetWorkBase {
                 return new RequestHandler() {
                     @Override
                     public Response onAfterRequest(Response response, Interceptor.Chain chain) {
-                        //请求完成了再检查一次当前是否有网
-                        if (!NetworkUtils.isConnected()) {
-                            throw new NoNetworkException();
-                        }
                         Logger.debug(response.toString());
                         return response;
                     }
