@@ -81,6 +81,9 @@ public class CancelConfirmDialog extends BaseDialog {
         mTvConfirm = mHolder.getView(R.id.tv_confirm);
         mTvCancel.setText(mCancel);
         mTvConfirm.setText(mConfirm);
+        if (mConfirmResId != 0){
+            mTvConfirm.setText(mConfirmResId);
+        }
         // Description sources are applied in a fixed order: plain string, then resource id, then
         // styled text. The last one that is set wins, whatever order the setters were called in.
         mTvDescription.setText(mDescription);
