@@ -149,7 +149,7 @@ public class EditDialog extends BaseDialog {
         } else if (mInputType == PHONE) {
             etEdit.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (mInputType == PRICE) {
-            etEdit.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            etEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             // Price input is further limited by PriceInputFilter.
             etEdit.setFilters(new InputFilter[]{new PriceInputFilter()});
         }
@@ -174,7 +174,11 @@ public class EditDialog extends BaseDialog {
                 String value = etEdit.getText().toString().trim();
                 if (mInputType == NUMBER) {
                     //去掉整数开头多余的0
-                    value = Integer.parseInt(value) + "";
+                    try {
+                        value = Integer.parseInt(value) + "";
+                    } catch (NumberFormatException e) {
+                        // Outside int range or blank: the trimmed text is delivered as it is.
+                    }
                 }
                 editCallbacK.onEditResult(value);
             } else if (TextUtils.isEmpty(etEdit.getText().toString())) {
