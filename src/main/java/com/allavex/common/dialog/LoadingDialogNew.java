@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.allavex.common.R;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -22,7 +23,7 @@ public class LoadingDialogNew {
      * Contexts are held weakly, so a released Activity does not keep its dialog alive. The map is
      * only touched on the main thread and is created lazily on first show.
      */
-    private static WeakHashMap<Context, RealDialog> mMap;
+    private static WeakHashMap<Context, WeakReference<RealDialog>> mMap;
 
     private static final int WHAT_SHOW = 1;
     private static final int WHAT_DISMISS = 2;
@@ -54,11 +55,12 @@ public class LoadingDialogNew {
         if (mMap == null) {
             mMap = new WeakHashMap<>(8);
         }
-        RealDialog dialog = mMap.get(context);
+        WeakReference<RealDialog> ref = mMap.get(context);
+        RealDialog dialog = ref == null ? null : ref.get();
         if (dialog == null) {
             if (context == null) return;
             dialog = new RealDialog(context);
-            mMap.put(context, dialog);
+            mMap.put(context, new WeakReference<>(dialog));
         }
         dialog.show();
     }
@@ -72,9 +74,13 @@ public class LoadingDialogNew {
 
     private static void dismissOnMain(Context context) {
         if (mMap == null) return;
-        RealDialog dialog = mMap.get(context);
+        WeakReference<RealDialog> ref = mMap.get(context);
+        RealDialog dialog = ref == null ? null : ref.get();
         if (dialog != null) {
             dialog.dismiss();
+        } else if (ref != null) {
+            // A dialog that was never shown may already be collected; its show still counts.
+            Controller.get().performHide();
         }
     }
 
