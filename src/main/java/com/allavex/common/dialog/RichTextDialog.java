@@ -87,9 +87,9 @@ public class RichTextDialog extends BaseDialog {
         mInputContent = getArguments().getString(PARAM_TEXT_CONTENT);
         if (mLimit != 0) {
             holder.setVisibility(R.id.tv_text_limit, true);
-            // The counter starts from the prefilled length. For example, 12 characters with a
-            // limit of 200 shows "12/200".
-            int temp = mInputContent == null ? 0 : mInputContent.length();
+            // The counter starts from the prefilled length, capped at the limit. For example, 12
+            // characters with a limit of 200 shows "12/200".
+            int temp = mInputContent == null ? 0 : Math.min(mInputContent.length(), mLimit);
             holder.setText(R.id.tv_text_limit, String.format("%d/%d", temp, mLimit));
             // The filter is installed before setText, so prefilled content longer than the limit
             // is cut to the limit.
