@@ -55,21 +55,23 @@ public class CommonParamInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         LogUtils.getConfig().setGlobalTag("XDroid_Net");
 
-        randomStr = getRandom64();
-        storeId = AppDataUtils.getStoreId();
-        token = AppDataUtils.getToken();
-        loginTimestamp = AppDataUtils.getLoginTimestamp();
-        storePersonId = AppDataUtils.getStorePersonId();
-        storeAccountId = AppDataUtils.getStoreAccountId();
-
         Request originRequest = chain.request();
         String method = originRequest.method();
         Request request = originRequest;
-        //根据获取网络获取以及post请求方式来分别添加公共参数
-        if (REQUEST_METHOD_GET.equals(method)) {
-            request = addGetBaseParams(originRequest);
-        } else if (REQUEST_METHOD_POST.equals(method)) {
-            request = addPostBaseParams(originRequest);
+        synchronized (this) {
+            randomStr = getRandom64();
+            storeId = AppDataUtils.getStoreId();
+            token = AppDataUtils.getToken();
+            loginTimestamp = AppDataUtils.getLoginTimestamp();
+            storePersonId = AppDataUtils.getStorePersonId();
+            storeAccountId = AppDataUtils.getStoreAccountId();
+
+            //根据获取网络获取以及post请求方式来分别添加公共参数
+            if (REQUEST_METHOD_GET.equals(method)) {
+                request = addGetBaseParams(originRequest);
+            } else if (REQUEST_METHOD_POST.equals(method)) {
+                request = addPostBaseParams(originRequest);
+            }
         }
         return chain.proceed(request);
     }
@@ -101,12 +103,9 @@ public class CommonParamInterceptor implements Interceptor {
         }
         HttpUrl newUrl = builder.build();
 
-        Set<String> stringSet = newUrl.queryParameterNames();
-        List<String> stringList = new ArrayList();
-        stringList.addAll(stringSet);
         Map<String, String> map = new HashMap<String, String>();
-        for (int i = 0; i < stringList.size(); i++) {
-            map.put(stringList.get(i), newUrl.queryParameterValue(i));
+        for (int i = 0; i < newUrl.querySize(); i++) {
+            map.put(newUrl.queryParameterName(i), newUrl.queryParameterValue(i));
         }
 
         Set<String> keySet = map.keySet();
@@ -195,7 +194,7 @@ public class CommonParamInterceptor implements Interceptor {
                     build();
             LogUtils.e(getLogStr(param));
         } else if (request.body() instanceof MultipartBody) {//多上传参数
-            MultipartBody.Builder builder = new MultipartBody.Builder();
+            MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
             if (AppDataUtils.isLoggedIn()) {
                 builder.addFormDataPart("fromDevice", fromDevice)
                         .addFormDataPart("randomStr", String.valueOf(randomStr))
@@ -212,8 +211,8 @@ public class CommonParamInterceptor implements Interceptor {
                         .addFormDataPart("deviceId", deviceId);
             }
 
-            //将公共参数再次添加
-            for (MultipartBody.Part part : builder.build().parts()) {
+            //将原来的请求参数全部添加
+            for (MultipartBody.Part part : ((MultipartBody) request.body()).parts()) {
                 builder.addPart(part);
             }
 
@@ -235,32 +234,31 @@ public class CommonParamInterceptor implements Interceptor {
 
                         map.put(key, bodyToString(part.body()));
 
-                        builder.addPart(part);
                         break;
                     }
                 }
-                Set<String> keySet = map.keySet();
-                List<String> keyList = new ArrayList<String>(keySet);
-                Collections.sort(keyList);
-
-                StringBuffer encryption_data = new StringBuffer();
-                for (String temp : keyList) {
-                    encryption_data.append(temp + "=" + map.get(temp) + "&");
-                }
-                encryption_data.deleteCharAt(encryption_data.lastIndexOf("&"));
-
-                String param = encryption_data.toString();
-
-                String dataSign = encryption(param).toUpperCase();//32位加密处理
-
-                builder.addFormDataPart("dataSign", dataSign);
-                MultipartBody body = builder.build();
-
-                newRequest = newRequest.newBuilder().
-                        post(body).
-                        build();
-                LogUtils.e(getLogStr(param));
             }
+            Set<String> keySet = map.keySet();
+            List<String> keyList = new ArrayList<String>(keySet);
+            Collections.sort(keyList);
+
+            StringBuffer encryption_data = new StringBuffer();
+            for (String temp : keyList) {
+                encryption_data.append(temp + "=" + map.get(temp) + "&");
+            }
+            encryption_data.deleteCharAt(encryption_data.lastIndexOf("&"));
+
+            String param = encryption_data.toString();
+
+            String dataSign = encryption(param).toUpperCase();//32位加密处理
+
+            builder.addFormDataPart("dataSign", dataSign);
+            MultipartBody body = builder.build();
+
+            newRequest = newRequest.newBuilder().
+                    post(body).
+                    build();
+            LogUtils.e(getLogStr(param));
         } else {
             FormBody.Builder builder = new FormBody.Builder();
 
