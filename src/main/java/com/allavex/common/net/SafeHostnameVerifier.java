@@ -1,6 +1,7 @@
 package com.allavex.common.net;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -10,7 +11,7 @@ public class SafeHostnameVerifier implements HostnameVerifier {
 
     @Override
     public boolean verify(String hostname, SSLSession session) {
-        if("app-api.example".equals(hostname)) return true;
+        if("app-api.example".equals(hostname)) return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         else return false;
     }
 }
