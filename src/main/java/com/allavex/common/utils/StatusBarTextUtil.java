@@ -135,9 +135,12 @@ public class StatusBarTextUtil {
     private static boolean MIUISetStatusBarLightMode(Window window, boolean dark) {
         boolean result = false;
         if (window != null) {
-            // Replaces every system UI visibility flag with this one. Any non-null window returns
+            // Sets or clears only this flag and keeps the others. Any non-null window returns
             // true.
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            int flags = window.getDecorView().getSystemUiVisibility();
+            window.getDecorView().setSystemUiVisibility(dark
+                    ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             result = true;
         }
         return result;
