@@ -46,7 +46,7 @@ public class StringUtils {
 
     public static boolean isNumber(String str) {
         // Needs at least two digits: "5" fails, "12" and "-1.5" match.
-        String reg = "-?[0-9]+.?[0-9]+";
+        String reg = "-?[0-9]+\\.?[0-9]+";
         Pattern pattern = Pattern.compile(reg);
         Matcher matcher = pattern.matcher(str);
         if (!matcher.matches()) {
