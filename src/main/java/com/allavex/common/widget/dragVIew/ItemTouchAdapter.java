@@ -77,10 +77,10 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
             ImageLoaderUtils.getInstance().loadImage(mContext,ivPic, mData.get(position));
             if (mDeleteModel == 0) {
                 holder.mIvDelete.setVisibility(View.VISIBLE);
-                // The tag is read at click time, so the click uses the position recorded at the
-                // last full bind.
+                // The position is read from the holder at click time, so it reflects removals
+                // since the last full bind.
                 holder.mIvDelete.setTag(position);
-                holder.mIvDelete.setOnClickListener(view -> deleteItem((Integer) view.getTag()));
+                holder.mIvDelete.setOnClickListener(view -> deleteItem(holder.getAdapterPosition()));
             } else {
                 holder.mIvDelete.setVisibility(View.GONE);
             }
@@ -89,10 +89,10 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
                 @Override
                 public void onClick(View v) {
                     if (onClickListener != null) {
-                        Integer pos = (Integer) v.getTag();
-                        // The tag can be stale after removals, so this bound check keeps get
-                        // within the list.
-                        if (pos < mData.size())
+                        int pos = holder.getAdapterPosition();
+                        // The holder may have no position during a layout change, so this bound
+                        // check keeps get within the list.
+                        if (pos >= 0 && pos < mData.size())
                             onClickListener.onItemClick(v, pos, mData.get(pos).toString());
                     }
                 }
