@@ -105,7 +105,7 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
         int addButtonIndex = items.size() - 1;
         if (addButtonIndex < 0) {
             items.add(addIcon);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
             return;
         }
         if (getFreeSpace() > 0 && getItemViewType(addButtonIndex) != 1) {
@@ -176,9 +176,9 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
             ImageLoader.getInstance().loadWithFallback(context, iv, items.get(position));
             if (deleteModel == 0) {
                 holder.deleteView.setVisibility(View.VISIBLE);
-                // The position is saved in the tag at bind time and read back in the click
-                // handlers.
-                holder.deleteView.setTag(position);
+                // The holder is saved in the tag so the delete handler reads its current
+                // position.
+                holder.deleteView.setTag(holder);
                 holder.deleteView.setOnClickListener(this::onDeleteButtonClick);
             } else {
                 holder.deleteView.setVisibility(View.GONE);
@@ -240,17 +240,19 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
     @Override
     public void removeItem(int position) {
         // Out-of-range positions remove nothing, but the add button check below still runs.
-        if (clickListener != null && position >= 0 && position < items.size()) {
+        if (position >= 0 && position < items.size()) {
             Object remove = items.get(position);
             items.remove(position);
             notifyItemRemoved(position);
-            clickListener.onItemDelete(position, remove.toString());
+            if (clickListener != null) {
+                clickListener.onItemDelete(position, remove.toString());
+            }
         }
         ensureAddButton();
     }
 
     private void onDeleteButtonClick(View v) {
-        int tag = (int) v.getTag();
+        int tag = ((PictureViewHolder) v.getTag()).getAdapterPosition();
         removeItem(tag);
     }
 
