@@ -124,6 +124,8 @@ public final class PictureDragView extends RecyclerView {
      */
     public void setDeleteModel(int deleteModel) {
         this.deleteModel = deleteModel;
+        adapter.setDeleteModel(deleteModel);
+        adapter.notifyDataSetChanged();
     }
 
     /**
