@@ -175,7 +175,7 @@ public class MyMapQueryHelper {
                     }
                     // The city is skipped when it equals the province, so "上海市" + "上海市" is
                     // appended once.
-                    if (city != null && !province.equals(city)) {
+                    if (city != null && !city.equals(province)) {
                         sb.append(city);
                     }
                     if (district != null) {
@@ -193,7 +193,7 @@ public class MyMapQueryHelper {
                     // The building name is added, with "附近", only when there is neither a road nor
                     // a street number, and only if it differs from the district.
                     if (road == null && number == null) {
-                        if (poiName != null && !district.equals(poiName)) {
+                        if (poiName != null && !poiName.equals(district)) {
                             sb.append(poiName + "附近");
                         }
                     }
