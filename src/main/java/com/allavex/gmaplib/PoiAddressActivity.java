@@ -63,6 +63,8 @@ public class PoiAddressActivity extends FragmentActivity {
 
     private boolean isOnMapClick;//是否在地图上点击进行搜索，不能用地图的移动事件来做判断
 
+    private boolean isLocationInited;
+
     public final static String SELECT_ADDRESS_PARAM = "param_poi"; //选择地址后的返回参数
 
     private String mProvice, mCity = "", mDistrict;
@@ -83,8 +85,8 @@ public class PoiAddressActivity extends FragmentActivity {
         mProvice = getIntent().getStringExtra(PARAM_PROVINCE);
         mCity = getIntent().getStringExtra(PARAM_CITY);
         mDistrict = getIntent().getStringExtra(PARAM_DISTRICT);
-        mLatitude = getIntent().getIntExtra(PARAM_LATITUDE, 0);
-        mLongitude = getIntent().getIntExtra(PARAM_LONGITUDE, 0);
+        mLatitude = getIntent().getDoubleExtra(PARAM_LATITUDE, 0);
+        mLongitude = getIntent().getDoubleExtra(PARAM_LONGITUDE, 0);
     }
 
     @Override
@@ -189,13 +191,16 @@ public class PoiAddressActivity extends FragmentActivity {
         }
 
         // Registered and launched at once during onCreate. Stops at the first denied permission
-        // with a toast. Each granted entry visited before that calls initLocation.
+        // with a toast. When all are granted, starts location once if no city is set and it has
+        // not started yet.
         registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), result -> {
             for (Map.Entry<String, Boolean> entry : result.entrySet()) {
                 if (!entry.getValue()) {
                     Toast.makeText(PoiAddressActivity.this, "你已经拒绝定位权限，程序定位功能失效", Toast.LENGTH_SHORT).show();
                     return;
                 }
+            }
+            if (!isLocationInited && TextUtils.isEmpty(mCity)) {
                 initLocation();
             }
         }).launch(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION});
@@ -203,6 +208,7 @@ public class PoiAddressActivity extends FragmentActivity {
     }
 
     private void initLocation(){
+        isLocationInited = true;
         myMapLocation.addMapLocationListener(new OnLocationListener() {
             @Override
             public void onLocationSucc(AMapLocation aMapLocation) {
