@@ -79,4 +79,14 @@ public class LwAdapter extends MultiTypeAdapter {
     public void onViewRecycled(@NonNull RecyclerView.ViewHolder holder) {
         if (holder.getItemViewType() != EMPTY_TYPE) super.onViewRecycled(holder);
     }
+
+    @Override
+    public void onViewAttachedToWindow(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() != EMPTY_TYPE) super.onViewAttachedToWindow(holder);
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(@NonNull RecyclerView.ViewHolder holder) {
+        if (holder.getItemViewType() != EMPTY_TYPE) super.onViewDetachedFromWindow(holder);
+    }
 }
