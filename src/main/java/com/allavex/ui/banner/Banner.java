@@ -119,6 +119,13 @@ public class Banner extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        removeCallbacks(loop);
+        if (autoLoop && pager.getAdapter() != null) postDelayed(loop, LOOP_DELAY_MS);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         removeCallbacks(loop);
         super.onDetachedFromWindow();
