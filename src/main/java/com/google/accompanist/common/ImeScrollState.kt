@@ -2,6 +2,7 @@ package com.google.accompanist.common
 
 import androidx.compose.foundation.ScrollState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -40,6 +41,11 @@ private fun rememberImeScrollState(fieldY: FieldY): ScrollState {
                 state.value = insets.isVisible(WindowInsetsCompat.Type.ime())
                 insets
             }
+        }
+    }
+    DisposableEffect(Unit) {
+        onDispose {
+            ViewCompat.setOnApplyWindowInsetsListener(view.rootView, null)
         }
     }
     // Scroll to the focused field once the IME is visible
