@@ -116,6 +116,7 @@ public class DeviceListActivity extends Activity {
 	 */
 	public final void setScanEnabled(boolean enable) {
 		Button cancelButton = findViewById(R.id.btn_cancel);
+		handler.removeCallbacksAndMessages(null);
 		if (enable) {
 			//扫描15秒
 			handler.postDelayed(() -> onScanTimeout(cancelButton), 15000L);
@@ -161,11 +162,11 @@ public class DeviceListActivity extends Activity {
 		if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
 			Toast.makeText(this, R.string.ble_not_supported, Toast.LENGTH_SHORT).show();
 			finish();
+			return;
 		}
 
 		BluetoothManager bluetoothManager = (BluetoothManager) getSystemService(Context.BLUETOOTH_SERVICE);
 		bluetoothAdapter = bluetoothManager.getAdapter();
-		leScanner = bluetoothAdapter.getBluetoothLeScanner();
 
 		// 判断手机是否支持蓝牙
 		if (bluetoothAdapter == null) {
@@ -173,6 +174,7 @@ public class DeviceListActivity extends Activity {
 			finish();
 			return;
 		}
+		leScanner = bluetoothAdapter.getBluetoothLeScanner();
 
 		populateList();
 		// addDevice reads emptyView. Scan results are posted to the UI thread, so they run only
