@@ -66,6 +66,7 @@ public class UartService extends Service {
         if (gatt != null && address.equals(deviceAddress)) {
             return gatt.connect();
         }
+        close();
         gatt = adapter.getRemoteDevice(address).connectGatt(this, false, callback);
         deviceAddress = address;
         return true;
