@@ -44,7 +44,7 @@ fun imgUrl(imageView: ImageView, imgUrl: String?, isCircle: Boolean? = null) {
 @BindingAdapter("loadText",requireAll = false)
 fun loadText(webView: WebView, text: String?) {
     val s = text ?: return
-    webView.loadData(s, "text/html", "UTF-8")
+    webView.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null)
 }
 fun htmlText(textView: TextView, text: String?) {
     val s = text ?: return
