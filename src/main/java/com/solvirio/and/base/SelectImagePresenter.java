@@ -168,12 +168,16 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
     public void uploadImages(List<String> urls) {
         // 根据图片地址创建上传任务列表
         List<Flowable<UploadResult>> list = new ArrayList<>();
+        List<String> uploadedPaths = new ArrayList<>();
         for (int i = 0; i < urls.size(); i++) {
             String path = urls.get(i);
             // The key is the millisecond time as text with the index appended, not added. Time
             // 1000 and i 2 give "10002".
             String key = String.valueOf(System.currentTimeMillis()) + i;
-            list.add(UploadHelper.getInstance().uploadString(path, key));
+            list.add(UploadHelper.getInstance().uploadString(path, key)
+                    .doOnNext(result -> {
+                        if (result.isUploaded()) uploadedPaths.add(path);
+                    }));
         }
         // 等待所有任务完成并过滤一遍
         put(Flowable.concat(list)
@@ -195,9 +199,8 @@ public class SelectImagePresenter<T extends BasePresenterActivity> extends BaseP
                     // 回调给View层
                     ((BasePresenterActivity) getV()).onPermissionsGranted(wpLinks);
                     // 删除已上传的图片
-                    for (String path : urls) {
-                        // Runs for every source path, including those whose upload was filtered
-                        // out.
+                    for (String path : uploadedPaths) {
+                        // Runs only for source paths whose upload reported uploaded.
                         new File(path).delete();
                     }
                 }, SelectImagePresenter::logMultiUploadError));
