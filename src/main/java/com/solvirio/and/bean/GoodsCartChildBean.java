@@ -178,9 +178,9 @@ public class GoodsCartChildBean implements Parcelable {
     }
 
     /**
-     * Not written to the parcel, and no setter resets it. A parceled copy starts at 0 and computes
-     * again. This instance keeps its first nonzero value even after goodsNum or the price fields
-     * change.
+     * Not written to the parcel; setGoodsNum resets it. A parceled copy starts at 0 and computes
+     * again. This instance keeps its first nonzero value until goodsNum is set, even after the price
+     * fields change.
      */
     private double  unitPrice;//根据选中的价格 计算后的单价
     /**
@@ -233,6 +233,7 @@ public class GoodsCartChildBean implements Parcelable {
 
     public void setGoodsNum(int goodsNum) {
         this.goodsNum = goodsNum;
+        this.unitPrice = 0;
     }
 
     public void setGoodsPriceVOList(List<GoodsRankPriceBean> goodsPriceVOList) {
