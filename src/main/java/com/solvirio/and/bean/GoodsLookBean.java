@@ -69,8 +69,7 @@ public final class GoodsLookBean {
     private int totalViews;
 
     /**
-     * Filled by getGoodsImages. setGoodsImg does not clear it, so once filled it keeps the earlier
-     * images.
+     * Filled by getGoodsImages. setGoodsImg clears it, so the next call parses the new images.
      */
     private String[] goodsImages;
 
@@ -168,6 +167,7 @@ public final class GoodsLookBean {
 
     public void setGoodsImg(String goodsImg) {
         this.goodsImg = goodsImg;
+        this.goodsImages = null;
     }
 
     public void setGoodsLookId(int goodsLookId) {
