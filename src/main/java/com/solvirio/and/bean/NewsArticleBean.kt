@@ -27,9 +27,8 @@ data class NewsArticleBean(
         parcel.readString() ?: "",
         parcel.readInt(),
         parcel.readString() ?: "",
-        parcel.createStringArrayList()?.apply {
-            parcel.readStringList(this)
-        } ?: emptyList()
+        parcel.createStringArrayList()
+            ?: emptyList()
     )
 
     /**
