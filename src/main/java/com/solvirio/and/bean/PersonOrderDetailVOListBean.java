@@ -210,6 +210,7 @@ public class PersonOrderDetailVOListBean implements Parcelable {
         parcel.writeString(personOrderDetailGoodsImgs);
         parcel.writeString(refundId);
         parcel.writeInt(refundStatus);
+        parcel.writeInt(goodsType);
         parcel.writeInt(goodsShopType);
         parcel.writeString(goodsStockId);
         parcel.writeString(goodsStockName);
@@ -234,6 +235,7 @@ public class PersonOrderDetailVOListBean implements Parcelable {
         this.personOrderDetailGoodsImgs=parcel.readString();
         this.refundId=parcel.readString();
         this.refundStatus=parcel.readInt();
+        this.goodsType=parcel.readInt();
         this.goodsShopType=parcel.readInt();
         this.goodsStockId=parcel.readString();
         this.goodsStockName=parcel.readString();
