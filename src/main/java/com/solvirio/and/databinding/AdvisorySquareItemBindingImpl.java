@@ -196,17 +196,17 @@ public class AdvisorySquareItemBindingImpl extends AdvisorySquareItemBinding {
                 tariffStandardText = "￥" + tariffStandard;
             if (personImg != null) {
                 // read consult.personImg.get(2)
-                personImg2 = personImg.get(2);
+                personImg2 = personImg.size() > 2 ? personImg.get(2) : null;
                 // read consult.personImg.get(0)
-                personImg0 = personImg.get(0);
+                personImg0 = personImg.size() > 0 ? personImg.get(0) : null;
                 // read consult.personImg.get(1)
-                personImg1 = personImg.get(1);
+                personImg1 = personImg.size() > 1 ? personImg.get(1) : null;
             }
             if (answeredProblem != null) {
                 // read consult.answeredProblem.get(1)
-                answeredProblem1 = answeredProblem.get(1);
+                answeredProblem1 = answeredProblem.size() > 1 ? answeredProblem.get(1) : null;
                 // read consult.answeredProblem.get(0)
-                answeredProblem0 = answeredProblem.get(0);
+                answeredProblem0 = answeredProblem.size() > 0 ? answeredProblem.get(0) : null;
             }
 
 
@@ -215,11 +215,11 @@ public class AdvisorySquareItemBindingImpl extends AdvisorySquareItemBinding {
 
 
             // read consult.personImg.get(0) != ""
-            personImg0Empty = (personImg0) != ("");
+            personImg0Empty = personImg0 != null && !personImg0.isEmpty();
             // read consult.answeredProblem.get(1) != ""
-            answeredProblem1Empty = (answeredProblem1) != ("");
+            answeredProblem1Empty = answeredProblem1 != null && !answeredProblem1.isEmpty();
             // read consult.answeredProblem.get(0) != ""
-            answeredProblem0Empty = (answeredProblem0) != ("");
+            answeredProblem0Empty = answeredProblem0 != null && !answeredProblem0.isEmpty();
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
