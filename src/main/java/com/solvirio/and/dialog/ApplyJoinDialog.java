@@ -18,9 +18,8 @@ public class ApplyJoinDialog extends BaseDialog {
     private boolean showTip = false;
 
     public static ApplyJoinDialog getInstance() {
-        // Empty strings are not null, so onCreateView still replaces the layout's title and hint
-        // with blank text.
-        return getInstance("", "");
+        // Null title and hint keep the layout's own title and hint text.
+        return getInstance(null, null);
     }
 
     public static ApplyJoinDialog getInstance(String title, String hint) {
@@ -50,12 +49,12 @@ public class ApplyJoinDialog extends BaseDialog {
             et_enter_reason.setHint(hint);
         viewHolder.setOnClickListener(R.id.tv_confirm, v -> {
             // Empty input keeps the dialog open and toasts the hint as the message.
-            if (TextUtils.isEmpty(et_enter_reason.getText().toString())) {
-                ToastUtils.showShort(hint);
+            if (TextUtils.isEmpty(et_enter_reason.getText().toString().trim())) {
+                ToastUtils.showShort(et_enter_reason.getHint());
                 return;
             }
             // The dialog dismisses even without a callback, and the reason is then dropped. The
-            // reason is trimmed only when delivered.
+            // reason is trimmed when checked and when delivered.
             if (onApplyJoinCallback != null) {
                 onApplyJoinCallback.onApplyJoinCallback(et_enter_reason.getText().toString().trim());
             }
