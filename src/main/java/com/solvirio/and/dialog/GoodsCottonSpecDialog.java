@@ -122,12 +122,14 @@ public class GoodsCottonSpecDialog extends BaseDialog {
                 mSpecList.add(specBean);
             }
         }
-        // Entries get the first image and a fallback price only when images exist. An entry priced
-        // zero or below then takes the goods price. Without images, entries keep their own price.
-        if (!mSpecList.isEmpty() && mSelfGoodsBean.getImgsList() != null && !mSelfGoodsBean.getImgsList().isEmpty()) {
+        // Entries get the first image only when images exist. An entry priced
+        // zero or below takes the goods price either way.
+        if (!mSpecList.isEmpty()) {
             //对规格图片进行展示
             for (FabricSpecBean specBean : mSpecList) {
-                specBean.setGoodsImgList(mSelfGoodsBean.getImgsList().get(0));
+                if (mSelfGoodsBean.getImgsList() != null && !mSelfGoodsBean.getImgsList().isEmpty()) {
+                    specBean.setGoodsImgList(mSelfGoodsBean.getImgsList().get(0));
+                }
                 if (specBean.getPrice() <= 0) {
                     specBean.setPrice(mSelfGoodsBean.getGoodsMoney());
                 }
