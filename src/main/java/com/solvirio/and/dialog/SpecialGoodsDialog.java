@@ -181,6 +181,14 @@ public class SpecialGoodsDialog extends BaseDialog {
         return this;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     public interface OnSelectListener {
         void onSelected(List<SpecialGoodsBean> list);
     }
