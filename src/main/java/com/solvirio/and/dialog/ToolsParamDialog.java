@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solvirio.and.R;
-import com.solvirio.and.bean.ParameListBean;
 import com.solvirio.and.bean.ToolsGoodsDetailBean;
 import com.solvirio.and.module.measure_master.binder.ToolsSpecBinder;
 import com.solvirio.and.utils.LwStringHelper;
@@ -114,9 +113,9 @@ public class ToolsParamDialog extends com.allavex.ui.dialog.BaseDialog {
             adapter.register(String.class, mToolsSpecBinder);
             rv_param1.setAdapter(adapter);
 
-            mToolsSpecBinder.getCheckHelper().setOnSelectListener(ParameListBean.class, (bean, holder1, isChecked) -> {
+            mToolsSpecBinder.getCheckHelper().setOnSelectListener(String.class, (bean, holder1, isChecked) -> {
                 if (bean != null && isChecked) {
-                    viewHolder.setText(R.id.tv_selected, bean.getName());
+                    viewHolder.setText(R.id.tv_selected, bean);
                 } else {
                     viewHolder.setText(R.id.tv_selected, "");
                 }
