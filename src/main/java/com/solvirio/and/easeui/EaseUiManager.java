@@ -100,7 +100,7 @@ public class EaseUiManager {
             // "ABC". Stored keys and the store id must use upper case to match.
             String s = username.toUpperCase();
             if (s.equals(AppDataUtils.getStoreId())) {
-                EaseUser easeUser = new EaseUser(AppDataUtils.getStoreMenmianImg());
+                EaseUser easeUser = new EaseUser(username);
                 easeUser.setAvatar(AppDataUtils.getStoreMenmianImg());
                 return easeUser;
             } else if (!TextUtils.isEmpty(ContactInfoUtils.getContactName(s))) {
