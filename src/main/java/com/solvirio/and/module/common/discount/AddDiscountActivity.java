@@ -184,6 +184,9 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
 
             case 2131296525:
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("couponId"))) {
+                    if (couponDetail == null) {
+                        break;
+                    }
                     // detailChanged is true only when the name differs from the loaded detail.
                     // Edits to other fields leave it false.
                     if (TextUtils.equals(couponDetail.getName(),nameInput.getText().toString())){
