@@ -100,7 +100,7 @@ public class DiscountFragment extends ListFragment<DiscountPresenter> {
 
     @Override
     public void initData() {
-        mStatus = getArguments().getString(discountStatus);
+        mStatus = String.valueOf(getArguments().getInt(discountStatus));
 
     }
 }
