@@ -23,7 +23,10 @@ public class DiscountListPresenter extends BasePresenterWithAdapter<DiscountList
                 , pageSize)
                 .map(BasicResponse::getResults)
                 .map(pageFunction(pageNo))
-                .subscribe(discountRes -> onPageLoaded(pageNo, discountRes), DiscountListPresenter::onError)
+                .subscribe(discountRes -> onPageLoaded(pageNo, discountRes), throwable -> {
+                    getV().hideLoading();
+                    onError(throwable);
+                })
         );
     }
 
