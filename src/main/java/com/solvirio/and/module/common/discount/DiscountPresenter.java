@@ -16,8 +16,8 @@ public class DiscountPresenter extends BasePresenterWithAdapter<DiscountFragment
     }
 
     public void getDiscountList(int status, final int loadModel) {
-        // There is no loading transformer here, so the loading state is hidden by hand, and only
-        // on success.
+        // There is no loading transformer here, so the loading state is hidden by hand, on
+        // success and on failure.
         put(ApiModel.getInstance()
                 .getDiscountPage(status, getPageManager().getPageIndex(loadModel), mSize)
                 .map(BasicResponse::getResults)
@@ -33,6 +33,7 @@ public class DiscountPresenter extends BasePresenterWithAdapter<DiscountFragment
                     if (mItems != null) mItems.addAll(list);
                     mAdapter.notifyDataSetChanged();
                 }, throwable -> {
+                    getV().hideLoading();
                     ToastUtils2.show(throwable.getMessage());
                 }));
     }
