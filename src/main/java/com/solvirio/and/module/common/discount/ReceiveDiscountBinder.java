@@ -59,9 +59,9 @@ public class ReceiveDiscountBinder extends LwItemBinder<ReceiveDiscountBean> {
             tvDiscountStatus.setTextColor(ContextCompat.getColor(mContext, R.color.black_999999));
             ivDiscount.setBackgroundResource(R.mipmap.icon_discount_disenable);
         } else {
-            // The selection is held by the binder, not per row, so once any item is selected every
-            // unused row shows the cancel label.
-            if (mSelectItem == null) {
+            // The selection is held by the binder, not per row; only the selected item's row shows
+            // the cancel label.
+            if (mSelectItem == null || !TextUtils.equals(mSelectItem.getCouponId(), item.getCouponId())) {
                 holder.setText(R.id.tv_discount_status, "立即使用");
                 tvDiscountStatus.setEnabled(true);
                 ivDiscount.setBackgroundResource(R.mipmap.icon_discount_enable);
