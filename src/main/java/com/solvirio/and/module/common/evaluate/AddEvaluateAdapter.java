@@ -72,8 +72,12 @@ public class AddEvaluateAdapter extends BaseRecyclerAdapter<AddEvaluateReqBean> 
         ratingBar.setOnStarChangeListener(rating -> applyScore(item, rating));
 //        设置评论
         final EditText editText = holder.getView(R.id.et_content);
+        Object oldWatcher = editText.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         editText.setText(item.getContent());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -96,7 +100,9 @@ public class AddEvaluateAdapter extends BaseRecyclerAdapter<AddEvaluateReqBean> 
                 editText.setSelection(editText.length());
                 item.setContent(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_content, watcher);
 
 //        设置图片
         final PictureDragView dragView = holder.getView(com.solvirio.and.R.id.iv_pic);
