@@ -58,9 +58,15 @@ public class AddEvaluateBinder extends LwItemBinder<AddEvaluateReqBean> {
         starRatingBar.setOnStarChangeListener(v -> item.setScore((int) v));
 
         EditText etEvaluate = holder.getView(R.id.et_evaluate);
+        Object oldWatcher = etEvaluate.getTag(R.id.et_evaluate);
+        if (oldWatcher instanceof TextWatcher) {
+            etEvaluate.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // Text is restored from the item before the new watcher is attached.
         etEvaluate.setText(item.getContent());
-        etEvaluate.addTextChangedListener(new TextWatcher() {
+        // Places the cursor at the end of the restored text.
+        etEvaluate.setSelection(etEvaluate.length());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -78,12 +84,12 @@ public class AddEvaluateBinder extends LwItemBinder<AddEvaluateReqBean> {
                 if (s.length() == 0) {
                     item.setContent(null);
                 } else {
-                    // Keeps the cursor at the end of the text.
-                    etEvaluate.setSelection(etEvaluate.length());
                     item.setContent(s.toString());
                 }
             }
-        });
+        };
+        etEvaluate.addTextChangedListener(watcher);
+        etEvaluate.setTag(R.id.et_evaluate, watcher);
 
         PictureDragView pictureDragView = holder.getView(R.id.iv_pic);
         // At most 5 images per item. The view is cleared first so a recycled view does not keep
