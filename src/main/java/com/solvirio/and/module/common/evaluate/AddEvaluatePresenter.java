@@ -148,7 +148,11 @@ public class AddEvaluatePresenter extends BasePresenter<AddEvaluateActivity> {
         }
 
         getV().addImages(position, urls);
-        // Deletes the local files only after a successful upload. The delete() result is ignored,
+        if (list.size() < paths.size()) {
+            ToastUtils.showShort("部分图片上传失败");
+            return;
+        }
+        // Deletes the local files only after every image uploads. The delete() result is ignored,
         // so a file that can't be removed stays.
         for (String picPath : paths) {
             new File(picPath).delete();
