@@ -108,7 +108,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter> {
         // Concatenating with an empty string turns the number into text for the label.
         detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_balance),""+bean.getChangeAfterBalance()));
         detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_waitmoneyin),""+bean.getChangeAfterWaitingMoney()));
-        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_changemoney),LabelMapper.accountEntryLabel(bean.getType()) ));
+        detailList.addItem(new RightLabelText.LabelItem(getString(R.string.subscribe_changemoney),""+bean.getChangeMoney()));
     }
 
     /**
