@@ -344,11 +344,15 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
 
     private void onSevenDaysChecked(CompoundButton compoundButton, boolean isChecked) {
-        setRecentDays(7);
+        if (isChecked) {
+            setRecentDays(7);
+        }
     }
 
     private void onThirtyDaysChecked(CompoundButton compoundButton, boolean newValue) {
-        setRecentDays(30);
+        if (newValue) {
+            setRecentDays(30);
+        }
     }
 
 
