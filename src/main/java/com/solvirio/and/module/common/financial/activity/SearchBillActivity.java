@@ -104,14 +104,14 @@ public class SearchBillActivity extends BaseActivity {
 
     /**
      * setIconifiedByDefault(false) keeps the search field expanded. Clearing the backgrounds
-     * removes the default underline of the plate and close button. Both ids come from the imported
-     * R. If the layout lacked them, findViewById would return null and this would throw.
+     * removes the default underline of the plate and close button. Both ids are the platform's
+     * own, looked up by name. If the widget lacked them, findViewById would return null and this would throw.
      */
     public final void hideSearchPlate() {
         searchView.setIconified(true);
         searchView.setIconifiedByDefault(false);
-        searchView.findViewById(R.id.search_plate).setBackground(null);
-        searchView.findViewById(R.id.search_close_btn).setBackground(null);
+        searchView.findViewById(getResources().getIdentifier("android:id/search_plate", null, null)).setBackground(null);
+        searchView.findViewById(getResources().getIdentifier("android:id/search_close_btn", null, null)).setBackground(null);
     }
 
     public void finishPage() {
