@@ -234,7 +234,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
                     // Over-limit input is replaced by the balance. For example, with a balance of
                     // 100.5, typing 200 gives "100.5". setText re-enters this watcher, but the
                     // value now equals the balance, so the branch is not taken again.
-                    if (value > withdrawInfo.getStoreBalance()) {
+                    if (withdrawInfo != null && value > withdrawInfo.getStoreBalance()) {
                         value = withdrawInfo.getStoreBalance();
                         amountEdit.setText(String.valueOf(value));
                         ToastUtils2.show("最大可提现金额为 " + value);
@@ -292,7 +292,7 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
         switch (view.getId()) {
             case R.id.btnCode:
                 // Taps while a countdown is running are ignored.
-                if (codeButton.isReady()) {
+                if (codeButton.isReady() && withdrawInfo != null) {
                     getP().getVerifyCode("" + withdrawInfo.getPersonPhone());
                 }
                 break;
