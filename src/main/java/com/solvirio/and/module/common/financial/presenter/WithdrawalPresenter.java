@@ -56,12 +56,11 @@ public class WithdrawalPresenter extends BasePresenter<WithdrawalActivity> {
                 .compose(loadingTransformer())
                 .map(BasicResponse::getResults)
                 .subscribe(aBoolean -> {
-                    if ((Boolean) aBoolean) {
+                    if (Boolean.TRUE.equals(aBoolean)) {
                         ToastUtils2.show("确认提现成功");
+                        getV().onWithdrawSuccess();
                     }
-                    // The view is notified for true and false alike, and only true shows the
-                    // success toast.
-                    getV().onWithdrawSuccess();
+                    // Only a true result shows the success toast and notifies the view.
                 }, e -> ToastUtils2.show(e.getMessage()))
         );
     }
