@@ -262,7 +262,7 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
             tv_home.setText(assignBody.getIsHomeLiangti() == 1 ? "是" : "否");
             if (!TextUtils.isEmpty(assignBody.getGuimo())) {
                 tv_scale.setText(assignBody.getGuimo());
-                tv_scale.setVisibility(View.VISIBLE);
+                tv_scale.setVisibility(tv_scale_label.getVisibility());
             } else {
                 tv_scale.setVisibility(View.GONE);
             }
