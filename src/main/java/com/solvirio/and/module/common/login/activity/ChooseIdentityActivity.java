@@ -58,7 +58,8 @@ public class ChooseIdentityActivity extends BaseActivity {
         // label.
         identityType = identityGroup.getTypeCode(checkedPos);
         // Written back so assignBody carries the code even if the user never changes the choice.
-        assignBody.setJingyingType(identityType);
+        if (assignBody != null)
+            assignBody.setJingyingType(identityType);
     }
 
     @Override
