@@ -23,8 +23,10 @@ public class EntranceActivityAnd extends AppCompatActivity {
     public final void initView() {
         //  判断是否首次启动 是->显示引导页 否->进入
         if (AppDataUtils.isFirstLaunch()) {
-            FragmentUtils.add(getSupportFragmentManager(), new GuidePagerFragment(),
-                    R.id.fl_container, GuidePagerFragment.class.getName());
+            if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+                FragmentUtils.add(getSupportFragmentManager(), new GuidePagerFragment(),
+                        R.id.fl_container, GuidePagerFragment.class.getName());
+            }
         } else {
             //判断是否登录，是->进入MainActivity， 否->进入登录页
             if (AppDataUtils.isLoggedIn()) {
@@ -40,8 +42,10 @@ public class EntranceActivityAnd extends AppCompatActivity {
             } else {
                 //  显示登录页面
                 StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, 2131099846));
-                FragmentUtils.add(getSupportFragmentManager(), new WelcomeFragment(),
-                        R.id.fl_container, WelcomeFragment.class.getName());
+                if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
+                    FragmentUtils.add(getSupportFragmentManager(), new WelcomeFragment(),
+                            R.id.fl_container, WelcomeFragment.class.getName());
+                }
             }
         }
     }
