@@ -90,7 +90,9 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter> {
     private boolean handleEnterKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             // 模拟LOGIN按钮点击
-            loginButton.performClick();
+            if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                loginButton.performClick();
+            }
             return true; // 表示已处理事件
         }
         return false; // 表示未处理事件
@@ -127,7 +129,7 @@ public class InputPwdActivity extends BaseActivity<InputPwdPresenter> {
                 } else {
                     passwordVisible = true;
                     passwordToggle.setImageResource(R.mipmap.ic_open_eye);
-                    passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                 }
                 // Puts the cursor back at the end after the input type change. This is skipped
