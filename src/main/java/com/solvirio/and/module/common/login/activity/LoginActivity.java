@@ -84,7 +84,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> {
     private boolean handleEnterKey(View v, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER) {
             // 模拟NEXT按钮点击
-            loginButton.performClick();
+            if (event.getAction() == KeyEvent.ACTION_UP) {
+                loginButton.performClick();
+            }
             return true; // 表示已处理事件
         }
         return false; // 表示未处理事件
