@@ -64,7 +64,11 @@ public class AuditVerifyPresenter extends BasePresenter<AuditVerifyActivity> {
     }
 
     private void handleVerifyResponse(BasicResponse basicResponse) throws Exception {
-        getV().goToAuditActivity();
+        if (basicResponse.isSuccess()) {
+            getV().goToAuditActivity();
+        } else {
+            ToastUtils2.show(basicResponse.getResultMsg());
+        }
     }
 
     public static void handleVerifyError(Throwable throwable) throws Exception {
