@@ -146,7 +146,7 @@ class RegisterDataViewModel @Inject constructor(
         this.province = province
         this.city = city.orEmpty()
         this.district = area.orEmpty()
-        this.addressText = "$province $city $area"
+        this.addressText = "$province ${this.city} ${this.district}"
         //最后保存数据到assign中
         assign.province = province
         assign.city = city
