@@ -30,8 +30,7 @@ public class UploadPicPresenter extends SelectImagePresenter<UploadPicActivity> 
         String timeStamp = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < paths.size(); i++) {
             String index = String.format("-%d", i);
-            timeStamp += index;
-            observables.add(UploadHelper.getInstance().uploadString(paths.get(i), timeStamp));
+            observables.add(UploadHelper.getInstance().uploadString(paths.get(i), timeStamp + index));
         }
         put(Flowable.concat(observables)
                 .compose(loadingTransformer())
