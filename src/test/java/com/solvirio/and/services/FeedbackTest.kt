@@ -50,6 +50,6 @@ class FeedbackTest {
         d.tap("联系客服")
         val web = d.top.findViewById<android.webkit.WebView>(com.solvirio.and.R.id.web_view)
         val url = shadowOf(web).lastLoadedUrl
-        assertTrue(url, url.contains("mobile=${a.phone}") && url.contains("nickName=反馈定制店") && url.endsWith("note=联系客服"))
+        assertTrue(url, url.contains("mobile=${a.phone}") && url.contains("nickName=" + android.net.Uri.encode("反馈定制店")) && url.endsWith("note=" + android.net.Uri.encode("联系客服")))
     }
 }

@@ -3,6 +3,7 @@ package com.solvirio.and.module.common.service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -88,15 +89,15 @@ public class WebviewActivity extends BaseActivity {
             toWhere = "联系客服";
         }
         String url = "https://xiaokefu.com.cn/s/YOUR_KEFU_ID" +
-                "?city=" + AppDataUtils.getCity() +
-                "&province="  + AppDataUtils.getProvince() +
-                "&address="  + AppDataUtils.getArea() +
-                "&mobile=" + AppDataUtils.getStoreStoreAccountPhone() +
-                "&source=" + AppDataUtils.getStoreJingyingTypeName() +
-                "&nickName=" + AppDataUtils.getStoreName() +
-                "&avatarUrl=" + AppDataUtils.getStoreMenmianImg() +
-                "&openid=" + AppDataUtils.getStoreAccountId() +
-                "&note=" + toWhere;
+                "?city=" + Uri.encode(AppDataUtils.getCity()) +
+                "&province="  + Uri.encode(AppDataUtils.getProvince()) +
+                "&address="  + Uri.encode(AppDataUtils.getArea()) +
+                "&mobile=" + Uri.encode(AppDataUtils.getStoreStoreAccountPhone()) +
+                "&source=" + Uri.encode(AppDataUtils.getStoreJingyingTypeName()) +
+                "&nickName=" + Uri.encode(AppDataUtils.getStoreName()) +
+                "&avatarUrl=" + Uri.encode(AppDataUtils.getStoreMenmianImg()) +
+                "&openid=" + Uri.encode(AppDataUtils.getStoreAccountId()) +
+                "&note=" + Uri.encode(toWhere);
 
         Intent intent = new Intent(context, WebviewActivity.class);
         intent.putExtra("PARAM_URL", url);
@@ -193,8 +194,8 @@ public class WebviewActivity extends BaseActivity {
 
     public void configureWebView(WebView webView) {
         WebSettings webSettings = webView.getSettings();
-        // 支持http和https混合模式
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // 兼容http和https混合模式
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setUseWideViewPort(true);
         webSettings.setJavaScriptEnabled(true);
