@@ -90,9 +90,8 @@ public class UploadStorePicActivity extends BasePresenterActivity<UploadStorePic
 
             @Override
             public void onAddClick() {
-                // This always asks for up to 5 images, regardless of how many slots are already
-                // used.
-                getP().pickMultipleImages(5);
+                // This asks for up to as many images as there are free slots.
+                getP().pickMultipleImages(picturesView.getFreeSpace());
             }
 
             @Override
