@@ -80,18 +80,21 @@ class MineViewModel @Inject constructor(
                 loading = false
                 return@launch
             }
-            val bean = memberRepository.getInvitationInfo()
-            MemberInfoManager.invitationCode = bean.invitationCode
-            MemberInfoManager.invitedNum = bean.invitedNum
-            MemberInfoManager.totalRevenue = bean.totalRevenue
-            MemberInfoManager.memberStatus = bean.memberStatus
-            MemberInfoManager.memberIsOverdue = bean.memberIsOverdue
-            MemberInfoManager.memberDate = bean.memberDate
-            MemberInfoManager.serviceCharge = bean.serviceCharge
-            // Must run after MemberInfoManager is updated, because invitedNum, totalRevenue and
-            // memberActive are read back from it.
-            loadLocalInfo()
-            loading = false
+            try {
+                val bean = memberRepository.getInvitationInfo()
+                MemberInfoManager.invitationCode = bean.invitationCode
+                MemberInfoManager.invitedNum = bean.invitedNum
+                MemberInfoManager.totalRevenue = bean.totalRevenue
+                MemberInfoManager.memberStatus = bean.memberStatus
+                MemberInfoManager.memberIsOverdue = bean.memberIsOverdue
+                MemberInfoManager.memberDate = bean.memberDate
+                MemberInfoManager.serviceCharge = bean.serviceCharge
+                // Must run after MemberInfoManager is updated, because invitedNum, totalRevenue and
+                // memberActive are read back from it.
+                loadLocalInfo()
+            } finally {
+                loading = false
+            }
         }
     }
 }
