@@ -22,6 +22,7 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
     val uris: SnapshotStateList<Any> = mutableStateListOf<Any>()
 
     fun sendData() {
+        var submitted = false
         flow {
             // Setting a LiveData value needs the main thread, and viewModelScope runs on the main
             // dispatcher.
@@ -29,13 +30,16 @@ class OpenCustomizedViewModel(application: Application) : AndroidViewModel(appli
             // Upload every picked image one after another, then submit their URLs
             val list = uris.map { uploadUri(it) }
             val response = ApiModel.getInstance().updateIdCustomized(list).awaitLast()
-            AppDataUtils.setStoreDataProofImgs(list)
+            if (response.isSuccess) {
+                AppDataUtils.setStoreDataProofImgs(list)
+                submitted = true
+            }
             emit(response.isSuccess)
         }.catch {
             ToastUtils2.show(it.message)
             showLoading.value = false
         }.onCompletion {
-            ToastUtils2.show("审核图片已提交")
+            if (submitted) ToastUtils2.show("审核图片已提交")
             showLoading.value = false
         }.launchIn(viewModelScope)
     }
