@@ -14,11 +14,13 @@ import util.ToastUtils2;
 public class UserAccountSettingPresenter extends BasePresenter<UserAccountSettingActivity> {
 
     /**
-     * Shows the new email for any emission without checking isSuccess. The toast carries the
+     * Shows the new email only when the server reports isSuccess. The toast carries the
      * server message.
      */
     private void onUpdateAccountSuccess(String email, BasicResponse basicResponse) throws Exception {
-        getV().showEmail(email);
+        if (basicResponse.isSuccess()) {
+            getV().showEmail(email);
+        }
         ToastUtils2.show(basicResponse.getResultMsg());
     }
 
