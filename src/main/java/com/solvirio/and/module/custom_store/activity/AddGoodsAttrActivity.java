@@ -46,8 +46,8 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
 
     public String paramType;
     /**
-     * Replaced by the caller's list in edit mode and rebuilt on confirm. It is null if the edit
-     * extra is missing, which showAttributes allows.
+     * Replaced by the caller's list in edit mode and rebuilt on confirm. It is an empty list if
+     * the edit extra is missing.
      */
     public ArrayList<ParameListBean> params = new ArrayList<>();
 
@@ -117,6 +117,9 @@ public class AddGoodsAttrActivity extends BaseActivity<AddGoodsAttrPresenter> {
         paramType = getIntent().getStringExtra("PARAM_TYPE");
         if (TextUtils.equals(paramType, "EDIT")) {
             params = getIntent().getParcelableArrayListExtra("PARAM_BEAN");
+            if (params == null) {
+                params = new ArrayList<>();
+            }
         }
 
         // In add mode with no chosen category name, a toast is shown, nothing loads, and the list
