@@ -33,6 +33,8 @@ public class OrderSucAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         helper.setText(R.id.tv_handoverTime, "交货时间:" + item.getJiaohuoDate());
         if (item.getPersonNeedFaPiao() == 1) {
             helper.setText(R.id.tv_needs, "需要发票");
+        } else {
+            helper.setText(R.id.tv_needs, "");
         }
         helper.setText(R.id.tv_needSum, "x" + item.getPersonNeedNum());
         helper.setText(R.id.tv_price, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
@@ -40,8 +42,11 @@ public class OrderSucAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         String url = item.getPersonNeedImgs();
 
         // The URL is cut from the first "http" up to the first "jpg", then "jpg" is appended
-        // again. The string must contain both, in that order, or substring throws.
-        String target = url.substring(url.indexOf("http"), url.indexOf("jpg")) + "jpg";
+        // again. Without both, in that order, the string is loaded as it is.
+        String target = url;
+        if (url.indexOf("http") >= 0 && url.indexOf("jpg") > url.indexOf("http")) {
+            target = url.substring(url.indexOf("http"), url.indexOf("jpg")) + "jpg";
+        }
 
         Glide.with(mContext).load(target).into((ImageView) helper.getView(R.id.image));
 
