@@ -29,12 +29,17 @@ public class WaittingOfferAdapter extends BaseQuickAdapter<LTOrder, BaseViewHold
         helper.setText(R.id.tv_handoverTime, "交货时间:" + item.getJiaohuoDate());
         if (item.getPersonNeedFaPiao() == 1) {
             helper.setText(R.id.tv_needs, "需要发票");
+        } else {
+            helper.setText(R.id.tv_needs, "");
         }
         helper.setText(R.id.tv_needSum, "x" + item.getPersonNeedNum());
         helper.setText(R.id.tv_price, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
         String url = item.getPersonNeedImgs();
         // Same cut as OrderSucAdapter: from the first "http" up to the first "jpg".
-        String target = url.substring(url.indexOf("http"), url.indexOf("jpg")) + "jpg";
+        String target = url;
+        if (url.indexOf("http") >= 0 && url.indexOf("jpg") > url.indexOf("http")) {
+            target = url.substring(url.indexOf("http"), url.indexOf("jpg")) + "jpg";
+        }
         Glide.with(mContext).load(target).into((ImageView) helper.getView(R.id.image));
         helper.setText(R.id.tv_commit, "报价");
         helper.addOnClickListener(R.id.tv_commit);
