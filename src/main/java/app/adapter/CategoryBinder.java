@@ -33,7 +33,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
         RadioButton rb = (RadioButton) v;
         rb.setChecked(true);
         // Unchecks the previously selected row's button, if one was bound.
-        if (selectedButton != null) {
+        if (selectedButton != null && selectedButton != rb) {
             selectedButton.setChecked(false);
         }
         selectedButton = rb;
@@ -52,7 +52,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
         // other rows are forced unchecked, since views are reused.
         if (getPosition(holder) == selectedIndex) {
             holder.setChecked(2131297510, true);
-            if (selectedButton != null) {
+            if (selectedButton != null && selectedButton != holder.getView(2131297510)) {
                 selectedButton.setChecked(false);
             }
             selectedButton = (RadioButton) holder.getView(2131297510);
