@@ -57,7 +57,7 @@ public class GoodsCategorySelectAdapter extends BaseRecyclerAdapter<GoodsCategor
         }
         RadioButton cb = (RadioButton) view;
         cb.setChecked(true);
-        if (selectedButton != null) {
+        if (selectedButton != null && selectedButton != cb) {
             selectedButton.setChecked(false);
         }
         selectedButton = cb;
