@@ -58,7 +58,8 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
 
         ImageView iconIv = (ImageView) helper.getView(2131297059);
         if (!StringUtils.isEmpty(item.getPersonHeadImg())) {
-            String resultImg = "https" + item.getPersonHeadImg().substring(4);
+            String resultImg = item.getPersonHeadImg().startsWith("https") ? item.getPersonHeadImg()
+                    : "https" + item.getPersonHeadImg().substring(4);
             Glide.with(mContext).load(resultImg).into(iconIv);
         }
 
