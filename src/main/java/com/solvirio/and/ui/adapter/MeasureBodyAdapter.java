@@ -41,7 +41,8 @@ public class MeasureBodyAdapter extends BaseQuickAdapter<MeasureBean, BaseViewHo
         if (EmptyChecks.isObjectEmpty(item.getPersonHeadImg()) || item.getPersonHeadImg().length() <= 4) {
             ((ImageView) helper.getView(R.id.iv_image)).setImageResource(R.drawable.home_guanlian);
         } else {
-            String imageUrl = "https" + item.getPersonHeadImg().substring(4);
+            String imageUrl = item.getPersonHeadImg().startsWith("https") ? item.getPersonHeadImg()
+                    : "https" + item.getPersonHeadImg().substring(4);
             Glide.with(mContext).load(imageUrl).into((ImageView) helper.getView(R.id.iv_image));
         }
         // Name and phone are separated by a full-width space.
