@@ -34,7 +34,9 @@ public class CompanyDataAdapter extends BaseQuickAdapter<CompanyMeasureData, Bas
         CompanyDataSubAdapter adapter = new CompanyDataSubAdapter(R.layout.item_person_measure_data, item.getPersonnelMeasureVOList());
         adapter.setNumberCallback(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.recycle_1divider_shape));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(mContext, 1, R.drawable.recycle_1divider_shape));
+        }
         recyclerView.setAdapter(adapter);
 
         CheckBox checkBox = helper.getView(R.id.cb_customerData);
