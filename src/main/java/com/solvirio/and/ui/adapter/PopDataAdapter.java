@@ -29,6 +29,10 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
     @Override
     protected void convert(final BaseViewHolder helper, final PurchaseMeasureBean item) {
         EditText editText = helper.getView(R.id.et_amount);
+        Object oldWatcher = editText.getTag(R.id.et_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // A personnel measure name marks a measure row, which shows measureOrderCount. Other rows
         // show the store person and orderNumber.
         if (!EmptyChecks.isObjectEmpty(item.getPersonnelMeasureName())) {
@@ -54,7 +58,7 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
         });
 
         //设置TextWatcher对EditText进行监听
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 String editStr = s.toString();
                 long number;
@@ -80,7 +84,9 @@ public class PopDataAdapter extends BaseQuickAdapter<PurchaseMeasureBean, BaseVi
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_amount, watcher);
 
 
     }
