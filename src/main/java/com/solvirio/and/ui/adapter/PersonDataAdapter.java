@@ -46,8 +46,12 @@ public class PersonDataAdapter extends BaseQuickAdapter<PersonalMeasureData, Bas
         });
 
         EditText editText = helper.getView(R.id.et_amount);
+        Object oldWatcher = editText.getTag(R.id.et_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         //设置TextWatcher对EditText进行监听
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             public void afterTextChanged(Editable s) {
                 String editStr = s.toString();
                 long number;
@@ -73,7 +77,9 @@ public class PersonDataAdapter extends BaseQuickAdapter<PersonalMeasureData, Bas
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_amount, watcher);
 
 
     }
