@@ -41,9 +41,13 @@ public class CompanyDataSubAdapter extends BaseQuickAdapter<CompanyMeasureData.P
         });
 
         EditText editAmount = helper.getView(R.id.et_amount);
+        Object oldWatcher = editAmount.getTag(R.id.et_amount);
+        if (oldWatcher instanceof TextWatcher) {
+            editAmount.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // The plus and minus buttons work by rewriting the field text, so this watcher also fires
         // for them. Typed and tapped amounts both reach the callback through this one path.
-        editAmount.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,7 +71,9 @@ public class CompanyDataSubAdapter extends BaseQuickAdapter<CompanyMeasureData.P
                     }
                 }
             }
-        });
+        };
+        editAmount.addTextChangedListener(watcher);
+        editAmount.setTag(R.id.et_amount, watcher);
     }
 
     private synchronized void onAddition(BaseViewHolder helper,CompanyMeasureData.PersonnelMeasureVOListBean item) {
