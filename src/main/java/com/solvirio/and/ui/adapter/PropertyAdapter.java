@@ -29,11 +29,15 @@ public class PropertyAdapter extends BaseQuickAdapter<GoodsProperty, BaseViewHol
         // Captured once, so the watcher reports the position the row had when it was bound.
         final  int position = helper.getAdapterPosition();
         helper.setText(R.id.tv_specTitle,item.getGoodsGuigeName());
+        EditText tv_content = helper.getView(R.id.et_content);
+        Object oldWatcher = tv_content.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            tv_content.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.et_content,item.getGoodsGuigeValue());
 
 
-        EditText tv_content = helper.getView(R.id.et_content);
-        tv_content.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -50,7 +54,9 @@ public class PropertyAdapter extends BaseQuickAdapter<GoodsProperty, BaseViewHol
                     mLietener.setText(s.toString(), position);
                 }
             }
-        });
+        };
+        tv_content.addTextChangedListener(watcher);
+        tv_content.setTag(R.id.et_content, watcher);
         // Set after the watcher is attached, so a restored etContent is reported to the listener
         // right away. The cursor is moved to the end of the text.
         if (!EmptyChecks.isObjectEmpty(item.getEtContent())) {
