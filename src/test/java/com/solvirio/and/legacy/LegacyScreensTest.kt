@@ -16,6 +16,8 @@ import com.solvirio.and.ui.activity.FactoryOrderActivityAnd
 import com.solvirio.and.ui.activity.FeedBackActivityAnd
 import com.solvirio.and.ui.activity.IntroduceActivityAnd
 import com.solvirio.and.ui.activity.LTOrderActivityAnd
+import com.solvirio.and.bean.LTOrder
+import app.ui.fragment.LtOrderListFragment
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
 import com.solvirio.and.ui.activity.OrderActivityAnd
 import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd
@@ -322,6 +324,18 @@ class LegacyScreensTest {
         device.swipe("left")
         device.pullDown()
         assertTrue(device.dump().let { it.contains("定制一套婚礼西服") && it.contains("已报价") && !it.contains("暂无数据") })
+    }
+
+    @Test
+    fun customNeedWithAPngPictureIsListed() {
+        open(LTOrderActivityAnd::class.java)
+        val needs = (device.top as LTOrderActivityAnd).fragments[0] as LtOrderListFragment
+        needs.adapter.setNewData(mutableListOf(LTOrder().apply {
+            personNeedTitle = "定制一件风衣"
+            personNeedImgs = "[\"http://127.0.0.1:8080/imgs/need.png\"]"
+        }))
+        device.settle()
+        assertTrue(device.dump().contains("定制一件风衣"))
     }
 
     @Test
