@@ -49,9 +49,8 @@ public abstract class AnswerAdvisoryHiltBase extends Fragment implements Generat
 
   @Override
   public Context getContext() {
-    // When neither a host context nor a wrapper exists, this returns null instead of wrapping
-    // null.
-    if (super.getContext() == null && baseContext == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     attachContext();
