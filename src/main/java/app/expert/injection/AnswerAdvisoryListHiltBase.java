@@ -49,8 +49,8 @@ public abstract class AnswerAdvisoryListHiltBase extends Fragment implements Gen
 
   @Override
   public Context getContext() {
-    // Before attach this returns null, so no wrapper is ever built around a null context.
-    if (super.getContext() == null && baseContext == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     attachContext();
