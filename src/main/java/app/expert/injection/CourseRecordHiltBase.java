@@ -48,8 +48,8 @@ public abstract class CourseRecordHiltBase extends Fragment implements Generated
 
   @Override
   public Context getContext() {
-    // Without a host context or wrapper, this returns null instead of wrapping null.
-    if (super.getContext() == null && baseContext == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     attachContext();
