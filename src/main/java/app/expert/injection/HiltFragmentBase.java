@@ -51,11 +51,10 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     }
 
     /**
-     * Returns null only before attach, when neither a host context nor a wrapper exists. After
-     * that it always returns the Hilt wrapper, never the raw host context.
+     * Null while the fragment is not attached, not a wrapper of a context it left.
      */
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
