@@ -48,9 +48,8 @@ public abstract class IncomeDetailsHiltBase extends Fragment implements Generate
 
   @Override
   public Context getContext() {
-    // Before attach there is nothing to wrap, so this returns null rather than a wrapper around a
-    // null context.
-    if (super.getContext() == null && baseContext == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     attachContext();
