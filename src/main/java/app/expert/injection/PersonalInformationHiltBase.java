@@ -49,8 +49,8 @@ public abstract class PersonalInformationHiltBase extends Fragment implements Ge
 
   @Override
   public Context getContext() {
-    // With no host context and no wrapper yet, this returns null instead of wrapping null.
-    if (super.getContext() == null && baseContext == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     attachContext();
