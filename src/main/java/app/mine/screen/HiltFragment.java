@@ -42,8 +42,8 @@ public abstract class HiltFragment extends Fragment implements GeneratedComponen
 
     @Override
     public Context getContext() {
-        // Null only until the first attach. After that the same wrapper is always returned.
-        if (super.getContext() == null && hiltContext == null) {
+        // While the fragment is not attached this returns null, not a wrapper of a context it left.
+        if (super.getContext() == null) {
             return null;
         }
         attachContext();
