@@ -50,9 +50,8 @@ public abstract class HiltFragmentWithLayout extends Fragment implements Generat
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once the wrapper exists, it is returned even
-        // after super.getContext() goes null.
-        if (super.getContext() == null && hiltContext == null) {
+        // While the fragment is not attached this returns null, not a wrapper of a context it left.
+        if (super.getContext() == null) {
             return null;
         }
         attachContext();
