@@ -49,9 +49,8 @@ public abstract class ActivitiesDetailsFragmentBase extends Fragment implements 
 
   @Override
   public Context getContext() {
-    // Before attach with no wrapper, this returns null. After the wrapper is built, it is returned
-    // even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
