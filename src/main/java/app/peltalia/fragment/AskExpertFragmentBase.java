@@ -48,9 +48,8 @@ public abstract class AskExpertFragmentBase extends Fragment implements Generate
 
   @Override
   public Context getContext() {
-    // Returns null only when there is no base context and no wrapper yet. Otherwise it always
-    // returns the wrapper.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
