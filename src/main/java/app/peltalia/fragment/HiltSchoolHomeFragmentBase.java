@@ -39,13 +39,12 @@ public abstract class HiltSchoolHomeFragmentBase extends Fragment implements Gen
     }
 
     /**
-     * Null only before any attach; once built, the wrapper is returned even after the host context
-     * is gone.
+     * Null while the fragment is not attached, not a wrapper of a context it left.
      */
     @Override
     @Nullable
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();
