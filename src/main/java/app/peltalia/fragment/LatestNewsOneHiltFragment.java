@@ -51,9 +51,8 @@ public abstract class LatestNewsOneHiltFragment extends Fragment implements Gene
 
   @Override
   public Context getContext() {
-    // Null only before any attach. Once the wrapper exists it is returned even if the base context
-    // is gone.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     ensureContextWrapper();
