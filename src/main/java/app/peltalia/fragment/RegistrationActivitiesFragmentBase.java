@@ -49,9 +49,8 @@ public abstract class RegistrationActivitiesFragmentBase extends Fragment implem
 
   @Override
   public Context getContext() {
-    // With no base context and no wrapper, this returns null, like a detached fragment. Once
-    // built, the wrapper is returned even after detach.
-    if (super.getContext() == null && contextWrapper == null) {
+    // While the fragment is not attached this returns null, not a wrapper of a context it left.
+    if (super.getContext() == null) {
       return null;
     }
     initContextWrapper();
