@@ -236,9 +236,9 @@ fun goodsItem(modifier: Modifier, bean: GoodsResBean, toPublishGoods: (String) -
     ) {
         val padding = AppTheme.defaultStyle.horizontalPadding
         val textColor = Color(0xFFFA574E)
-        // Only the first image is shown, and an empty imgsList makes this index fail.
+        // Only the first image is shown; with none, the placeholder logo.
         Image(
-            painter = rememberUrlPainter(bean.imgsList[0]),
+            painter = rememberUrlPainter(bean.imgsList.firstOrNull().orEmpty()),
             contentDescription = null,
             modifier = Modifier
                 .padding(start = padding)
