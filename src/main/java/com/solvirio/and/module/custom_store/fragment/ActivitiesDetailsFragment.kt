@@ -93,7 +93,7 @@ class ActivitiesDetailsFragment : ActivitiesDetailsFragmentBase() {
         // Hidden when the user has already joined (any non-zero value) or the activity has
         // expired.
         btnToRegistration.isGone = activityVO.activityIsJoin != 0 || activityVO.isExpire()
-        webView.loadData(activityVO.content, "text/html", "UTF-8")
+        webView.loadDataWithBaseURL(null, activityVO.content, "text/html", "UTF-8", null)
     }
 
     override fun onCreateView(
