@@ -2,6 +2,7 @@ package app.core;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,4 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent
 @ServiceScoped
 public abstract class ServiceSubcomponent implements ServiceComponent, GeneratedComponent {
+  @Subcomponent.Builder
+  public interface Builder extends ServiceComponentBuilder {
+  }
 }
