@@ -2,6 +2,7 @@ package app.core;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ViewModelModule;
 import dagger.hilt.android.scopes.ViewModelScoped;
@@ -77,4 +78,7 @@ import app.store.viewmodel.EmptyViewModelModuleM;
 @ViewModelScoped
 public abstract class ViewModelSubcomponent implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint,
     GeneratedComponent {
+  @Subcomponent.Builder
+  public interface Builder extends ViewModelComponentBuilder {
+  }
 }
