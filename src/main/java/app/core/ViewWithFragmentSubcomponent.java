@@ -2,6 +2,7 @@ package app.core;
 
 import dagger.Subcomponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -11,4 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent
 @ViewScoped
 public abstract class ViewWithFragmentSubcomponent implements ViewWithFragmentComponent, GeneratedComponent {
+  @Subcomponent.Builder
+  public interface Builder extends ViewWithFragmentComponentBuilder {
+  }
 }
