@@ -89,6 +89,20 @@ class MallJobsTest {
         d.awaitText(server.state.findAccount("13800000009").storeName)
     }
 
+    /** With no customised factory to recommend, the mall home still shows its goods. */
+    @Test
+    fun theMallHomeShowsItsGoodsWithNoFactoryToRecommend() {
+        val factories = server.state.accounts.values.filter { it.storeShopType == 2 }
+        factories.forEach { it.storeShopType = 3 }
+        try {
+            d.logIn("13800000001")
+            d.tap("id:rb_mall")
+            d.awaitText("真丝连衣裙")
+        } finally {
+            factories.forEach { it.storeShopType = 2 }
+        }
+    }
+
     /** The mall tab's 进货单, then the purchase order of that number. */
     private fun openPurchase(order: Map<*, *>) {
         d.tapLast("进货单")
