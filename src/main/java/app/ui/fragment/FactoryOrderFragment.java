@@ -168,6 +168,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         // The list is emptied before the request, so a failed or empty response leaves it empty.
         pageNo = 1;
         orders.clear();
+        adapter.notifyDataSetChanged();
         loadOrders(pageNo, false);
     }
 
