@@ -58,6 +58,7 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
         // land after stale rows.
         pageIndex = 1;
         orders.clear();
+        adapter.notifyDataSetChanged();
         loadOrders(pageIndex, false);
     }
 
