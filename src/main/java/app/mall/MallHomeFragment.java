@@ -64,6 +64,7 @@ public class MallHomeFragment extends BaseMvpFragment implements OnRefreshListen
         // page 1.
         pageIndex = 1;
         goodsList.clear();
+        adapter.notifyDataSetChanged();
         loadGoods(pageIndex, false);
     }
 
