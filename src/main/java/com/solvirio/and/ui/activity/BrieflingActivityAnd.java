@@ -52,6 +52,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         briefings.clear();
+        adapter.notifyDataSetChanged();
         loadBriefings();
     }
 
