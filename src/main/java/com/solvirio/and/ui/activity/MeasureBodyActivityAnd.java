@@ -189,6 +189,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
     public void onRefresh(RefreshLayout refreshLayout) {
         pageNo = 1;
         measureBeans.clear();
+        measureAdapter.notifyDataSetChanged();
         loadMeasures(pageNo, false);
     }
 
