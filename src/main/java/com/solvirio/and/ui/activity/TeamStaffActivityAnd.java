@@ -124,6 +124,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
         // Refresh starts again from page 1 and empties the list before the response arrives.
         pageIndex = 1;
         personnelList.clear();
+        adapter.notifyDataSetChanged();
         loadData(pageIndex, false);
     }
 
