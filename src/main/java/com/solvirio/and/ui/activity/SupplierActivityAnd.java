@@ -151,6 +151,7 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
         // appended to stale rows.
         pageNum = 1;
         supplierList.clear();
+        adapter.notifyDataSetChanged();
         loadSuppliers(pageNum, false);
     }
 
