@@ -89,6 +89,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
         // them.
         allGoods.clear();
         displayedGoods.clear();
+        adapter.notifyDataSetChanged();
         loadDetail();
     }
 
