@@ -131,6 +131,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
         // first page.
         pageNum = 1;
         teamList.clear();
+        adapter.notifyDataSetChanged();
         loadTeams(pageNum, false);
     }
 
