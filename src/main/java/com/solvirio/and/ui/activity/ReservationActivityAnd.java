@@ -50,6 +50,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
     // A refresh always restarts from page 1. Load-more increments pageIndex from here.
     pageIndex = 1;
     reservations.clear();
+    adapter.notifyDataSetChanged();
     // false selects refresh handling: an empty result shows the empty view, and onComplete ends
     // the refresh rather than load-more.
     loadReservations(pageIndex,false);
