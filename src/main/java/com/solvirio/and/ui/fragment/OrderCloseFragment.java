@@ -91,6 +91,7 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
         // The list is cleared so page 1 replaces earlier results instead of being appended to
         // them.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData(pageNum, false);
     }
 
