@@ -135,6 +135,7 @@ public class PurchaseFragment extends BaseFragment implements OnRefreshListener,
         // The list is cleared before loading so that the new results replace the old ones instead
         // of being added after them.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData();
     }
 
