@@ -83,6 +83,7 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
         // Refresh restarts at page 1 and drops the old rows before asking again.
         pageNum = 1;
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData(pageNum, false);
     }
 
