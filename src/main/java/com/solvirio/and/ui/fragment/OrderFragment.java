@@ -208,6 +208,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
         // arrives the list holds only fresh data.
         pageNum = 1;
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData(pageNum, false);
     }
 
