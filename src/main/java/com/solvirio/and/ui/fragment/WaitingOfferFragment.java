@@ -100,6 +100,7 @@ public class WaitingOfferFragment extends BaseFragment
         // The list is cleared before the request, so page 1 results are appended to an empty list.
         pageNum = 1;
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData(pageNum, false);
     }
 
