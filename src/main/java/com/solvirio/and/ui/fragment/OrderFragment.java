@@ -397,6 +397,9 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
      */
     private String getExpressId(String name) {
         String expressCompanyId = "";
+        if (mCompanies == null) {
+            return expressCompanyId;
+        }
         for (ExpressCompany company : mCompanies) {
             if (name.equals(company.getExpressCompanyName())) {
                 expressCompanyId = company.getExpressCompanyId();
