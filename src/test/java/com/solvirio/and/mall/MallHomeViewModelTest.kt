@@ -57,4 +57,21 @@ class MallHomeViewModelTest {
         waitFor { vm.goodsList.none { it.storeName == "绍兴柯桥面料行" } }
         assertTrue(vm.goodsList.isNotEmpty())
     }
+
+    @Test
+    fun afterAPullTheFeaturedTabStaysFirstAndTheTabShownBeforeLoadsAgain() {
+        val vm = SupplyStoreViewModel()
+        waitFor { vm.supplyMall.value != null && vm.goodsList.isNotEmpty() }
+        val all = vm.goodsList.map { it.goodsId }
+        val shirts = vm.supplyMall.value!!.goodsCategoryPageVOList.first { it.goodsCategoryName == "男装" }
+        vm.onTabClick(shirts.goodsCategoryId)
+        waitFor { vm.goodsList.map { it.goodsId } != all }
+        val shirtGoods = vm.goodsList.map { it.goodsId }
+        vm.getDate()
+        waitFor { !vm.loadingState.value && vm.goodsList.map { it.goodsId } == all }
+        assertEquals("精选", vm.supplyMall.value!!.goodsCategoryPageVOList[0].goodsCategoryName)
+        // the pulled list is the unfiltered one: the tab still marked loads its category again
+        vm.onTabClick(shirts.goodsCategoryId)
+        waitFor { vm.goodsList.map { it.goodsId } == shirtGoods }
+    }
 }
