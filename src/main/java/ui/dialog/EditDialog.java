@@ -178,9 +178,12 @@ public class EditDialog extends BaseDialog {
         if (listener != null && !TextUtils.isEmpty(editText.getText().toString())) {
             String value = editText.getText().toString().trim();
             if (inputType == 1) {
-                // Strips leading zeros, so "007" becomes "7". Parsing throws NumberFormatException
-                // past int range, e.g. "99999999999".
-                value = "" + Integer.parseInt(value);
+                // Strips leading zeros, so "007" becomes "7". Past int range, e.g. "99999999999",
+                // or blank, the trimmed text is delivered as it is.
+                try {
+                    value = "" + Integer.parseInt(value);
+                } catch (NumberFormatException e) {
+                }
             }
             listener.onResult(value);
         } else {
