@@ -45,17 +45,16 @@ public class RichTextEditDialog extends BaseDialog {
         initialText = getArguments().getString("PARAM_TEXT_CONTENT");
         if (textLimit != 0) {
             viewHolder.setVisibility(R.id.tv_text_limit, true);
-            // The counter starts from the initial text length, e.g. 12 characters with limit 50
-            // gives 12/50.
+            // The counter starts from the initial text length, capped at the limit, e.g. 12
+            // characters with limit 50 gives 12/50.
             viewHolder.setText(R.id.tv_text_limit, String.format("%d/%d",
-                    initialText == null ? 0 : initialText.length(), textLimit));
+                    initialText == null ? 0 : Math.min(initialText.length(), textLimit), textLimit));
             editText.setFilters(new InputFilter[]{
                     new InputFilter.LengthFilter(textLimit)
             });
         }
-        // Set after the length filter, so a longer initial text is cut to the limit, while the
-        // counter above still shows the uncut length. Set before the watcher is added, so no count
-        // update fires here.
+        // Set after the length filter, so a longer initial text is cut to the limit, as the
+        // counter above shows. Set before the watcher is added, so no count update fires here.
         editText.setText(initialText);
 
         titleBar.setLeftClickListener(() -> onLeftClick(editText));
