@@ -1,6 +1,7 @@
 package com.solvirio.and.net.common;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 /**
@@ -13,7 +14,7 @@ public class SafeHostnameVerifier implements HostnameVerifier {
         // This is an exact, case-sensitive match. Calling equals on the constant also returns
         // false for a null hostname.
         if (Constants.HOST_NAME.equals(hostname)) {
-            return true;
+            return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
         } else {
             return false;
         }
