@@ -189,10 +189,10 @@ public final class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.Pi
                 public void onClick(View v) {
                     // 这里来处理点击事件
                     if (clickListener != null) {
-                        int position = (int) v.getTag();
-                        // The list may have shrunk since this view was bound, so stale positions
-                        // are ignored.
-                        if (position < items.size()) {
+                        int position = holder.getAdapterPosition();
+                        // The holder may have no position during a layout change, so this bound
+                        // check keeps get within the list.
+                        if (position >= 0 && position < items.size()) {
                             clickListener.onItemClick(v, position, items.get(position).toString());
                         }
                     }
