@@ -154,11 +154,13 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
     @Override
     public void deleteItem(int pos) {
         // 删除之后的处理
-        if (onClickListener != null && pos >= 0 && pos < mData.size()) {
+        if (pos >= 0 && pos < mData.size()) {
             Object o = mData.get(pos);
             mData.remove(pos);
             notifyItemRemoved(pos);
-            onClickListener.onItemDelete(pos, o.toString());
+            if (onClickListener != null) {
+                onClickListener.onItemDelete(pos, o.toString());
+            }
         }
         // Runs even when nothing was removed. It restores the plus tile if the list is empty, or
         // if a slot is free and the last item is a picture.
