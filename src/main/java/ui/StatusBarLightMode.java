@@ -57,7 +57,10 @@ public class StatusBarLightMode {
     public static boolean setLightStatusBarFlag(Window window, boolean lightStatusBar) {
         boolean result = false;
         if (window != null) {
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            int flags = window.getDecorView().getSystemUiVisibility();
+            window.getDecorView().setSystemUiVisibility(lightStatusBar
+                    ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    : flags & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             result = true;
         }
         return result;
