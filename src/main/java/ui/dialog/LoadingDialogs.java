@@ -10,6 +10,7 @@ import android.view.WindowManager;
 
 import com.allavex.common.R;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -57,7 +58,7 @@ public class LoadingDialogs {
         show2(context);
     }
 
-    public static WeakHashMap<Context, LoadingDialog> dialogMap;
+    public static WeakHashMap<Context, WeakReference<LoadingDialog>> dialogMap;
     /**
      * Keeps one dialog per Context. Weak keys let an entry go once its context is collected.
      */
@@ -65,21 +66,26 @@ public class LoadingDialogs {
         if (dialogMap == null) {
             dialogMap = new WeakHashMap<>(8);
         }
-        LoadingDialog loadingDialog = dialogMap.get(context);
+        WeakReference<LoadingDialog> ref = dialogMap.get(context);
+        LoadingDialog loadingDialog = ref == null ? null : ref.get();
         if (loadingDialog == null) {
             // A null context returns here only when no dialog is stored under null.
             if (context == null) return;
             loadingDialog = new LoadingDialog(context);
-            dialogMap.put(context, loadingDialog);
+            dialogMap.put(context, new WeakReference<>(loadingDialog));
         }
         loadingDialog.show();
     }
 
     public static void dismiss2(Context context) {
         if (dialogMap == null) return;
-        LoadingDialog loadingDialog = dialogMap.get(context);
+        WeakReference<LoadingDialog> ref = dialogMap.get(context);
+        LoadingDialog loadingDialog = ref == null ? null : ref.get();
         if(loadingDialog != null) {
             loadingDialog.dismiss();
+        } else if (ref != null) {
+            // A dialog that was never shown may already be collected; its show still counts.
+            LoadingCounter.getInstance().release();
         }
     }
 
