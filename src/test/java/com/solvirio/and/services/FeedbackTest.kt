@@ -52,4 +52,26 @@ class FeedbackTest {
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.contains("mobile=${a.phone}") && url.contains("nickName=" + android.net.Uri.encode("反馈定制店")) && url.endsWith("note=" + android.net.Uri.encode("联系客服")))
     }
+
+    @Test
+    fun deletingTheFirstTwoPicturesInTurnSendsTheThird() {
+        val a = server.state.addAccount("13915000000", "123456", "删图定制店")
+        d.logIn(a.phone)
+        d.tap("id:rb_user")
+        d.tap("故障反馈")
+        d.type("id:et_enter_feedback", "上传页卡住")
+        val pictures = d.top.findViewById<com.allavex.common.widget.dragVIew.PictureDragView>(com.solvirio.and.R.id.iv_pic)
+        for (n in 0..2) {
+            pictures.getChildAt(n).performClick()
+            d.settleWhile { pictures.paths.size <= n }
+        }
+        val third = pictures.paths[2]
+        val secondDelete = pictures.getChildAt(1).findViewById<android.view.View>(com.solvirio.and.R.id.iv_delete)
+        pictures.getChildAt(0).findViewById<android.view.View>(com.solvirio.and.R.id.iv_delete).performClick()
+        d.settle()
+        secondDelete.performClick()   // the second picture, now first in the grid
+        d.settle()
+        d.tap("提交")
+        assertEquals("[\"$third\"]", ServicesData.feedbackOf(a.storeId).single()[1])
+    }
 }
