@@ -24,16 +24,14 @@ public class CyverioToolPresenter extends SelectImagePresenter<AddCyverioToolAct
 
 
     /**
-     * The suffix accumulates. For timestamp T and three images the keys are T-0, T-0-1 and
-     * T-0-1-2, distinct within one call.
+     * For timestamp T and three images the keys are T-0, T-1 and T-2, distinct within one call.
      */
     @Override
     public void uploadImages(List<String> mSelectedImages) {
         List<Flowable<UploadResult>> list = new ArrayList<>();
         String ss = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < mSelectedImages.size(); i++) {
-            ss += String.format("-%d", i);
-            list.add(UploadHelper.getInstance().uploadString(mSelectedImages.get(i), ss));
+            list.add(UploadHelper.getInstance().uploadString(mSelectedImages.get(i), ss + String.format("-%d", i)));
         }
 
         // Only results whose isUploaded is true reach onUploaded.
