@@ -35,10 +35,9 @@ public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActi
         List<Flowable<UploadResult>> observables = new ArrayList<>();
         String tagPrefix = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < pictures.size(); i++) {
-            // tagPrefix accumulates, so with start time T the tags are "T-0", "T-0-1", "T-0-1-2".
-            tagPrefix += String.format("-%d", i);
+            // With start time T the tags are "T-0", "T-1", "T-2".
             observables.add(UploadHelper.getInstance()
-                    .uploadString(pictures.get(i), tagPrefix));
+                    .uploadString(pictures.get(i), tagPrefix + String.format("-%d", i)));
         }
 
         // concat runs the uploads one after another. The filter drops failed results, so the list
