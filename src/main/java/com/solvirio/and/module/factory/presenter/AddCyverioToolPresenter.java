@@ -40,10 +40,8 @@ public class AddCyverioToolPresenter extends BaseSelectImagePresenter<AddCyverio
         List<Flowable<UploadFileBean>> flowables = new ArrayList<>();
         String str = String.valueOf(System.currentTimeMillis());
         for (int i = 0; i < filePath.size(); i++) {
-            // The suffix builds on the previous name instead of replacing it: with time T, the
-            // names run T-0, T-0-1, T-0-1-2.
-            str = str + String.format("-%d", i);
-            flowables.add(FileUploadUtils.getInstance().uploadFile(filePath.get(i),str));
+            // With time T, the names run T-0, T-1, T-2.
+            flowables.add(FileUploadUtils.getInstance().uploadFile(filePath.get(i),str + String.format("-%d", i)));
         }
 
         // concat starts each upload only after the previous one completes, so the results keep
