@@ -87,11 +87,11 @@ public class MasterCustomerManagerActivity extends BaseActivity<CustomerManagerP
     }
 
     /**
-     * The action is not checked, so one Enter press calls searchCustomers on both its down and up
-     * events. Returning false leaves the key to the view's default handling.
+     * Only the down event of Enter calls searchCustomers. Returning false leaves the key to the
+     * view's default handling.
      */
     private boolean onSearchKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             KeyboardUtils.hideSoftInput(searchEdit);
             getP().searchCustomers(searchEdit.getText().toString());
         }
