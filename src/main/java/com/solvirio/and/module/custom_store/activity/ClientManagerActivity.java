@@ -73,7 +73,7 @@ public class ClientManagerActivity extends BaseActivity {
     }
 
     private boolean onSearchKey(View view, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             KeyboardUtils.hideSoftInput(searchView);
             this.search(searchView.getText().toString());
         }
