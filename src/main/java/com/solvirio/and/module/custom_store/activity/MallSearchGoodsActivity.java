@@ -97,8 +97,10 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         searchEdit.setOnKeyListener((v, keyCode, event) -> {
             switch (keyCode) {
                 case KeyEvent.KEYCODE_ENTER:
-                    KeyboardUtils.hideSoftInput(searchEdit);
-                    onRefresh(refreshLayout);
+                    if (event.getAction() == KeyEvent.ACTION_DOWN) {
+                        KeyboardUtils.hideSoftInput(searchEdit);
+                        onRefresh(refreshLayout);
+                    }
                     break;
                 default:
                     break;
