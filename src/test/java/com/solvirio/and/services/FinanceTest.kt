@@ -59,4 +59,18 @@ class FinanceTest {
         d.tap("查看提现记录")
         assertTrue(d.dump().contains("审核中"))
     }
+
+    @Test
+    fun billDetailShowsTheChangedMoney() {
+        val st = server.state
+        val a = st.addAccount("13917000000", "123456", "账单定制店")
+        ServicesData.of(st).addBill(st.nextId(), st, a.storeId, 1, 2, 500f, "定制订单收入")
+        d.logIn(a.phone)
+        d.tap("财务管理")
+        d.tap("id:viewDetailBtn")
+        val lines = d.dump().lines()
+        val row = lines.indexOfFirst { it.endsWith("\"变动金额\"") }
+        assertTrue(lines.joinToString("\n"), row >= 0 && lines[row + 1].endsWith("\"500\""))
+    }
+
 }
