@@ -13,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 /** Finance from the workbench: a bill's detail, the withdrawal account (an empty name refused), a withdrawal with the SMS code, the record. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,4 +76,14 @@ class FinanceTest {
         assertTrue(lines.joinToString("\n"), row >= 0 && lines[row + 1].endsWith("\"500\""))
     }
 
+    @Test
+    fun sevenDaysAfterThirtyDaysShowsTheLastSevenDays() {
+        val a = server.state.addAccount("13917000001", "123456", "近七天定制店")
+        d.logIn(a.phone)
+        d.tap("财务管理")
+        d.tap("近30天")
+        d.tap("近7天")
+        val start = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -7) }
+        assertTrue(d.dump().contains("\"" + SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(start.time) + "\""))
+    }
 }
