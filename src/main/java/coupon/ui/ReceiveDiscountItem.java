@@ -57,9 +57,8 @@ public class ReceiveDiscountItem extends BaseRecyclerAdapter<ReceiveDiscountBean
             tvStatus.setTextColor(ColorHelper.getColor(context, R.color.color_ffb1b1b1));
             background.setBackgroundResource(R.drawable.bg_discount_used);
         } else {
-            // Checks only whether any discount is selected, not which one, so every unused row
-            // shows the cancel text while a selection exists.
-            if (selectedDiscount == null) {
+            // Only the selected discount's row, matched by couponId, shows the cancel text.
+            if (selectedDiscount == null || !TextUtils.equals(selectedDiscount.getCouponId(), item.getCouponId())) {
                 holder.setText(R.id.tv_status, "立即使用");
                 tvStatus.setEnabled(true);
                 background.setBackgroundResource(R.drawable.bg_discount_unchecked);
