@@ -119,15 +119,15 @@ public class GoodsSpecDialog extends BaseDialog {
             }
         }
 
-        // Every spec takes the first goods image, and any price at or below zero becomes the goods
-        // price. With no images this whole step is skipped and prices stay unchanged.
+        // Every spec takes the first goods image, when there is one, and any price at or below zero
+        // becomes the goods price.
         if (!specs.isEmpty()){
-            if (goods.getImgsList() != null && !goods.getImgsList().isEmpty()){
-                for (FabricSpecBean spec : specs) {
+            for (FabricSpecBean spec : specs) {
+                if (goods.getImgsList() != null && !goods.getImgsList().isEmpty()){
                     spec.setGoodsImgList(goods.getImgsList().get(0));
-                    if (spec.getPrice() <= 0d){
-                        spec.setPrice(goods.getGoodsMoney());
-                    }
+                }
+                if (spec.getPrice() <= 0d){
+                    spec.setPrice(goods.getGoodsMoney());
                 }
             }
         }
