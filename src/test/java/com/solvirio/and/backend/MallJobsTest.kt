@@ -508,6 +508,23 @@ class MallJobsTest {
         assertEquals(4f, d.top.findViewById<android.widget.RatingBar>(com.solvirio.and.R.id.ratingBar).rating)
     }
 
+    /** A received purchase of ten goods reviewed: the first goods' text, typed before the list scrolls on, stays its own. */
+    @Test
+    fun eachGoodsOfAReceivedPurchaseKeepsItsOwnReview() {
+        openMall()
+        val order = mall.receivedOrder(server)
+        @Suppress("UNCHECKED_CAST")
+        val line = (order["storeOrderDetailVOS"] as List<Map<String, Any>>)[0]
+        order["storeOrderDetailVOS"] = listOf(line) + (1..9).map { LinkedHashMap(line).apply { put("storeOrderDetailId", server.state.nextId()) } }
+        openPurchase(order)
+        d.tap("评价商品")
+        d.type("id:et_content", "版型很正，面料舒服")
+        repeat(6) { d.swipeUp("id:recyclerView") }   // its row is reused for another goods
+        d.tap("提交评价")
+        assertEquals("评价成功", latestToast())
+        assertEquals("版型很正，面料舒服", mall.reviews[mall.reviews.size - 10]["commentMsg"])
+    }
+
     /** An invoice for a received purchase from its order, electronic to a unit: no unit name refused; applied field by field, its details shown. */
     @Test
     fun anInvoiceIsAppliedForAReceivedPurchase() {
