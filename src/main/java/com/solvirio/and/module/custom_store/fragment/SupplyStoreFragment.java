@@ -194,15 +194,15 @@ public class SupplyStoreFragment extends BaseFragment<SupplyStorePresenter> {
             }
             String url=  mBannerListBean.get(position).getLink();
             // Any link containing "http" opens in the web view, and that covers "https" as well.
-            // Other links are routed by marker, and the whole link string is passed as the id. A
-            // link with neither marker does nothing.
+            // Other links are routed by marker: a goods link is passed whole as the id, a store
+            // link without its marker. A link with neither marker does nothing.
             if (url.contains("http")||url.contains("https")){
                 WebviewActivity.toWebviewActivity(hostActivity,url);
             }else {
                 if (url.contains("GOODSINFO")){
                     MallGoodsDetailsActivity.toMallGoodsDetailsActivity(hostActivity,url);
                 }else if (url.contains("STOREINFO")){
-                    FactoryStoreDetailActivity.gotoFactoryStoreDetailActivity(hostActivity,url);
+                    FactoryStoreDetailActivity.gotoFactoryStoreDetailActivity(hostActivity,url.replace("STOREINFO", ""));
                 }
             }
         });

@@ -51,14 +51,14 @@ class SupplyStoreFragment2 : Fragment() {
                             val link = banner.link
                             // Order matters: any link with "http" opens in the web view even if it
                             // also holds a GOODSINFO or STOREINFO marker, and a link matching none
-                            // of the three checks is ignored. The whole link string is passed on,
-                            // not an extracted id.
+                            // of the three checks is ignored. A goods link is passed on whole, a
+                            // store link without its marker.
                             if (link.contains("http") || link.contains("https")) {
                                 WebviewActivity.toWebviewActivity(requireActivity(), link)
                             } else if (link.contains("GOODSINFO")) {
                                 MallGoodsDetailsActivity.toMallGoodsDetailsActivity2(requireContext(), link)
                             } else if (link.contains("STOREINFO")) {
-                                FactoryStoreDetailActivity.gotoFactoryStoreDetailActivity(requireContext(), link)
+                                FactoryStoreDetailActivity.gotoFactoryStoreDetailActivity(requireContext(), link.replace("STOREINFO", ""))
                             }
                         }
                     },
