@@ -160,7 +160,7 @@ fun painterRri(uri: Uri?, defPainter: Painter): Painter {
                 // Halves width and height, so a 4000x3000 image decodes as 2000x1500, a quarter of
                 // the pixels.
                 options.inSampleSize = 2
-                val decodeStream = BitmapFactory.decodeStream(stream, null, options)
+                val decodeStream = stream?.use { s -> BitmapFactory.decodeStream(s, null, options) }
                 // If decoding fails, the previous painter stays in place.
                 val asImageBitmap = decodeStream?.asImageBitmap() ?: return@launch
                 painter.value = BitmapPainter(asImageBitmap)
@@ -185,6 +185,7 @@ private fun OpenSystemImage2(onResult: (uri: Uri) -> Unit, cancel: () -> Unit) {
             hasCameraPermission.value = it
             if (!it) {
                 ToastUtils2.show("没有相机权限无法拍照!")
+                cancel()
             }
         }
     // The camera launcher and its launch exist only after the permission result is true.
