@@ -16,7 +16,7 @@ public class QualitySupplyPresenter extends BasePresenter<QualitySupplyActivity>
                 .subscribe(response -> {
                     getV().onGetCitySucc(response,jingyingType);
                 }, throwable -> {
-                    Log.d("TAG", "getCity: ");
+                    Log.e("TAG", "getCity: ", throwable);
                 }));
     }
 }
