@@ -51,7 +51,7 @@ public class MallConfirmOrderPresenter extends BasePresenterWithAdapter<MallConf
             }
             getV().getCategoryClothDataSucc(reqBean);
         }, e -> {
-
+            ToastUtils2.show(e.getMessage());
         }));
     }
 
