@@ -51,6 +51,10 @@ public class CreateClothDataPresenter extends BasePresenter<CreateClothDataActiv
                     getV().onGetCreateClothDataSucc(createClothDataBeans);
                 }
             }, throwable -> {
+                // A null from createClothDataBeans has notified the view already.
+                if (!(throwable instanceof NullPointerException)) {
+                    ToastUtils2.show(throwable.getMessage());
+                }
             }));
     }
 
