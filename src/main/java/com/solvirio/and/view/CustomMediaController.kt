@@ -56,6 +56,10 @@ class CustomMediaController(
         get() = (showingLiveData.value ?: false)
         set(value) {
             showingLiveData.value = value
+            if (value && ::mPlayer.isInitialized) {
+                parent.removeCallbacks(mShowProgress)
+                parent.post(mShowProgress)
+            }
         }
 
     // 传入video 初始化各组件
@@ -74,6 +78,8 @@ class CustomMediaController(
 
         videoView.setOnCompletionListener {
             parent.removeCallbacks(mShowProgress)
+            pause.setImageResource(android.R.drawable.ic_media_play)
+            onPlay?.invoke(false)
         }
 
         // Returning true marks the error as handled, so the completion listener is not invoked
