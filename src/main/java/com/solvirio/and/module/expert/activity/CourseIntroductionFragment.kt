@@ -43,7 +43,7 @@ class CourseIntroductionFragment : Fragment() {
 
         binding.course = viewModel.course
         // courseDesc is rendered as HTML markup, not as plain text.
-        binding.webView.loadData(viewModel.course.courseDesc, "text/html", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, viewModel.course.courseDesc, "text/html", "UTF-8", null)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
