@@ -154,4 +154,27 @@ class RegisterJobsTest {
         for (img in listOf("menmianImg", "idcardzmImg", "idcardfmImg", "businessImg")) assertTrue(img, (a.profile[img] as String).contains("/files/"))
         assertEquals(1, (a.profile["storeShopImgs"] as List<*>).size)
     }
+
+    /** A shop that opens customised goods, with its proof, goes on to the next page and back: the switch still reads on, its proof section shown. */
+    @Test
+    fun theCustomisedGoodsSwitchStaysOnAfterBack() {
+        verifyPhone("13913000000")
+        d.pressCard("开通店铺")
+        d.tap("请选择店铺类型")
+        d.tap("实体店")
+        for (text in listOf("南山定制店", "科技园1号", "孙七", "13913000001")) d.typeInField("", text)
+        d.tap("请选择所在城市/区")
+        d.tap("确定")
+        for (tile in listOf(1, 0)) { d.pressPicture(tile); d.tap("图库") }
+        d.click(d.composeNodes().first { it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Switch })
+        d.pressPicture(d.composeNodes().count { c -> c.config.contains(SemanticsActions.OnClick) && c.text() == null &&
+            listOf(SemanticsProperties.Role, SemanticsProperties.ContentDescription, SemanticsProperties.EditableText).none { c.config.contains(it) } } - 1)
+        d.tap("图库")   // the proof, below the other pictures
+        d.tapButton("下一步")
+        d.back()
+
+        val screen = d.dump()
+        assertTrue(screen, screen.contains("定制资格证明"))
+        assertEquals(1, d.composeNodes().count { it.config.getOrNull(SemanticsProperties.ToggleableState) == androidx.compose.ui.state.ToggleableState.On })
+    }
 }
