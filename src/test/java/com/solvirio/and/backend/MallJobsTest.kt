@@ -330,6 +330,20 @@ class MallJobsTest {
         assertEquals("您已领取过该优惠券", latestToast())
     }
 
+    /** The mall home's second banner, the factory's, opens that factory's store page. */
+    @Test
+    fun theFactorysBannerOpensItsStore() {
+        openMall()
+        val pager = d.nodes().first { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) && it.config.contains(SemanticsActions.ScrollToIndex) }
+        pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
+        d.settle()
+        val shown = d.nodes().first { it.id == pager.id }
+        d.click(generateSequence(shown.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
+            .filter { it.config.contains(SemanticsActions.OnClick) }.minBy { kotlin.math.abs(it.boundsInWindow.left - shown.boundsInWindow.left) })
+        assertEquals("FactoryStoreDetailActivity", d.top.javaClass.simpleName)
+        d.awaitText("商务西服套装")   // the store's goods pages, below its header
+    }
+
     /** A member store asks the factory to cooperate from the mall home's factory card: an empty reason is refused, then the request waits. */
     @Test
     fun aMemberStoreAsksTheFactoryToCooperate() {
