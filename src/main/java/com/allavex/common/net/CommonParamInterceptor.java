@@ -290,15 +290,6 @@ public class CommonParamInterceptor implements Interceptor {
                     .add("personDeviceId", deviceId)
                     .add("deviceId", deviceId);
         }
-        FormBody originalBody = builder.build();//用当前参数构建body
-
-        //将公共参数再次添加
-        for (int i = 0; i < originalBody.size(); i++) {
-            if (originalBody.value(i) != null) {
-                builder.add(originalBody.name(i), originalBody.value(i));
-            }
-        }
-
         Map<String, String> map = new HashMap<String, String>();
 
         FormBody outBody = builder.build();
