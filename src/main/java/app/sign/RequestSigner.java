@@ -143,7 +143,7 @@ public class RequestSigner implements Interceptor {
             FormBody formBody = formBuild.add("dataSign", sign).build();
             resultBuild = request.newBuilder().post(formBody).addHeader("Accept", "application/json").build();
         } else if (request.body() instanceof MultipartBody) {
-            MultipartBody.Builder multipartBuild = new MultipartBody.Builder();
+            MultipartBody.Builder multipartBuild = new MultipartBody.Builder().setType(MultipartBody.FORM);
             if (AppDataUtils.isLoggedIn()) {
                 multipartBuild.addFormDataPart("fromDevice", fromDevice).addFormDataPart("randomStr", String.valueOf(randomStr)).addFormDataPart("deviceId", this.deviceId).addFormDataPart("token", token)
                         .addFormDataPart("storeId", storeId)
