@@ -94,7 +94,7 @@ public class SpecialGoodsDialog extends BaseDialog {
      * reruns the search with the current text.
      */
     private boolean onSearchKey(View v, int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_ENTER) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             KeyboardUtils.hideSoftInput(searchEdit);
             search();
         }
