@@ -92,7 +92,7 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
         }
     }
 
-    public final void loadOrders(int pageIndex, final boolean isRefresh) {
+    public final void loadOrders(final int pageIndex, final boolean isRefresh) {
         RetrofitHelper.getApiService().getLtOrder(1, pageIndex)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
@@ -101,6 +101,7 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
                         // Only a successful response touches the list. onComplete still runs its
                         // isRefresh-dependent call.
                         if (response.isSuccess()) {
+                            LtOrderFragment.this.pageIndex = pageIndex;
                             addOrders(response.getResults(), isRefresh);
                         }
                     }
@@ -141,10 +142,8 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is bumped before the call, so the second load asks for page 2. This path
-        // passes true for isRefresh.
-        pageIndex++;
-        loadOrders(pageIndex, true);
+        // Next page; this path passes true for isRefresh.
+        loadOrders(pageIndex + 1, true);
     }
 
     @Override
