@@ -126,6 +126,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
             @Override
             public void onSuccess(BasicResponse<MeasureResult> response) {
                 List<MeasureBean> list = response.getResults().getResult().getResultData();
+                MeasureBodyActivityAnd.this.pageNo = pageNo;
                 if (EmptyChecks.isCollectionEmpty(list)) {
                     if (show) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
@@ -175,14 +176,14 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
 
 
     /**
-     * Starts at 1. Load-more pre-increments, so the first load-more asks for page 2. A refresh
-     * resets it to 1.
+     * Starts at 1. Load-more asks for the next page and moves here once it loads, so the first
+     * load-more asks for page 2. A refresh resets it to 1.
      */
     public int pageNo = 1;
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        loadMeasures(++pageNo, true);
+        loadMeasures(pageNo + 1, true);
     }
 
     @Override
