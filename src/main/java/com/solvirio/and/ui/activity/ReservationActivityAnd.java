@@ -115,6 +115,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
           @Override
           public void onSuccess(BasicResponse<List<Reservation>> response) {
             List<Reservation> results = response.getResults();
+            pageIndex = page;
             // An empty page on load-more marks that no more data exists. On refresh it shows the
             // empty view instead.
             if (EmptyChecks.isCollectionEmpty(results)) {
@@ -189,7 +190,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
 
   @Override
   public void onLoadMore(RefreshLayout refreshLayout) {
-    // Pre-increment advances pageIndex before the request, so the first load-more asks for page 2.
-    loadReservations(++pageIndex,true);
+    // Asks for the next page, so the first load-more asks for page 2; pageIndex moves there once it loads.
+    loadReservations(pageIndex + 1,true);
   }
 }
