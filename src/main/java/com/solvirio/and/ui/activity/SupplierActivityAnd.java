@@ -122,6 +122,7 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
                     public void onSuccess(BasicResponse<List<Supplier>> supplierPageResp) {
 
                         List<Supplier> results = supplierPageResp.getResults();
+                        SupplierActivityAnd.this.pageNum = pageNum;
                         if (EmptyChecks.isCollectionEmpty(results)) {
                             if (isLoadMore) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -157,9 +158,9 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum advances before the request is sent, so page 2 is the first load-more request
-        // after a refresh.
-        loadSuppliers(++pageNum, true);
+        // Asks for the page after pageNum, which moves there once it loads, so page 2 is the first
+        // load-more request after a refresh.
+        loadSuppliers(pageNum + 1, true);
     }
 
     public final void cancelCooperation(String storeHezuoId, String storeName, String twoStoreId) {
