@@ -97,6 +97,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
                     public void onSuccess(BasicResponse<List<TeamCompanyBean>> supplierPageResp) {
 
                         List<TeamCompanyBean> results = supplierPageResp.getResults();
+                        TeamCyverioActivityAnd.this.pageNum = pageNum;
                         if (EmptyChecks.isCollectionEmpty(results)) {
                             if (isLoadMore) {
                                 refreshLayout.finishLoadMoreWithNoMoreData();
@@ -137,8 +138,8 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // pageNum advances before the request is sent.
-        loadTeams(++pageNum, true);
+        // pageNum advances once the next page loads.
+        loadTeams(pageNum + 1, true);
     }
 
     @Override
