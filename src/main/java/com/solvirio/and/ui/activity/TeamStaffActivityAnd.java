@@ -115,8 +115,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        pageIndex++;
-        loadData(pageIndex, true);
+        loadData(pageIndex + 1, true);
     }
 
     @Override
@@ -138,6 +137,7 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
                     @Override
                     public void onSuccess(BasicResponse<List<CompanyMeasureData.PersonnelMeasureVOListBean>> response) {
                         List<CompanyMeasureData.PersonnelMeasureVOListBean> list = response.getResults();
+                        pageIndex = pagerIndex;
                         // For an empty or null page, load-more calls refreshLayout.finishLoadMoreWithNoMoreData() and keeps
                         // the current rows. Refresh just redraws the list that onRefresh already
                         // emptied.
