@@ -127,8 +127,7 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Pages start at 1, and each load-more asks for the next one.
-        pageNum++;
-        loadData(pageNum, true);
+        loadData(pageNum + 1, true);
     }
 
     @Override
@@ -158,6 +157,7 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
 
                     @Override
                     public void onSuccess(Product product) {
+                        GoodsManageFragment.this.pageNum = pageNum;
                         updateUi(product, loadMore);
                     }
                 });
