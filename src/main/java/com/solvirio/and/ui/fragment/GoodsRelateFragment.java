@@ -122,8 +122,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Pages start at 1, and each load-more asks for the next one.
-        pageNum++;
-        loadData(pageNum, true);
+        loadData(pageNum + 1, true);
     }
 
     @Override
@@ -146,6 +145,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
 
                     @Override
                     public void onNext(GoodsRelate goodsRelate) {
+                        GoodsRelateFragment.this.pageNum = pageNum;
                         updateUi(goodsRelate, loadMore);
                     }
 
