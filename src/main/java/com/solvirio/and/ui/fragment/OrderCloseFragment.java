@@ -80,9 +80,9 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page number is incremented before the request. Refresh loads page 1, then each
+        // The page number goes up once the page loads. Refresh loads page 1, then each
         // load-more asks for 2, 3 and so on.
-        loadData(++pageNum, true);
+        loadData(pageNum + 1, true);
     }
 
     @Override
@@ -104,6 +104,7 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
                     @Override
                     public void onSuccess(BasicResponse<List<LTOrder>> listBasicResponse) {
                         if (listBasicResponse.isSuccess()) {
+                            pageNum = curPage;
                             getLtOrderList(listBasicResponse.getResults(), loadMore);
                         }
                     }
