@@ -197,9 +197,9 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page counter is advanced before the request, so after pages 1 and 2 the next load
+        // The page counter is advanced once the page loads, so after pages 1 and 2 the next load
         // asks for page 3.
-        loadData(++pageNum, true);
+        loadData(pageNum + 1, true);
     }
 
     @Override
@@ -219,6 +219,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
                     @Override
                     public void onSuccess(BasicResponse<List<Order>> listBasicResponse) {
                         List<Order> orderList = listBasicResponse.getResults();
+                        pageNum = num;
                         // An empty page ends paging when loading more, or shows the empty state on
                         // refresh.
                         if (EmptyChecks.isObjectEmpty(orderList)) {
