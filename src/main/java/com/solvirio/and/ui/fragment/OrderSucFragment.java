@@ -75,7 +75,7 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        loadData(++pageNum, true);
+        loadData(pageNum + 1, true);
     }
 
     @Override
@@ -97,6 +97,7 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
                         // A non-success response adds nothing, and onComplete still stops the
                         // indicator.
                         if (orderListResponse.isSuccess()) {
+                            pageNum = num;
                             getLtOrderList(orderListResponse.getResults(), loadMore);
                         }
                     }
