@@ -92,7 +92,7 @@ public class WaitingOfferFragment extends BaseFragment
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
         // Pre-increment: the first load-more requests page 2.
-        loadData(++pageNum, true);
+        loadData(pageNum + 1, true);
     }
 
     @Override
@@ -116,6 +116,7 @@ public class WaitingOfferFragment extends BaseFragment
                     @Override
                     public void onSuccess(BasicResponse<List<LTOrder>> response) {
                         if (response.isSuccess()) {
+                            WaitingOfferFragment.this.pageNum = pageNum;
                             getLtOrderList(response.getResults(), loadMore);
                         }
                     }
