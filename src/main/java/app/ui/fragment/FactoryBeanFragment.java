@@ -74,9 +74,8 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is incremented before the request and not rolled back if the request fails or
-        // returns empty, so the next load-more asks for the page after it.
-        loadFactories(++pageNo, true);
+        // The page advances once its request succeeds, so a failed page is asked for again.
+        loadFactories(pageNo + 1, true);
     }
 
     @Override
@@ -107,6 +106,7 @@ public class FactoryBeanFragment extends BaseMvpFragment implements OnRefreshLis
 
                     @Override
                     public void onSuccess(BasicResponse<List<FactoryBean>> result) {
+                        pageNo = page;
                         List<FactoryBean> factories = result.getResults();
                         // With a null or empty page, load-more returns without changing the list,
                         // and refresh hands over to loadingLayout.
