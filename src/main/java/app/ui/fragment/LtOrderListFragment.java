@@ -43,7 +43,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
     public RecyclerView recyclerView;
 
     /**
-     * Pages start at 1. onRefresh resets to 1, and onLoadMore advances by one before requesting.
+     * Pages start at 1. onRefresh resets to 1, and onLoadMore asks for the next page, which becomes the page once it loads.
      */
     public int pageNum = 1;
     public LTOrderAdapter adapter;
@@ -103,6 +103,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
                 .subscribe(new BaseObserver<BasicResponse<List<LTOrder>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<LTOrder>> listBasicResponse) {
+                        LtOrderListFragment.this.pageNum = pageNum;
                         // An unsuccessful response leaves the list as it was.
                         if (listBasicResponse.isSuccess()) {
                             appendOrders(listBasicResponse.getResults(), isLoadMore);
@@ -149,8 +150,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageNum++;
-        loadOrders(pageNum, true);
+        loadOrders(pageNum + 1, true);
     }
 
     @Override
