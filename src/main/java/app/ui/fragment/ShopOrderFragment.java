@@ -197,6 +197,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
                 .subscribe(new BaseObserver<BasicResponse<List<Order>>>(getActivity()) {
                     @Override
                     public void onSuccess(BasicResponse<List<Order>> response) {
+                        ShopOrderFragment.this.pageIndex = pageIndex;
                         List<Order> orders = response.getResults();
                         if (EmptyChecks.isCollectionEmpty(orders)) {
                             if (isRefresh) {
@@ -272,8 +273,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        pageIndex++;
-        loadOrders(pageIndex, true);
+        loadOrders(pageIndex + 1, true);
     }
 
     @Override
