@@ -58,8 +58,8 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
     public TextView addButton;
 
     /**
-     * Starts at 1. C resets it to 1, and y increments it before requesting, so after two
-     * load-mores the next request asks for page 4.
+     * Starts at 1. C resets it to 1, and y asks for the next page, which it becomes once loaded,
+     * so after two load-mores the next request asks for page 4.
      */
     public int pageIndex = 1;
     public List<Goods> goodsList;
@@ -164,6 +164,7 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
                 .subscribe(new BaseObserver<Product>(getActivity()) {
                     @Override
                     public void onSuccess(Product product) {
+                        ProductListFragment.this.pageIndex = pageIndex;
                         applyProductResult(product, isLoadMore);
                     }
 
@@ -353,10 +354,8 @@ public class ProductListFragment extends BaseMvpFragment implements OnRefreshLis
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // Increments before requesting. The new value is passed explicitly, so the request uses
-        // the next page.
-        pageIndex++;
-        loadGoods(pageIndex, true);
+        // The next page becomes the page once its request succeeds.
+        loadGoods(pageIndex + 1, true);
     }
 
 
