@@ -33,14 +33,10 @@ public class GoodsSpecAdapter extends BaseRecyclerAdapter<GoodsSpecBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsSpecBean item) {
         EditText editText = holder.getView(R.id.et_goods_spec);
-        Object oldWatcher = editText.getTag(R.id.et_goods_spec);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
-        editText.setTag(item);   // the watcher writes to the item the row shows now
+        editText.setTag(item);   // a rebound row's earlier watchers write to the item it shows now
         editText.setText(item.getGoodsSpec());
 
-        TextWatcher watcher = new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,9 +56,7 @@ public class GoodsSpecAdapter extends BaseRecyclerAdapter<GoodsSpecBean> {
                     ((GoodsSpecBean) editText.getTag()).setGoodsSpec(s.toString());
                 }
             }
-        };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_goods_spec, watcher);
+        });
 
         View view = holder.getView(R.id.item_tv_goods_spec_delete);
         if(getAdapter().getItems().size() == 1){//规格只有一个时，不显示删除按钮
