@@ -373,6 +373,18 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void cardVoucherWithAnIssueNumberNotAWholeNumberIsRefused() {
+        open("店铺营销");
+        d.tap("卡券");
+        d.tap("添加卡券");
+        d.type("id:et_recharge_amount", "1000");
+        d.type("id:et_issue_num", "50张");
+        d.tap("id:bt_define");
+        assertEquals("请输入总发行数量", LoginKt.latestToast());
+        assertEquals("AddVoucherActivity", d.getTop().getClass().getSimpleName());
+    }
+
+    @Test
     public void cardVoucherDetailsSearchItsBuyersAndTakeItOffSale_anEmptySearchListsThemAll() {
         Account a = member(server.state.addAccount("13900000083", "123456", "卡券定制店"));   // its own store: the voucher test reads demo's first
         Map<String, Object> v = StoreEndpoints.m("cardTicketId", server.state.nextId(), "storeId", a.storeId, "rechargeAmount", 2000, "returnAmout", 300,

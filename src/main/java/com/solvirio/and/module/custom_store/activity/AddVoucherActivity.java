@@ -142,9 +142,10 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
                 // Calendar months are zero-based, so 11 is December.
                 endDate.set(2030, 11, 1);
                 Calendar selected = Calendar.getInstance();
-                // Before any pick effectiveTime is 0, so the picker is preselected at the epoch
-                // date.
-                selected.setTime(new Date(effectiveTime));
+                // Before any pick effectiveTime is 0, so the picker keeps today's date.
+                if (effectiveTime != 0) {
+                    selected.setTime(new Date(effectiveTime));
+                }
                 PickerUtils.showDatePicker(this, startDate, endDate, selected
                         , this::onDateSelected);
                 break;
@@ -181,9 +182,15 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
 
     public final void submit() {
         String totalIssue = totalIssueEdit.getText().toString();
-        // Only emptiness is checked here. Text that is not a whole number in int range makes
-        // parseInt below throw.
+        // Empty text, or text that is not a whole number in int range, is rejected here.
         if (TextUtils.isEmpty(totalIssue)) {
+            ToastUtils2.show("\u8bf7\u8f93\u5165\u603b\u53d1\u884c\u6570\u91cf");
+            return;
+        }
+        int issueNum;
+        try {
+            issueNum = Integer.parseInt(totalIssue);
+        } catch (NumberFormatException e) {
             ToastUtils2.show("\u8bf7\u8f93\u5165\u603b\u53d1\u884c\u6570\u91cf");
             return;
         }
@@ -197,7 +204,7 @@ public class AddVoucherActivity extends BaseActivity<AddVoucherPresenter> {
             request.setGoodsIds(goodsIds);
         }
 
-        request.setGeneralIssueNum(Integer.parseInt(totalIssue));
+        request.setGeneralIssueNum(issueNum);
         request.setRechargeAmount(rechargeAmountEdit.getText().toString());
         request.setReturnAmout(returnAmountEdit.getText().toString());
         // The date is sent as the displayed text. If no date was picked, this is whatever the view
