@@ -141,8 +141,8 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
      */
     public void submitInvoice() {
         getPresenter().submitInvoice(getIntent().getStringExtra("personOrderNo"),
-                invoiceTypeTabs.getSelectedTabPosition() == electronicIndex ? 1 : 0,
-                invoiceKindTabs.getSelectedTabPosition() == vatInvoiceIndex ? 1 : 0,
+                (electronicIndex != -1 && invoiceTypeTabs.getSelectedTabPosition() == electronicIndex) ? 1 : 0,
+                (vatInvoiceIndex != -1 && invoiceKindTabs.getSelectedTabPosition() == vatInvoiceIndex) ? 1 : 0,
                 companyRadio.isChecked(),
                 mailRecipientEdit.getText().toString(),
                 mailAddressEdit.getText().toString(),
