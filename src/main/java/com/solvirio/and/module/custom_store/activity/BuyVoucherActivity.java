@@ -84,6 +84,7 @@ public class BuyVoucherActivity extends BaseActivity<BuyVoucherPresenter> {
             }
         }
         refreshLayout.setOnRefreshListener(new RefreshListener());
+        refreshLayout.setOnLoadMoreListener(new RefreshListener());
         // The subscription is tied to this activity through with(this). Only IntHolder events
         // reach onRechargeSuccess.
         RxBus.getInstance().with(this)
