@@ -45,6 +45,7 @@ import app.network.StoreApiRepository
 import com.solvirio.and.bean.DataReportTopBean
 import com.solvirio.and.bean.GoodsLookBean
 import com.solvirio.and.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.reactive.awaitFirst
 
 class DataReportActivity2 : BaseActivity() {
@@ -54,9 +55,9 @@ class DataReportActivity2 : BaseActivity() {
     private fun renderDataReport(modifier: Modifier, dataReport: DataReportTopBean) {
         LazyColumn(modifier = modifier) {
             item {
-                // Built once for this item's composition. No keys are passed, so later
-                // recompositions reuse the same texts.
-                val textList = remember {
+                // Built once per report. The report is the key, so a reloaded report rebuilds
+                // the texts.
+                val textList = remember(dataReport) {
                     buildStatTexts(
                         dataReport.todayOrderCount to "今日订单数",
                         dataReport.todaySales to "今日销售额",
@@ -67,7 +68,7 @@ class DataReportActivity2 : BaseActivity() {
                 renderTextSection("销售数据", textList)
             }
             item {
-                val textList = remember {
+                val textList = remember(dataReport) {
                     buildPlainStatTexts(
                         dataReport.onlineGoodsCount to "已上架",
                         dataReport.offlineGoodsCount to "已下架",
@@ -77,7 +78,7 @@ class DataReportActivity2 : BaseActivity() {
                 renderTextSection("商品数据", textList)
             }
             item {
-                val textList = remember {
+                val textList = remember(dataReport) {
                     buildPlainStatTexts(
                         dataReport.todayStoreViews to "今日店铺浏览量",
                         dataReport.todayGoodsViews to "今日商品浏览量",
@@ -267,10 +268,16 @@ class DataReportActivity2 : BaseActivity() {
             // Runs on every start, so the report reloads each time the screen returns to the
             // foreground. launchWhenStarted suspends the block while the activity is stopped, and
             // lifecycleScope cancels it on destroy.
-            val response = StoreApiRepository.getInstance().dataReportTop.awaitFirst()
-            // Writing to the snapshot state recomposes the content set in onCreate, replacing the
-            // spinner with the report.
-            dataReportState.value = response.results
+            try {
+                val response = StoreApiRepository.getInstance().dataReportTop.awaitFirst()
+                // Writing to the snapshot state recomposes the content set in onCreate, replacing the
+                // spinner with the report.
+                dataReportState.value = response.results
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
         }
     }
 }
