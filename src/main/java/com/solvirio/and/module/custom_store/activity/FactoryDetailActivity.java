@@ -196,6 +196,9 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_apply_join:
+                if (bean == null) {
+                    break;
+                }
                 // Both actions need a membership check. Status 0 ends the cooperation; any other
                 // status opens a new application.
                 if (MemberInfoManager.INSTANCE.checkMembership(this)) {
@@ -222,6 +225,9 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
                 break;
 
             case R.id.tv_audit_rate:
+                if (bean == null) {
+                    break;
+                }
                 // Only a rejected application (status 2) has a reason to show.
                 if (bean.getStatus() == 2) {
                     ConfirmDialog.newInstance()
@@ -232,6 +238,9 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
                 break;
 
             case R.id.tv_phone:
+                if (bean == null) {
+                    break;
+                }
                 // Registering directly on the registry, without a lifecycle owner, is allowed at
                 // click time. registerForActivityResult must be called before the activity is
                 // STARTED. A new launcher is registered under the same key on every tap.
