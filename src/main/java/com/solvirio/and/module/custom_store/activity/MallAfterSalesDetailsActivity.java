@@ -159,7 +159,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
                 if (AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory()) {
                     actionLayout.setVisibility(View.VISIBLE);
                     // These labels also act as state: onAgreeClick and onRefundActionClick branch
-                    // on agreeButton's text, so change the strings in all three places together.
+                    // on their own button's text, so change the strings in all three places together.
                     refundActionButton.setText("申请平台介入");
                     agreeButton.setText("联系商家");
                 }
@@ -196,7 +196,9 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(String.class, adapter);
         int space = SizeUtils.dp2px(16.0F);
-        imagesRecycler.addItemDecoration(new DividerDecoration(new Rect(0, 0, space, space)));
+        if (imagesRecycler.getItemDecorationCount() == 0) {
+            imagesRecycler.addItemDecoration(new DividerDecoration(new Rect(0, 0, space, space)));
+        }
         LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         imagesRecycler.setLayoutManager(manager);
         imagesRecycler.setAdapter(dataAdapter);
@@ -438,9 +440,9 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
     }
 
     private void onRefundActionClick(View v) {
-        // Branches on agreeButton's label, not this button's own. Any label other than 拒绝返修/换货
+        // Branches on this button's own label. Any label other than 拒绝返修/换货
         // shows the call dialog.
-        if (TextUtils.equals(agreeButton.getText().toString(), "拒绝返修/换货")) {
+        if (TextUtils.equals(refundActionButton.getText().toString(), "拒绝返修/换货")) {
             RefuseReasonDialog.newInstance()
                     .setListener(this::submitSelectedReason)
                     .show(this);
