@@ -593,6 +593,23 @@ class MallJobsTest {
         assertEquals("MallGoodsDetailsActivity", d.top.javaClass.simpleName)
     }
 
+    /** A goods with no pictures, bought at once from the older goods page: its order confirmation opens. */
+    @Test
+    fun aGoodsWithNoPicturesIsBoughtAtOnce() {
+        val shirt = mall.mallGoods().first { it["title"] == "免烫长袖衬衫" }
+        val pictures = shirt["imgsList"]
+        shirt["imgsList"] = ArrayList<String>()
+        try {
+            openMall()
+            openShirt()
+            d.tap("id:tv_buy_now")
+            d.tap("id:tv_sure")
+            assertEquals("MallConfirmOrderActivity", d.top.javaClass.simpleName)
+        } finally {
+            shirt["imgsList"] = pictures
+        }
+    }
+
     /** The garment sizes screen of a shirt: chest and sleeve, saved. */
     private fun enterShirtSizes(chest: String, sleeve: String) {
         d.type("id:cloth_measure_input", chest)

@@ -442,7 +442,7 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
             submitReqBean.setGoodsName(goodsDetails.getGoodsMaxLengthTitle());
             submitReqBean.setPriceList(goodsDetails.getGoodsPriceVOList());
             submitReqBean.setTransportFee(goodsDetails.getExpressCost());
-            submitReqBean.setGoodsImg(goodsDetails.getImgsList().get(0));
+            submitReqBean.setGoodsImg(goodsDetails.getImgsList() == null || goodsDetails.getImgsList().isEmpty() ? null : goodsDetails.getImgsList().get(0));
             submitReqBean.setGoodsCategoryId(goodsDetails.getGoodsCategoryId());
             submitReqBean.setGoodsShopType(goodsDetails.getGoodsShopType());
             MallConfirmOrderActivity.start(this, goodsDetails.getStoreId(), submitReqBean);
@@ -471,7 +471,7 @@ public class MallGoodsDetailsActivity extends BaseActivity<GoodsDetailsPresenter
             submitReqBean.setGoodsName(goodsDetails.getGoodsMaxLengthTitle());
             submitReqBean.setPriceList(goodsDetails.getGoodsPriceVOList());
             submitReqBean.setTransportFee(goodsDetails.getExpressCost());
-            submitReqBean.setGoodsImg(goodsDetails.getImgsList().get(0));
+            submitReqBean.setGoodsImg(goodsDetails.getImgsList() == null || goodsDetails.getImgsList().isEmpty() ? null : goodsDetails.getImgsList().get(0));
             submitReqBean.setProcessType(processType);
             submitReqBean.setGoodsCategoryId(goodsDetails.getGoodsCategoryId());
             submitReqBean.setGoodsShopType(goodsDetails.getGoodsShopType());
