@@ -208,15 +208,11 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
 
     public final void updateEditButtons() {
         // Only store and factory accounts may edit. The address can be edited while awaiting
-        // shipment (2), the price while awaiting payment (1). Nothing here hides either button
-        // again.
+        // shipment (2), the price while awaiting payment (1). Each button is hidden again in
+        // any other status.
         if ((AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory())) {
-            if (orderDetails.getStatus() == 2) {
-                editAddressButton.setVisibility(View.VISIBLE);
-            }
-            if (orderDetails.getStatus() == 1) {
-                editPriceButton.setVisibility(View.VISIBLE);
-            }
+            editAddressButton.setVisibility(orderDetails.getStatus() == 2 ? View.VISIBLE : View.GONE);
+            editPriceButton.setVisibility(orderDetails.getStatus() == 1 ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -463,6 +459,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
                 String.valueOf(orderDetails.getOrderNo()), true));
 
         String payType = FormatUtils.getPayTypeStr(orderDetails.getPayType());
+        payableText.setVisibility(View.GONE);
         // Which timestamps are listed depends on status: creation time while unpaid, then payment,
         // dispatch and receipt times as the order progresses, and the closing time for statuses 8
         // and 9.
@@ -719,9 +716,11 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         // The layout is reversed, so the first button added appears at the far end of the row. Add
         // buttons in reverse of their on-screen order.
         operatorRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, true));
-        // An empty list hides the row. This method never sets it back to visible.
+        // An empty list hides the row, and a non-empty list shows it again.
         if (navOrderBtnList.isEmpty()) {
             operatorRecycler.setVisibility(View.GONE);
+        } else {
+            operatorRecycler.setVisibility(View.VISIBLE);
         }
     }
 
