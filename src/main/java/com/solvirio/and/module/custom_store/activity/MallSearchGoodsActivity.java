@@ -114,7 +114,9 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // tabIndex must be updated before C runs, since C branches on it to choose the
                 // list and the request.
-                tabIndex = position;
+                if (tabIndex != 2 || position != 1) {
+                    tabIndex = position;
+                }
                 onRefresh(refreshLayout);
             }
 
@@ -225,7 +227,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         tabSpinner.setAdapter(spinneradapter);
         // The spinner only offers positions 0 and 1. Index 2 comes only from the "flag" extra set
         // by startForMode2.
-        tabSpinner.setSelection(tabIndex);
+        tabSpinner.setSelection(Math.min(tabIndex, mData.size() - 1));
     }
 
     @Override
