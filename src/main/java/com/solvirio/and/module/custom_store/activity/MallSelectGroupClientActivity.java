@@ -193,6 +193,7 @@ public class MallSelectGroupClientActivity extends BaseActivity<GroupClientPrese
     }
 
     private void onSelectAllClick(View v) {
+        if (clientAdapter == null) return;
         // The action is chosen by the current label text, so every label change must go through
         // "全选" or "取消全选".
         if (TextUtils.equals(selectAllButton.getText().toString(), "全选")) {
