@@ -334,7 +334,7 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
         fabricAdapter.register(FabricBean.class, fabricBinder);
         fabricRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The divider goes only under each item, because the Rect has a bottom inset alone.
-        int dividerHeight = SizeUtils.px2dp(1.0F);
+        int dividerHeight = SizeUtils.dp2px(1.0F);
         DividerDecoration decoration = new DividerDecoration(new Rect(0, 0, 0, dividerHeight));
         fabricRecyclerView.addItemDecoration(decoration);
         fabricRecyclerView.setAdapter(fabricAdapter);
