@@ -271,7 +271,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
                 break;
             case 3:
                 offShelfButton.setVisibility(View.GONE);
-                editButton.setVisibility(View.GONE);
+                editButton.setVisibility(View.VISIBLE);
                 editButton.setText("编辑价格");
                 break;
         }
