@@ -136,6 +136,17 @@ public class StoreJobsTest {
     }
 
     @Test
+    public void goodsCategoryChangedToAnotherSecondLevelOne_itsAttributesAreAskedAgain() {
+        publishForm("13921000001", "改类定制店", "发布定制商品", "羊毛定制西服", "意式剪裁，量身定制", "西服", "纯羊毛");
+        d.tap("id:layout_goods_catagory");   // 男装 -> 衬衫, a second-level category with no third level
+        d.tap("男装");
+        d.tap("id:btn_complete");
+        d.tap("衬衫");
+        d.tap("id:btn_complete");
+        assertEquals("商品品类已更改，请重新设置商品属性", LoginKt.latestToast());
+    }
+
+    @Test
     public void customisedGoodsArePublishedWithPictureCategoryAttributeAndFabricPrice_noFabricChosenIsRefused() {
         Account a = publishForm("13900000082", "新品定制店", "发布定制商品", "羊毛定制西服", "意式剪裁，量身定制", "西服", "纯羊毛");
         store().fabrics.add(StoreEndpoints.m("fabricId", server.state.nextId(), "storeId", a.storeId, "name", "意大利精纺", "goodsNo", 8802L, "descri", "", "img", ""));

@@ -160,17 +160,20 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
         AppDataUtils.setGoodsCategoryName(stringBinder.getItemData());
         selectedCategoryName = AppDataUtils.getGoodsCategoryName();
         if (selectedCategoryName == null) {
+            if (categories.isEmpty()) {
+                return;
+            }
             selectedCategoryName = categories.get(0).getGoodsCategoryName();
         }
         //遍历多级分类
         for (CategoryResBean category : categories) {
             //选择第一级，顶级
             if (TextUtils.equals(selectedCategoryName, category.getGoodsCategoryName())) {
-                // A leaf at the first or second level finishes without setResult, so the caller
-                // sees RESULT_CANCELED. Only a third-level match reports RESULT_OK.
+                // A leaf at any level stores the choice and reports RESULT_OK before finishing.
                 if (category.getChildGoodsCategoryList().size() == 0) {
                     AppDataUtils.setGoodsCategoryName(selectedCategoryName);
                     AppDataUtils.setGoodsCategoryId(category.getGoodsCategoryId());
+                    setResult(RESULT_OK);
                     finish();
                     break;
                 } else {
@@ -190,10 +193,10 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
                         if (children.getChildGoodsCategoryList().size() == 0) {
                             AppDataUtils.setGoodsCategoryName(selectedCategoryName);
                             AppDataUtils.setGoodsCategoryId(children.getGoodsCategoryId());
+                            setResult(RESULT_OK);
                             finish();
-                            // continue keeps scanning after finish(), so a later entry with the
-                            // same name overwrites the stored name and id.
-                            continue;
+                            // Scanning stops after finish(), so the first entry with this name wins.
+                            return;
                         } else {
                             items.clear();
                             for (CategoryResBean.ChildGoodsCategoryListBean.ChildChildGoodsCategoryListBean childChild : children.getChildGoodsCategoryList()) {
@@ -210,6 +213,7 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
                                 AppDataUtils.setGoodsCategoryId(childChild.getGoodsCategoryId());
                                 setResult(RESULT_OK);
                                 SetOneCategoryActivity.this.finish();
+                                return;
                             }
                         }
                     }
