@@ -196,7 +196,9 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
         MultiTypeAdapter a = new MultiTypeAdapter(items);
         a.register(String.class, adapter);
         int padding = SizeUtils.dp2px(16.0F);
-        imageRecycler.addItemDecoration(new DividerDecoration(new Rect(0, 0, padding, padding)));
+        if (imageRecycler.getItemDecorationCount() == 0) {
+            imageRecycler.addItemDecoration(new DividerDecoration(new Rect(0, 0, padding, padding)));
+        }
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         imageRecycler.setLayoutManager(layoutManager);
         imageRecycler.setAdapter(a);
