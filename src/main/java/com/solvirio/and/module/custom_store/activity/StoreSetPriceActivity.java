@@ -234,7 +234,7 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
         mFabricSpecAdapter = new FabricSpecAdapter();
         adapter.register(FabricBean.class, mFabricSpecAdapter); //注册绑定适配器
         rv_list.setLayoutManager(new LinearLayoutManager(this));
-        int height = SizeUtils.px2dp(1.0F);
+        int height = SizeUtils.dp2px(1.0F);
         rv_list.addItemDecoration(new DividerDecoration(new Rect(0, 0, 0, height))); // 添加分割线
         rv_list.setAdapter(adapter); //添加适配器
     }
