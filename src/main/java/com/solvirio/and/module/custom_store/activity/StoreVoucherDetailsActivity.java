@@ -159,13 +159,8 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
      * 列表item点击
      */
     private void onRecordClick(BaseViewHolder viewHolder, View view, VoucherUserBuyRecordBean data) {
-        // Before the details have arrived the record's factory store id is passed; afterwards its
-        // person id is passed.
-        if (bean == null) {
-            CardVoucherDetailsActivity.startDetails(this, data.getFactoryStoreId(), data.getCardTicketId());
-        } else {
-            CardVoucherDetailsActivity.startDetails(this, data.getPersonId(), data.getCardTicketId());
-        }
+        // The record's person id is passed whether or not the details have arrived.
+        CardVoucherDetailsActivity.startDetails(this, data.getPersonId(), data.getCardTicketId());
     }
 
 
