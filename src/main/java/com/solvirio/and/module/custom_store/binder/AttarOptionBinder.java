@@ -52,9 +52,14 @@ public class AttarOptionBinder extends LwItemBinder<GetCategoryResBean.Attribute
             // current value.
             holder.setGone(R.id.et_param, true);
             holder.setGone(R.id.tv_param, false);
+            EditText etParam = (EditText) holder.getView(R.id.et_param);
+            Object oldWatcher = etParam.getTag(R.id.et_param);
+            if (oldWatcher instanceof TextWatcher) {
+                etParam.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             holder.setText(R.id.et_param, data.getValue());
 
-            ((EditText) holder.getView(R.id.et_param)).addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -71,7 +76,9 @@ public class AttarOptionBinder extends LwItemBinder<GetCategoryResBean.Attribute
                     // getBeanList see typed values without reading the views.
                     data.setValue(s.toString());
                 }
-            });
+            };
+            etParam.addTextChangedListener(watcher);
+            etParam.setTag(R.id.et_param, watcher);
 
         } else {
             // With options, the value is only displayed, and this binder never changes it.
