@@ -34,9 +34,14 @@ public class AttarTextBinder extends LwItemBinder<GetCategoryResBean.AttributeIt
         } else {
             holder.setText(R.id.tv_param, data.getName());
         }
+        EditText etParam = (EditText) holder.getView(R.id.et_param);
+        Object oldWatcher = etParam.getTag(R.id.et_param);
+        if (oldWatcher instanceof TextWatcher) {
+            etParam.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.setText(R.id.et_param, data.getValue());
 
-        ((EditText) holder.getView(R.id.et_param)).addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,7 +58,9 @@ public class AttarTextBinder extends LwItemBinder<GetCategoryResBean.AttributeIt
                 // values.
                 data.setValue(s.toString());
             }
-        });
+        };
+        etParam.addTextChangedListener(watcher);
+        etParam.setTag(R.id.et_param, watcher);
     }
 
     /**
