@@ -43,6 +43,7 @@ public class BusinessSchoolBinder extends LwItemBinder<BusinessSchoolBean> {
         // sign-up and hides both.
         if (type == 0) {
             holder.setText(R.id.tv_desc, data.getPublishDesc());
+            holder.setGone(R.id.tv_desc, true);
             holder.setText(R.id.tv_time, String.format("发布日期：%s", data.getCreateTime()));
             holder.setGone(R.id.tv_time, true);
             holder.setGone(R.id.tv_sign_up, false);
