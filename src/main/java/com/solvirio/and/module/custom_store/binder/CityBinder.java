@@ -44,7 +44,7 @@ public class CityBinder extends LwItemBinder<String> {
             // Only the previous CheckBox is unchecked by hand. The tapped one toggles itself on
             // click.
             mSelectPos = holder.getAdapterPosition();
-            if (null != mSelectView) {
+            if (null != mSelectView && mSelectView != v) {
                 mSelectView.setChecked(false);
             }
             mSelectView = (CheckBox) v;
