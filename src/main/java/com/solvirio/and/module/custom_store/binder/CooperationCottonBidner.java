@@ -27,9 +27,12 @@ public class CooperationCottonBidner extends BaseSingleCheckBinder<GoodsResBean>
     protected void onBind(LwViewHolder holder, GoodsResBean data) {
         super.onBind(holder, data);
         ImageView ivCotton=holder.getView(R.id.iv_cotton);
-        // Only the first image is loaded. With no images the view is left as it is.
+        // Only the first image is loaded. With no images a null load clears the view and drops a
+        // load still pending from its previous item.
         if (data.getImgsList()!=null && !data.getImgsList().isEmpty()) {
             ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(),ivCotton,data.getImgsList().get(0));
+        } else {
+            ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(),ivCotton,null);
         }
         holder.setText(R.id.tv_cotton_title,data.getTitle());
         holder.setText(R.id.tv_from_cottoner,"来自:"+data.getStoreName());
