@@ -41,9 +41,12 @@ public class FactoryGoodsListBinder extends LwItemBinder<GoodsResBean> {
         final Context context = holder.itemView.getContext();
 
         ImageView view = holder.getView(R.id.iv_goods);
-        // Only the first image is used, and nothing is loaded when the list is null or empty.
+        // Only the first image is used. A null or empty list loads null, which clears the view
+        // and drops a load still pending from its previous item.
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoaderUtils.getInstance().loadImage(context, view, UrlUtils.goodsImageUrl(item.getImgsList().get(0)));
+        } else {
+            ImageLoaderUtils.getInstance().loadImage(context, view, null);
         }
 
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
