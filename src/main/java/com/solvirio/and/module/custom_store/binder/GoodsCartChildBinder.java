@@ -54,6 +54,10 @@ public class GoodsCartChildBinder extends LwItemBinder<GoodsCartChildBean> {
             return;
         }
 
+        holder.setGone(R.id.cb_goods, true);
+        holder.setGone(R.id.rb_process_type, true);
+        holder.setGone(R.id.tv_off, false);
+
         //类型
         if (item.getGoodsType() == 3) {
             holder.setText(R.id.rb_process_type, "面料商品");
