@@ -57,7 +57,9 @@ public class MallFactoryBinder extends LwItemBinder<FactoryListBean> {
             LwAdapter adapter = new LwAdapter(items);
             adapter.register(FactoryListBean.GoodsInfoPageVOListBean.class,storeImageBinder);
             RecyclerView rvPic = holder.getView(R.id.rv_pic);
-            rvPic.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5),0));
+            if (rvPic.getItemDecorationCount() == 0) {
+                rvPic.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5),0));
+            }
             rvPic.setLayoutManager(new GridLayoutManager(mContext,3));
             rvPic.setAdapter(adapter);
         }
