@@ -37,6 +37,9 @@ public class MallGoodsBinder extends LwItemBinder<GoodsResBean> {
                     .load((String) goodsResBean.getImgsList().get(0))
                     .apply(new RequestOptions().error(R.mipmap.icon_default_goods).centerCrop().placeholder(R.mipmap.icon_default_goods).priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(ivTools);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(ivTools);
+            ivTools.setImageResource(R.mipmap.icon_default_goods);
         }
         holder.setText(R.id.tv_type,goodsResBean.getDescri());
         holder.setText(R.id.tv_price, GoodsPriceHelper.getMinGoodsPriceStr(goodsResBean));
