@@ -58,6 +58,9 @@ public class MallGoodsCartBinder extends LwItemBinder<GoodsCartBean> {
         // children are flagged as off-shelf.
         if (storeName.contains("下架商品")) {
             offStyles(holder, goodsCartBean);
+        } else {
+            holder.setGone(R.id.tv_delete_all_off, false);
+            holder.setGone(R.id.cb_store, true);
         }
 
         // 更新大分类是否选中
