@@ -23,6 +23,7 @@ import com.allavex.recyclerview.adapter.multitype.LwAdapter;
 import decoration.SpaceItemDecoration;
 import com.allavex.util.imageloader.ImageLoaderUtils;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -62,6 +63,8 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         if (factoryListBean.getGoodsInfoPageVOList() != null) {
             List<FactoryListBean.GoodsInfoPageVOListBean> goodsList = factoryListBean.getGoodsInfoPageVOList();
             initRecyclerView(holder, goodsList);
+        } else {
+            initRecyclerView(holder, Collections.emptyList());
         }
     }
 
@@ -75,7 +78,9 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         StoreImageBinder imageBinder = new StoreImageBinder();
         adapter.register(FactoryListBean.GoodsInfoPageVOListBean.class, imageBinder);
         RecyclerView rvPic = holder.getView(R.id.rv_pic);
-        rvPic.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5),0));
+        if (rvPic.getItemDecorationCount() == 0) {
+            rvPic.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5),0));
+        }
         rvPic.setLayoutManager(new GridLayoutManager(mContext,3));
         rvPic.setAdapter(adapter);
         items.clear();
