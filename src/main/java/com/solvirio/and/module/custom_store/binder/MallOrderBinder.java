@@ -45,8 +45,11 @@ public class MallOrderBinder extends LwItemBinder<MallOrderBean> {
         if (item.getStoreOrderDetailVOS() != null && !item.getStoreOrderDetailVOS().isEmpty()) {
             //单笔订单下的商品数量
             holder.setText(R.id.tv_goods_num, context.getString(R.string.and_goods_num, String.valueOf(item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailNum())));
-            // Goods are bound only when the detail list is non-null and non-empty.
+            // Goods are bound from the detail list; a missing or empty list clears the goods rows.
             displayGoodsList(holder.getView(R.id.rv_goods), item.getStoreOrderDetailVOS(), item);
+        } else {
+            holder.setText(R.id.tv_goods_num, "");
+            displayGoodsList(holder.getView(R.id.rv_goods), new ArrayList<>(), item);
         }
         //实付多少钱
         holder.setText(R.id.tv_real_price, context.getString(R.string.and_real_price, String.valueOf(item.getPayMoney())));
