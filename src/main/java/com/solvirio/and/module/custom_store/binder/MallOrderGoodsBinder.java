@@ -75,6 +75,7 @@ public class MallOrderGoodsBinder extends LwItemBinder<StoreOrderDetailVOSBean> 
         // and size names as the spec instead.
         if (item.getGoodsShopType() == 2) {
             RoundBackgroundColorSpan.setSpan(builder, "定制");//商品标题前缀
+            holder.setGone(R.id.rb_type, true);
 
             if (item.getGoodsType() != 3){ // 3.面料
                 //商品类型
@@ -89,6 +90,7 @@ public class MallOrderGoodsBinder extends LwItemBinder<StoreOrderDetailVOSBean> 
                 holder.setGone(R.id.rb_buy_type, isSlmp);
             }else{
                 holder.setText(R.id.rb_type, R.string.and_cloth_goods);//面料商品
+                holder.setGone(R.id.rb_buy_type, false);
             }
 
             //查看量体数据
@@ -109,6 +111,7 @@ public class MallOrderGoodsBinder extends LwItemBinder<StoreOrderDetailVOSBean> 
         } else {
             holder.setGone(R.id.tv_check_cyverio_data, false);
             holder.setGone(R.id.rb_type, false);
+            holder.setGone(R.id.rb_buy_type, false);
             holder.setGone(R.id.tv_spec, true);
             holder.setText(R.id.tv_spec, item.getGoodsStockName() + " ; " + item.getGoodsSizeName());
         }
