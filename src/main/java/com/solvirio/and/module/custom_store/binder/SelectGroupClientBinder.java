@@ -55,6 +55,9 @@ public class SelectGroupClientBinder extends LwItemBinder<GroupClientBean> {
             mSelectItem = data;
         } else {
             checkBox.setChecked(false);
+            if (mSelectView == checkBox) {
+                mSelectView = null;
+            }
         }
         checkBox.setOnClickListener(v -> {
             if (mSelectView != null) {
