@@ -45,7 +45,9 @@ public class SelectSingleClientBinder extends LwItemBinder<GetCustomerListResBea
             mSelectItem = data;
         } else {
             checkBox.setChecked(false);
-
+            if (mSelectView == checkBox) {
+                mSelectView = null;
+            }
         }
         // The listener is replaced on each bind so it captures this row's data. A second click on
         // the selected button clears everything; a click on another button unchecks the old one
