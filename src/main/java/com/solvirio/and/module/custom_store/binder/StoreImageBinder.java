@@ -25,7 +25,9 @@ public class StoreImageBinder extends LwItemBinder<FactoryListBean.GoodsInfoPage
     protected void onBind(LwViewHolder holder, FactoryListBean.GoodsInfoPageVOListBean item) {
         ImageView itemImageView = holder.getView(R.id.image);
         int size = 0;
-        // A null list loads nothing, so the view keeps whatever image it last showed.
+        // A null load first clears whatever image the view last showed, and drops a load still
+        // pending from its previous item.
+        ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), itemImageView, null);
         if (item.getImgsList() != null) {
             size = item.getImgsList().size();
             // At most the first three URLs are requested, and all of them target the one
