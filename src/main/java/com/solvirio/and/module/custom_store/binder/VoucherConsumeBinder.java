@@ -25,7 +25,7 @@ public class VoucherConsumeBinder extends LwItemBinder<VoucherConsumeDetailsBean
 
         // Status 0 is a purchase and 2 is an expiry. Any other value is treated as a recharge.
         if (item.getConsumeStatus() == 0) {
-            // Status 2 never sets tv_period_time visibility, so a recycled row keeps the previous
+            // Status 2 also hides tv_period_time, so a recycled row does not keep the previous
             // state.
             holder.setGone(R.id.tv_period_time, false);
             holder.setText(R.id.tv_title, "购买商品");
@@ -35,6 +35,7 @@ public class VoucherConsumeBinder extends LwItemBinder<VoucherConsumeDetailsBean
             holder.setText(R.id.tv_consume_price, String.format("-%d额度", (int) item.getConsumeMoney()));
             holder.setText(R.id.tv_order_no, "订单编号：" + item.getOrderNo());
         } else if (item.getConsumeStatus() == 2) {
+            holder.setGone(R.id.tv_period_time, false);
             holder.setTextColor(R.id.tv_consume_price, context.getColor(R.color.colorPrimary));
             holder.setText(R.id.tv_consume_price, String.format("-%d额度", (int) item.getConsumeMoney()));
             holder.setText(R.id.tv_title, "剩余额度到期");
