@@ -155,6 +155,7 @@ class BusinessCourseDetailsFragment : HiltCourseDetailsFragmentBase() {
         if (mediaController?.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             mediaController?.toggleOrientation()
         }
+        mediaController = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -170,7 +171,7 @@ class BusinessCourseDetailsFragment : HiltCourseDetailsFragmentBase() {
                 text = "￥${vo.coursePrice}购买课程"
                 isVisible=vo.buyStatus==0
                 // The player is only set up for purchased courses
-                if(vo.buyStatus!=0){
+                if(vo.buyStatus!=0 && mediaController == null){
                     setupPlayer()
                 }
                 val data = vo.coursePrice
