@@ -308,8 +308,10 @@ public class SupplyStoreFragment extends BaseFragment<SupplyStorePresenter> {
         mSmartRefresh.finishRefresh();
         mBannerListBean =beanList.getBannerList();
         imgList.clear();
-        for (SupplyMallBean.BannerListBean vo:beanList.getBannerList()){
-            imgList.add(vo.getImg());
+        if (mBannerListBean != null) {
+            for (SupplyMallBean.BannerListBean vo:mBannerListBean){
+                imgList.add(vo.getImg());
+            }
         }
         initBinner(imgList);
         // A null list keeps the cards already shown. Only a non-null list replaces them.
