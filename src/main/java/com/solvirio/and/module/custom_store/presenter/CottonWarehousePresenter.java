@@ -47,10 +47,9 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
         // The single id is sent as a JSON array string, e.g. "abc" becomes ["abc"].
         put(ApiModel.getInstance().deleteCotton(new Gson().toJson(ids))
             .compose(loadingTransformer())
-            .subscribe(response ->
-                    ToastUtils.showShort(response.getResultMsg()),throwable -> {
-                        ToastUtils.showShort(throwable.getMessage());
+            .subscribe(response -> {
+                        ToastUtils.showShort(response.getResultMsg());
                         getV().deleteCottonSucc();
-                    }));
+                    }, throwable -> ToastUtils.showShort(throwable.getMessage())));
     }
 }
