@@ -51,7 +51,7 @@ public class CreatePurchaseOrderPresenter extends BasePresenter<CreatePurchaseOr
                             }
                         }
                     }
-                    return response.getResults();
+                    return response;
                 })
                 .toList()
                 .subscribe(list1 -> {
