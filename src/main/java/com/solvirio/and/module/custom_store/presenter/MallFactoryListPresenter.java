@@ -33,8 +33,9 @@ public class MallFactoryListPresenter extends BasePresenterWithAdapter<MallFacto
                 .subscribe(list -> {
                     if (page == 1) {
                         mItems.clear();
+                        mAdapter.notifyDataSetChanged();
                     }
-                    // An empty page adds nothing and skips the adapter refresh.
+                    // An empty later page adds nothing and skips the adapter refresh.
                     if (list.size()!=0){
                         mItems.addAll(list);
                         mAdapter.notifyDataSetChanged();
