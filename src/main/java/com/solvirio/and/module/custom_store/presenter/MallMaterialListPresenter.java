@@ -40,8 +40,9 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
                 .subscribe(response -> {
                     getV().onGetCitySucc(response);
                 }, e -> {
-                    // A failed city request is only logged; the view gets no callback.
-                    Log.d("TAG", "getCity: ");
+                    // A failed city request is logged and shown to the user; the view gets no callback.
+                    Log.d("TAG", "getCity: ", e);
+                    ToastUtils.showShort(e.getMessage());
                 }));
     }
 }
