@@ -57,8 +57,10 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
      */
     public void getCategoryClothData(String productCategoryId) {
         // Both requests target the same category, with 0 and 1 as the second argument. zip runs
-        // the flag updates only after both succeed. If either request fails, the error is
-        // swallowed and both flags keep their previous values, which start as false.
+        // the flag updates only after both succeed. Both flags are cleared first, so if either
+        // request fails or returns nothing they stay false.
+        mGirlNeedClothData = false;
+        mBoyNeedClothData = false;
         put(Flowable.zip(ApiModel.getInstance().getCategoryOne(productCategoryId,
                 0), ApiModel.getInstance().getCategoryOne(productCategoryId, 1),
                 (firstResponse, secondResponse) -> {
@@ -83,6 +85,7 @@ public class MallSelectClientPresenter extends BasePresenter<MallSelectClientAct
                     return true;
                 }).subscribe(item -> {
         }, throwable -> {
+            ToastUtils2.show(throwable.getMessage());
         }));
     }
 
