@@ -47,7 +47,6 @@ public class SelectGroupClientPresenter extends BasePresenterWithAdapter<SelectG
                     ToastUtils2.show("删除成功");
                     getV().onDeleteSucc(teamId, pos);
                 }, e -> {
-                    getV().onDeleteSucc(teamId, pos);
                     ToastUtils2.show(e.getMessage());
                 }));
     }
