@@ -58,7 +58,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
 
     /**
      * index must be the row's current position in mItems. On success that row is removed, and the
-     * title count becomes the local list size, not a server count.
+     * view is told to refresh so the title count comes from the server's count.
      */
     public void updateSelfGoodsStatus(String goodsId, int index, int status) {
         put(ApiModel.getInstance().updateSelfGoodsStatus(goodsId)
@@ -66,7 +66,7 @@ public class SelfGoodsPresenter extends BasePresenterWithAdapter<SelfGoodsFragme
                 .subscribe(o -> {
                     getmItems().remove(index);
                     getmAdapter().notifyItemRemoved(index);
-                    getV().notifyChange(status, getmItems().size());
+                    getV().refresh();
                 }, e -> {
                     // Only this exact server message opens a confirm dialog instead of a toast, so
                     // any change to its wording falls through to the toast. The cast requires the
