@@ -88,9 +88,9 @@ public class StoreAfterSalesDetailsPresenter extends BasePresenter<StoreAfterSal
             mThumbViewInfoList.add(new ImageViewInfo(string));
         }
         for (int i = firstCompletelyVisiblePos; i < listSize; i++) {
-            // getChildAt counts only attached children from the first visible one, so position i
-            // maps to child i minus firstCompletelyVisiblePos.
-            View view = recyclerView.getChildAt(i - firstCompletelyVisiblePos);
+            // Look the row up by adapter position, so a partly visible top row does not shift
+            // the child index.
+            View view = recyclerView.getLayoutManager().findViewByPosition(i);
             Rect bounds = new Rect();
             // A row with no attached view keeps an empty Rect.
             if (view != null) {
