@@ -108,9 +108,9 @@ private fun TabRow(
     tabs: List<GoodsCategoryBean>,
     onTabClick: (GoodsCategoryBean) -> Unit
 ) {
-    // remember has no key, so the selected index is kept when the tabs list is replaced, for
+    // remember is keyed on tabs, so the selected index resets when the tabs list is replaced, for
     // example after a first-level click swaps the second row.
-    var selectedTabIndex by remember { mutableStateOf(0) }
+    var selectedTabIndex by remember(tabs) { mutableStateOf(0) }
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex,
         modifier = modifier
