@@ -218,13 +218,19 @@ internal fun SetPrice(
                             ToastUtils2.show("统一价格不能为空")
                             return@clickable
                         }
-                        price = onePrice.value.toDouble()
+                        price = onePrice.value.toDoubleOrNull() ?: run {
+                            ToastUtils2.show("统一价格格式不正确")
+                            return@clickable
+                        }
                         if (useProposal) {
                             if (oneProposal.value.isEmpty()) {
                                 ToastUtils2.show("统一建议价不能为空")
                                 return@clickable
                             }
-                            proposal = oneProposal.value.toDouble()
+                            proposal = oneProposal.value.toDoubleOrNull() ?: run {
+                                ToastUtils2.show("统一建议价格式不正确")
+                                return@clickable
+                            }
                         }
                     } else {
                         // Per-size prices are used instead, so -1.0 is passed for the unified
