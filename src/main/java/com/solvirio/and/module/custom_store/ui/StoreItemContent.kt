@@ -69,10 +69,10 @@ private class StoreItemContent(
                 Text(text = "搜索商品/工厂", color = SolvirioTheme.colors.onBackgroundGray)
             }
         }
-        // remember has no key, so imageList keeps the first bannerList seen. A later
-        // supplyMallBean with other banners does not change it.
+        // remember is keyed on bannerList, so imageList is rebuilt when a later
+        // supplyMallBean brings other banners.
         val imageList =
-            remember { supplyMallBean.bannerList.map { it.img } }
+            remember(supplyMallBean.bannerList) { supplyMallBean.bannerList.map { it.img } }
         Banner(
             modifier = Modifier.fillParentMaxWidth(),
             imageList = imageList,
