@@ -329,33 +329,34 @@ internal fun TabRow(
     // selectedIndex indexes the tab positions in the indicator. It starts at 0 and must stay below
     // tabs.size.
     val selectedIndex = remember { mutableStateOf(0) }
+    val currentIndex = selectedIndex.value.coerceIn(0, (tabs.size - 1).coerceAtLeast(0))
     val mModifier = modifier.height(40.dp)
     ScrollableTabRow(
-        selectedTabIndex = selectedIndex.value,
+        selectedTabIndex = currentIndex,
         modifier = mModifier,
         backgroundColor = Color.White,
         edgePadding = 1.dp,
         indicator = {
-            Box(
+            if (currentIndex < it.size) Box(
                 modifier = Modifier
                     .wrapContentSize(Alignment.BottomStart, false)
                     .offset(
                         x = animateDpAsState(
-                            targetValue = it[selectedIndex.value].left,
+                            targetValue = it[currentIndex].left,
                             animationSpec = tween(
                                 durationMillis = 250,
                                 easing = FastOutSlowInEasing
                             )
                         ).value
                     )
-                    .width(it[selectedIndex.value].width)
+                    .width(it[currentIndex].width)
                     .height(2.dp),
                 contentAlignment = Alignment.Center
             ) {
                 // The red bar is half the tab width, centred inside the full-width indicator box.
                 Box(
                     modifier = Modifier
-                        .width(it[selectedIndex.value].width / 2f)
+                        .width(it[currentIndex].width / 2f)
                         .height(2.dp)
                         .background(Color.Red)
                 )
