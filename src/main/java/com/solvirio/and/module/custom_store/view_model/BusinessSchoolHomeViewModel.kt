@@ -49,6 +49,7 @@ class BusinessSchoolHomeViewModel @Inject constructor(
 
     fun loadData() {
         viewModelScope.launch {
+            loading.value = true
             try {
 
      // Any other result type throws here and is shown as a toast.
