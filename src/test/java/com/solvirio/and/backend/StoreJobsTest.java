@@ -449,6 +449,23 @@ public class StoreJobsTest {
         store().goods.remove(g);   // the own goods' test counts the store's goods
     }
 
+    /** 发布工厂商品's 筛选 with a price range in decimals (198.5 to 199.5): the list holds the goods within it. */
+    @Test
+    public void factoryGoodsAreFilteredByADecimalPriceRange() {
+        Account a = member(server.state.addAccount("13923000001", "123456", "区间定制店"));
+        LoginKt.logIn(d, a.phone);
+        d.tap("合作工厂商品");
+        d.tap("发布工厂商品");
+        MallJobsTestKt.awaitText(d, "商务西服套装");
+        d.tap("筛选");
+        for (int i = 0; i < 5; i++) MallJobsTestKt.awaitText(d, "保存筛选");   // the drawer slides in over drawn frames
+        d.type("最低价", "198.5");
+        d.type("最高价", "199.5");
+        d.tap("保存筛选");
+        String s = MallJobsTestKt.awaitScreen(d, "the list never filtered", x -> !x.contains("商务西服套装"));
+        assertTrue(s, s.contains("免烫长袖衬衫"));
+    }
+
     /** A factory's ready-made goods put on sale (发布合作商品): its sizes at the suggested price. */
     @Test
     public void readyMadeFactoryGoodsArePutOnSaleAtTheSuggestedSizePrices() {

@@ -90,9 +90,9 @@ class FactoryGoodsListViewModel @Inject constructor(private val repository: Comm
         if(throttled)return
         val max = maxPrice.value
         val min = minPrice.value
-        // Both bounds must parse as Int. Equal bounds are rejected: min 100 with max 100 shows the
-        // toast.
-        if (min.isNotEmpty() && max.isNotEmpty() && min.toInt() >= max.toInt()) {
+        // The bounds are compared only when both parse as numbers. Equal bounds are rejected: min
+        // 100 with max 100 shows the toast.
+        if (min.isNotEmpty() && max.isNotEmpty() && min.toDoubleOrNull()?.let { lo -> max.toDoubleOrNull()?.let { hi -> lo >= hi } } == true) {
             ToastUtils2.showFormatted("最低价格必须小于最高价格")
             return
         }
