@@ -28,6 +28,7 @@ class MallGoodsCartViewModel : ViewModel() {
     val goodsCartFlow = Pager(
         config = PagingConfig(
             pageSize = 20,
+            initialLoadSize = 20,
         ),
         pagingSourceFactory = {
             object : PagingSource<Int, GoodsCartBean>() {
