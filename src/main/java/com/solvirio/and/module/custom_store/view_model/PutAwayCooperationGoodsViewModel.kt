@@ -47,9 +47,12 @@ class PutAwayCooperationGoodsViewModel(application: Application) : AndroidViewMo
             field = value
             viewModelScope.launch(exceptionToastHandler) {
                 showLoading.value = true
-                val bean = ApiModel.getInstance().getSelfGoodsDetail(value).awaitLast()
-                selfGoodsBean = bean.results
-                showLoading.value = false
+                try {
+                    val bean = ApiModel.getInstance().getSelfGoodsDetail(value).awaitLast()
+                    selfGoodsBean = bean.results
+                } finally {
+                    showLoading.value = false
+                }
             }
         }
 
@@ -169,7 +172,10 @@ class PutAwayCooperationGoodsViewModel(application: Application) : AndroidViewMo
                         }
                     )
                 }
-                val goods = selfGoodsBean ?: return@launch
+                val goods = selfGoodsBean ?: run {
+                    showLoading.value = false
+                    return@launch
+                }
                 val params = mapOf(
                     "goodsId" to goods.goodsId,
                     "goodsOrderby" to goodsOrderBy.value,
@@ -200,17 +206,20 @@ class PutAwayCooperationGoodsViewModel(application: Application) : AndroidViewMo
             // Each local Uri is replaced in place by its uploaded URL, and other entries stay as
             // they are. A failed upload throws and stops the loop, but entries already replaced
             // keep their URLs.
-            for (i in imgsList.indices) {
-                uploadUri(imgsList[i])?.let { fileUrl ->
-                    imgsList[i] = fileUrl
+            try {
+                for (i in imgsList.indices) {
+                    uploadUri(imgsList[i])?.let { fileUrl ->
+                        imgsList[i] = fileUrl
+                    }
                 }
-            }
-            for (i in goodsImageTextList.indices) {
-                uploadUri(goodsImageTextList[i])?.let { fileUrl ->
-                    goodsImageTextList[i] = fileUrl
+                for (i in goodsImageTextList.indices) {
+                    uploadUri(goodsImageTextList[i])?.let { fileUrl ->
+                        goodsImageTextList[i] = fileUrl
+                    }
                 }
+            } finally {
+                showLoading.value = false
             }
-            showLoading.value = false
         }
     }
 
