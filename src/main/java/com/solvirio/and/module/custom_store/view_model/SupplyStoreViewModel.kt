@@ -59,7 +59,9 @@ class SupplyStoreViewModel : ViewModel() {
             try {
                 val awaitLast = ApiModel.getInstance().supplyMall().awaitLast()
                 awaitLast.takeIf { it.isSuccess }?.run {
-                    supplyMallState.value = results
+                    supplyMallState.value = results.apply {
+                        goodsCategoryPageVOList.add(0, CategoryBean("", "精选"))
+                    }
                 }
 
                 val categoryGoods =
