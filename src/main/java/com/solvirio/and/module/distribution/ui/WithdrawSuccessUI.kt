@@ -168,7 +168,7 @@ fun DistributionWithdrawSuccessUI(navController: NavController, onBack: () -> Un
                         shape = CircleShape,
                         modifier = Modifier.width(200.dp)
                     ) {
-
+                        Text(text = "确认")
                     }
                     // This gives empty space below the button at the end of the scroll.
                     Spacer(modifier = Modifier.padding(top = 40.dp))
