@@ -56,8 +56,11 @@ class InviteShopkeeperViewModel @Inject constructor(
                 // Re-download the background when it is missing or older than a day
                 if (!cache.exists() || (System.currentTimeMillis() - cache.lastModified()) > 24 * 60 * 60000) {
                     val request = Request.Builder().url(NetWorkBase.getBaseUrl() + "bg%403x.png").build()
-                    val response = OkHttpClient.Builder().build().newCall(request).execute()
-                    response.body()?.byteStream()?.copyTo(FileOutputStream(cache))
+                    OkHttpClient.Builder().build().newCall(request).execute().use { response ->
+                        if (response.isSuccessful) {
+                            response.body()?.byteStream()?.let { input -> FileOutputStream(cache).use { input.copyTo(it) } }
+                        }
+                    }
                     Log.d("InviteShopkeeperViewModel", "邀请图片：${cache.path}")
                 }
                 val builder = BitmapFactory.decodeFile(cache.path)
