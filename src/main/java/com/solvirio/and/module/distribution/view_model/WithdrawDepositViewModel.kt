@@ -14,6 +14,7 @@ import com.allavex.common.base.BasicResponse
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.awaitFirst
+import javax.inject.Inject
 import util.CoroutineErrorHandler
 import util.ToastUtils2
 
@@ -21,7 +22,7 @@ import util.ToastUtils2
  * 提现申请
  */
 @HiltViewModel
-class WithdrawDepositViewModel(private val memberRepository: MemberRepository) :
+class WithdrawDepositViewModel @Inject constructor(private val memberRepository: MemberRepository) :
     ViewModel() {
     // 提现金额输入，变化时同步校验金额有效性
     val amountInput = mutableStateOf("0", object : SnapshotMutationPolicy<String> {
@@ -34,8 +35,8 @@ class WithdrawDepositViewModel(private val memberRepository: MemberRepository) :
                 amountValid = false
                 return a == b
             }
-            val amount = b.toFloat()
-            if (amount == 0F) {
+            val amount = b.toFloatOrNull()
+            if (amount == null || amount == 0F) {
                 amountValid = false
                 return a == b
             }
