@@ -14,6 +14,7 @@ import com.solvirio.and.bean.MemberWithdrawBean
 import dagger.hilt.android.lifecycle.HiltViewModel
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * 提现记录
  */
 @HiltViewModel
-class WithdrawRecordViewModel(private val memberRepository: MemberRepository) : ViewModel() {
+class WithdrawRecordViewModel @Inject constructor(private val memberRepository: MemberRepository) : ViewModel() {
     private val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
     /**
      * Day 1 of the current month; the label says "this month" only when the selected date equals
