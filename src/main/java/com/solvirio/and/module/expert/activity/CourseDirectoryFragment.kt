@@ -47,7 +47,7 @@ class CourseDirectoryFragment : Hilt_CourseDirectoryFragment() {
         val adapter = DirectoryAdapter()
         // The clicked view's tag holds the item's src, which onBindViewHolder sets.
         adapter.onItemClick = { v ->
-            viewModel.currPlayerSrc=v.tag.toString()
+            viewModel.setCurrPlayerSrc(v.tag.toString())
         }
         viewModel.courseList.observe(viewLifecycleOwner, { data ->
             adapter.submitList(data)
