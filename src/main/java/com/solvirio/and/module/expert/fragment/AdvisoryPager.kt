@@ -56,7 +56,7 @@ class AdvisoryPager : Fragment() {
                 viewModel.closeQuestion
             }
         }.observe(viewLifecycleOwner) {
-            advisoryAdapter.submitList(it)
+            advisoryAdapter.submitData(viewLifecycleOwner.lifecycle, it)
         }
     }
 }
