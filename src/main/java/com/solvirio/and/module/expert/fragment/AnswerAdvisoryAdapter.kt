@@ -31,6 +31,7 @@ class AnswerAdvisoryAdapter : ListAdapter<ProblemDescBean, AnswerAdvisoryAdapter
 
     override fun onBindViewHolder(holder: AnswerHV, position: Int) {
         val qa = getItem(position)
+        holder.imageList.isVisible = !qa.qImg.isNullOrEmpty()
         // The image grid is built only when the question has at least one image; null or empty
         // skips it.
         qa.qImg?.takeIf { it.isNotEmpty() }
@@ -41,7 +42,9 @@ class AnswerAdvisoryAdapter : ListAdapter<ProblemDescBean, AnswerAdvisoryAdapter
                 holder.imageAdapter?.onPreview = onPreview
             }
         // Row 0 shows the time plus a status badge; later rows show the time in tvType instead.
+        holder.tvType.isVisible = true
         if (position == 0) {
+            holder.tvTime.isVisible = true
             holder.tvTime.text = qa.launchTime
             holder.tvType.text = when (qa.status) {
                 1 -> {
