@@ -123,8 +123,9 @@ class AnswerAdvisoryFragment : AnswerAdvisoryHiltBase() {
                     val drawable = requireContext().getDrawable(R.drawable.icon_player)
                     if (drawable != null) {
                         val bitmap = drawable.toBitmap()
-                        val output = java.io.FileOutputStream(outputFile)
-                        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, output)
+                        java.io.FileOutputStream(outputFile).use { output ->
+                            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, output)
+                        }
                     }
                 }
                 // A video replaces everything in the list with that one thumbnail path.
