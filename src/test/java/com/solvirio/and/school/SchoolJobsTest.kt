@@ -222,6 +222,17 @@ class SchoolJobsTest {
         assertEquals("用粘毛器轻刷即可。", question.details.last().qContent)
     }
 
+    /** A reply sent before its question has loaded is not sent, and its loading ends. */
+    @Test
+    fun aReplySentBeforeItsQuestionLoadedEndsItsLoading() {
+        login("13800000003")
+        val answer = AnswerAdvisoryViewModel(expertRepository(), app)
+        answer.inputCountText.observed()
+        answer.onInputChanged(SpannableStringBuilder("用粘毛器轻刷即可。"))
+        answer.sendReplyProblem(emptyList())
+        waitFor("its loading to end") { answer.isLoading.value == false }
+    }
+
     @Test
     fun expertCannotAnswerAFinishedConsultation() {
         login("13800000001")

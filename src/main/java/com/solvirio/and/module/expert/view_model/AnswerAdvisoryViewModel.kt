@@ -124,13 +124,17 @@ class AnswerAdvisoryViewModel @Inject constructor(
             val content = problemDescInput.value ?: return@launch
             if (content.length > 300){
                 ToastUtils2.show("\u56de\u7b54\u6570\u5b57\u6700\u591a\u4e0d\u8d85\u8fc7300\u4e2a\uff01")
+                isLoading.value = false
                 return@launch
             }
             // Millisecond timestamp used as the upload name, bumped per image so names differ:
             // starting at K, three images get K, K+1, K+2.
             var key = System.currentTimeMillis()
             //获取提交的问题信息
-            val problemDesc = _problemDescLiveData.value!!
+            val problemDesc = _problemDescLiveData.value ?: run {
+                isLoading.value = false
+                return@launch
+            }
             try {
                 val uploadRes = if (replyType == TYPE_TEXT) {
                     val map = imgs.map {
