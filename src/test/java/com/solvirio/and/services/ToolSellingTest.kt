@@ -72,6 +72,24 @@ class ToolSellingTest {
         assertTrue(d.dump().contains("激光量体仪"))
     }
 
+    /** 添加: a detail picture tapped opens the preview on the detail pictures, not on the main ones. */
+    @Test
+    fun aDetailPictureTappedPreviewsTheDetailPictures() {
+        val factory = server.state.addAccount("13924000001", "123456", "量尺工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
+        d.logIn(factory.phone)
+        d.tap("量体工具管理")
+        d.tap("id:btn_publish_tools")
+        val form = d.top as AddCyverioToolActivity
+        form.ivPic.getChildAt(0).performClick()   // the add tiles: the gallery answers with the device's picture
+        d.settleWhile { form.ivPic.paths.isEmpty() }
+        form.picDetail.getChildAt(0).performClick()
+        d.settleWhile { form.picDetail.paths.isEmpty() }
+        form.picDetail.getChildAt(0).performClick()   // the detail picture
+        d.settle()
+        val shown = d.top.intent.getParcelableArrayListExtra<com.allavex.common.bean.ImageViewInfo>("imagePaths")!!.map { it.url }
+        assertEquals(form.picDetail.paths, shown)
+    }
+
     /** 编辑 of a tool with two specs, 添加 a third: 完成 sends all three (a redrawn row's input wrote into the row it showed before). */
     @Test
     fun aSpecAddedOnEditJoinsTheOthers() {

@@ -340,8 +340,8 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
         picDetail.setOnClickListener(new PictureDragView.ClickListener() {
             @Override
             public void onItemClick(View v, int position, String path) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) ivPic.getLayoutManager();
-                getPresenter().previewImages(ivPic.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), ivPic, ivPic.getPaths().size(), R.id.iv_pic);
+                LinearLayoutManager layoutManager = (LinearLayoutManager) picDetail.getLayoutManager();
+                getPresenter().previewImages(picDetail.getPaths(), position, layoutManager.findFirstVisibleItemPosition(), picDetail, picDetail.getPaths().size(), R.id.iv_pic);
 
             }
 
@@ -404,6 +404,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
             return;
         }
         ivPic.addPaths(bean.getImgsList());
+        updatePictureCountText();
         picDetail.addPaths(bean.getImageTextList());
         etTitle.setText(bean.getTitle());
         etDesc.setText(bean.getDescri());
@@ -436,8 +437,8 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
                 cs.add(new ParameListBean(item.getName(),item.getStatus(),item.getValue()));
             }
             paramList.addAll(cs);
+            tvParameDrawable.setText("已设置");
         }
-        tvParameDrawable.setText("已设置");
         tvCategory.setText(bean.getCategoryName());
     }
 
