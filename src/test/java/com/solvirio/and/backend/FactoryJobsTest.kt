@@ -96,6 +96,52 @@ class FactoryJobsTest {
         assertTrue(d.awaitText("¥260.0").contains("¥300.0"))
     }
 
+    /** 阶梯价格: 来料 with one tier alone is refused, then unticked: the goods are saved with their own tiers alone. */
+    @Test
+    fun materialUntickedAfterItsSingleTierIsRefused_noMaterialTierIsSaved() {
+        val f = logInFactory("13924000002", "东莞定制工厂")
+        d.tap("商品管理")
+        d.tap("发布商品")
+        d.tap("发布定制商品")
+        d.top.findViewById<RecyclerView>(R.id.iv_pic).getChildAt(0).performClick()
+        d.settle(5000, 150, 500)
+        d.type("id:et_goods_title", "工厂定制衬衫")
+        d.type("id:et_goods_desc", "来样定制")
+        d.type("id:et_sort", "1")
+        d.type("id:et_min_day", "7")
+        d.type("id:et_max_day", "15")
+        d.tap("id:layout_goods_catagory")
+        d.tap("男装")
+        d.tap("id:btn_complete")
+        d.tap("西服")
+        d.tap("id:btn_complete")
+        d.tap("id:layout_goods_param")
+        d.tap("id:tv_attribute_name")
+        d.tap("纯羊毛")
+        d.tap("id:btn_confirm")
+        d.tap("id:bt_confirm")
+        d.type("id:et_goods_spec", "修身款")
+        d.tap("id:btn_finish")
+        d.tap("阶梯价格")
+        fun row(list: RecyclerView, i: Int, num: String?, price: String) = list.getChildAt(i).run {
+            num?.let { findViewById<android.widget.EditText>(R.id.et_fabric_num).setText(it) }
+            findViewById<android.widget.EditText>(R.id.et_fabric_price).setText(price)
+        }
+        val tiers = d.top.findViewById<RecyclerView>(R.id.recyclerView_goods)
+        row(tiers, 0, null, "1280")
+        row(tiers, 1, "10", "1080")
+        d.type("id:et_express_Cost", "20")
+        d.tap("id:cb_with_material")
+        row(d.top.findViewById(R.id.recyclerView_materail), 0, null, "300")
+        d.tap("id:btn_finish")
+        assertEquals("支持来料最少设置两组起订量和单价", latestToast())
+        d.tap("id:cb_with_material")   // no material brought after all
+        d.tap("id:btn_finish")
+        val g = store.goods.single { it["storeId"] == f.storeId }
+        assertEquals(listOf("1/0/1280", "10/0/1080"),
+            (g["goodsPriceVOList"] as List<Map<String, Any>>).map { "${it["num"]}/${it["type"]}/${(it["price"] as Double).toInt()}" })
+    }
+
     /** 商品管理 -> 下架中: a goods off the shelf deleted from its row's 删除 (the row showed 删除 on a view nothing listened to). */
     @Test
     fun aGoodsOffTheShelfIsDeletedFromItsRow() {

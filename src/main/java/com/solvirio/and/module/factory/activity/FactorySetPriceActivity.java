@@ -194,6 +194,8 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
             return;
         }
         if (rbSinglePrice.isChecked()) {
+            priceSpecs.clear();
+            materialSpecs.clear();
             String price = singlePriceInput.getText().toString();
             // Type 0 holds the goods price and type 1 the material price. Both use quantity "1".
             priceSpecs.add(new AddSelfGoodsReqBean.FabricBeanFact("1", 0, price));
@@ -210,8 +212,8 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
                 ToastUtils.showShort("最少设置两组起订量和单价");
                 return;
             }
+            materialSpecs.clear();
             if (materialCheckBox.isChecked()) {
-                materialSpecs.clear();
                 materialSpecs.addAll(materialViewBinder.getValidFabrics());
                 if (materialSpecs.size() <= 1) {
                     ToastUtils.showShort("支持来料最少设置两组起订量和单价");
