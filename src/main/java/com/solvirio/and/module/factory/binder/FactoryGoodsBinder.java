@@ -31,6 +31,10 @@ public class FactoryGoodsBinder extends LwItemBinder<AddSelfGoodsReqBean.FabricB
     @Override
     protected void onBind(LwViewHolder holder, AddSelfGoodsReqBean.FabricBeanFact item) {
         EditText etLength=holder.getView(R.id.et_length);
+        TextWatcher oldLengthWatcher = (TextWatcher) etLength.getTag(R.id.et_length);
+        if (oldLengthWatcher != null) {
+            etLength.removeTextChangedListener(oldLengthWatcher);
+        }
         // The first row's quantity is forced to "1" and locked, on screen and in the item,
         // whatever the item held before.
         if (holder.getAdapterPosition()==0){
@@ -48,7 +52,7 @@ public class FactoryGoodsBinder extends LwItemBinder<AddSelfGoodsReqBean.FabricB
             }
             etLength.setEnabled(true);
         }
-        etLength.addTextChangedListener(new TextWatcher() {
+        TextWatcher lengthWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -69,9 +73,15 @@ public class FactoryGoodsBinder extends LwItemBinder<AddSelfGoodsReqBean.FabricB
                    item.setNum("0");
                }
             }
-        });
+        };
+        etLength.addTextChangedListener(lengthWatcher);
+        etLength.setTag(R.id.et_length, lengthWatcher);
 
         EditText etPrice=holder.getView(R.id.et_per_price);
+        TextWatcher oldPriceWatcher = (TextWatcher) etPrice.getTag(R.id.et_per_price);
+        if (oldPriceWatcher != null) {
+            etPrice.removeTextChangedListener(oldPriceWatcher);
+        }
         etPrice.setFilters(new InputFilter[]{CommonUtils.getTwoDecimalFilter()});
         // Same rule as the quantity: a zero price shows as empty, and getPrice must be numeric.
         if (Double.valueOf(item.getPrice())!=0){
@@ -79,7 +89,7 @@ public class FactoryGoodsBinder extends LwItemBinder<AddSelfGoodsReqBean.FabricB
         }else {
             etPrice.setText("");
         }
-        etPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +109,9 @@ public class FactoryGoodsBinder extends LwItemBinder<AddSelfGoodsReqBean.FabricB
                     item.setPrice("0");
                 }
             }
-        });
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_per_price, priceWatcher);
     }
 
     /**
