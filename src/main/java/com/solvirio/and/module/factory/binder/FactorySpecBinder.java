@@ -28,8 +28,12 @@ public class FactorySpecBinder extends LwItemBinder<GoodsSpecBean> {
     @Override
     protected void onBind(LwViewHolder holder, GoodsSpecBean item) {
         EditText editText=holder.getView(R.id.et_spec_name);
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.et_spec_name);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
         editText.setText(item.getGoodsSpec());
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -48,7 +52,9 @@ public class FactorySpecBinder extends LwItemBinder<GoodsSpecBean> {
                     item.setGoodsSpec(s.toString());
                 }
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_spec_name, watcher);
         View tv_delete = holder.getView(R.id.tv_delete);
         // When only one spec row exists, the delete view is hidden but keeps its layout space
         // (INVISIBLE, not GONE).
