@@ -44,12 +44,14 @@ public class OrderManagerBinder extends LwItemBinder<MallOrderBean> {
         //订单号
         holder.setText(R.id.tv_store_order_num, context.getString(R.string.and_order_num, String.valueOf(item.getOrderNo())));
         // Without braces, this check covers only the goods-count setText. The goods count is taken
-        // from the first detail entry alone, and with a null or empty list that view is not set.
+        // from the first detail entry alone, and with a null or empty list that view is cleared.
         // The price line below always runs.
         if (item.getStoreOrderDetailVOS() != null && !item.getStoreOrderDetailVOS().isEmpty())
             //商品数量
             holder.setText(R.id.tv_goods_num, context.getString(R.string.and_goods_num,
                     String.valueOf(item.getStoreOrderDetailVOS().get(0).getStoreOrderDetailNum())));
+        else
+            holder.setText(R.id.tv_goods_num, "");
         //实付款
         holder.setText(R.id.tv_real_price, context.getString(R.string.and_real_price, String.valueOf(item.getPayMoney())));
         showOrderStatus(holder.getView(R.id.tv_order_status), item.getStatus(), holder, item);
@@ -64,7 +66,7 @@ public class OrderManagerBinder extends LwItemBinder<MallOrderBean> {
 
     /**
      * Builds a new adapter and layout manager on every bind. A null detail list skips all of it,
-     * including the listeners.
+     * including the listeners, and clears the nested list's adapter.
      */
     private void displayGoodsList(RecyclerView mRvGoods, MallOrderBean mallOrder) {
         List<StoreOrderDetailVOSBean> storeOrderDetailVOS = mallOrder.getStoreOrderDetailVOS();
@@ -87,6 +89,8 @@ public class OrderManagerBinder extends LwItemBinder<MallOrderBean> {
                 onOrderOperateCallback.onShowDetails(mallOrder);
             }
         });
+        } else {
+            mRvGoods.setAdapter(null);
         }
 
     }
