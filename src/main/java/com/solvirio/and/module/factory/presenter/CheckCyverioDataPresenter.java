@@ -79,7 +79,7 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
             infoList.add(imageViewInfo);
         }
         //遍历图片List
-        for (int i = headerViewCount; i < layoutManagerChildrenCount; i++)
+        for (int i = headerViewCount; i < layoutManagerChildrenCount && i - headerViewCount < infoList.size(); i++)
         {
             // Child views are counted without the header views, hence the offset.
             View view = recyclerView.getChildAt(i - headerViewCount);
@@ -90,7 +90,7 @@ public class CheckCyverioDataPresenter extends BasePresenterWithAdapter<CheckCyv
                 ImageView thumbView = (ImageView) view.findViewById(itemImgViewId);
                 thumbView.getGlobalVisibleRect(bounds);
             }
-            infoList.get(i).setBounds(bounds);
+            infoList.get(i - headerViewCount).setBounds(bounds);
         }
         //开始预览图片
         GPreviewBuilder.from(getV())
