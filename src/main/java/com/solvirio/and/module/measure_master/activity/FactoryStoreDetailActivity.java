@@ -145,7 +145,7 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
                 }
                 // Status -1 or 2 means cooperation can be requested. Any other status makes this
                 // button do nothing.
-                if (storeInfo.getStatus() == -1 || storeInfo.getStatus() == 2) {
+                if (storeInfo != null && (storeInfo.getStatus() == -1 || storeInfo.getStatus() == 2)) {
                     //输入申请原因
                     InputDialogFragment inputDialogFragment = InputDialogFragment.newInstance("申请合作", "请输入申请理由");
                     inputDialogFragment.setListener(this::submitApply)
@@ -154,6 +154,9 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
                 break;
             case R.id.tv_apply_now:
                 //领取
+                if (storeInfo == null) {
+                    break;
+                }
                 GetDiscountDialog couponSelectDialog = GetDiscountDialog.getInstance(storeInfo.getCouponReleaseVOList());
                 couponSelectDialog.setGetCallback(this::onCouponSelected)
                         .show(this);
