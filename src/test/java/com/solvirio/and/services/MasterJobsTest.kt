@@ -132,6 +132,19 @@ class MasterJobsTest {
         assertEquals("MasterAddressListActivity", d.top.javaClass.simpleName)
     }
 
+    /** The order's address list: the default address edited, its 默认 switch tapped off and saved: it is the default no more. */
+    @Test
+    fun defaultAddressTappedOffOnItsEdit() {
+        orderTapeMeasure("13924000003", "周量体", "南山路9号", "2米")
+        d.tap("id:cl_address")
+        d.tap("id:iv_edit")
+        d.tap("id:cb_default")
+        d.tap("id:btn_save")
+        assertEquals("更新地址成功", latestToast())
+        d.tap("id:iv_edit")
+        assertTrue(!(d.top as com.solvirio.and.module.measure_master.activity.MasterAddressEditActivity).defaultCheck.isChecked)
+    }
+
     /** 量体工具: a category (量体工具) and its kind (量体服) picked from the two rows list that kind's tools only. */
     @Test
     fun toolsListedByTheCategoryAndKindPicked() {

@@ -45,6 +45,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
     public EditText detailEdit;
     public TitleBar titleBar;
     public RadioButton defaultCheck;
+    private boolean defaultChecked;
     public Button saveButton;
     public AddressPageResBean addressBean;
     /**
@@ -124,6 +125,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
             } else {
                 defaultCheck.setChecked(false);
             }
+            defaultChecked = defaultCheck.isChecked();
             titleBar.setTitleText("编辑地址");
         }
         // Must be initialized before a region tap hands cityPicker to showCityPicker.
@@ -208,8 +210,11 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
 
     public final void setListeners() {
         regionText.setOnClickListener(this::onViewClicked);
-        // onViewClicked has no case for this id. The checked state is read only when saving.
-        defaultCheck.setOnClickListener(this::onViewClicked);
+        // Each tap toggles the switch. The checked state is read only when saving.
+        defaultCheck.setOnClickListener(v -> {
+            defaultChecked = !defaultChecked;
+            defaultCheck.setChecked(defaultChecked);
+        });
         saveButton.setOnClickListener(this::onViewClicked);
     }
     /**
