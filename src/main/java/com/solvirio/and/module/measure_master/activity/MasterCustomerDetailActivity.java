@@ -156,12 +156,18 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
                 break;
 
             case R.id.layout://体型数据
+                if (customerData == null) {
+                    break;
+                }
                 MasterCustomerBodyDataActivity.launch(this,customerData.getPersonCyverioVOList(),
                         personId)
                         .subscribe(result -> handleBodyDataResult(result));
                 break;
 
             case 2131298591://体态分析
+                if (customerData == null) {
+                    break;
+                }
                 MasterCustomerShapeDataActivity.start(this, customerData.getPersonBodyTypeVOList(), personId)
                         .subscribe(result -> handleShapeDataResult(result));
                 break;
