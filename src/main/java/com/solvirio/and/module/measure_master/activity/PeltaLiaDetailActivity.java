@@ -131,7 +131,7 @@ public class PeltaLiaDetailActivity extends BaseActivity<PeltaLiaDetailPresenter
         if (TextUtils.isEmpty(city)&&sale==-1){
             salesView.setVisibility(View.GONE);
         }else {
-            salesView.setText(getIntent().getStringExtra("PARAM_CITY")+" | 月销"+getIntent().getIntExtra("PARAM_SALE",0));
+            salesView.setText((TextUtils.isEmpty(city)?"":city+" | ")+"月销"+(sale==-1?0:sale));
         }
         // The storeStoreId decides whether the contact layout shows, not the storeId.
         if (TextUtils.isEmpty(getIntent().getStringExtra("PARAM_STORESTORE_ID"))){
