@@ -464,7 +464,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         StoreOrderDetailAdapter goodAdapter = new StoreOrderDetailAdapter(detailTag, TextUtils.isEmpty(receiverDate) ? 0 : TimeUtils.string2Millis(receiverDate));
         goodAdapter.setHideActions(true);
         goodAdapter.setStatus(order.getStatus());
-        Items goodList = new Items(order.getStoreOrderDetailVOS());
+        Items goodList = order.getStoreOrderDetailVOS() != null ? new Items(order.getStoreOrderDetailVOS()) : new Items();
         MultiTypeAdapter itemAdapter = new MultiTypeAdapter(goodList);
         itemAdapter.register(StoreOrderDetailVOSBean.class, goodAdapter);
         goodsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -520,11 +520,19 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
     @Override
     public void onPause() {
         super.onPause();
-        // The timer is only created in startCountDown, called from updateStatusView. After a pause
-        // the countdown comes back only when the order is bound again.
+        // The timer is only created in startCountDown, called from updateStatusView and onResume.
+        // After a pause the countdown comes back when the screen resumes or the order is bound again.
         if (countDownTimer != null) {
             countDownTimer.cancel();
             countDownTimer = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (order != null && order.getStatus() == 1 && countDownTimer == null) {
+            startCountDown();
         }
     }
 
