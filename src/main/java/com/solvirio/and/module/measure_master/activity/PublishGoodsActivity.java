@@ -530,6 +530,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 		categoryText.setText(data.getGoodsCategoryName());
 		// Submit reads the category id from this shared store, not from the request.
 		AppDataUtils.setGoodsCategoryId(data.getGoodsCategoryId());
+		AppDataUtils.setGoodsCategoryName(data.getGoodsCategoryName());
 		updatePictureHint();
 	}
 
