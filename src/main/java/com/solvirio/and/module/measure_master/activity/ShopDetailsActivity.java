@@ -157,11 +157,14 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        cartCountText.setText(String.valueOf(AppDataUtils.getCartNum()));
+        int cartNum = AppDataUtils.getCartNum();
+        if (cartNum != -1)
+            cartCountText.setText(cartNum <= 99 ? String.valueOf(cartNum) : "99+");
     }
 
 
     public void onViewClicked(View v) {
+        if (goodsDetail == null && (v.getId() == 2131298007 || v.getId() == 2131298430 || v.getId() == 2131297945)) return;
         switch (v.getId()) {
             case 2131298045:
                 // A CheckBox toggles before its click listener runs. Unchecked here means the user
@@ -251,7 +254,11 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     }
 
     public void addToCartCount(int goodsCount) {
-        // Adds to the cached total rather than reloading the cart.
+        // Adds to the cached total rather than reloading the cart, unless no total is known yet.
+        if (AppDataUtils.getCartNum() == -1) {
+            getPresenter().loadShopPage(1);
+            return;
+        }
         AppDataUtils.setCartNum(AppDataUtils.getCartNum() +goodsCount);
         cartCountText.setText(String.valueOf(AppDataUtils.getCartNum()));
     }
