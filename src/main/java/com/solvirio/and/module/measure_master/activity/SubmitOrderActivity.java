@@ -272,6 +272,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
                 refreshPriceSummary();
             } else {
                 couponText.setText("");
+                refreshPriceSummary();
             }
         }
     }
@@ -308,11 +309,11 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
         priceSummary.setPaddingHorizontal(SizeUtils.sp2px(16));
         priceSummary.setPaddingVertial(SizeUtils.sp2px(16));
         // This line recomputes the goods amount, so it shows the figure before the coupon.
-        priceSummary.addItem(new RightLabelText.LabelItem("商品金额", String.format("¥%s", calculateGoodsTotal()), greyColor, greyColor));
+        priceSummary.addItem(new RightLabelText.LabelItem("商品金额", String.format("¥%s", FormatUtils.doubleFormat(calculateGoodsTotal())), greyColor, greyColor));
         priceSummary.addItem(new RightLabelText.LabelItem("优惠券", "-" + FormatUtils.getPriceStr(couponMinus), greyColor, greyColor));
         priceSummary.addItem(new RightLabelText.LabelItem("运费", FormatUtils.getPriceStr(freightTotal), greyColor, greyColor));
-        priceSummary.addItem(new RightLabelText.LabelItem("商品合计", String.format("¥%s", totalPrice), greyColor, blackColor));
-        totalPriceText.setText(String.format("¥%s", totalPrice));
+        priceSummary.addItem(new RightLabelText.LabelItem("商品合计", String.format("¥%s", FormatUtils.doubleFormat(totalPrice)), greyColor, blackColor));
+        totalPriceText.setText(String.format("¥%s", FormatUtils.doubleFormat(totalPrice)));
     }
 
     public final void submitOrder() {
