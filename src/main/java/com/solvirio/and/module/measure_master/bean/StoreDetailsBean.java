@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.solvirio.and.bean.CouponBean;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -435,7 +436,7 @@ public class StoreDetailsBean {
             dest.writeInt(storeMonthlySales);
         }
 
-        public static class GoodsCategoryVOListBean {
+        public static class GoodsCategoryVOListBean implements Serializable {
 
             private String goodsCategoryId;
             private String goodsCategoryName;
