@@ -49,6 +49,11 @@ public class BodyTypeBinder extends LwItemBinder<BodyTypeBean> {
             }
         });
         EditText etEdit = (EditText) holder.getView(R.id.et_value);
+        Object oldWatcher = etEdit.getTag(R.id.et_value);
+        if (oldWatcher instanceof TextWatcher) {
+            etEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+            etEdit.setTag(R.id.et_value, null);
+        }
         if (bodyTypeBean.getType() == 0) {
             etEdit.setVisibility(View.GONE);
             bodyTypeView.setVisibility(View.VISIBLE);
@@ -59,7 +64,7 @@ public class BodyTypeBinder extends LwItemBinder<BodyTypeBean> {
             etEdit.setHint(String.format("请添加%s描述", bodyTypeBean.getName()));
             // Every edit is copied into the bean, so getBodyTypeData sees the current text without
             // reading the views.
-            etEdit.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +79,9 @@ public class BodyTypeBinder extends LwItemBinder<BodyTypeBean> {
                 public void afterTextChanged(Editable s) {
                     bodyTypeBean.setValue(s.toString());
                 }
-            });
+            };
+            etEdit.addTextChangedListener(watcher);
+            etEdit.setTag(R.id.et_value, watcher);
         }
     }
 
