@@ -31,7 +31,7 @@ public class ClassFilterBinder extends LwItemBinder<GoodsCategoryBean> {
 
     @Override
     protected View getView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(R.layout.item_text_selector, parent, false);
+        return inflater.inflate(layoutId, parent, false);
     }
 
     @Override
@@ -41,10 +41,10 @@ public class ClassFilterBinder extends LwItemBinder<GoodsCategoryBean> {
         // When the selected row is bound, the previously remembered button is unchecked and this
         // one becomes the reference.
         if (getPosition(holder) == selectPos) {
-            holder.setChecked(R.id.rb_text, true);
             if (selectView != null) {
                 selectView.setChecked(false);
             }
+            holder.setChecked(R.id.rb_text, true);
             selectView = (RadioButton) holder.getView(R.id.rb_text);
         } else {
             holder.setChecked(R.id.rb_text, false);
