@@ -17,13 +17,20 @@ import java.util.ArrayList;
 public class DisplayPhotoBinder extends LwItemBinder<String> {
 
     /**
-     * Read when a holder is created. It is 0 if the parent has not been measured yet.
+     * Read again on each bind. It is 0 if the parent has not been measured yet; the items are then
+     * rebound once the parent has been laid out.
      */
     int parentWidth;
 
+    private ViewGroup parentView;
+
     @Override
     protected View getView(LayoutInflater inflater, ViewGroup parent) {
+        parentView = parent;
         parentWidth = parent.getWidth();
+        if (parentWidth == 0) {
+            parent.post(() -> getAdapter().notifyDataSetChanged());
+        }
         return inflater.inflate(R.layout.user_item_display_photo, parent, false);
     }
 
@@ -35,6 +42,9 @@ public class DisplayPhotoBinder extends LwItemBinder<String> {
         ImageView ivCancel = holder.getView(R.id.iv_cancel);
         // Each item is a square one third of the parent's width. For example, a 900 px parent
         // gives 300×300 items.
+        if (parentView != null) {
+            parentWidth = parentView.getWidth();
+        }
         ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
         layoutParams.height = parentWidth / 3;
         layoutParams.width = parentWidth / 3;
