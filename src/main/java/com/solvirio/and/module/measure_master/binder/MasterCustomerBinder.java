@@ -22,9 +22,11 @@ public class MasterCustomerBinder extends LwItemBinder<GetCustomerListResBean> {
     @Override
     protected void onBind(LwViewHolder holder, GetCustomerListResBean getCustomerListResBean) {
         ImageView imageView = holder.getView(R.id.iv_person);
-        // A null URL skips loading, so the ImageView keeps its previous image.
+        // A null URL skips loading and clears the image left by a previous bind.
         if (getCustomerListResBean.getPersonHeadImg() != null) {
             ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(), imageView, getCustomerListResBean.getPersonHeadImg());
+        } else {
+            imageView.setImageDrawable(null);
         }
         holder.setText(R.id.tv_user_name, getCustomerListResBean.getPersonName());
 
