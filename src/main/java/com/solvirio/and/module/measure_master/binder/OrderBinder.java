@@ -112,7 +112,7 @@ public class OrderBinder extends LwItemBinder<OrderPageResBean> {
                     onOrderOperateCallback.onShowEvaluate(item);
                 }
             });
-        } else if (status == 2) {
+        } else if (status == 3) {
             holder.setGone(R.id.btn_cancel_order, true);
             holder.setGone(R.id.btn_goto_pay_order, true);
             holder.setText(R.id.btn_cancel_order, "查看物流");
@@ -152,6 +152,9 @@ public class OrderBinder extends LwItemBinder<OrderPageResBean> {
                     onOrderOperateCallback.onPayOrder(item);
                 }
             });
+        } else {
+            holder.setGone(R.id.btn_cancel_order, false);
+            holder.setGone(R.id.btn_goto_pay_order, false);
         }
     }
 
