@@ -43,6 +43,8 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
 
     private boolean mIsClickSearch = false;
 
+    private ActivityResultLauncher<String> mCallPhoneLauncher;
+
     /**
      * Type and status go into the arguments Bundle, so they survive recreation of the fragment.
      * initView reads them back from there.
@@ -128,6 +130,9 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
         appointBinder.setOnChildClickListener(R.id.tv_contact_customer, (holder, view, bean) -> {
             // The call is placed only if the CALL_PHONE permission is granted. If it is refused,
             // nothing happens.
+            if (mCallPhoneLauncher != null) {
+                mCallPhoneLauncher.unregister();
+            }
             ActivityResultLauncher<String> callPhoneLauncher = requireActivity().getActivityResultRegistry().register(
                     "CALL_PHONE",
                     new ActivityResultContracts.RequestPermission(),
@@ -136,6 +141,7 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
                             PhoneUtils.call(bean.getReservationPhone());
                         }
                     });
+            mCallPhoneLauncher = callPhoneLauncher;
 
             CancelConfirmDialog.getInstance().setDescription(bean.getReservationPhone()).
                     setConfirm("拨打").setConfirmLitener(() -> {
@@ -200,9 +206,8 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
 
     @Override
     public void onLoadMore() {
-        // Load-more always sends mStartTime, even before a search, whereas refresh sends 0 until
-        // then.
-        getP().getAppointList(mType, 2, mStatus, mStartTime, mEndTime);
+        // Load-more sends the same start bound as refresh: mStartTime after a search, 0 before.
+        getP().getAppointList(mType, 2, mStatus, mIsClickSearch ? mStartTime : 0, mEndTime);
     }
 
     @Override
@@ -229,10 +234,9 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
     public void onViewClicked(View view) {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based and the calendar is lenient, so month 12 rolls into
-        // January of the following year. The picker's upper bound becomes January 31, three years
-        // after the current year.
-        endDate.set(startDate.get(Calendar.YEAR) + 2, 12, 31);
+        // Calendar months are zero-based, so month 11 is December. The picker's upper bound is
+        // December 31, two years after the current year.
+        endDate.set(startDate.get(Calendar.YEAR) + 2, 11, 31);
         switch (view.getId()) {
             case R.id.tv_start_time_select:
                 // Month 0 is January.
@@ -271,12 +275,11 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
                 // From now on, refreshes keep the selected start bound.
                 mIsClickSearch = true;
                 // The range is rebuilt by parsing the labels, so both bounds are midnight at the
-                // start of their day. For a multi-day range, the end stays at the start of the
-                // last day.
+                // start of their day. The end is then moved forward one day to cover the last day.
                 long startTime = DateUtils.toMillis(mTvStartTimeSelect.getText().toString(), "yyyy-MM-dd");
                 long endTime = DateUtils.toMillis(mTvEndTimeSelect.getText().toString(), "yyyy-MM-dd");
-                // same day selected: extend the range to cover the whole day
-                if (startTime == endTime) {
+                // extend the range to cover the whole last day
+                if (startTime <= endTime) {
                     // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day. This fits in an int.
                     endTime = endTime + 1000 * 60 * 60 * 24;
                 }
@@ -289,6 +292,15 @@ public class AppointFragment extends ListFragment<AppointPresenter> {
     @Override
     public int getLayoutId() {
         return R.layout.user_fragment_list;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mCallPhoneLauncher != null) {
+            mCallPhoneLauncher.unregister();
+            mCallPhoneLauncher = null;
+        }
+        super.onDestroy();
     }
 
     /**
