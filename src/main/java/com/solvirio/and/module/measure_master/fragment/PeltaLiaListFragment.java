@@ -115,7 +115,6 @@ public class PeltaLiaListFragment extends ListFragment<PeltaLiaListPresenter> {
         }
 
         peltaLiaBinder.setOnChildClickListener(R.id.btn_apply_join, (holder, view, bean) -> {
-            holder.getView(R.id.btn_apply_join).setOnClickListener(view1 -> {
                 ApplyJoinDialog.getInstance("申请入驻", "请输入申请入驻的理由").
                         setOnApplyJoinCallback(joinReason -> {
                             // An empty reason is rejected before any request is sent.
@@ -126,7 +125,6 @@ public class PeltaLiaListFragment extends ListFragment<PeltaLiaListPresenter> {
                             getP().getApplyJoin(bean.getStoreId(), joinReason);
                         }).
                         showDialog(this);
-            });
         });
         //点击详情 服务未不通过显示原因
         peltaLiaBinder.setOnChildClickListener(R.id.tv_detail, (holder, view, bean) -> {
