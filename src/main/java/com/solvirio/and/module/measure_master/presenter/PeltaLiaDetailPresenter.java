@@ -74,6 +74,7 @@ public class PeltaLiaDetailPresenter extends BasePresenter<PeltaLiaDetailActivit
                 .compose(loadingTransformer())
                 .subscribe(response -> {
                     ToastUtils.showShort(response.getResultMsg());
+                    getV().ApplyJoinSuccess();
                 }, e -> {
                     ToastUtils.showShort(e.getMessage());
                     getV().ApplyJoinSuccess();
