@@ -86,7 +86,7 @@ public class PublishGoodsPresenter extends BaseSelectImagePresenter<PublishGoods
                 .subscribe(bean -> {
                     getV().getSelfGoodsDetailSucc(bean);
                 }, throwable -> {
-                    com.blankj.utilcode.util.ToastUtils2.show(throwable.getMessage());
+                    ToastUtils2.show(throwable.getMessage());
                 }));
     }
 
