@@ -38,7 +38,7 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
     }
 
     /**
-     * Errors produce no feedback. The view is called only on success, with the server's results.
+     * Errors are shown as a toast. The view is called only on success, with the server's results.
      */
     public void ApplyWithdraw() {
 
@@ -48,6 +48,7 @@ public class WithdrawalSettingPresenter extends BasePresenter<WithdrawalSettingA
                 .subscribe(res -> {
                     getV().ApplyWithdrawSuccess(res);
                 }, e -> {
+                    ToastUtils2.show(e.getMessage());
                 }));
     }
 }
