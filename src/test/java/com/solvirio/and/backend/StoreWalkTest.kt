@@ -108,6 +108,24 @@ class StoreWalkTest {
         assertTrue(d.dump().contains("退款中"))
     }
 
+    /** 订单管理, a paid customer order cancelled with a refund amount typed below its price: that amount is refunded. */
+    @Test
+    fun aPaidOrderIsCancelledWithTheTypedRefundAmount() {
+        val a = store("13925000001", "部分退款定制店")
+        d.tap("订单管理")
+        d.awaitText("真丝连衣裙")
+        d.tap("真丝连衣裙")
+        d.awaitText("取消订单（整单退款）")
+        val o = stand.personOrders.first { it["storeId"] == a.storeId && it["personOrderStatus"] == 2 }
+        d.tap("取消订单（整单退款）")
+        d.type("id:cancel_amount_input", "500")
+        d.type("id:edit_remark_input", "面料断货，退款500")
+        d.tap("商品缺货")
+        d.tap("确认取消")
+        d.tap("确定")
+        assertEquals(listOf(6, 500.0), listOf(o["personOrderStatus"], o["refundMoney"]))
+    }
+
     /** 返修管理: a pending alteration agreed with the address the goods go back to (no street is refused). */
     @Test
     fun anAlterationIsAgreedWithItsReturnAddress_noStreetIsRefused() {

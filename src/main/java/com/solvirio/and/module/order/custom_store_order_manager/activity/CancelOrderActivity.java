@@ -168,12 +168,13 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
      * 展示确认的对话框
      */
     private void showConfirmDialog(View view) {
-        String text = String.format("\u662f\u5426\u786e\u8ba4\u53d6\u6d88\u8ba2\u5355\uff0c\u5e76\u5c06 %s \u91d1\u989d\u9000\u8fd8\uff1f", FormatUtils.getPriceStr(price));
+        double amount = getRefundAmount();
+        String text = String.format("\u662f\u5426\u786e\u8ba4\u53d6\u6d88\u8ba2\u5355\uff0c\u5e76\u5c06 %s \u91d1\u989d\u9000\u8fd8\uff1f", FormatUtils.getPriceStr(amount));
         // The highlight starts at a fixed offset of 11 in the formatted message and covers the
         // price string plus one character. If the message text changes, this offset and the +1
         // must be updated to match.
         int start = 11;
-        int end = start + FormatUtils.getPriceStr(price).length() + 1;
+        int end = start + FormatUtils.getPriceStr(amount).length() + 1;
         SpannableStringBuilder style = new SpannableStringBuilder(text);
         style.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131100112)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         CancelConfirmDialog.newInstance()
@@ -185,7 +186,12 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
     private void submitCancel() {
         // Reads both text fields at confirm time. otherReasonInput's text is sent even when the
         // field is hidden.
-        getP().cancelOrder(orderId, price, remarkInput.getText().toString(), refundType, otherReasonInput.getText().toString(), type);
+        getP().cancelOrder(orderId, getRefundAmount(), remarkInput.getText().toString(), refundType, otherReasonInput.getText().toString(), type);
+    }
+
+    private double getRefundAmount() {
+        String text = priceInput.getText().toString();
+        return TextUtils.isEmpty(text) ? price : Double.parseDouble(text);
     }
 
     @Override
