@@ -201,6 +201,9 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
             case 2131298321:
                 // Status 2 opens logistics input, and its result reloads the order only on
                 // RESULT_OK.
+                if (orderDetail == null) {
+                    break;
+                }
                 if (orderDetail.getPersonOrderStatus() == 2) {
                     InputLogisticActivity.startInputLogistic(this, 0, orderDetail.getPersonOrderId())
                             .subscribe(this::onLogisticResult);
@@ -402,6 +405,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
         cancelOrderText.setVisibility(View.GONE);
         payText.setVisibility(View.GONE);
         secondaryActionText.setVisibility(View.GONE);
+        countdownText.setVisibility(View.VISIBLE);
         switch (orderDetail.getPersonOrderStatus()) {
             case 1:
                 statusText.setText("等待付款");
@@ -455,6 +459,9 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
         // gives 3,600,000 − 2,400,000 = 1,200,000 ms, shown once a second as it counts down.
         long remaining = createTime + (60 * 60 * 1000) - System.currentTimeMillis();
         // The timer is kept in the field so onDestroy can cancel it.
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(remaining, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
