@@ -55,13 +55,13 @@ public class StoreOrderManagerGoodsBinder extends LwItemBinder<PersonOrderDetail
             holder.setText(R.id.tv_spec, goodsBean.getFabricName());
         }
         // Spot goods show "stock ; size" as the spec and never show the measurement button, even
-        // in DETAIL mode. Every other type hides the spec line.
+        // in DETAIL mode. Every other type shows the fabric name, if any, or hides the spec line.
         if (goodsBean.getGoodsShopType() == 1/*现货*/) {
             holder.setGone(R.id.tv_spec, true);
             holder.setText(R.id.tv_spec, goodsBean.getGoodsStockName() + " ; " + goodsBean.getGoodsSizeName());
             holder.setGone(R.id.tv_check_cyverio_data, false);
         } else {
-            holder.setGone(R.id.tv_spec, false);
+            holder.setGone(R.id.tv_spec, goodsBean.getFabricName() != null);
         }
 
         // A new builder per bind keeps the badge from piling up on recycled rows. Only type 2 gets
