@@ -1366,7 +1366,7 @@ public final class ApiModel {
         map.put("expressNo", expressNotime);
         if (TextUtils.equals(shipperCode, "SF"))
             map.put("phone", senderOrReceiverMobile);
-        return mApi.getLogistics(shipperCode, expressNotime, senderOrReceiverMobile)
+        return mApi.getLogistics(shipperCode, expressNotime, map.get("phone"))
                 .compose(XApi.getApiTransformer())
                 .compose(XApi.getScheduler());
     }
