@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -22,6 +23,7 @@ public class CustomPopWindow {
     private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
     private boolean focusable = true;
     private boolean outsideTouchable = true;
+    private boolean outsideTouchDismiss = true;
     private boolean backgroundDark;
     private float bgDarkAlpha = 0.7f;
     private PopupWindow.OnDismissListener onDismissListener;
@@ -35,6 +37,15 @@ public class CustomPopWindow {
         popupWindow = new PopupWindow(contentView, width, height, focusable);
         popupWindow.setOutsideTouchable(outsideTouchable);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        if (!outsideTouchDismiss) {
+            popupWindow.setTouchInterceptor((v, event) -> {
+                int x = (int) event.getX();
+                int y = (int) event.getY();
+                return event.getAction() == MotionEvent.ACTION_OUTSIDE
+                        || (event.getAction() == MotionEvent.ACTION_DOWN
+                        && (x < 0 || x >= v.getWidth() || y < 0 || y >= v.getHeight()));
+            });
+        }
         popupWindow.setOnDismissListener(() -> {
             setWindowAlpha(1f);
             if (onDismissListener != null) onDismissListener.onDismiss();
@@ -112,6 +123,7 @@ public class CustomPopWindow {
         /** Whether a touch outside closes the popup. */
         public PopupWindowBuilder enableOutsideTouchableDismiss(boolean dismiss) {
             window.outsideTouchable = dismiss;
+            window.outsideTouchDismiss = dismiss;
             return this;
         }
 
