@@ -141,7 +141,8 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     currentInput = measureInputs.get(currentInputIndex);
                     // Keeps everything up to one digit after the decimal point, for example
                     // "86.25" becomes "86.2".
-                    String value = data.substring(0, data.indexOf(".")+2);
+                    int dot = data.indexOf(".");
+                    String value = dot < 0 ? data : data.substring(0, Math.min(data.length(), dot + 2));
                     currentInput.setText(value);
                     // Index 24 is the last field (前衣长), so there is no next label and the hint
                     // moves on to the hip shape picker.
@@ -265,7 +266,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
         UploadImageBean imageBean = new UploadImageBean();
         byte[] imageData = BitmapUtils.toByteArray(bitmap); // Bitmap转字节数组
         imageBean.setImgType("jpeg");// 填充实体类
-        imageBean.setImgSource(new String(Base64.encodeToString(imageData, Base64.DEFAULT)).replaceAll("\r\n", ""));// Base64编码
+        imageBean.setImgSource(new String(Base64.encodeToString(imageData, Base64.NO_WRAP)).replaceAll("\r\n", ""));// Base64编码
         String s = GsonUtils.toJson(imageBean);// 转JSON并返回
         return s;
     }
@@ -426,8 +427,8 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
     // 显示拍照选项
     private void showPhotoOptions(int id) {
         scrollView.clearFocus();
-        // The popup captures id when it is built. Every option clears photoDialog so the next tap
-        // builds a new popup for the slot just clicked.
+        // Options act on pendingSourceId, which each tap sets, so a reused popup serves the slot
+        // just clicked. Every option clears photoDialog so the next tap builds a new popup.
         if (photoDialog == null) {
             photoDialog = new ActionPopup(this, new ActionPopup.ActionListener() {
                 @Override
@@ -436,7 +437,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     //检查拍照权限和文件读写权限
                     if (ColorHelper.checkSelfPermission(AddMeasureBodyActivityAnd.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
                             && ColorHelper.checkSelfPermission(AddMeasureBodyActivityAnd.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                        launchCameraCapture(id);
+                        launchCameraCapture(pendingSourceId);
                     } else {
                         // 权限请求：相机和存储
                         if (ActivityCompat.shouldShowRequestPermissionRationale( AddMeasureBodyActivityAnd.this, Manifest.permission.CAMERA)) {
@@ -474,7 +475,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                                 new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                                 102);
                     }else {
-                        launchGalleryPicker(id);
+                        launchGalleryPicker(pendingSourceId);
                     }
                     photoDialog.dismiss();
                     photoDialog = null;
@@ -519,15 +520,18 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
                     for (int i = 0; i <split.length ; i++) {
                         String code = split[i].split(":")[0];
                         String url0 = split[i].split(":")[1];
-                        String url1 = split[i].split(":")[2];
+                        String url1 = split[i].split(":", 3)[2];
                         // Splitting on ':' also cut the scheme from the rest of the URL, so the
                         // two halves are rejoined here. For example, "http" + ":" + "//h/a.jpg".
                         String url = url0+":"+url1;
                         if ("behindImgs".equals(code)){
+                            behindImg = url;
                             Glide.with(this).load(url).into(behindImageView);
                         }else if ("frontImgs".equals(code)){
+                            frontImg = url;
                             Glide.with(this).load(url).into(frontImageView);
                         }else if ("sideImgs".equals(code)){
+                            sideImg = url;
                             Glide.with(this).load(url).into(sideImageView);
                         }
                     }
