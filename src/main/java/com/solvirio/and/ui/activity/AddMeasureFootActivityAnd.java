@@ -217,7 +217,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
 
         String[] numbers = {"左脚长度", "左脚围度", "左脚宽度", "左脚背围", "左兜跟围长", "右脚长度", "右脚围度", "右脚宽度", "右脚背围", "右兜跟围长"};
 
-        TextView[] tvs1 = {leftFootLength, leftFootGirth, leftFootInstep, leftFootWidth, leftHeelGirth, rightFootLength, rightFootGirth, rightFootWidth, rightFootInstep, rightHeelGirth};
+        TextView[] tvs1 = {leftFootLength, leftFootGirth, leftFootWidth, leftFootInstep, leftHeelGirth, rightFootLength, rightFootGirth, rightFootWidth, rightFootInstep, rightHeelGirth};
         String footLiangTiListData = "";
         for (int i = 0; i < tvs1.length; i++) {
             if (!TextUtils.isEmpty(tvs1[i].getText().toString())) {
@@ -924,13 +924,13 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
     public String[] footItemNames = new String[]{
             "左脚长度",
             "左脚围度",
-            "左脚宽度",
             "左脚背围",
+            "左脚宽度",
             "左兜跟围长",
             "右脚长度",
             "右脚围度",
-            "右脚背围",
             "右脚宽度",
+            "右脚背围",
             "右兜跟围长"
     };
 
