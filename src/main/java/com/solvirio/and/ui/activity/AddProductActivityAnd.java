@@ -2,6 +2,7 @@ package com.solvirio.and.ui.activity;
 
 import android.Manifest;
 import android.annotation.TargetApi;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -294,7 +295,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         UploadImageBean uploadImageBean = new UploadImageBean();
         byte[] cameraData = ImageUtils.bitmap2Bytes(bitmap);
         uploadImageBean.setImgType("jpeg");
-        String str1 = new String(Base64.encodeToString(cameraData, Base64.DEFAULT));
+        String str1 = new String(Base64.encodeToString(cameraData, Base64.NO_WRAP));
         String result = str1.replaceAll("\r\n", "");
         uploadImageBean.setImgSource(result);
         return GsonUtils.toJson(uploadImageBean);
@@ -399,10 +400,10 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                             if (ActivityCompat.shouldShowRequestPermissionRationale(AddProductActivityAnd.this, Manifest.permission.CAMERA)) {
                                 //申请权限
                                 ActivityCompat.requestPermissions(AddProductActivityAnd.this, new String[]{Manifest.permission.CAMERA,
-                                        Manifest.permission.READ_EXTERNAL_STORAGE}, 271);
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 271);
                             } else {
                                 ActivityCompat.requestPermissions(AddProductActivityAnd.this, new String[]{Manifest.permission.CAMERA,
-                                        Manifest.permission.READ_EXTERNAL_STORAGE}, 271);
+                                        Manifest.permission.WRITE_EXTERNAL_STORAGE}, 271);
                             }
                         }
                         break;
@@ -474,9 +475,10 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         //裁剪后图片保存的文件
         File file = new File(getExternalCacheDir() + "/" + System.currentTimeMillis() + fileSuffix);
         Uri outPutUri = FileProvider.getUriForFile(this, "com.solvirio.and.android7.fileprovider", file);
-        // From API 24, a content Uri passed to another app needs an explicit read grant.
+        // From API 24, a content Uri passed to another app needs an explicit grant.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            cropIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            cropIntent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outPutUri));
         }
         cropIntent.setDataAndType(uri, "image/*");
         cropIntent.putExtra("crop", "true");       //允许裁剪
@@ -495,7 +497,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         // With return-data false, no bitmap travels in the result intent. The image is read from
         // the EXTRA_OUTPUT file, which keeps large results out of the intent.
         cropIntent.putExtra("return-data", false);   //不通过Intent返回图片数据
-        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, cropUri);
+        cropIntent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? outPutUri : cropUri);
         cropIntent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         cropIntent.putExtra("noFaceDetection", true);
         if (action == 1) {  //相机
@@ -623,7 +625,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                 } else {
                     photoPaths.add(selectedPosition, fromUri);
                     RequestOptions firstOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
-                    Glide.with(this).load(photoPaths.get(selectedPosition)).apply(firstOptions).into(firstImageView);
+                    Glide.with(this).load(photoPaths.get(0)).apply(firstOptions).into(firstImageView);
                     if (bitmap != null) {
                         imageList.add(selectedPosition, new UploadImageBean(bitmapToJson(bitmap), "jpeg"));
                     } else {
@@ -638,9 +640,8 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                 String fromUri2 = FileUtils2.getPathFromUri(this, cropUri);
                 if (selectedPosition == -1) {// 首次添加
                     photoPaths.add(0, fromUri2);
-                    // pendingPreview is set only when the gallery is opened straight from the
-                    // popup. If the gallery opens after a permission prompt, the flag keeps
-                    // whatever value it had.
+                    // pendingPreview is set whenever the gallery is opened, straight from the
+                    // popup or after the permission prompt.
                     if (pendingPreview) {
                         imageContainer.setVisibility(View.VISIBLE);
                         addImageView.setVisibility(View.GONE);
@@ -662,12 +663,14 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
                         addImageView.setVisibility(View.GONE);
                         // 显示第一张封面图
                         RequestOptions firstOptions = new RequestOptions().skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
-                        Glide.with(this).load(photoPaths.get(selectedPosition)).apply(firstOptions).into(firstImageView);
+                        Glide.with(this).load(photoPaths.get(0)).apply(firstOptions).into(firstImageView);
                     }
                     Bitmap bitmap3 = getBitmapFromUri(cropUri, this);
                     if (bitmap3 != null) {
                         LogUtils.logLongMessage("11111111111==" + getBitmapByteCount(bitmap3));
                         imageList.add(selectedPosition, new UploadImageBean(bitmapToJson(bitmap3), "jpeg"));
+                    } else {
+                        imageList.add(selectedPosition, new UploadImageBean(fromUri2, "jpeg"));
                     }
                 }
                 break;
@@ -728,6 +731,7 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         } else if (requestCode == 272) {
             if (grantResults.length > 0
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED) {//PackageManager.PERMISSION_GRANTED = 0
+                pendingPreview = true;
                 openGallery();
             } else {
                 ToastUtils2.show("去设置打开使用相册权限");
