@@ -147,6 +147,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
                             loadingLayout2.showEmpty();
                         } else {
                             briefings.addAll(results);
+                            loadingLayout2.showContent();
                             adapter.notifyDataSetChanged();
                         }
                     }
