@@ -38,6 +38,7 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
     public TextView dateView;
     public List<Goods> goods;
     public BaseQuickAdapter goodsAdapter;
+    private int loadSeq;
 
     @Override
     public void initListeners() {
@@ -63,6 +64,7 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
     }
 
     public final void loadGoods(String dateStr) {
+        final int seq = ++loadSeq;
         RetrofitHelper.getApiService().getBrowsingHistory(dateStr)
                 .observeOn(SchedulerUtils.mainThread())
                 .subscribe(new BaseObserver<BasicResponse<List<Goods>>>(this) {
@@ -72,13 +74,14 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
                         super.onSubscribe(d);
                         goods.clear();
+                        goodsAdapter.notifyDataSetChanged();
                         showLoading();
                     }
 
                     @Override
                     public void onSuccess(BasicResponse<List<Goods>> listBasicResponse) {
                         List<Goods> goodsList = listBasicResponse.getResults();
-                        if (!EmptyChecks.isCollectionEmpty(goodsList)) {
+                        if (seq == loadSeq && !EmptyChecks.isCollectionEmpty(goodsList)) {
                             goods.addAll(goodsList);
                             goodsAdapter.notifyDataSetChanged();
                         }
