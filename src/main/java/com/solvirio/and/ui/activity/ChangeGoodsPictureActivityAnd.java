@@ -3,6 +3,7 @@ package com.solvirio.and.ui.activity;
 import android.Manifest.permission;
 import android.app.ActionBar;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -207,7 +208,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                 // Appends another placeholder entry at the end. onItemDragStart below removes the
                 // last entry.
                 imageList.add(ImageUtils.getResourcesUri(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
-                adapter.notifyItemInserted(imageList.size());
+                adapter.notifyItemInserted(imageList.size() - 1);
                 Glide.with(ChangeGoodsPictureActivityAnd.this).load(imageList.get(0)).into(coverView);
 
 
@@ -356,9 +357,10 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
         // crops don't overwrite each other.
         File file = new File(getExternalCacheDir()
                 + "/" + System.currentTimeMillis() + "image.png");
-        FileProvider.getUriForFile(this, "com.solvirio.and.android7.fileprovider", file);
+        Uri outputUri = FileProvider.getUriForFile(this, "com.solvirio.and.android7.fileprovider", file);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outputUri));
         }
         // The crop box and the output are both 706 x 866 pixels, the same aspect ratio.
         intent.setDataAndType(uri, "image/*");
@@ -373,7 +375,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
         // onActivityResult and not from the result intent.
         mImageUri = Uri.fromFile(file);
         intent.putExtra("return-data", false);
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, mImageUri);
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? outputUri : mImageUri);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra("noFaceDetection", true); // no face detection
         // Maps the source to a crop request code. Camera (1) becomes 4 and gallery (2) becomes 3.
@@ -441,11 +443,11 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                         imageList.add(0, filePath);
                         ImageUtils.getPhotoBitmap(data, this);
                         // 更新适配器，通知添加项
-                        adapter.notifyItemChanged(0);
+                        adapter.notifyItemInserted(0);
                     } else {
                         // 将新图片添加到指定位置
                         imageList.add(currentIndex, filePath);
-                        adapter.notifyItemChanged(currentIndex);
+                        adapter.notifyItemInserted(currentIndex);
                         Glide.with(this)
                                 .load(imageList.get(0))
                                 .apply(options)
@@ -479,7 +481,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
                                 .apply(optionss)
                                 .into(coverView);
                     }
-                    adapter.notifyItemChanged(currentIndex);
+                    adapter.notifyItemInserted(currentIndex == -1 ? 0 : currentIndex);
 
                     break;
             }
