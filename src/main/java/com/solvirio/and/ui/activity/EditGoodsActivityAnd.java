@@ -279,6 +279,9 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
 
     public final void commitData() {
         // These fields live on infoPage, which only exists after upData has run.
+        if (infoPage == null) {
+            return;
+        }
         goodsPrice = infoPage.moneyEdit.getText().toString();
         startDay = infoPage.startDayEdit.getText().toString();
         endDay = infoPage.endDayEdit.getText().toString();
@@ -458,7 +461,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
         UploadImageBean.setImgType("jpeg");
         // The Bitmap's bytes become the imgSource text, with CRLF pairs stripped from the Base64
         // output. The type is always labelled "jpeg".
-        UploadImageBean.setImgSource(new String(Base64.encodeToString(bytes, Base64.DEFAULT)).replaceAll("\r\n", ""));
+        UploadImageBean.setImgSource(new String(Base64.encodeToString(bytes, Base64.NO_WRAP)).replaceAll("\r\n", ""));
         return UploadImageBean;
     }
 
@@ -545,7 +548,7 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
                     good_imgs.clear();
                     good_imgs.addAll(goodsImage);
                 }
-                if (!EmptyChecks.isObjectEmpty(good_imgs.get(0))) {
+                if (!EmptyChecks.isCollectionEmpty(good_imgs) && !EmptyChecks.isObjectEmpty(good_imgs.get(0))) {
                     Glide.with(this).load(good_imgs.get(0)).into(good_cover_img);
                 }
                 break;
