@@ -220,6 +220,9 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
             return;
         }
 
+        if (selectedPosition < 0) {
+            selectedPosition = bitmaps.size() - 1;
+        }
         switch (requestCode) {
             // Request code 1 comes from openCamera, and 2 from openGallery.
             case 1:
@@ -261,7 +264,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
         UploadImageBean bean = new UploadImageBean();
         final byte[] bytes = BitmapUtils.toByteArray(data);
         bean.setImgType("jpeg");
-        String base64 = new String(Base64.encodeToString(bytes, Base64.DEFAULT)).replaceAll("\r\n", "");
+        String base64 = new String(Base64.encodeToString(bytes, Base64.NO_WRAP)).replaceAll("\r\n", "");
         bean.setImgSource(base64);
         return bean;
     }
@@ -424,6 +427,8 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
                 // are still present.
                 if (!EmptyChecks.isCharSequenceEmpty(commentMsg)) {
                     params.put("commentMsg", commentMsg);
+                } else {
+                    params.remove("commentMsg");
                 }
                 params.put("manyidu", String.valueOf(ratingBar.getStarMark()));
                 if (!EmptyChecks.isCollectionEmpty(imageBeans)) {
