@@ -350,15 +350,15 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 				}
 				break;
 			case R.id.tv_follow:
-				showLoading();
 				// The Boolean tag is the store follow state. fillDetail writes it, and so do
 				// followStore and unfollowStore when called with an empty goodsNo.
-				if ((Boolean) followButton.getTag()) {
+				if (Boolean.TRUE.equals(followButton.getTag())) {
 					new androidx.appcompat.app.AlertDialog.Builder(this).setTitle("提示")
 							.setMessage("是否取消关注！")
 							.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
+									showLoading();
 									unfollowStore(storeId, "");
 								}
 							})
@@ -375,6 +375,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 							.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
+									showLoading();
 									followStore(storeId, "");
 								}
 							})
@@ -478,7 +479,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 								likeView.setLike(false);
 							}
 						}
-						if (EmptyChecks.isObjectEmpty(goodsNo)) {
+						if (EmptyChecks.isObjectEmpty(goodsNo) && basicResponse.isSuccess()) {
 							ToastUtils2.show("取消成功");
 						} else {
 							ToastUtils2.show(basicResponse.getResultMsg());
@@ -510,7 +511,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 								likeView.setLike(true);
 							}
 						}
-						if (EmptyChecks.isObjectEmpty(goodsNo)) {
+						if (EmptyChecks.isObjectEmpty(goodsNo) && basicResponse.isSuccess()) {
 							ToastUtils2.show("关注成功");
 						} else {
 							ToastUtils2.show(basicResponse.getResultMsg());
@@ -711,15 +712,15 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 			// checkLinkStatus.
 			cooperationStatus = Integer.parseInt(goodsDetail.getHeZuoStatus());
 		}
-		// Only the first image is used, so a non-null list is expected to hold at least one entry.
-		if (goodsDetail.getGoodsImgs() != null) {
+		// Only the first image is used, and only when the list holds at least one entry.
+		if (!EmptyChecks.isCollectionEmpty(goodsDetail.getGoodsImgs())) {
 			Glide.with(this)
 					.load("https://files.example/goods/imgs/" + goodsDetail.getGoodsImgs().get(0))
 					.into(goodsImage);
 		}
 
 		// For example, three comments give "精彩评价(3)".
-		commentTitle.setText("精彩评价" + "(" + goodsDetail.getCommentVO().size() + ")");
+		commentTitle.setText("精彩评价" + "(" + (goodsDetail.getCommentVO() == null ? 0 : goodsDetail.getCommentVO().size()) + ")");
 
 		if (EmptyChecks.isCollectionEmpty(goodsDetail.getCommentVO())) {
 			emptyCommentText.setVisibility(View.VISIBLE);
@@ -755,8 +756,10 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 			}
 		};
 		specRecycler.setLayoutManager(layoutManager);
-		specRecycler.addItemDecoration(new DividerItemDecoration(this, 1
-				, R.drawable.line_divider));
+		if (specRecycler.getItemDecorationCount() == 0) {
+			specRecycler.addItemDecoration(new DividerItemDecoration(this, 1
+					, R.drawable.line_divider));
+		}
 		specRecycler.setAdapter(goodsSpecsAdapter);
 
 		Glide.with(this)
