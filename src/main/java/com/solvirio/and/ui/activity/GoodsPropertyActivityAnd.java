@@ -106,14 +106,18 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
                             goodsProperties.addAll(response.getResults());
                             if (!EmptyChecks.isCollectionEmpty(guideBeans)) {
                                 LogUtils.logLongMessage("etDatas.size():" + guideBeans.size());
-                                // Values are paired by position, so guideBeans must hold at least
-                                // as many entries as goodsProperties, in the same order.
-                                for (int i = 0; i < goodsProperties.size(); i++) {
-                                    goodsProperties.get(i).setEtContent(guideBeans.get(i).getGuigeValue());
+                                // Values are paired with rows by property id.
+                                for (GoodsProperty property : goodsProperties) {
+                                    for (GuideBean bean : guideBeans) {
+                                        if (property.getGoodsGuigeId().equals(bean.getGuigeId())) {
+                                            property.setEtContent(bean.getGuigeValue());
+                                        }
+                                    }
                                 }
-                                // Prefill runs once. From here on guideBeans holds only values
-                                // that onValueChanged records.
-                                guideBeans.clear();
+                                // guideBeans keeps the filled values (an empty one is a property
+                                // never filled, not one to refuse); onValueChanged replaces an
+                                // entry when its row is edited.
+                                guideBeans.removeIf(b -> EmptyChecks.isCharSequenceEmpty(b.getGuigeValue()));
                             }
                             adapter.notifyDataSetChanged();
                         }
@@ -205,8 +209,9 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
                 case 4:
                     goodsProperties.get(position).setEtContent(str);
                     break;
-                // Rows past index 4 keep their old content but are still recorded in guideBeans.
+                // Rows past index 4 are stored the same way and recorded in guideBeans.
                 default:
+                    goodsProperties.get(position).setEtContent(str);
                     break;
             }
             String id = goodsProperties.get(position).getGoodsGuigeId();
