@@ -177,10 +177,10 @@ public class IntroduceActivityAnd extends BaseMvpActivity {
         }
         if (type == 0) {
             maxLength = 30;
-            countView.setText("0/" + maxLength);
+            countView.setText(maxLength + "/" + maxLength);
         } else if (1 == type) {
             maxLength = 20000;
-            countView.setText("0/" + maxLength);
+            countView.setText(maxLength + "/" + maxLength);
             contentEdit.setMinLines(8);
         }
         // The filter and watcher are installed before the preset content is set, so long content
