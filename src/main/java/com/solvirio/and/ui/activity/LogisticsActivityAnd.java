@@ -55,6 +55,7 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
 
     public List<LogisticsInfoBean.OrderBean.ExpreeInfoBean.TracesListBean> traces;
     public LogisticsTraceAdapter adapter;
+    private Disposable logisticsDisposable;
 
     /**
      * orderNo drives the logistics query, and imageUrl is only shown as the logo.
@@ -122,6 +123,7 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        logisticsDisposable = d;
                         showLoading();
                     }
                 });
@@ -181,5 +183,13 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
         recyclerView.setAdapter(adapter);
         // Must come after the adapter is set, because showLogistics notifies it.
         loadLogistics(orderNo);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (logisticsDisposable != null && !logisticsDisposable.isDisposed()) {
+            logisticsDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
