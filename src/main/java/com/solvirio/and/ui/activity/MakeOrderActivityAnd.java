@@ -316,6 +316,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
             @Override
             public void onError(Throwable e) {
                 hideLoading();
+                ToastUtils2.show("支付请求失败，请重试");
             }
         });
     }
