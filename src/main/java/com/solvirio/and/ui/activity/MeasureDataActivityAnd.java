@@ -172,7 +172,8 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show("提交失败，请重试");
                     }
 
                     @Override
@@ -235,7 +236,8 @@ public class MeasureDataActivityAnd extends BaseMvpActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show("量体数据加载失败");
                     }
 
                     @Override
