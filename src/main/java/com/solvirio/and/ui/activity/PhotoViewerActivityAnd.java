@@ -123,9 +123,12 @@ public class PhotoViewerActivityAnd extends BaseMvpActivity {
                 changed = true;
                 int position = viewPager.getCurrentItem();
                 imagePaths.remove(position);
-                // Deleting the last image closes the screen at once, without setting the result
-                // that the back button sets.
+                // Deleting the last image sets the same result as the back button and closes the
+                // screen at once.
                 if (imagePaths.size() == 0) {
+                    Intent intent = new Intent();
+                    intent.putExtra("image_pathes", imagePaths);
+                    setResult(Activity.RESULT_OK, intent);
                     finish();
                     return;
                 }
