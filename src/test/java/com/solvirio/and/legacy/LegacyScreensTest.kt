@@ -136,11 +136,13 @@ class LegacyScreensTest {
         device.tap("id:tv_confirm")
         assertEquals("请输入快递单号", ShadowToast.getTextOfLatestToast())
         device.type("id:et_ExpressNumber", "SF1234567890")
+        device.tap("id:all_chooseExpress")
+        device.tap("id:tv_confirm")   // the picker's first company, 顺丰速运
         device.tap("id:tv_confirm")
         assertEquals(3, api.getAllOrder("", 1).blockingFirst().results.first().orderStat)
         assertTrue(device.dump().contains("待收货"))
         device.tap("id:tv_Logistics")
-        assertTrue(device.dump().contains("快递:SF1234567890"))
+        assertTrue(device.dump().contains("顺丰速运:SF1234567890"))
     }
 
     @Test
@@ -232,6 +234,8 @@ class LegacyScreensTest {
         device.tap("东方定制店")
         device.tap("id:tv_deliver")
         device.type("id:et_ExpressNumber", "ZT20261217")
+        device.tap("id:all_chooseExpress")
+        device.tap("id:tv_confirm")   // the picker's company
         device.tap("id:tv_confirm")
         assertEquals(3, api.getFacAllOrder(0).blockingFirst().results.first().storeOrderStatus)
         assertTrue(device.dump().contains("待收货"))

@@ -333,7 +333,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                 ToastUtils2.show("请输入价格");
                 return;
             }
-            if (Integer.parseInt(price) < 1) {
+            if (Double.parseDouble(price) < 1) {
                 ToastUtils2.show("修改的金额不能少于1块钱");
                 return;
             }
@@ -568,6 +568,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                     @Override
                     public void onError(Throwable e) {
                         hideLoading();
+                        ToastUtils2.show("支付请求失败，请稍后重试");
                     }
 
                     @Override
@@ -699,7 +700,8 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -733,7 +735,8 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -786,7 +789,8 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show("网络异常，请稍后重试");
                     }
 
                     @Override
@@ -908,7 +912,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         int interval = 60;
         int ms = countdown.intValue();
         int s = 0;
-        if (ms > interval) {
+        if (ms >= interval) {
             s = ms / interval; //获取分钟
             ms = ms % interval; //获取秒
         }
@@ -1110,6 +1114,11 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                     return;
                 } else {
                     requestParams.put("expressNo", expressNoInput.getText().toString());
+                }
+                String expressComId = requestParams.get("expressComId");
+                if (expressComId == null || expressComId.isEmpty()) {
+                    ToastUtils2.show("请选择快递公司");
+                    return;
                 }
                 //确认发货，区分请求接口
                 if (fromCode == 1) {
