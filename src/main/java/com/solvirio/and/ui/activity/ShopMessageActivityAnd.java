@@ -3,6 +3,7 @@ package com.solvirio.and.ui.activity;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -113,8 +114,8 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
             type.setText("" + AppDataUtils.getStoreJingyingTypeName());
         }
 
-        if (!TextUtils.isEmpty(AppDataUtils.getStoreName())) {
-            introduce.setText("" + AppDataUtils.getStoreName());
+        if (!TextUtils.isEmpty(AppDataUtils.getStoreDesc())) {
+            introduce.setText("" + AppDataUtils.getStoreDesc());
         }
 
         // The text view shows only the area, while cityAddress keeps the full address. Both are
@@ -208,7 +209,8 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         Uri imageUri = FileProvider.getUriForFile(this, "com.solvirio.and.android7.fileprovider", file);
 
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, imageUri));
         }
 
         intent.setDataAndType(uri, "image/*");
@@ -219,7 +221,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         //设置裁剪图片宽高
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
-        mCutUri = Uri.fromFile(file);
+        mCutUri = Build.VERSION.SDK_INT >= 24 ? imageUri : Uri.fromFile(file);
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mCutUri);
         //设置输出格式
@@ -290,9 +292,9 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
             case 3:
                 // Reads the cropped file from mCutUri; bitmap is null if the crop wrote nothing.
                 Bitmap bitmap = getBitmapFromUri(mCutUri, this);
-                uploadStoreImage(bitmap, null);
                 //可以上传图片或者刷新页面等等
                 if (bitmap != null) {
+                    uploadStoreImage(bitmap, null);
                     storeImg.setImageBitmap(bitmap);
                     list.add(new UploadImageBean(encodeBitmap(bitmap), "jpeg"));
                 }
@@ -542,7 +544,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         byte[] bytes = BitmapUtils.toByteArray(bitmap);
         bean.setImgType("jpeg");
 
-        bean.setImgSource(new String(Base64.encodeToString(bytes, Base64.DEFAULT))
+        bean.setImgSource(new String(Base64.encodeToString(bytes, Base64.NO_WRAP))
                 .replaceAll("\r\n", ""));
         return GsonUtils.toJson(bean);
     }
