@@ -108,7 +108,9 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            teamList.clear();
+                            if (!isLoadMore) {
+                                teamList.clear();
+                            }
                             teamList.addAll(results);
                             adapter.notifyDataSetChanged();
                         }
