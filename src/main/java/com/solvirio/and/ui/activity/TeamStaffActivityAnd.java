@@ -148,9 +148,11 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
                                 adapter.notifyDataSetChanged();
                             }
                         } else {
-                            // A non-empty page replaces all rows with that page's rows, on refresh
-                            // and on load-more alike.
-                            personnelList.clear();
+                            // A non-empty page replaces all rows on refresh, and is appended to
+                            // the current rows on load-more.
+                            if (!isLoadMore) {
+                                personnelList.clear();
+                            }
                             personnelList.addAll(list);
                             adapter.notifyDataSetChanged();
                         }
