@@ -32,7 +32,7 @@ public class FactoryOrderAdapter extends BaseQuickAdapter<FactoryOrder, BaseView
         TextView tv_editPrice = helper.getView(R.id.tv_editPrice);
         // Status 1 shows the shipping bar with only the price-edit action. Status 2 shows it with
         // only the ship action. Statuses 3 and 7 and any other code hide the bar. Only 1, 2, 3 and
-        // 7 set the status text.
+        // 7 set a status text; any other code clears it.
         switch (item.getStoreOrderStatus()) {
             case 1:
                 helper.setText(R.id.tv_shopNameStatus, "未付款");
@@ -55,6 +55,7 @@ public class FactoryOrderAdapter extends BaseQuickAdapter<FactoryOrder, BaseView
                 all_shipping.setVisibility(View.GONE);
                 break;
             default:
+                helper.setText(R.id.tv_shopNameStatus, "");
                 all_shipping.setVisibility(View.GONE);
         }
         // Requires at least one order detail, because get(0) throws on an empty list.
