@@ -119,11 +119,16 @@ public class MallAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder> {
                                 .subscribe(new MySubscriber<BasicResponse>(mContext) {
                                     @Override
                                     public void onSuccess(BasicResponse listBasicResponse) {
-                                        // On success only the row's views switch to the "审核中"
-                                        // label; item's status is not changed, so a later rebind
-                                        // shows whatever getHezuoStatus returns. The result
+                                        // On success the item becomes "1" (审核中), so a later
+                                        // rebind shows the label too; the row's views switch
+                                        // only while the holder still shows this item. The result
                                         // message is toasted whether or not the call succeeded.
                                         if (listBasicResponse.isSuccess()) {
+                                            item.setHezuoStatus("1");
+                                        }
+                                        int pos = helper.getAdapterPosition() - getHeaderLayoutCount();
+                                        if (listBasicResponse.isSuccess() && pos >= 0
+                                                && pos < getData().size() && getData().get(pos) == item) {
                                             helper.setVisible(R.id.tv_isApply, true);
                                             helper.setText(R.id.tv_isApply, "审核中");
                                             helper.setVisible(R.id.tv_cooperation, false);
