@@ -7,6 +7,7 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -305,6 +306,10 @@ public class GoodsManageFragment extends BaseFragment implements OnRefreshListen
 
                     @Override
                     public void onError(Throwable e) {
+                        hideLoading();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "操作失败", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
