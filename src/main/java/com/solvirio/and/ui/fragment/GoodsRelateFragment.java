@@ -40,6 +40,7 @@ import ezy.ui.layout.LoadingLayout;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
     private int pageNum = 1;
     private int mGoodsStatus = -1;
     private boolean delete = false;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     public static GoodsRelateFragment getInstance(int goodsStatus) {
         GoodsRelateFragment fragment = new GoodsRelateFragment();
@@ -140,7 +142,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                 .subscribe(new Observer<GoodsRelate>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mDisposables.add(d);
                     }
 
                     @Override
@@ -152,10 +154,13 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                     @Override
                     public void onError(Throwable e) {
                         smartRefresh.finishRefresh();
+                        if (loadMore) {
+                            smartRefresh.finishLoadMore();
+                        }
                     }
 
                     // Only the refresh indicator is stopped here. The load-more indicator is
-                    // stopped in updateUi, and only when a page arrives.
+                    // stopped in updateUi when a page arrives, or in onError.
                     @Override
                     public void onComplete() {
                         smartRefresh.finishRefresh();
@@ -252,6 +257,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
     @Override
     public void convertView(DialogViewHolder holder, final BaseDialog dialog) {
         dialog.setCancelOutside(false);
+        GoodsRelateFragment.this.etPrice = null;
         EditText etPrice = (EditText) holder.getView(R.id.et_price);
         etPrice.addTextChangedListener(new TextWatcher() {
             @Override
@@ -302,6 +308,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         showLoading();
                     }
 
@@ -317,7 +324,8 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show("请求失败");
                     }
 
                     @Override
@@ -337,6 +345,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         showLoading();
                     }
 
@@ -351,6 +360,8 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logLongMessage(e.getMessage());
+                        hideLoading();
+                        ToastUtils2.show("请求失败");
                     }
 
                     @Override
@@ -367,6 +378,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         showLoading();
                     }
 
@@ -381,6 +393,9 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logLongMessage(e.getMessage());
+                        delete = false;
+                        hideLoading();
+                        ToastUtils2.show("请求失败");
                     }
 
                     @Override
@@ -397,6 +412,7 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                 .subscribe(new Observer<BasicResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        mDisposables.add(d);
                         showLoading();
                     }
 
@@ -411,6 +427,8 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                     @Override
                     public void onError(Throwable e) {
                         LogUtils.logLongMessage(e.getMessage());
+                        hideLoading();
+                        ToastUtils2.show("请求失败");
                     }
 
                     @Override
@@ -418,6 +436,12 @@ public class GoodsRelateFragment extends BaseFragment implements OnRefreshListen
                         hideLoading();
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        mDisposables.clear();
+        super.onDestroyView();
     }
 
     private void findView() {
