@@ -198,8 +198,8 @@ public class SalePropertyFragment extends BaseFragment {
     }
 
     /**
-     * Only the property row is handled, and only when a bean exists. The category id and any
-     * existing guige list are passed on. The list is cast to ArrayList, so getGuigeVOList must
+     * Only the property row is handled, and only when a bean exists. The category id and the
+     * chosen properties, or else any existing guige list, are passed on. The list is cast to ArrayList, so getGuigeVOList must
      * return one.
      */
     public void onViewClicked(View view) {
@@ -208,7 +208,9 @@ public class SalePropertyFragment extends BaseFragment {
                 if (!EmptyChecks.isObjectEmpty(editGoodBean)) {
                     Bundle bundle = new Bundle();
                     bundle.putString("categoryId", editGoodBean.getGoodsCategoryId());
-                    if (!EmptyChecks.isObjectEmpty(editGoodBean.getGuigeVOList())) {
+                    if (!mGuideBeans.isEmpty()) {
+                        bundle.putParcelableArrayList("etDatas", mGuideBeans);
+                    } else if (!EmptyChecks.isObjectEmpty(editGoodBean.getGuigeVOList())) {
                         bundle.putParcelableArrayList("etDatas", (ArrayList<? extends Parcelable>) editGoodBean.getGuigeVOList());
                     }
                     IntentUtils.setIntentForResult(getActivity(), GoodsPropertyActivityAnd.class, bundle, REQUEST_PROPERTY_CODE);
