@@ -128,6 +128,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
         // instead of appending to old rows.
         pageNum = 1;
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         loadData(pageNum, false);
     }
 
@@ -153,6 +154,7 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
                         }
                         // mDataList is the same list the adapter was built with. Appending to it
                         // changes what the list shows, and the notify call redraws it.
+                        loadingLayout.showContent();
                         mDataList.addAll(results);
                         mAdapter.notifyDataSetChanged();
                     }
@@ -250,7 +252,8 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
@@ -286,7 +289,8 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
@@ -350,7 +354,8 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
@@ -383,7 +388,8 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
@@ -416,7 +422,8 @@ public class MallOrderFragment extends BaseFragment implements OnRefreshListener
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
+                        ToastUtils2.show(e.getMessage());
                     }
 
                     @Override
