@@ -63,7 +63,7 @@ public final class CommonUtils {
      */
     public static String fen2yuan(String fen) {
         // Unparseable text throws NumberFormatException, and null throws NullPointerException.
-        double aDouble = Float.valueOf(fen);
+        double aDouble = Double.valueOf(fen);
         if (aDouble == 0) {
             return "0.00";
         }
@@ -78,7 +78,7 @@ public final class CommonUtils {
      * @return 元
      */
     public static String getTradeListMoney(long fen) {
-        return new DecimalFormat("0.00").format((float) fen / 100);
+        return new DecimalFormat("0.00").format((double) fen / 100);
     }
 
     public static String formatMoney2Bit(String money) {
@@ -105,7 +105,7 @@ public final class CommonUtils {
     public static void showSoftInput(Context context,View editTextView) {
         InputMethodManager inputManager = (InputMethodManager) context
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.showSoftInputFromInputMethod(editTextView.getWindowToken(),0);
+        inputManager.showSoftInput(editTextView, 0);
     }
 
     /**
