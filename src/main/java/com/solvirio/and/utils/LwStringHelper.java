@@ -3,6 +3,7 @@ package com.solvirio.and.utils;
 import android.text.TextUtils;
 
 import java.util.Formatter;
+import java.util.Locale;
 
 /**
  * Describe: 字符串公用帮助类
@@ -22,7 +23,7 @@ public class LwStringHelper {
      * and then "100".
      */
     public static String doubleFormat(double num) {
-        String result = new Formatter().format("%.2f", num).toString();
+        String result = new Formatter(Locale.US).format("%.2f", num).toString();
         if (result.charAt(result.length() - 1) == '0') {
             result = result.substring(0, result.length() - 1);
         }
