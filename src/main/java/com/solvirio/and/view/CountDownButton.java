@@ -41,7 +41,7 @@ public class CountDownButton extends AppCompatTextView {
         // attributes change. The defaults give a 60000 ms run ticking every 1000 ms.
         totalMillis = (long) typedArray.getInt(2, 60000);
         intervalMillis = (long) typedArray.getInt(1, 1000);
-        normalColor = typedArray.getColor(3, ColorHelper.getColor(context, R.color.white));
+        normalColor = typedArray.getColor(3, getCurrentTextColor());
         countingColor = typedArray.getColor(0, ColorHelper.getColor(context, com.solvirio.and.R.color.color_8c8c8c));
         typedArray.recycle();
 
@@ -94,7 +94,7 @@ public class CountDownButton extends AppCompatTextView {
     // 重设按钮状态
     public final void resetState() {
         setText("获取验证码");
-        setBackgroundColor(normalColor);
+        setTextColor(normalColor);
     }
 
 }
