@@ -214,7 +214,7 @@ class CustomMediaController(
         override fun run() {
             setProgress()
             // The loop reschedules itself every second only while not dragging, shown and playing.
-            // Otherwise it stops until a play, a drag end or prepare posts it again.
+            // Otherwise it stops until a play, a drag end, showing the controls or prepare posts it again.
             if (!mDragging && mShowing && mPlayer.isPlaying) {
                 parent.postDelayed(this, 1000L)
             }
