@@ -70,8 +70,8 @@ public class CommonRadioGroup extends RadioGroup {
         int width = maxWidth, height = 30;
         int countChildren = getChildCount();
         Log.e("cx", "" + countChildren);
-        int x = 0;
-        int top = 0, space = 20, extra = 10, xLeftSpace = 30;
+        int x = 10;
+        int top = 0, space = 20, extra = space * 2, xLeftSpace = 30;
         int w = 0, h = 0, rx = 1;
         for (int i = 0; i < countChildren; i++) {
             View childView = getChildAt(i);
@@ -99,7 +99,7 @@ public class CommonRadioGroup extends RadioGroup {
                 if (w >= maxWidth) {
                     w = maxWidth - xLeftSpace;
                 }
-                x = w + 10;
+                x = w + 50;
                 height = top * rx;
             }
         }
