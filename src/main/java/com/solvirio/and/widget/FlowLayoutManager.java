@@ -119,6 +119,10 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
             Log.d(TAG, "index:" + i);
             View child = recycler.getViewForPosition(i);
             if (8 == child.getVisibility()) {
+                if (i == getItemCount() - 1 && !currentLine.items.isEmpty()) {
+                    finishLine();
+                    totalHeight += realH;
+                }
                 continue;
             }
             measureChildWithMargins(child, 0, 0);// 测量宽高
@@ -184,6 +188,7 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
         // Keeps totalHeight at least the usable height, so the lower scroll bound in scrollVerticallyBy is never
         // negative.
         totalHeight = Math.max(totalHeight, getUsableHeight());
+        verticalOffset = Math.min(verticalOffset, totalHeight - getUsableHeight());
         // 让孩子布局
         fillVisibleItems(recycler, state);
     }
@@ -230,7 +235,9 @@ public class FlowLayoutManager extends RecyclerView.LayoutManager {
                 List<FlowItem> items = line.items;
                 for (int j = 0; j < items.size(); j++) {
                     View scrap = items.get(j).view;
-                    removeAndRecycleView(scrap, recycler);
+                    if (scrap.getParent() != null) {
+                        removeAndRecycleView(scrap, recycler);
+                    }
                 }
             }
         }
