@@ -102,6 +102,9 @@ public class MyRadioGroup extends LinearLayout {
 
     public void setEnable(boolean enable) {
         this.enabled = enable;
+        for (RadioButton button : buttons) {
+            button.setClickable(enable);
+        }
     }
 
     public void setOnCheckChangeCallback(OnCheckChangeCallback checkChangeCallback) {
