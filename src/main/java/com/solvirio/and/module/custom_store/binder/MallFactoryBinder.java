@@ -51,7 +51,8 @@ public class MallFactoryBinder extends LwItemBinder<FactoryListBean> {
         holder.setText(R.id.tv_main_business,"主营业务：" + factoryListBean.getStoreZhuyingYewu());
 
         StoreImageBinder storeImageBinder = new StoreImageBinder();
-        // With no goods list, the thumbnail RecyclerView is not touched on this bind.
+        // With no goods list, the thumbnail RecyclerView is emptied, so a reused row drops the
+        // previous store's thumbnails.
         if (factoryListBean.getGoodsInfoPageVOList() != null) {
             Items items = new Items(factoryListBean.getGoodsInfoPageVOList());
             LwAdapter adapter = new LwAdapter(items);
@@ -62,6 +63,8 @@ public class MallFactoryBinder extends LwItemBinder<FactoryListBean> {
             }
             rvPic.setLayoutManager(new GridLayoutManager(mContext,3));
             rvPic.setAdapter(adapter);
+        } else {
+            ((RecyclerView) holder.getView(R.id.rv_pic)).setAdapter(null);
         }
 
         // The listener is attached to storeImageBinder even when it was never registered, so it
