@@ -271,6 +271,8 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView,
                     UrlUtils.goodsImageUrl(item.getImgsList().get(0)));
+        } else {
+            ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView, null);
         }
         holder.setVisible(2131297105, GoodsPriceUtils.hasTypeOnePrice(goodsPriceVOList));
         // This overrides the match visibility set in both branches above, so it depends only on
