@@ -58,10 +58,13 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
     public void convert(BaseViewHolder holder, GoodsResBean bean) {
         Context context = holder.itemView.getContext();
         ImageView imageView = (ImageView) holder.getView(R.id.image);
-        // Only the first image is loaded. A null list leaves the image view untouched.
+        // Only the first image is loaded. A null or empty list loads null, so a reused row drops the
+        // previous goods' picture.
         if (bean.getImgsList() != null && !bean.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(context, imageView,
                     UrlUtils.goodsImageUrl(bean.getImgsList().get(0)));
+        } else {
+            ImageLoader.getInstance().loadWithFallback(context, imageView, null);
         }
         SpannableStringBuilder title = new SpannableStringBuilder();
         // Shop type 2 gets the "定制" tag before the title.
