@@ -40,6 +40,8 @@ public class GoodsItemAdapter extends BaseSingleTypeBinder<GoodsResBean> {
         // Only the first image is used, and only when the list has one.
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), image, item.getImgsList().get(0));
+        } else {
+            ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), image, null);
         }
         holder.setText(R.id.goods_name_tv,item.getTitle());
         holder.setText(R.id.category_tv,"来自:"+item.getStoreName());
