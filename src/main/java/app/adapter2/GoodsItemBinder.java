@@ -28,8 +28,8 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
     public void convert(BaseViewHolder holder, GoodsResBean item) {
 
         ImageView iv = (ImageView) holder.getView(com.solvirio.and.R.id.iv_pic);
-        // Only the first image is loaded. With a null or empty list no load is started and the
-        // ImageView is not touched.
+        // Only the first image is loaded. With a null or empty list the ImageView is cleared to
+        // the default goods icon, so a reused row drops the previous goods' picture.
         if (item.getImgsList() != null && item.getImgsList().size() > 0) {
             Glide.with(holder.itemView.getContext())
                     .load(item.getImgsList().get(0))
@@ -42,6 +42,9 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
                                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     )
                     .into(iv);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(iv);
+            iv.setImageResource(com.solvirio.and.R.mipmap.icon_default_goods);
         }
 
 
