@@ -30,6 +30,8 @@ public class GoodsImageAdapter extends BaseRecyclerAdapter<FactoryListBean.Goods
     @Override
     public void convert(BaseViewHolder holder, FactoryListBean.GoodsInfoPageVOListBean item) {
         ImageView img = (ImageView) holder.getView(com.solvirio.and.R.id.image);
+        // A null load first clears the picture a reused row showed, since a null list loads nothing.
+        ImageLoader.getInstance().loadWithFallback(holder.itemView.getContext(), img, null);
         if (item.getImgsList() != null) {
             // At most three entries are used: 5 images give 3, and 2 give 2.
             int len = item.getImgsList().size() > 3 ? 3 : item.getImgsList().size();
