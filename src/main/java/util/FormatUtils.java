@@ -3,6 +3,7 @@ package util;
 import android.text.TextUtils;
 
 import java.util.Formatter;
+import java.util.Locale;
 
 /**
  * 格式化
@@ -11,11 +12,11 @@ import java.util.Formatter;
 public class FormatUtils {
     /**
      * Rounds to two decimals, then strips trailing zeros and a bare dot. For example, 12.50
-     * becomes "12.5", 3.00 becomes "3" and 0.10 becomes "0.1". Formatter uses the default locale,
-     * so the dot is only stripped when that locale writes '.'.
+     * becomes "12.5", 3.00 becomes "3" and 0.10 becomes "0.1". Formatter uses Locale.US, so the
+     * point is always '.', whatever the device's locale.
      */
     public static String doubleFormat(double data) {
-        Formatter formatter = new Formatter();
+        Formatter formatter = new Formatter(Locale.US);
         String result = formatter.format("%.2f", data).toString();
         if (result.charAt(result.length() - 1) == '0') {
             result = result.substring(0, result.length() - 1);
