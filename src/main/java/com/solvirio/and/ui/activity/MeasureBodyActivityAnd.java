@@ -138,6 +138,7 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
                     // old rows, while later pages append to them.
                     measureBeans.addAll(list);
                     measureAdapter.notifyDataSetChanged();
+                    loadingLayout3.showContent();
                 }
             }
 
