@@ -125,9 +125,12 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
                 loadingLayout4.showEmpty();
               }
             } else {
-              reservations.clear();
+              if (!isLoadMore) {
+                reservations.clear();
+              }
               reservations.addAll(results);
               adapter.notifyDataSetChanged();
+              loadingLayout4.showContent();
             }
           }
 
