@@ -132,6 +132,7 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
                         } else {
                             supplierList.addAll(results);
                             adapter.notifyDataSetChanged();
+                            loadingLayout6.showContent();
                         }
                     }
 
