@@ -170,7 +170,7 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
 
     public final void handleDetail(MallDetailBean mallDetailBean) {
         // storeId is set only when the goods list has at least one item.
-        if (!EmptyChecks.isCollectionEmpty(mallDetailBean.getGoodsPageBean().getResultData())) {
+        if (!EmptyChecks.isObjectEmpty(mallDetailBean) && !EmptyChecks.isCollectionEmpty(mallDetailBean.getGoodsPageBean().getResultData())) {
             storeId = mallDetailBean.getGoodsPageBean().getResultData().get(0).getStoreId();
         }
         if (!EmptyChecks.isObjectEmpty(mallDetailBean)) {
