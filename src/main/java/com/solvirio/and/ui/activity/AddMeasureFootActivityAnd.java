@@ -134,7 +134,8 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                     // Keeps the reading up to one digit after the decimal point, so a reading of
                     // "25.37" fills the field with "25.3". The spoken prompt uses the same trimmed
                     // text.
-                    String result = data.substring(0, data.indexOf(".") + 2);
+                    int dot = data.indexOf(".");
+                    String result = dot < 0 ? data : data.substring(0, Math.min(data.length(), dot + 2));
                     // 设置到对应的EditText
                     currentEdit.setText(result);
                     currentEdit.clearFocus();
@@ -410,7 +411,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
         UploadImageBean template = new UploadImageBean();
         byte[] imageBytes = BitmapUtils.toByteArray(bitmap);
         template.setImgType("jpeg");
-        String encodedImage = Base64.encodeToString(imageBytes, Base64.DEFAULT).replaceAll("\r\n", "");
+        String encodedImage = Base64.encodeToString(imageBytes, Base64.NO_WRAP).replaceAll("\r\n", "");
         template.setImgSource(encodedImage);
         String json = GsonUtils.toJson(template);
         return json;
@@ -657,7 +658,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                     String[] imgs = strImg.split(",");
                     for (int i = 0; i < imgs.length; i++) {
                         String key = imgs[i].split(":")[0];
-                        String imageUrl = imgs[i].split(":")[1] + ":" + imgs[i].split(":")[2];
+                        String imageUrl = imgs[i].split(":")[1] + ":" + imgs[i].split(":", 3)[2];
                         if ("behindImgs".equals(key)) {
                             behindImgUrl = imageUrl;
                             Glide.with(this).load(imageUrl).into(imageBehind);
@@ -695,7 +696,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
                 String[] imgs = strImg.split(",");
                 for (int i = 0; i < imgs.length; i++) {
                     String key = imgs[i].split(":")[0];
-                    String imageUrl = imgs[i].split(":")[1] + ":" + imgs[i].split(":")[2];
+                    String imageUrl = imgs[i].split(":")[1] + ":" + imgs[i].split(":", 3)[2];
                     if ("behindImgs".equals(key)) {
                         // Only a returning customer keeps the stored image URLs for resubmission.
                         // For anyone else the photos are shown, but the URL fields stay empty, so
@@ -789,7 +790,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
             String[] imgs = strImg.split(",");
             for (int i = 0; i < imgs.length; i++) {
                 String key = imgs[i].split(":")[0];
-                String imageUrl = imgs[i].split(":")[1] + ":" + imgs[i].split(":")[2];
+                String imageUrl = imgs[i].split(":")[1] + ":" + imgs[i].split(":", 3)[2];
                 if ("behindImgs".equals(key)) {
                     Glide.with(this).load(imageUrl).into(imageBehind);
                 } else if ("frontImgs".equals(key)) {
