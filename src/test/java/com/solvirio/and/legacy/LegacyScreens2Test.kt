@@ -98,6 +98,28 @@ class LegacyScreens2Test {
     }
 
     @Test
+    fun teamStaffFootRecordIsEditedKeepingItsValuesAndPictures() {
+        api.addTeamCompanyDatas("青山制衣", "13926000001", "广州天河路3号").blockingFirst()
+        val company = api.getTeamCompanyDatas(1).blockingFirst().results.first { it.companyName == "青山制衣" }
+        val picture = """{"imgType":"jpeg","imgSource":"AAAA"}"""
+        api.addLiangtiData(mapOf("companyId" to company.companyId, "personnelMeasureName" to "周洋", "personnelMeasurePhone" to "13926000002",
+            "personnelMeasureFootLiangtiData" to "{\n\"左脚宽度\":\"9.8\",\n\"左脚背围\":\"24.1\",}",
+            "personnelMeasureFootImgs" to """{"frontImgs":$picture,"sideImgs":$picture,"behindImgs":$picture}""")).blockingFirst()
+        val pictures = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single().personnelMeasureFootImgs   // URLs on the image host, with its port
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        open(TeamCyverioActivityAnd::class.java)
+        device.tap("青山制衣")
+        device.tap("周洋")
+        device.tap("id:tv_foot_tab")
+        device.type("id:leftFootLength", "25.0")
+        device.tap("id:btnSubmit")   // its pictures kept, none taken again
+        val staff = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single()
+        assertEquals(pictures, staff.personnelMeasureFootImgs)
+        assertTrue(staff.personnelMeasureFootLiangtiData, listOf("\"左脚长度\":\"25.0\"", "\"左脚宽度\":\"9.8\"", "\"左脚背围\":\"24.1\"").all { staff.personnelMeasureFootLiangtiData.contains(it) })
+    }
+
+    @Test
     fun reservedCustomerFootIsMeasuredAndAnotherReservationCancelled() {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
