@@ -120,6 +120,16 @@ class LegacyScreens2Test {
     }
 
     @Test
+    fun teamCompaniesOfTheNextPageAreAddedBelowTheFirstPage() {
+        for (i in 1..11) api.addTeamCompanyDatas("分公司$i", "139260000" + (10 + i), "广州天河路${i}号").blockingFirst()
+        open(TeamCyverioActivityAnd::class.java)
+        val screen = device.top as TeamCyverioActivityAnd
+        assertEquals(10, screen.teamList.size)
+        repeat(8) { if (screen.teamList.size == 10) device.swipeUp() }   // down to the list's end, then up once more: the next page
+        assertEquals((1..11).map { "分公司$it" }.toSet(), screen.teamList.map { it.companyName }.toSet())
+    }
+
+    @Test
     fun reservedCustomerFootIsMeasuredAndAnotherReservationCancelled() {
         shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
             .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
