@@ -92,6 +92,29 @@ class LegacyMeasureTest {
     }
 
     @Test
+    fun teamStaffBodyRecordIsEditedKeepingItsPictures() {
+        api.addTeamCompanyDatas("云山纺织", "13926000021", "广州珠江路5号").blockingFirst()
+        val company = api.getTeamCompanyDatas(1).blockingFirst().results.first { it.companyName == "云山纺织" }
+        val picture = """{"imgType":"jpeg","imgSource":"AAAA"}"""
+        api.addLiangtiData(mapOf("companyId" to company.companyId, "personnelMeasureName" to "吴昊", "personnelMeasurePhone" to "13926000022",
+            "personnelMeasureBodyData" to "{\n\"胸围\":\"96.0\",}",
+            "personnelMeasureBodyImgs" to """{"frontImgs":$picture,"sideImgs":$picture,"behindImgs":$picture}""")).blockingFirst()
+        val pictures = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single().personnelMeasureBodyImgs   // URLs on the image host, with its port
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        device.open(TeamCyverioActivityAnd::class.java)
+        device.tap("云山纺织")
+        device.tap("吴昊")
+        device.tap("id:tv_body_tab")
+        device.type("id:et_chest", "97.5")
+        device.tap("id:text_view_submit")   // its pictures kept, none taken again
+        assertTrue(device.top is TeamStaffActivityAnd)
+        val staff = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single()
+        assertEquals(pictures, staff.personnelMeasureBodyImgs)
+        assertTrue(staff.personnelMeasureBodyData.contains("\"胸围\":\"97.5\""))
+    }
+
+    @Test
     fun measuredCustomerJoinsThePurchaseListFromTheGoodsDetails_noCountRefused() {
         val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first { it.storeName == "华南定制工厂" }
         val seller = api.getSuppliers(1).blockingFirst().results.first { it.storeName == "华南定制工厂" }.twoStoreId
