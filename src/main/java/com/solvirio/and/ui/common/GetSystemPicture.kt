@@ -129,7 +129,7 @@ private fun OpenSystemImage1(onResult: (uri: Uri) -> Unit, cancel: () -> Unit) {
     // Cancelling the picker still runs this callback. cancel() sets the mode back to -1, which
     // removes this composable, so the next request builds fresh launchers.
     val getImage = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) {
-        onResult(it)
+        if (it != null) onResult(it)
         cancel()
     }
     val requestPermission =
