@@ -42,9 +42,9 @@ public class OrderSucAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         String url = item.getPersonNeedImgs();
 
         // The URL is cut from the first "http" up to the first "jpg", then "jpg" is appended
-        // again. Without both, in that order, the string is loaded as it is.
+        // again. Without both, in that order, the string (or a null field) is loaded as it is.
         String target = url;
-        if (url.indexOf("http") >= 0 && url.indexOf("jpg") > url.indexOf("http")) {
+        if (url != null && url.indexOf("http") >= 0 && url.indexOf("jpg") > url.indexOf("http")) {
             target = url.substring(url.indexOf("http"), url.indexOf("jpg")) + "jpg";
         }
 
