@@ -37,7 +37,7 @@ public class WaittingOfferAdapter extends BaseQuickAdapter<LTOrder, BaseViewHold
         String url = item.getPersonNeedImgs();
         // Same cut as OrderSucAdapter: from the first "http" up to the first "jpg".
         String target = url;
-        if (url.indexOf("http") >= 0 && url.indexOf("jpg") > url.indexOf("http")) {
+        if (url != null && url.indexOf("http") >= 0 && url.indexOf("jpg") > url.indexOf("http")) {
             target = url.substring(url.indexOf("http"), url.indexOf("jpg")) + "jpg";
         }
         Glide.with(mContext).load(target).into((ImageView) helper.getView(R.id.image));
