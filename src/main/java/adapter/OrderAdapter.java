@@ -38,8 +38,8 @@ public class OrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder>{
         // take the first image URL, cut off at its "jpg" extension
         String s = data.getPersonNeedImgs();
         String uri = s;
-        int start = s.indexOf("http");
-        int end = s.indexOf("jpg");
+        int start = s == null ? -1 : s.indexOf("http");
+        int end = s == null ? -1 : s.indexOf("jpg");
         if (start >= 0 && end > start){
             String s1 = s.substring(start, end);
             uri = s1+"jpg";
