@@ -36,8 +36,8 @@ public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         String oldImg = item.getPersonNeedImgs();
         String startStr = "http";
         String endStr = "jpg";
-        int index1 = oldImg.indexOf(startStr);
-        int index2 = oldImg.indexOf(endStr);
+        int index1 = oldImg == null ? -1 : oldImg.indexOf(startStr);
+        int index2 = oldImg == null ? -1 : oldImg.indexOf(endStr);
         //长度不一样截取下标就发生变化
         String resultImg = null;
         if (index1 >= 0 && index2 >= index1) {
