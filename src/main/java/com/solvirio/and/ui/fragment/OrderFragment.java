@@ -229,6 +229,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
                                 loadingLayout.showEmpty();
                             }
                         } else {
+                            loadingLayout.showContent();
                             mDataList.addAll(orderList);
                             mAdapter.notifyDataSetChanged();
                         }
@@ -242,6 +243,11 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
                             smartRefresh.finishRefresh();
                         }
 
+                    }
+
+                    @Override
+                    public void onFail(String message) {
+                        onComplete();
                     }
                 });
     }
@@ -465,7 +471,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
         RetrofitHelper.getApiService().editShopOrderPrice(mOrder.getOrderDetailList().get(0).getPersonOrderDetailId(), etPrice, mOrder.getGoodsCount())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BasicResponse>() {
-                    // Loading is shown on subscribe and hidden on completion.
+                    // Loading is shown on subscribe and hidden on completion or error.
                     @Override
                     public void onSubscribe(Disposable d) {
                         showLoading();
@@ -481,7 +487,7 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideLoading();
                     }
 
                     @Override
