@@ -134,6 +134,7 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
         } else {
             mDataList.addAll(ltOrderList);
             if (!EmptyChecks.isObjectEmpty(mDataList)) {
+                loadingLayout.showContent();
                 mAdapter.notifyDataSetChanged();
             } else if (!loadMore) {
                 loadingLayout.showEmpty();
