@@ -132,6 +132,7 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
             // filtered out shows the empty state, while a load-more that adds nothing leaves the
             // list as it is and paging open.
             if (!EmptyChecks.isObjectEmpty(mDataList)) {
+                loadingLayout.showContent();
                 mAdapter.notifyDataSetChanged();
             } else {
                 if (!loadMore) {
