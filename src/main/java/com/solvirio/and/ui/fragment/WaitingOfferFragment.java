@@ -151,6 +151,7 @@ public class WaitingOfferFragment extends BaseFragment
                 }
             }
             if (!EmptyChecks.isObjectEmpty(mDataList)) {
+                loadingLayout.showContent();
                 mAdapter.notifyDataSetChanged();
             } else {
                 if (!loadMore) {
