@@ -119,6 +119,11 @@ public class OrderCloseFragment extends BaseFragment implements OnRefreshListene
                             smartRefresh.finishRefresh();
                         }
                     }
+
+                    @Override
+                    public void onFail(String message) {
+                        onComplete();
+                    }
                 });
     }
 
