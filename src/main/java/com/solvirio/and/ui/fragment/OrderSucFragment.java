@@ -110,6 +110,11 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
                             smartRefresh.finishRefresh();
                         }
                     }
+
+                    @Override
+                    public void onFail(String message) {
+                        onComplete();
+                    }
                 });
     }
 
