@@ -129,6 +129,11 @@ public class WaitingOfferFragment extends BaseFragment
                             smartRefresh.finishRefresh();
                         }
                     }
+
+                    @Override
+                    public void onFail(String message) {
+                        onComplete();
+                    }
                 });
     }
 
