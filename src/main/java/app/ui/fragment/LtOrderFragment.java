@@ -107,6 +107,12 @@ public class LtOrderFragment extends BaseMvpFragment implements OnRefreshListene
                     }
 
                     @Override
+                    public void onFailure(String message) {
+                        super.onFailure(message);
+                        onComplete();
+                    }
+
+                    @Override
                     public void onComplete() {
                         if (isRefresh) {
                             refreshLayout.finishLoadMore();
