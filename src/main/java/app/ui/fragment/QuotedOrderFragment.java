@@ -108,6 +108,12 @@ public class QuotedOrderFragment extends BaseMvpFragment implements OnRefreshLis
                     }
 
                     @Override
+                    public void onFailure(String message) {
+                        super.onFailure(message);
+                        onComplete();
+                    }
+
+                    @Override
                     public void onComplete() {
                         if (refresh) {
                             refreshLayout.finishLoadMore();
