@@ -20,8 +20,7 @@ class GoodsStockMoneyInput(private val goodsSize: GoodsSizeUI, private val place
             placeholder = placeholder,
             inputType = FieldInputType.Decimal,
             maxLen = 10,
-            style = TextStyle.Default.copy(textAlign = TextAlign.Center),
-            state = inputFieldState
+            style = TextStyle.Default.copy(textAlign = TextAlign.Center)
         )
     }
 }
