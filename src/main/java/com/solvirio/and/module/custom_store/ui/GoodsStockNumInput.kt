@@ -20,8 +20,7 @@ class GoodsStockNumInput(private val goodsSize: GoodsSizeUI, private val placeho
             placeholder = placeholder,
             inputType = FieldInputType.Integer,
             maxLen = 8,
-            style = TextStyle.Default.copy(textAlign = TextAlign.Center),
-            state = inputFieldState
+            style = TextStyle.Default.copy(textAlign = TextAlign.Center)
         )
     }
 }
