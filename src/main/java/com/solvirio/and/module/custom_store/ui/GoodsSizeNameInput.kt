@@ -18,8 +18,7 @@ class GoodsSizeNameInput(private val goodsSize: GoodsSizeUI, private val placeho
             goodsSize.goodsSizeName,
             placeholder = placeholder,
             maxLen = 5,
-            style = TextStyle.Default.copy(textAlign = TextAlign.Center),
-            state = inputFieldState
+            style = TextStyle.Default.copy(textAlign = TextAlign.Center)
         )
     }
 }
