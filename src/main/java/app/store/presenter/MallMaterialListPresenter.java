@@ -20,11 +20,14 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
     }
 
     /**
-     * Errors here are only logged; the user sees no message.
+     * Errors here are logged and shown to the user.
      */
     public void loadMaterial(int type) {
         put(StoreApiRepository.getInstance().getEmployeeNames(type)
-                .subscribe(this::handleMaterialResponse, error -> Log.d("TAG", "getCity: ")));
+                .subscribe(this::handleMaterialResponse, error -> {
+                    Log.d("TAG", "getCity: ", error);
+                    ToastUtils.showShort(error.getMessage());
+                }));
     }
 
     private void handleMaterialResponse(BasicResponse response) throws Exception {
