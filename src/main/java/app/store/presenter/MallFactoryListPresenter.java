@@ -3,6 +3,7 @@ package app.store.presenter;
 import android.util.Log;
 
 import com.solvirio.and.module.custom_store.activity.MallFactoryListActivity;
+import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenter;
 import com.allavex.common.base.BasicResponse;
 
@@ -10,8 +11,8 @@ import app.network.StoreApiRepository;
 
 public class MallFactoryListPresenter extends BasePresenter<MallFactoryListActivity> {
     /**
-     * The whole response goes to the view without being unwrapped. Errors only write a debug log
-     * and show no toast.
+     * The whole response goes to the view without being unwrapped. Errors write a debug log and
+     * are shown to the user.
      */
     public void loadFactoryList(int customerId) {
         put(StoreApiRepository.getInstance()
@@ -25,6 +26,7 @@ public class MallFactoryListPresenter extends BasePresenter<MallFactoryListActiv
     }
 
     private static void onFactoryListError(Throwable throwable) {
-        Log.d("TAG", "getCity: ");
+        Log.d("TAG", "getCity: ", throwable);
+        ToastUtils.showShort(throwable.getMessage());
     }
 }
