@@ -90,7 +90,7 @@ class MallGoodsCartViewModel : ViewModel() {
         }
     }
 
-    val goodsCartFlow = Pager(PagingConfig(pageSize = 20)) { GoodsCartPagingSource() }.flow
+    val goodsCartFlow = Pager(PagingConfig(pageSize = 20, initialLoadSize = 20)) { GoodsCartPagingSource() }.flow
         .cachedIn(viewModelScope)
 
     fun deleteExpired(paging: LazyPagingItems<GoodsCartBean>) {

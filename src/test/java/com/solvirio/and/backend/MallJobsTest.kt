@@ -165,6 +165,35 @@ class MallJobsTest {
         d.awaitText("5")
     }
 
+    /** A cart of 65 sellers' lines (more than a first load of three pages of 20), scrolled to its end: each seller shows once, in order. */
+    @Test
+    fun aCartOfManySellersShowsEachOnce() {
+        val a = server.state.addAccount("13923000002", "123456", "多店进货定制店")
+        val dress = store().goods.first { it["title"] == "真丝连衣裙" && it["parentGoodsId"] == null }
+        val names = (1..65).map { "进货卖家%02d".format(it) }
+        names.forEach { n ->
+            mall.cart.add(mutableMapOf("jinhuoOrderId" to server.state.nextId(), "buyer" to a.storeId, "goodsId" to dress["goodsId"], "goodsTitle" to dress["title"],
+                "goodsMoney" to dress["money"], "goodsNum" to 1, "goodsSpec" to "藏青 M", "goodsStatus" to 0, "goodsShopType" to 1, "storeId" to "S$n", "storeName" to n,
+                "goodsImgList" to dress["imgsList"], "goodsImgs" to "", "expressCost" to 0.0, "goodsCategoryId" to dress["goodsCategoryId"], "goodsPriceVOList" to dress["goodsPriceVOList"],
+                "goodsStockId" to "", "goodsStockName" to "", "goodsSizeName" to "", "stockStatus" to 0))
+        }
+        d.logIn(a.phone)
+        d.tap("id:rb_mall")
+        d.awaitText("购物车")
+        d.tap("购物车")
+        d.awaitText(names[0])
+        val seen = mutableListOf<String>()
+        var shown = emptyList<String>()
+        repeat(60) {
+            val now = Regex("进货卖家\\d+").findAll(d.awaitScreen("the cart never drew") { true }).map { it.value }.toList()
+            seen += now.filter { it !in shown }
+            shown = now
+            d.nodes().filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+                .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
+        }
+        assertEquals(names, seen)
+    }
+
     /** The cart's totals follow its reloads: after 删除所选 the line deleted is gone from them, after a spec change (the line back to 1) they count it once. */
     @Test
     fun cartTotalsFollowADeleteAndASpecChange() {
