@@ -117,8 +117,9 @@ private fun CategoryTabs(
     tabs: List<GoodsCategoryBean>,
     onTabClick: (GoodsCategoryBean) -> Unit,
 ) {
-    // Each tab row keeps its own selection, starting at the first tab.
-    var selectedTabIndex by remember { mutableStateOf(0) }
+    // Each tab row keeps its own selection, starting at the first tab; a new tabs list (the
+    // second row after a first-level click) starts again at the first tab.
+    var selectedTabIndex by remember(tabs) { mutableStateOf(0) }
     // The indicator is blanked, so the selected tab is marked only by its red text.
     ScrollableTabRow(
         selectedTabIndex = selectedTabIndex,
