@@ -449,8 +449,9 @@ private fun CategoryTabs(
     modifier: Modifier, tabs: List<CategoryBean>, onTabClick: (CategoryBean) -> Unit
 ) {
     // The selection is held locally, starting at the first tab, and sets which tab position the
-    // indicator uses.
-    var selectedTabIndex by remember {
+    // indicator uses. A new tabs list (a refresh) starts again at the first tab, so the index
+    // never points past fewer tabs.
+    var selectedTabIndex by remember(tabs) {
         mutableStateOf(0)
     }
     ScrollableTabRow(

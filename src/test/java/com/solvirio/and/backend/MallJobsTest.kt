@@ -121,6 +121,25 @@ class MallJobsTest {
         assertEquals("MallGoodsDetailsActivity2", d.top.javaClass.simpleName)
     }
 
+    /** The last category tab chosen, then a pull to refresh that brings one category less: the mall home reloads. */
+    @Test
+    fun mallHomeReloadsWithACategoryLess() {
+        openMall()
+        d.tap("女装")
+        d.awaitText("真丝连衣裙")
+        val cats = MallEndpoints.catalog().categories
+        val women = cats.first { it["goodsCategoryName"] == "女装" }
+        val at = cats.indexOf(women)
+        cats.remove(women)
+        try {
+            d.pull()
+            val home = d.awaitScreen("the reload never showed") { !it.contains("女装") }
+            assertTrue(home, home.contains("男装") && home.contains("真丝连衣裙"))
+        } finally {
+            cats.add(at, women)
+        }
+    }
+
     /** A factory's goods: its specs in the buying sheet, its parameters, its reviews. */
     @Test
     fun goodsDetailShowsSpecsParametersAndReviews() {
