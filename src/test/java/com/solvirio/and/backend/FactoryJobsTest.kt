@@ -39,36 +39,13 @@ class FactoryJobsTest {
     @Test
     fun customisedGoodsArePublishedWithPriceTiersAndMaterialPricesThenEdited_aSingleTierIsRefused() {
         val f = logInFactory("13900000901", "佛山定制工厂")
-        d.tap("商品管理")
-        d.tap("发布商品")
-        d.tap("发布定制商品")
-        d.top.findViewById<RecyclerView>(R.id.iv_pic).getChildAt(0).performClick()   // the main picture: the gallery answers
-        d.settle(5000, 150, 500)
-        d.type("id:et_goods_title", "工厂定制西服")
-        d.type("id:et_goods_desc", "来样定制")
-        d.type("id:et_sort", "1")
-        d.type("id:et_min_day", "7")
-        d.type("id:et_max_day", "15")
-        d.tap("id:layout_goods_catagory")
-        d.tap("男装")
-        d.tap("id:btn_complete")
-        d.tap("西服")
-        d.tap("id:btn_complete")
-        d.tap("id:layout_goods_param")
-        d.tap("id:tv_attribute_name")
-        d.tap("纯羊毛")
-        d.tap("id:btn_confirm")
-        d.tap("id:bt_confirm")
+        fillCustomisedGoodsForm("工厂定制西服")
         d.tap("id:tv_add_spec")   // a second spec row, taken away again by a row's 删除
         d.tap("删除")
         d.type("id:et_goods_spec", "修身款")
         d.tap("id:btn_finish")
         d.tap("阶梯价格")   // tiers by start quantity: one tier alone is refused
         val tiers = d.top.findViewById<RecyclerView>(R.id.recyclerView_goods)
-        fun row(list: RecyclerView, i: Int, num: String?, price: String) = list.getChildAt(i).run {
-            num?.let { findViewById<android.widget.EditText>(R.id.et_fabric_num).setText(it) }
-            findViewById<android.widget.EditText>(R.id.et_fabric_price).setText(price)
-        }
         row(tiers, 0, null, "1280")
         d.type("id:et_express_Cost", "20")
         d.tap("id:btn_finish")
@@ -100,12 +77,33 @@ class FactoryJobsTest {
     @Test
     fun materialUntickedAfterItsSingleTierIsRefused_noMaterialTierIsSaved() {
         val f = logInFactory("13924000002", "东莞定制工厂")
+        fillCustomisedGoodsForm("工厂定制衬衫")
+        d.type("id:et_goods_spec", "修身款")
+        d.tap("id:btn_finish")
+        d.tap("阶梯价格")
+        val tiers = d.top.findViewById<RecyclerView>(R.id.recyclerView_goods)
+        row(tiers, 0, null, "1280")
+        row(tiers, 1, "10", "1080")
+        d.type("id:et_express_Cost", "20")
+        d.tap("id:cb_with_material")
+        row(d.top.findViewById(R.id.recyclerView_materail), 0, null, "300")
+        d.tap("id:btn_finish")
+        assertEquals("支持来料最少设置两组起订量和单价", latestToast())
+        d.tap("id:cb_with_material")   // no material brought after all
+        d.tap("id:btn_finish")
+        val g = store.goods.single { it["storeId"] == f.storeId }
+        assertEquals(listOf("1/0/1280", "10/0/1080"),
+            (g["goodsPriceVOList"] as List<Map<String, Any>>).map { "${it["num"]}/${it["type"]}/${(it["price"] as Double).toInt()}" })
+    }
+
+    /** 商品管理 -> 发布定制商品: the form filled up to its spec (a picture, the title, 男装/西服, 纯羊毛). */
+    private fun fillCustomisedGoodsForm(title: String) {
         d.tap("商品管理")
         d.tap("发布商品")
         d.tap("发布定制商品")
-        d.top.findViewById<RecyclerView>(R.id.iv_pic).getChildAt(0).performClick()
+        d.top.findViewById<RecyclerView>(R.id.iv_pic).getChildAt(0).performClick()   // the main picture: the gallery answers
         d.settle(5000, 150, 500)
-        d.type("id:et_goods_title", "工厂定制衬衫")
+        d.type("id:et_goods_title", title)
         d.type("id:et_goods_desc", "来样定制")
         d.type("id:et_sort", "1")
         d.type("id:et_min_day", "7")
@@ -120,26 +118,12 @@ class FactoryJobsTest {
         d.tap("纯羊毛")
         d.tap("id:btn_confirm")
         d.tap("id:bt_confirm")
-        d.type("id:et_goods_spec", "修身款")
-        d.tap("id:btn_finish")
-        d.tap("阶梯价格")
-        fun row(list: RecyclerView, i: Int, num: String?, price: String) = list.getChildAt(i).run {
-            num?.let { findViewById<android.widget.EditText>(R.id.et_fabric_num).setText(it) }
-            findViewById<android.widget.EditText>(R.id.et_fabric_price).setText(price)
-        }
-        val tiers = d.top.findViewById<RecyclerView>(R.id.recyclerView_goods)
-        row(tiers, 0, null, "1280")
-        row(tiers, 1, "10", "1080")
-        d.type("id:et_express_Cost", "20")
-        d.tap("id:cb_with_material")
-        row(d.top.findViewById(R.id.recyclerView_materail), 0, null, "300")
-        d.tap("id:btn_finish")
-        assertEquals("支持来料最少设置两组起订量和单价", latestToast())
-        d.tap("id:cb_with_material")   // no material brought after all
-        d.tap("id:btn_finish")
-        val g = store.goods.single { it["storeId"] == f.storeId }
-        assertEquals(listOf("1/0/1280", "10/0/1080"),
-            (g["goodsPriceVOList"] as List<Map<String, Any>>).map { "${it["num"]}/${it["type"]}/${(it["price"] as Double).toInt()}" })
+    }
+
+    /** A price tier row of 阶梯价格: its start quantity (the first row has none) and unit price. */
+    private fun row(list: RecyclerView, i: Int, num: String?, price: String) = list.getChildAt(i).run {
+        num?.let { findViewById<android.widget.EditText>(R.id.et_fabric_num).setText(it) }
+        findViewById<android.widget.EditText>(R.id.et_fabric_price).setText(price)
     }
 
     /** 商品管理 -> 下架中: a goods off the shelf deleted from its row's 删除 (the row showed 删除 on a view nothing listened to). */
