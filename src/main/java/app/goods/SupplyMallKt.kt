@@ -147,7 +147,7 @@ private fun SupplyMallContent(
         item("轮播图") {
             BannerSection(
                 Modifier,
-                bean.bannerList.map { it.img }, onBannerClick
+                bean.bannerList.orEmpty().map { it.img }, onBannerClick
             )
         }
 
