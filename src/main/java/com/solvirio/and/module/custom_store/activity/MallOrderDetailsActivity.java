@@ -219,6 +219,9 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
     public final void startCountDown() {
         // one hour to pay after the order was created
         long endTime = TimeUtils.string2Millis(orderDetails.getCreateDate()) + 60 * 60 * 1000 - System.currentTimeMillis();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(endTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
