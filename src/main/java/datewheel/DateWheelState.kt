@@ -124,17 +124,20 @@ class DateWheelState(
             setMonths(monthsOfYear(years[yearIndex]))
             setDays(daysOfMonth(years[yearIndex], Month.of(months[0])))
             _monthState.snapTo(0)
+            if (showDay) {
+                _dayState.snapTo(0)
+            }
             _current[0] = years[yearIndex]
             _current[1] = months[0]
             _current[2] = days[0]
         }
-        // Also runs on first composition; days are recomputed only when the day wheel is shown.
+        // Also runs on first composition; the day wheel is snapped only when it is shown.
         LaunchedEffect(monthIndex) {
+            setDays(daysOfMonth(years[yearIndex], Month.of(months[monthIndex])))
             if (showDay) {
-                setDays(daysOfMonth(years[yearIndex], Month.of(months[monthIndex])))
                 _dayState.snapTo(0)
-                _current[2] = days[0]
             }
+            _current[2] = days[0]
             _current[1] = months[monthIndex]
 
         }
