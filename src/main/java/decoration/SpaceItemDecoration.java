@@ -49,6 +49,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
             spanCount = ((StaggeredGridLayoutManager) manager).getSpanCount();
         }
         int column = position % spanCount;
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+            if (spanIndex >= 0) column = spanIndex;
+        }
         int rows = (state.getItemCount() + spanCount - 1) / spanCount;
         int row = position / spanCount;
         // Every column gives up the same width: the margins plus the spaces between, shared out.
