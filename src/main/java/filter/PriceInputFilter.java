@@ -39,14 +39,14 @@ public class PriceInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             }
-            if (".".equals(source)) {
+            if (".".equals(sourceText)) {
                 return "";
             }
             ///验证小数位精度
             int index = destText.indexOf(".");
-            // Counts the dot plus the decimals. For "12.34" this is 5 - 2 = 3, so a third decimal
-            // after the dot is refused.
-            int length = destText.trim().length() - index;
+            // Counts the dot plus the decimals the edit keeps. For "12.34" this is 5 - 2 = 3, so a
+            // third decimal after the dot is refused, while a selected decimal can be typed over.
+            int length = destText.trim().length() - index - (dend - dstart);
             if (length > (2) && dstart > index) {
                 return "";
             }
@@ -54,11 +54,11 @@ public class PriceInputFilter implements InputFilter {
             if (!matcher.matches()) {
                 return "";
             } else {
-                if ((".".equals(source)) && dstart == 0) {
+                if ((".".equals(sourceText)) && dstart == 0) {
                     // A dot typed first becomes "0.".
                     return "0.";
                 }
-                if ("0".equals(source) && dstart == 0) {
+                if ("0".equals(sourceText) && dstart == 0) {
                     return "";
                 }
             }
@@ -68,14 +68,19 @@ public class PriceInputFilter implements InputFilter {
         String de = dest.toString();
         sb.append(de.substring(0, dstart));
         sb.append(sourceText);
-        sb.append(destText.substring(dstart, destText.length()));
-        Double bigDecimal = Double.parseDouble(sb.toString());
+        sb.append(destText.substring(dend, destText.length()));
+        Double bigDecimal;
+        try {
+            bigDecimal = Double.parseDouble(sb.toString());
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // Over the limit, the replaced text is returned as it was, so the edit has no effect.
         if (bigDecimal > 9999) {
             return dest.subSequence(dstart, dend);
         }
 
-        // For a plain insertion (dstart == dend) this is just the typed text.
-        return dest.subSequence(dstart, dend) + sourceText;
+        // The typed text replaces the selected range; for a plain insertion nothing is removed.
+        return sourceText;
     }
 }
