@@ -19,6 +19,12 @@ public class EventHub {
     }
 
     public void register(Listener listener) {
-        RxBus.getInstance().with(this).ofType(Event.class).subscribe(listener::onEvent);
+        RxBus.getInstance().with(this).ofType(Event.class).subscribe(event -> {
+            try {
+                listener.onEvent(event);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        });
     }
 }
