@@ -39,7 +39,8 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
-            if (isEdgeItem(parent, i, getSpanCount(parent), childCount) && !includeEdge) {
+            int itemPosition = ((RecyclerView.LayoutParams) child.getLayoutParams()).getViewLayoutPosition();
+            if (isEdgeItem(parent, itemPosition, getSpanCount(parent), parent.getAdapter().getItemCount()) && !includeEdge) {
                 continue;
             }
 
