@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -35,12 +36,18 @@ public class ConfirmDialog extends BaseDialog {
         // The listener runs while the dialog is still up, and dismissal follows.
         if (mConfirmLitener != null) mConfirmLitener.onClickConfirm();
         dismissDialog();
-        // shown is cleared only by this button. It is set on both show paths below.
+        // shown is cleared here and on any dismissal. It is set on both show paths below.
         shown = false;
     }
 
     public boolean isShowing() {
         return shown;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        shown = false;
     }
 
     @Override
