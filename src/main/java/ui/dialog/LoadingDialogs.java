@@ -132,6 +132,16 @@ public class LoadingDialogs {
             if (LoadingCounter.getInstance().acquire())
                 super.show();
         }
+
+        @Override
+        public void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            // The window is gone (e.g. its activity was destroyed), so no loading dialog is visible.
+            LoadingCounter counter = LoadingCounter.getInstance();
+            synchronized (counter) {
+                counter.count = 0;
+            }
+        }
     }
 
 
