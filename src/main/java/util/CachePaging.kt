@@ -49,7 +49,7 @@ class CachePaging<K : Any, V : Any> {
             if(invalidated){
                 invalidated = false
                 // Serves the filtered cache as one page that resumes at the stored next key.
-                return LoadResult.Page(items, null, this@CachePaging.key)
+                return LoadResult.Page(items.toList(), null, this@CachePaging.key)
             }
             return loader(params).apply {
                 if(this is LoadResult.Page){
