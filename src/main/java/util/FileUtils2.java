@@ -186,10 +186,13 @@ public final class FileUtils2 {
                 // 根据返回的 outUri 打开输出流
                 OutputStream out = contentResolver.openOutputStream(outUri);
                 if (out != null) {
-                    // 压缩为 png 并写入输出流
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    try {
+                        // 压缩为 png 并写入输出流
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    } finally {
+                        out.close();
+                    }
                 }
             }
             // 注意清除
