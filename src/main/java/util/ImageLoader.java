@@ -40,7 +40,7 @@ public class ImageLoader implements ImageEngine {
                 .load(imgUrl)
                 .apply(getPlaceholderOptions())
                 .thumbnail(buildPlaceholder(context, config.getLoadingRes()))
-                .thumbnail(buildPlaceholder(context, config.getErrorRes()))
+                .error(buildPlaceholder(context, config.getErrorRes()))
                 .into(imageView);
     }
 
