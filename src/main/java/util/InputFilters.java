@@ -42,15 +42,20 @@ public final class InputFilters {
             if (dstart < dlength - 2) {
                 return "";
             }
+            String rest = d.subSequence(0, dstart).toString() + d.subSequence(dend, dlength);
+            if (rest.contains(".")) {
+                return "";
+            }
         }
         // 小数点后最多两位
         String[] split = d.toString().split("\\.");
         if (split.length > 1) {
             String s2 = split[1];
             if (s2.length() == 2) {
-                // Once two decimals are present, e.g. "1.25", insertions at index 3 or 4 are
-                // rejected, while the integer part can still be edited.
-                if (dstart > dlength - 2) {
+                // Once two decimals are present, e.g. "1.25", insertions at index 2, 3 or 4 are
+                // rejected unless they replace as many selected decimals, while the integer part
+                // can still be edited.
+                if (dstart > d.toString().indexOf('.') && end - start > dend - dstart) {
                     return "";
                 }
             }
