@@ -2,8 +2,11 @@ package com.solvirio.and.shell
 
 import android.app.Application
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import app.events.RxBus
 import app.model.IntPair
@@ -275,6 +278,23 @@ class ShellJobsTest {
         d.awaitText("帐号在其他设备登录，请重新登录")
         d.settle()
         assertEquals(1, d.dump().split("帐号在其他设备登录").size - 1)
+    }
+
+    @Test
+    fun anExpiredLoginAsksAgainAfterItsDialogWasClosedWithBack() {
+        val a = logInAs("13941000001", "过期返回定制店", "定制店")
+        openMain()
+        server.state.sessions.values.removeIf { it.account === a }   // the login expires
+        d.tap("订单管理")
+        d.awaitText("帐号在其他设备登录，请重新登录")
+        // back lands on the dialog's window, as on a device, and closes it
+        val dialog = (d.top as FragmentActivity).supportFragmentManager.findFragmentByTag("ConfirmDialog") as DialogFragment
+        dialog.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.requireDialog().dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        d.settle()
+        assertFalse(shows("帐号在其他设备登录"))
+        d.pull()   // the orders reload, and the call is refused again
+        d.awaitText("帐号在其他设备登录，请重新登录")
     }
 
     @Test
