@@ -185,6 +185,13 @@ public class LoadingDialogNew {
                 super.dismiss();
             }
         }
+
+        @Override
+        public void onDetachedFromWindow() {
+            super.onDetachedFromWindow();
+            // The window is gone (e.g. its activity was destroyed), so no loading dialog is visible.
+            Controller.get().dismiss();
+        }
     }
 
 }
