@@ -58,8 +58,8 @@ public class EditDialog extends BaseDialog {
         } else if (inputType == 3){
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
         } else if (inputType == 2) {
-            // For type 2 with a text limit, the setFilters call below replaces this whole array,
-            // leaving only the length filter.
+            // For type 2 with a text limit, the setFilters call below keeps this filter and adds
+            // the length filter.
             editText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
             editText.setFilters(new InputFilter[]{new PriceInputFilter()});
         }
@@ -68,10 +68,12 @@ public class EditDialog extends BaseDialog {
         // A limit of 0 means unlimited, and the counter stays hidden.
         if (textLimit != 0) {
             viewHolder.setVisibility(R.id.tv_text_limit, true);
-            // Starts at 0 even with default text. The watcher is added after setText, so the count
-            // first updates on the first edit.
-            viewHolder.setText(R.id.tv_text_limit, String.format("%d/%d", 0, textLimit));
-            editText.setFilters(new InputFilter[]{
+            // Starts at the length of any default text. The watcher is added after setText, so it
+            // updates the count from the first edit.
+            viewHolder.setText(R.id.tv_text_limit, String.format("%d/%d", editText.length(), textLimit));
+            editText.setFilters(inputType == 2 ? new InputFilter[]{
+                    new PriceInputFilter(), new InputFilter.LengthFilter(textLimit)
+            } : new InputFilter[]{
                     new InputFilter.LengthFilter(textLimit)
             });
         }
