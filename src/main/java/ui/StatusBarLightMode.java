@@ -52,11 +52,11 @@ public class StatusBarLightMode {
     }
 
     /**
-     * Returns true for any non-null window.
+     * Returns true for any non-null window on M and later.
      */
     public static boolean setLightStatusBarFlag(Window window, boolean lightStatusBar) {
         boolean result = false;
-        if (window != null) {
+        if (window != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int flags = window.getDecorView().getSystemUiVisibility();
             window.getDecorView().setSystemUiVisibility(lightStatusBar
                     ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
