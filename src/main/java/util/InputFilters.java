@@ -35,7 +35,7 @@ public final class InputFilters {
         // empty field becomes "0.". Into "123" it is accepted only at index 1 or later, e.g.
         // "1.23".
         int dlength = d.length();
-        if (source.equals(".")) {
+        if (source.toString().equals(".")) {
             if (d.length() == 0) {
                 return "0.";
             }
