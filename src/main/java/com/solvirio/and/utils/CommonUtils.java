@@ -137,19 +137,22 @@ public final class CommonUtils {
         return (source, start, end, dest, dstart, dend) -> {
             final int beforeDotLength = dest.length();
             //首位不能为.
-            if (source.equals(".")) {
+            if (source.toString().equals(".")) {
                 if (dest.length() == 0) {
                     return "0.";
                 }
                 if (dstart < beforeDotLength - 2) {
                     return "";
                 }
+                if ((dest.subSequence(0, dstart).toString() + dest.subSequence(dend, beforeDotLength)).contains(".")) {
+                    return "";
+                }
             }
             //小数点最多保留两位
             String[] split = dest.toString().split("\\.");
-            // Once two fraction digits exist, typing at the end is blocked: "1.23" rejects input
-            // at index 3 or 4.
-            if (split.length > 1 && split[1].length() == 2 && dstart > beforeDotLength - 2) {
+            // Once two fraction digits exist, typing after the point is blocked: "1.23" rejects input
+            // at index 2, 3 or 4 unless it replaces as many selected digits.
+            if (split.length > 1 && split[1].length() == 2 && dstart > dest.toString().indexOf('.') && end - start > dend - dstart) {
                 return "";
             }
             return source;
