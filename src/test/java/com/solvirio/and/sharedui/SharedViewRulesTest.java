@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.text.InputFilter;
 import android.text.SpannedString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -51,6 +53,15 @@ public class SharedViewRulesTest {
         assertEquals("", type("12", "a").toString());
         // A fifth digit would pass 9999: the text stays as it was.
         assertEquals("", type("9999", "9").toString());
+    }
+
+    @Test
+    public void priceTypedOverTheSelectedAmountReplacesIt() {
+        EditText amount = new EditText(Robolectric.buildActivity(Activity.class).setup().get());
+        amount.setFilters(new InputFilter[]{new PriceInputFilter()});
+        amount.setText("12.5");
+        amount.getText().replace(0, 4, "3");   // the keyboard types 3 over the selected "12.5"
+        assertEquals("3", amount.getText().toString());
     }
 
     @Test
