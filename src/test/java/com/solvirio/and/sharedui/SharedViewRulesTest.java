@@ -56,6 +56,11 @@ public class SharedViewRulesTest {
     }
 
     @Test
+    public void priceTextWithTwoPointsIsRefused() {
+        assertEquals("", type("", "1.2.5").toString());   // pasted; parsing it threw before
+    }
+
+    @Test
     public void priceTypedOverTheSelectedAmountReplacesIt() {
         EditText amount = new EditText(Robolectric.buildActivity(Activity.class).setup().get());
         amount.setFilters(new InputFilter[]{new PriceInputFilter()});
