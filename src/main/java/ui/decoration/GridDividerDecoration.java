@@ -131,6 +131,10 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
         // each gap at horizontalSpacing. With spacing 30 and 3 spans, left/right are 0/20, 10/10
         // and 20/0, so each gap is 20+10 or 10+20.
         int column = itemPosition % spanCount;
+        if (view.getLayoutParams() instanceof StaggeredGridLayoutManager.LayoutParams) {
+            int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
+            if (spanIndex >= 0) column = spanIndex;
+        }
 
         outRect.set(
                 column * horizontalSpacing / spanCount,
