@@ -46,7 +46,8 @@ fun Device.awaitScreen(what: String, done: (String) -> Boolean): String {
     error("$what:\n" + dump())
 }
 
-private fun Device.nodes(): List<SemanticsNode> {
+/** The Compose semantics nodes of the top screen, unmerged. */
+internal fun Device.composeNodes(): List<SemanticsNode> {
     val out = mutableListOf<SemanticsNode>()
     fun walk(n: SemanticsNode) { out += n; n.children.forEach(::walk) }
     fun views(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode) else if (v is ViewGroup) for (i in 0 until v.childCount) views(v.getChildAt(i)) }
@@ -54,16 +55,16 @@ private fun Device.nodes(): List<SemanticsNode> {
     return out
 }
 
-private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+internal fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
 
-private fun Device.click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); settle() }
+internal fun Device.click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); settle() }
 
 /** Taps the last Compose button reading [text] (a sheet's button: below the page's button of that name). */
-fun Device.tapLast(text: String) = click(nodes().last { it.text() == text })
+fun Device.tapLast(text: String) = click(composeNodes().last { it.text() == text })
 
 /** Taps the left-most unlabelled clickable Compose node (a check box drawn as an icon) in the row of [text]. */
 fun Device.tapBoxBy(text: String) {
-    val all = nodes()
+    val all = composeNodes()
     val label = all.first { it.text() == text }.boundsInWindow.center
     click(all.filter { it.config.contains(SemanticsActions.OnClick) && it.text() == null && !it.config.contains(SemanticsProperties.ContentDescription) }
         .filter { kotlin.math.abs(it.boundsInWindow.center.y - label.y) < 120 }.minBy { it.boundsInWindow.left })
@@ -207,7 +208,7 @@ class MallJobsTest {
             val now = Regex("进货卖家\\d+").findAll(d.awaitScreen("the cart never drew") { true }).map { it.value }.toList()
             seen += now.filter { it !in shown }
             shown = now
-            d.nodes().filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
+            d.composeNodes().filter { SemanticsProperties.VerticalScrollAxisRange in it.config && SemanticsActions.ScrollBy in it.config }
                 .forEach { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, it.size.height / 2f) }
         }
         assertEquals(names, seen)
@@ -382,10 +383,10 @@ class MallJobsTest {
     @Test
     fun theFactorysBannerOpensItsStore() {
         openMall()
-        val pager = d.nodes().first { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) && it.config.contains(SemanticsActions.ScrollToIndex) }
+        val pager = d.composeNodes().first { it.config.contains(SemanticsProperties.HorizontalScrollAxisRange) && it.config.contains(SemanticsActions.ScrollToIndex) }
         pager.config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         d.settle()
-        val shown = d.nodes().first { it.id == pager.id }
+        val shown = d.composeNodes().first { it.id == pager.id }
         d.click(generateSequence(shown.children) { l -> l.flatMap { it.children }.ifEmpty { null } }.flatten()
             .filter { it.config.contains(SemanticsActions.OnClick) }.minBy { kotlin.math.abs(it.boundsInWindow.left - shown.boundsInWindow.left) })
         assertEquals("FactoryStoreDetailActivity", d.top.javaClass.simpleName)

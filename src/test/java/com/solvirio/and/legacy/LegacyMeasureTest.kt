@@ -12,8 +12,6 @@ import com.solvirio.and.ui.activity.MeasureDataActivityAnd
 import com.solvirio.and.ui.activity.RapidCustomizationActivityAnd
 import com.solvirio.and.ui.activity.TeamCyverioActivityAnd
 import com.solvirio.and.ui.activity.TeamStaffActivityAnd
-import androidx.test.core.app.ApplicationProvider
-import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -72,8 +70,7 @@ class LegacyMeasureTest {
     @Test
     fun teamStaffBodyIsMeasured_noPicturesRefused() {
         api.addTeamCompanyDatas("海川贸易", "13912345671", "广州珠江路2号").blockingFirst()
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        grantMeasuringPermissions()
         device.open(TeamCyverioActivityAnd::class.java)
         device.tap("海川贸易")
         device.tap("id:iv_next")
@@ -100,8 +97,7 @@ class LegacyMeasureTest {
             "personnelMeasureBodyData" to "{\n\"胸围\":\"96.0\",}",
             "personnelMeasureBodyImgs" to """{"frontImgs":$picture,"sideImgs":$picture,"behindImgs":$picture}""")).blockingFirst()
         val pictures = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single().personnelMeasureBodyImgs   // URLs on the image host, with its port
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        grantMeasuringPermissions()
         device.open(TeamCyverioActivityAnd::class.java)
         device.tap("云山纺织")
         device.tap("吴昊")

@@ -1,9 +1,6 @@
 package com.solvirio.and.legacy
 
-import android.app.Activity
 import android.content.Intent
-import android.provider.MediaStore
-import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.start.Device
 import com.solvirio.and.ui.activity.ProductManagementActivityAnd
@@ -18,22 +15,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-
-/** The system's crop screen, which the app starts after a gallery pick: it writes [Device.picture] to its output. */
-private fun Device.answerCrop() {
-    while (true) {
-        val next = shadowOf(top).nextStartedActivityForResult ?: error("no crop asked")
-        if (next.intent.action != "com.android.camera.action.CROP") continue
-        @Suppress("DEPRECATION") val out = next.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
-        picture!!.copyTo(File(out.path!!), overwrite = true)
-        shadowOf(top).receiveResult(next.intent, Activity.RESULT_OK, null)
-        settle()
-        return
-    }
-}
 
 /** More of the older screens, each started the way its host starts it, as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,8 +60,7 @@ class LegacyScreens2Test {
     @Test
     fun teamStaffFootIsMeasured_noPicturesRefused() {
         api.addTeamCompanyDatas("蓝海科技", "13912345678", "广州天河路1号").blockingFirst()
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        grantMeasuringPermissions()
         open(TeamCyverioActivityAnd::class.java)
         device.tap("蓝海科技")
         device.tap("id:iv_next")
@@ -106,8 +88,7 @@ class LegacyScreens2Test {
             "personnelMeasureFootLiangtiData" to "{\n\"左脚宽度\":\"9.8\",\n\"左脚背围\":\"24.1\",}",
             "personnelMeasureFootImgs" to """{"frontImgs":$picture,"sideImgs":$picture,"behindImgs":$picture}""")).blockingFirst()
         val pictures = api.getTeamStaffDatas(1, company.companyId).blockingFirst().results.single().personnelMeasureFootImgs   // URLs on the image host, with its port
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        grantMeasuringPermissions()
         open(TeamCyverioActivityAnd::class.java)
         device.tap("青山制衣")
         device.tap("周洋")
@@ -131,8 +112,7 @@ class LegacyScreens2Test {
 
     @Test
     fun reservedCustomerFootIsMeasuredAndAnotherReservationCancelled() {
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-            .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+        grantMeasuringPermissions()
         open(ReservationActivityAnd::class.java)
         device.swipe("left", "张女士")
         device.tap("id:tv_cancel")

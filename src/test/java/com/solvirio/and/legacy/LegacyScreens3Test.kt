@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** The system's crop screen, which the publish screen starts after a gallery pick: it writes [Device.picture] to its output. */
-private fun Device.answerCrop() {
+/** The system's crop screen, which the app starts after a gallery pick: it writes [Device.picture] to its output. */
+internal fun Device.answerCrop() {
     val next = generateSequence { shadowOf(top).nextStartedActivityForResult }.first { it.intent.action == "com.android.camera.action.CROP" }
     @Suppress("DEPRECATION") val out = next.intent.getParcelableExtra<android.net.Uri>(MediaStore.EXTRA_OUTPUT)!!
     picture!!.copyTo(File(out.path!!), overwrite = true)

@@ -20,6 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
+/** The permissions the measuring screens ask for, granted as a user grants them. */
+internal fun grantMeasuringPermissions() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
+
 /** The older mall's purchase list and the older body form's reservation and view modes (issue 11, jobs 4 and 3), as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreens4Test {
@@ -31,9 +35,6 @@ class LegacyScreens4Test {
 
     @After
     fun close() = device.finishAll()
-
-    private fun grantMeasuringPermissions() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
-        .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
 
     @Test
     fun purchaseListCountIsChangedAndSettled_allZeroRefused() {

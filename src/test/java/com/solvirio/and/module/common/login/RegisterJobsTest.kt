@@ -1,15 +1,14 @@
 package com.solvirio.and.module.common.login
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.solvirio.and.backend.BackendServer
+import com.solvirio.and.backend.click
+import com.solvirio.and.backend.composeNodes
+import com.solvirio.and.backend.text
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.services.tapButton
 import com.solvirio.and.services.typeInField
@@ -23,18 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-
-private fun Device.composeNodes(): List<SemanticsNode> {
-    val nodes = mutableListOf<SemanticsNode>()
-    fun walk(n: SemanticsNode) { nodes += n; n.children.forEach(::walk) }
-    fun roots(v: View) { if (v is ViewRootForTest) walk(v.semanticsOwner.rootSemanticsNode) else if (v is ViewGroup) for (i in 0 until v.childCount) roots(v.getChildAt(i)) }
-    roots(top.window.decorView)
-    return nodes
-}
-
-private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
-
-private fun Device.click(n: SemanticsNode) { n.config[SemanticsActions.OnClick].action!!.invoke(); settle() }
 
 /** Clicks the Compose card whose text starts with [label]. */
 fun Device.pressCard(label: String) = click(composeNodes().first { it.config.contains(SemanticsActions.OnClick) && it.text()?.startsWith(label) == true })
