@@ -107,7 +107,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
         goodsRecycler.setAdapter(goodsAdapter);
         goodsAdapter.notifyDataSetChanged();
         // A click on this child view inside a goods row removes that row.
-        goodsItemProvider.setOnChildClickListener(2131298108, (holder, view, data) -> onGoodsRemoved(holder, view, data));
+        goodsItemProvider.setOnChildClickListener(R.id.tv_delete, (holder, view, data) -> onGoodsRemoved(holder, view, data));
     }
 
     /**
@@ -149,7 +149,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_add_discount;
     }
 
     public final void setClickListener() {
@@ -162,7 +162,7 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
         Calendar startCal = Calendar.getInstance();
         Calendar endCal = Calendar.getInstance();
         switch (v.getId()) {
-            case 2131298139:
+            case R.id.tv_discount_time:
                 // Calendar months count from 0, so 11 is the last month of the year. This is the
                 // latest date the picker allows.
                 endCal.set(2030, 11, 1);
@@ -175,14 +175,14 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
                     currentCal,
                     (date, v1) -> onOutDateSelected(date, v1));
                 break;
-            case 2131297942:
+            case R.id.tv_add_goods:
                 // The dialog receives the current selection so it can show the goods already
                 // picked.
                 SpecialGoodsDialog.newInstance(selectedGoods).setOnSelectListener(selected -> onGoodsSelected(selected))
                     .show(this);
                 break;
 
-            case 2131296525:
+            case R.id.btn_ensure:
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("couponId"))) {
                     if (couponDetail == null) {
                         break;
@@ -247,27 +247,27 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
 
 
     public final void findViews() {
-        descriptionInput = (EditText) findViewById(2131296805);
-        RelativeLayout mRlStart = (RelativeLayout) findViewById(2131297118);
+        descriptionInput = (EditText) findViewById(R.id.et_discount_remark);
+        RelativeLayout mRlStart = (RelativeLayout) findViewById(R.id.layout_discount_deadline);
         TitleBar titlebar = (TitleBar)findViewById(R.id.titlebar);
-        manMoneyInput = (EditText) findViewById(2131296801);
-        numInput = (EditText) findViewById(2131296800);
-        RelativeLayout mRlEnd = (RelativeLayout) findViewById(2131297123);
-        RelativeLayout mRlNo = (RelativeLayout) findViewById(2131297117);
-        allGoodsRadio = (RadioButton) findViewById(2131297467);
-        outDateText = (TextView) findViewById(2131298139);
-        RelativeLayout mRlMin = (RelativeLayout) findViewById(2131297122);
-        RelativeLayout mRlLimit = (RelativeLayout) findViewById(2131297121);
-        submitButton = (Button) findViewById(2131296525);
-        RelativeLayout mRlMax = (RelativeLayout) findViewById(2131297116);
-        goodsPickerText = (TextView) findViewById(2131297942);
-        moneyInput = (EditText) findViewById(2131296803);
-        specificGoodsRadio = (RadioButton) findViewById(2131297473);
-        RelativeLayout mRlCurrency = (RelativeLayout) findViewById(2131297119);
-        goodsContainer = (LinearLayout) findViewById(2131297155);
-        goodsRecycler = (RecyclerView) findViewById(2131297600);
-        statusCheckBox = (CheckBox) findViewById(2131297474);
-        nameInput = (EditText) findViewById(2131296804);
+        manMoneyInput = (EditText) findViewById(R.id.et_discount_condition);
+        numInput = (EditText) findViewById(R.id.et_discount_amount);
+        RelativeLayout mRlEnd = (RelativeLayout) findViewById(R.id.layout_discount_value);
+        RelativeLayout mRlNo = (RelativeLayout) findViewById(R.id.layout_discount_condition);
+        allGoodsRadio = (RadioButton) findViewById(R.id.radio_all);
+        outDateText = (TextView) findViewById(R.id.tv_discount_time);
+        RelativeLayout mRlMin = (RelativeLayout) findViewById(R.id.layout_discount_status);
+        RelativeLayout mRlLimit = (RelativeLayout) findViewById(R.id.layout_discount_name);
+        submitButton = (Button) findViewById(R.id.btn_ensure);
+        RelativeLayout mRlMax = (RelativeLayout) findViewById(R.id.layout_discount_amount);
+        goodsPickerText = (TextView) findViewById(R.id.tv_add_goods);
+        moneyInput = (EditText) findViewById(R.id.et_discount_money);
+        specificGoodsRadio = (RadioButton) findViewById(R.id.radio_special);
+        RelativeLayout mRlCurrency = (RelativeLayout) findViewById(R.id.layout_discount_goods);
+        goodsContainer = (LinearLayout) findViewById(R.id.layout_special);
+        goodsRecycler = (RecyclerView) findViewById(R.id.rv_goods);
+        statusCheckBox = (CheckBox) findViewById(R.id.radio_status);
+        nameInput = (EditText) findViewById(R.id.et_discount_name);
     }
 
     public void fillDetail(GetDiscountDetailResBean data) {

@@ -84,7 +84,7 @@ public class DiscountActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492952;
+        return R.layout.activity_discount;
     }
 
     @Override
@@ -121,10 +121,10 @@ public class DiscountActivity extends BaseActivity {
     public Button addButton;
 
     public final void findViews() {
-        addButton = (Button) findViewById(2131296504);
-        tabLayout = (TabLayout) findViewById(2131297719);
+        addButton = (Button) findViewById(R.id.btn_add_discount);
+        tabLayout = (TabLayout) findViewById(R.id.tablayout);
         TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
-        viewPager = (NoScrollViewPager) findViewById(2131298646);
+        viewPager = (NoScrollViewPager) findViewById(R.id.vp_discount);
     }
 
     /**
@@ -148,7 +148,7 @@ public class DiscountActivity extends BaseActivity {
 
     public final void bindAddClick() {
         // This id is the same one findViews assigns to addButton.
-        findViewById(2131296504).setOnClickListener(view -> onAddClicked(view));
+        findViewById(R.id.btn_add_discount).setOnClickListener(view -> onAddClicked(view));
     }
 
     private void onAddClicked(View view) {

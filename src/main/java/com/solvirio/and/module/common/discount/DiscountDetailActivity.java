@@ -88,7 +88,7 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492953;
+        return R.layout.activity_discount_detail;
     }
 
     public final void bindClickListeners() {
@@ -105,16 +105,16 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
     public void onViewClicked(View view) {
 
         switch (view.getId()) {
-            case 2131298523:
+            case R.id.tv_use_status:
                 PickerUtils.showUsageStatusPicker(this, selected -> onStatusFilterSelected(selected));
                 break;
-            case 2131296523:
+            case R.id.btn_edit:
                 // The edit screen is started in edit mode without a result, and this screen then
                 // closes.
                 AddDiscountActivity.launchWithCouponId(this, getIntent().getStringExtra("couponId"));
                 finish();
                 break;
-            case 2131298423:
+            case R.id.tv_search:
                 // Filter value: 0 unused, 1 used, -1 all
                 if (TextUtils.equals(statusFilterText.getText().toString(), "未使用")) {
                     statusFilter = 0;
@@ -133,20 +133,20 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
 
                 }
                 break;
-            case 2131296530:
+            case R.id.btn_forbidden:
                 // The button label, set in fillDetail from the status, decides the action. A
                 // status of 0 gives the delete label and a delete request; any other status asks
                 // to enable, which sets the status to 0.
                 if (TextUtils.equals("删除", toggleButton.getText().toString().trim())) {
                     CancelConfirmDialog.newInstance()
-                        .setDescription("是否禁用该优惠券的发放？").setCancelColorRes(2131099684)
-                        .setConfirmColorRes(2131099684)
+                        .setDescription("是否禁用该优惠券的发放？").setCancelColorRes(R.color.color_dialog_button)
+                        .setConfirmColorRes(R.color.color_dialog_button)
                         .setOnConfirmListener(() -> requestOffShelf()).show(this);
                 } else {
                     CancelConfirmDialog.newInstance()
                         .setDescription("是否启用该优惠券的发放？")
-                        .setCancelColorRes(2131099684)
-                        .setConfirmColorRes(2131099684)
+                        .setCancelColorRes(R.color.color_dialog_button)
+                        .setConfirmColorRes(R.color.color_dialog_button)
                         .setOnConfirmListener(() -> requestEnable()).show(this);
                 }
 
@@ -182,45 +182,45 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
     }
 
     public final void findViews() {
-        TextView mNoGoodsHintText = (TextView) findViewById(2131298372);
-        searchInput = (CleanableEditView) findViewById(2131296627);
-        receiveNumText = (TextView) findViewById(2131298218);
-        couponIdText = (TextView) findViewById(2131298133);
-        waitUseNumText = (TextView) findViewById(2131298298);
-        statusIcon = (ImageView) findViewById(2131297039);
-        moneyText = (TextView) findViewById(2131298134);
-        useNumText = (TextView) findViewById(2131298220);
-        TextView mCouponIdText = (TextView) findViewById(2131298219);
-        goodsScopeText = (TextView) findViewById(2131298137);
-        TextView mStoreText = (TextView) findViewById(2131298299);
-        TextView mRemainNumText = (TextView) findViewById(2131298221);
-        statusText = (TextView) findViewById(2131298138);
-        LinearLayout mLlBtnContainer = (LinearLayout) findViewById(2131297159);
+        TextView mNoGoodsHintText = (TextView) findViewById(R.id.tv_publish_amount_tag);
+        searchInput = (CleanableEditView) findViewById(R.id.cityInputText);
+        receiveNumText = (TextView) findViewById(R.id.tv_had_get);
+        couponIdText = (TextView) findViewById(R.id.tv_discount_id);
+        waitUseNumText = (TextView) findViewById(R.id.tv_not_use);
+        statusIcon = (ImageView) findViewById(R.id.iv_discount);
+        moneyText = (TextView) findViewById(R.id.tv_discount_money);
+        useNumText = (TextView) findViewById(R.id.tv_had_use);
+        TextView mCouponIdText = (TextView) findViewById(R.id.tv_had_get_tag);
+        goodsScopeText = (TextView) findViewById(R.id.tv_discount_range);
+        TextView mStoreText = (TextView) findViewById(R.id.tv_not_use_tag);
+        TextView mRemainNumText = (TextView) findViewById(R.id.tv_had_use_tag);
+        statusText = (TextView) findViewById(R.id.tv_discount_status);
+        LinearLayout mLlBtnContainer = (LinearLayout) findViewById(R.id.layout_tag);
         TitleBar titlebar = (TitleBar)findViewById(R.id.titlebar);
-        recordRecycler = (RecyclerView) findViewById(2131297525);
-        manMoneyText = (TextView) findViewById(2131298131);
-        remainNumText = (TextView) findViewById(2131298371);
-        toggleButton = (Button) findViewById(2131296530);
-        nameText = (TextView) findViewById(2131298135);
-        RelativeLayout mRlStatusFilter = (RelativeLayout) findViewById(2131297120);
-        statusFilterText = (TextView) findViewById(2131298523);
-        editButton = (Button) findViewById(2131296523);
-        searchButton = (TextView) findViewById(2131298423);
-        validityText = (TextView) findViewById(2131298132);
+        recordRecycler = (RecyclerView) findViewById(R.id.recycler_discount_detail);
+        manMoneyText = (TextView) findViewById(R.id.tv_discount_condition);
+        remainNumText = (TextView) findViewById(R.id.tv_publish_amount);
+        toggleButton = (Button) findViewById(R.id.btn_forbidden);
+        nameText = (TextView) findViewById(R.id.tv_discount_name);
+        RelativeLayout mRlStatusFilter = (RelativeLayout) findViewById(R.id.layout_discount_id);
+        statusFilterText = (TextView) findViewById(R.id.tv_use_status);
+        editButton = (Button) findViewById(R.id.btn_edit);
+        searchButton = (TextView) findViewById(R.id.tv_search);
+        validityText = (TextView) findViewById(R.id.tv_discount_deadline);
     }
 
     public void fillDetail(GetDiscountDetailResBean data) {
         couponDetail = data;
         // Amounts are truncated toward zero before formatting, so a money of 9.9 shows as 9.
-        moneyText.setText(String.format(getResources().getString(2131820805), new Double(data.getMoney()).intValue()));
-        manMoneyText.setText(String.format(getResources().getString(2131820796), new Double(data.getManMoney()).intValue()));
+        moneyText.setText(String.format(getResources().getString(R.string.and_money), new Double(data.getMoney()).intValue()));
+        manMoneyText.setText(String.format(getResources().getString(R.string.and_manMoney), new Double(data.getManMoney()).intValue()));
         nameText.setText(data.getName());
         String storeText = new String();
         if (data.getUseGoods() == 0) {
-            goodsScopeText.setText(String.format(getResources().getString(2131820776),
+            goodsScopeText.setText(String.format(getResources().getString(R.string.and_goods_discount),
                 "全部商品"));
         } else {
-            goodsScopeText.setText(String.format(getResources().getString(2131820776),
+            goodsScopeText.setText(String.format(getResources().getString(R.string.and_goods_discount),
                 "指定商品可用"));
         }
         long mOutDateTimeStamp;
@@ -234,25 +234,25 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
         }
         if (mOutDateTimeStamp == 0) {
 
-            validityText.setText(String.format(getResources().getString(2131820754), "永久有效"));
+            validityText.setText(String.format(getResources().getString(R.string.and_deadline), "永久有效"));
         } else if (mOutDateTimeStamp > System.currentTimeMillis()) {
 
-            validityText.setText(String.format(getResources().getString(2131820754), data.getOutDate()));
+            validityText.setText(String.format(getResources().getString(R.string.and_deadline), data.getOutDate()));
         } else {
 
             validityText.setText("已失效");
         }
 
-        couponIdText.setText(String.format(getString(2131820760), data.getCouponId()));
+        couponIdText.setText(String.format(getString(R.string.and_discount_id), data.getCouponId()));
         statusText.setText(LabelMapper.enableStatusLabel(data.getStatus()));
         // A status of 0 gets the delete label and the first icon. Every other status gets the
         // enable label and the second icon.
         if (couponDetail.getStatus() == 0) {
             toggleButton.setText("删除");
-            statusIcon.setBackgroundResource(2131624023);
+            statusIcon.setBackgroundResource(R.mipmap.icon_discount_blue);
         } else {
             toggleButton.setText("启用");
-            statusIcon.setBackgroundResource(2131624026);
+            statusIcon.setBackgroundResource(R.mipmap.icon_discount_grey);
         }
 
         // A num of -1 shows the unlimited label. Otherwise the value shown is num plus receiveNum:

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.common.discount;
 
+import com.solvirio.and.R;
 import app.network.StoreApiRepository;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -14,7 +15,7 @@ public class DiscountListPresenter extends BasePresenterWithAdapter<DiscountList
 
     {
         // Runs after the superclass constructor, so mAdapter must already exist by then.
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public void loadPage(int discountStatus, int pageNo) {

@@ -76,7 +76,7 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
 
     @Override
     public int getLayoutId() {
-        return 2131493034;
+        return R.layout.activity_receive_discount;
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
     }
 
     public final void findViews() {
-        recyclerView = (RecyclerViewForEmpty) findViewById(2131297594);
+        recyclerView = (RecyclerViewForEmpty) findViewById(R.id.rv_discount);
         titleBar = (TitleBar) findViewById(R.id.titlebar);
     }
 }

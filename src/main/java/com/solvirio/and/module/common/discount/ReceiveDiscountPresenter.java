@@ -1,5 +1,6 @@
 package com.solvirio.and.module.common.discount;
 
+import com.solvirio.and.R;
 import app.network.StoreApiRepository;
 import com.solvirio.and.bean.CouponReqBean;
 import com.blankj.utilcode.util.ToastUtils;
@@ -14,7 +15,7 @@ public class ReceiveDiscountPresenter extends BasePresenterWithAdapter<ReceiveDi
     {
         // Sets the empty layout once at construction. mAdapter must already be created by the
         // superclass.
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public void loadCoupons(int pageNo, String storeId, int couponType, List<CouponReqBean> couponReqBeans, List<String> goodsCartIds) {

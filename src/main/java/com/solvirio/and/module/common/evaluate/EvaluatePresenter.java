@@ -1,5 +1,6 @@
 package com.solvirio.and.module.common.evaluate;
 
+import com.solvirio.and.R;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -20,7 +21,7 @@ public class EvaluatePresenter extends BasePresenterWithAdapter<EvaluateListFrag
     public int pageSize = 10;
 
     public EvaluatePresenter() {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

@@ -152,7 +152,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
         findViewById(R.id.next).setOnClickListener(this::onClick);
         findViewById(R.id.tv_login).setOnClickListener(this::onClick);
         btn_get_code.setOnClickListener(this::onClick);
-        findViewById(2131298055).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_completeInfo).setOnClickListener(this::onClick);
         findViewById(R.id.tv_Xieyi).setOnClickListener(this::onClick);
     }
 
@@ -221,7 +221,7 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
                 break;
             // This path trims the phone into assignBody and moves on to RegisterDataActivity
             // without checking the agreement or codeSend.
-            case 2131298055:
+            case R.id.tv_completeInfo:
                 assignBody.setPhoneNum(et_phone.getText().toString().trim());
                 RegisterDataActivity.Companion.start(this, assignBody);
                 finish();
@@ -246,9 +246,9 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
         et_phone = findViewById(R.id.phone_num);
         tv_title = findViewById(R.id.tv_title);
         cb_agreement = findViewById(R.id.agreement);
-        rl_success = (AutoRelativeLayout) findViewById(2131296428);
+        rl_success = (AutoRelativeLayout) findViewById(R.id.arl_assignSuc1);
         et_code =  findViewById(R.id.phone_code);
-        btn_get_code = (CountDownButton) findViewById(2131296672);
+        btn_get_code = (CountDownButton) findViewById(R.id.countDown);
         ll_input = findViewById(R.id.ll_assign_container);
     }
 

@@ -92,7 +92,7 @@ public class AuditVerifyActivity extends BaseActivity<AuditVerifyPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492913;
+        return R.layout.activity_autit_verify;
     }
 
     /**
@@ -128,7 +128,7 @@ public class AuditVerifyActivity extends BaseActivity<AuditVerifyPresenter> {
     public final void findViews() {
         phoneEdit = findViewById(R.id.et_phone);
         TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
-        TextView titleText = findViewById(2131297766);
+        TextView titleText = findViewById(R.id.tip);
         codeEdit = findViewById(R.id.et_code);
         sendCodeButton = findViewById(R.id.btn_send_code);
         submitButton = findViewById(R.id.btn_submit);

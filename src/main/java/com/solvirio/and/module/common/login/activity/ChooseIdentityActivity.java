@@ -107,7 +107,7 @@ public class ChooseIdentityActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492934;
+        return R.layout.activity_choose_identity;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class EntranceActivityAnd extends AppCompatActivity {
                 finish();
             } else {
                 //  显示登录页面
-                StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, 2131099846));
+                StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, R.color.color_status_bar));
                 if (getSupportFragmentManager().findFragmentById(R.id.fl_container) == null) {
                     FragmentUtils.add(getSupportFragmentManager(), new WelcomeFragment(),
                             R.id.fl_container, WelcomeFragment.class.getName());
@@ -53,7 +53,7 @@ public class EntranceActivityAnd extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493226);
+        setContentView(R.layout.fragment_container);
         // initView must follow setContentView because the fragments are added into
         // R.id.fl_container.
         initView();

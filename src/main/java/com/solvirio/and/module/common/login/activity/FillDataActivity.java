@@ -106,7 +106,7 @@ public class FillDataActivity extends BaseActivity implements Consumer<List<Addr
 
     @Override
     public int getLayoutId() {
-        return 2131492964;
+        return R.layout.activity_fill_data;
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FillDataActivity extends BaseActivity implements Consumer<List<Addr
         // The "assignBody" extra must be present: getPhoneNum is called on it straight away.
         assignBody = getIntent().getParcelableExtra("assignBody");
         userType = getIntent().getStringExtra("user_type");
-        phoneLabel.setText(String.format(getString(2131821242), assignBody.getPhoneNum(), LabelMapper.normalizeStoreType(userType)));
+        phoneLabel.setText(String.format(getString(R.string.text_identify_info), assignBody.getPhoneNum(), LabelMapper.normalizeStoreType(userType)));
 
         // Runs after findViews because it hides and relabels the bound views.
         updateViewsByType(userType);
@@ -140,8 +140,8 @@ public class FillDataActivity extends BaseActivity implements Consumer<List<Addr
         homeSwitch = findViewById(R.id.sw_home);
         idCardLabel = findViewById(R.id.tv_card_no);
         TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
-        TextView infoText = findViewById(2131298033);
-        TextView extraText = findViewById(2131297948);
+        TextView infoText = findViewById(R.id.tv_city_label);
+        TextView extraText = findViewById(R.id.tv_address_label);
         contactEdit = findViewById(R.id.et_contact_person);
         areaLayout = findViewById(R.id.ll_area);
         contactLabel = findViewById(R.id.tv_contact_person_);

@@ -240,19 +240,19 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
     }
 
     public final void bindViews() {
-        submitLayout = (RelativeLayout) findViewById(2131297557);
+        submitLayout = (RelativeLayout) findViewById(R.id.rl_business_license);
         // Title bar and the two hint labels are looked up but not kept
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        tipText = (TextView) findViewById(2131298354);
-        submitButton = (TextView) findViewById(2131298483);
-        TextView storeInnerHint = (TextView) findViewById(2131298356);
-        dragDeleteHint = (TextView) findViewById(2131298110);
-        TextView menStoreInner = (TextView) findViewById(2131298355);
-        storePlaceholder = (ImageView) findViewById(2131297025);
-        storeHint = (TextView) findViewById(2131298002);
-        menImage = (ImageView) findViewById(2131297024);
-        storeTitle = (TextView) findViewById(2131298249);
-        storeInnerTitle = (TextView) findViewById(2131298250);
+        tipText = (TextView) findViewById(R.id.tv_pic_hint);
+        submitButton = (TextView) findViewById(R.id.tv_submit);
+        TextView storeInnerHint = (TextView) findViewById(R.id.tv_pic_limit_2);
+        dragDeleteHint = (TextView) findViewById(R.id.tv_delete_area);
+        TextView menStoreInner = (TextView) findViewById(R.id.tv_pic_limit_1);
+        storePlaceholder = (ImageView) findViewById(R.id.iv_business_license_add);
+        storeHint = (TextView) findViewById(R.id.tv_business_license);
+        menImage = (ImageView) findViewById(R.id.iv_business_license);
+        storeTitle = (TextView) findViewById(R.id.tv_label_1);
+        storeInnerTitle = (TextView) findViewById(R.id.tv_label_2);
         picDragView = (PictureDragView) findViewById(R.id.iv_pic);
     }
 }

@@ -69,7 +69,7 @@ public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingP
     public void onViewClicked(View v) {
         switch (v.getId()) {
             // master account
-            case 2131298214:
+            case R.id.tv_goto_setting:
                 // The flag starts false, so until showSettings has run, a tap is refused the same
                 // way as for an account already set.
                 if (!storeAccountEditable) {
@@ -79,16 +79,16 @@ public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingP
                 ActivityUtils.startActivity(SetMasterAccountActivity.class);
                 break;
             // email
-            case 2131298540:
+            case R.id.tv_waiting_setting:
                 EditDialog.newInstance("设置绑定邮箱", "请输入要绑定的邮箱")
                         .setListener(this::bindEmail).show(this);
                 break;
             // password
-            case 2131298023:
+            case R.id.tv_change_password:
                 ActivityUtils.startActivity(UserChangePwdActivity.class);
                 break;
             // phone
-            case 2131297991:
+            case R.id.tv_bind_phone:
                 ActivityUtils.startActivity(UserChangePhoneActivity.class);
                 break;
             default:
@@ -98,14 +98,14 @@ public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingP
 
     public void showEmail(String email) {
         emailText.setText(email);
-        emailText.setTextColor(getResources().getColor(2131099677));
+        emailText.setTextColor(getResources().getColor(R.color.color_email_text));
     }
 
     public final void findViews() {
-        emailText = (TextView) findViewById(2131298540);
-        phoneText = (TextView) findViewById(2131297991);
-        passwordText = (TextView) findViewById(2131298023);
-        masterAccountText = (TextView) findViewById(2131298214);
+        emailText = (TextView) findViewById(R.id.tv_waiting_setting);
+        phoneText = (TextView) findViewById(R.id.tv_bind_phone);
+        passwordText = (TextView) findViewById(R.id.tv_change_password);
+        masterAccountText = (TextView) findViewById(R.id.tv_goto_setting);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingP
         storeAccountEditable = bean.getStoreAccountIsUpdate() == 1;
         if (!storeAccountEditable) {
             masterAccountText.setText(bean.getStoreAccount());
-            masterAccountText.setTextColor(ColorHelper.getColor(this, 2131099953));
+            masterAccountText.setTextColor(ColorHelper.getColor(this, R.color.color_account_text));
         }
         // A null or empty email leaves the field as the layout has it.
         if (!TextUtils.isEmpty(bean.getStoreAccountEmail())) {
             emailText.setText(bean.getStoreAccountEmail());
-            emailText.setTextColor(ColorHelper.getColor(this, 2131099953));
+            emailText.setTextColor(ColorHelper.getColor(this, R.color.color_account_text));
         }
     }
 
@@ -137,6 +137,6 @@ public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingP
 
     @Override
     public int getLayoutId() {
-        return 2131492895;
+        return R.layout.activity_account_setting;
     }
 }

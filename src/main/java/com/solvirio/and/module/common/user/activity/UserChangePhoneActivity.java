@@ -33,7 +33,7 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
         // currentPhone comes from stored app data, not from input. The tip string is a format that
         // takes the phone as its argument.
         currentPhone = AppDataUtils.getStoreStoreAccountPhone();
-        tipText.setText(String.format(getString(2131820734), currentPhone));
+        tipText.setText(String.format(getString(R.string.and_change_phone_tag), currentPhone));
     }
 
     @Override
@@ -64,7 +64,7 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // submit
-            case 2131296520:
+            case R.id.btn_confirm:
                 // Both fields are trimmed but not checked here, so empty strings reach the
                 // presenter unchanged.
                 String phone = phoneInput.getText().toString().trim();
@@ -73,7 +73,7 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
 
                 break;
             // request verification code
-            case 2131296672:
+            case R.id.countDown:
                 // Only the phone is needed to request a code; the code field is ignored.
                 phone = phoneInput.getText().toString().trim();
                 getP().sendSmsCode(phone);
@@ -83,15 +83,15 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
     }
 
     public final void findViews() {
-        submitButton = (Button) findViewById(2131296520);
-        phoneLayout = findViewById(2131298605);
+        submitButton = (Button) findViewById(R.id.btn_confirm);
+        phoneLayout = findViewById(R.id.view_line);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        TextView titleView = (TextView) findViewById(2131298350);
-        tipText = (TextView) findViewById(2131298024);
-        phoneInput = (EditText) findViewById(2131296842);
-        codeInput = (EditText) findViewById(2131296811);
-        codeLayout = findViewById(2131298583);
-        codeButton = (CountDownButton) findViewById(2131296672);
+        TextView titleView = (TextView) findViewById(R.id.tv_phone_front);
+        tipText = (TextView) findViewById(R.id.tv_change_phone_tag);
+        phoneInput = (EditText) findViewById(R.id.et_phone);
+        codeInput = (EditText) findViewById(R.id.et_enter_verify_code);
+        codeLayout = findViewById(R.id.view);
+        codeButton = (CountDownButton) findViewById(R.id.countDown);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
      * onResume.
      */
     public void onPhoneChanged(String phone) {
-        tipText.setText(String.format(getString(2131820734), phone));
+        tipText.setText(String.format(getString(R.string.and_change_phone_tag), phone));
         finish();
     }
 
@@ -122,7 +122,7 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
 
     @Override
     public int getLayoutId() {
-        return 2131492929;
+        return R.layout.activity_change_phone;
     }
 
     @Override

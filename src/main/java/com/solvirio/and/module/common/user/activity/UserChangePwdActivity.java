@@ -45,9 +45,9 @@ public class UserChangePwdActivity extends BaseActivity<UserChangePwdPresenter> 
 
     public final void findViews() {
         titleBar = (TitleBar) findViewById(R.id.titlebar);
-        oldPasswordInput = (EditText) findViewById(2131296836);
-        confirmPasswordInput = (EditText) findViewById(2131296784);
-        newPasswordInput = (EditText) findViewById(2131296832);
+        oldPasswordInput = (EditText) findViewById(R.id.et_old_password);
+        confirmPasswordInput = (EditText) findViewById(R.id.et_confirm_password);
+        newPasswordInput = (EditText) findViewById(R.id.et_new_password);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class UserChangePwdActivity extends BaseActivity<UserChangePwdPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492928;
+        return R.layout.activity_change_password;
     }
 
     @Override

@@ -72,7 +72,7 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // submit
-            case 2131296560:
+            case R.id.btn_upload_feedback:
                 // Content is not trimmed here, unlike on the phone and password screens, so it is
                 // sent as typed.
                 // What is sent is what the grid shows: every batch picked, less the pictures deleted.
@@ -99,8 +99,8 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
     }
 
     public final void findViews() {
-        contentInput = (EditText) findViewById(2131296809);
-        Button submitButton = (Button) findViewById(2131296560);
+        contentInput = (EditText) findViewById(R.id.et_enter_feedback);
+        Button submitButton = (Button) findViewById(R.id.btn_upload_feedback);
         pictureView = (PictureDragView) findViewById(R.id.iv_pic);
     }
 
@@ -117,7 +117,7 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
     public final void setListeners() {
         // The submit button is looked up again by id, since findViews keeps it only in a local
         // variable.
-        findViewById(2131296560).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.btn_upload_feedback).setOnClickListener(this::onViewClicked);
     }
 
     public void onFeedbackSubmitted() {
@@ -126,7 +126,7 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
 
     @Override
     public int getLayoutId() {
-        return 2131492918;
+        return R.layout.activity_breakdown_feedback;
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.common.user.activity;
 
+import com.solvirio.and.R;
 import android.location.Address;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -70,7 +71,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492947;
+        return R.layout.activity_custom_store_message;
     }
 
     @Override
@@ -304,36 +305,36 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
         // The case ids are the same ids bindViews uses, so each case handles clicks on one bound
         // view. The switch gets no click handler here.
         switch (view.getId()) {
-            case 2131298019:
+            case R.id.tv_certificate:
                 if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
                         UploadLicensePicActivity.start(UserInfoActivity.this, "upload", null);
                 } else {
                     UploadCertificateActivity.start(UserInfoActivity.this, "upload", null);
                 }
                 break;
-            case 2131298062:
+            case R.id.tv_contact:
                 EditDialog.newTextInstance("联系人姓名", "联系人姓名", contactNameTv.getText().toString(), 16).setListener(input -> saveContactName(input)).show(UserInfoActivity.this);
                 break;
-            case 2131298065:
+            case R.id.tv_contact_phone:
                 EditDialog.newNumberInstance("联系人手机号码", "联系人手机号码", contactPhoneTv.getText().toString(), 12).setListener(input -> saveContactPhone(input)).show(UserInfoActivity.this);
                 break;
-            case 2131298168:
+            case R.id.tv_factory_size:
                 PickerUtils.showStaffSizePicker(UserInfoActivity.this, qty -> saveStoreName(qty));
                 break;
-            case 2131298254:
+            case R.id.tv_legal_person_name:
                 EditDialog.newTextInstance("法人姓名", "法人姓名", legalNameTv.getText().toString(), 16).setListener(input -> saveLegalName(input)).show(UserInfoActivity.this);
                 break;
-            case 2131298255:
+            case R.id.tv_legal_person_phone:
                 EditDialog.newNumberInstance("联系人法人号码", "联系人手机号码", legalPhoneTv.getText().toString(), 12).setListener(input -> saveLegalPhone(input)).show(UserInfoActivity.this);
                 break;
-            case 2131298260:
+            case R.id.tv_location:
                 if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
                         EditDialog.newTextInstance("手机号码", "手机号码", locationTv.getText().toString(), 11).setListener(input -> savePhone(input)).show(UserInfoActivity.this);
                 } else {
                     showUnsupported();
                 }
                 break;
-            case 2131298270:
+            case R.id.tv_main_service:
                 // The current value is re-read from stored app data on every click, not taken from
                 // the screen.
                 mainBusiness = AppDataUtils.getStoreZhuying();
@@ -343,27 +344,27 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
                     RichTextEditDialog.newInstance("主营业务", "主营业务", mainBusiness, 150).setListener(input -> saveMainBusiness(input)).show(UserInfoActivity.this);
                 }
                 break;
-            case 2131298281:
+            case R.id.tv_measure_master_name:
                 if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
                         EditDialog.newInstanceWithDefault("量体师姓名", "姓名", storeNameTv.getText().toString()).setListener(input -> saveMasterName(input)).show(UserInfoActivity.this);
                 } else {
                     EditDialog.newTextInstance("商家名称", "名称", storeNameTv.getText().toString(), 15).setListener(input -> saveShopName(input)).show(UserInfoActivity.this);
                 }
                 break;
-            case 2131298388:
+            case R.id.tv_receiver_address:
                 RichTextEditDialog.newInstance("详细地址", "详细地址", address, 100).setListener(input -> saveDetailAddress(input)).show(UserInfoActivity.this);
                 break;
-            case 2131298482:
+            case R.id.tv_store_photo:
                 if (TextUtils.equals("STOREJYTYPE07FCA73E11D17080A9454BB67DD2DE5D", storeType)) {
                     ActivityUtils.startActivity(UploadMasterPicActivity.class);
                 } else {
                     ActivityUtils.startActivity(UploadStorePicActivity.class);
                 }
                 break;
-            case 2131298505:
+            case R.id.tv_to_open_customized:
                 ActivityUtils.startActivity(OpenCustomizedActivity.class);
                 break;
-            case 2131298561:
+            case R.id.tv_zone:
                 pickCity();
                 break;
             default:
@@ -372,27 +373,27 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
     }
 
     public final void bindViews() {
-        legalPhoneTv = (TextView) findViewById(2131298255);
-        contactInfoLayout = (LinearLayout) findViewById(2131297149);
-        contactNameTv = (TextView) findViewById(2131298062);
-        mainBusinessTv = (TextView) findViewById(2131298270);
-        nameLabelTv = (TextView) findViewById(2131298291);
-        legalInfoLayout = (LinearLayout) findViewById(2131297148);
-        photoTv = (TextView) findViewById(2131298482);
-        regionTv = (TextView) findViewById(2131298561);
-        contactPhoneTv = (TextView) findViewById(2131298065);
-        businessTypeTv = (TextView) findViewById(2131298284);
-        factoryScaleLabelTv = (TextView) findViewById(2131298170);
-        legalNameTv = (TextView) findViewById(2131298254);
-        phoneLabelTv = (TextView) findViewById(2131298261);
-        homeMeasureSwitch = (Switch) findViewById(2131298486);
-        storeNameTv = (TextView) findViewById(2131298281);
-        factoryScaleTv = (TextView) findViewById(2131298168);
-        locationTv = (TextView) findViewById(2131298260);
-        addressTv = (TextView) findViewById(2131298388);
-        certificateTv = (TextView) findViewById(2131298019);
-        homeMeasureLabelTv = (TextView) findViewById(2131298231);
-        openCustomizedTv = (TextView) findViewById(2131298505);
+        legalPhoneTv = (TextView) findViewById(R.id.tv_legal_person_phone);
+        contactInfoLayout = (LinearLayout) findViewById(R.id.layout_right_bottom_label);
+        contactNameTv = (TextView) findViewById(R.id.tv_contact);
+        mainBusinessTv = (TextView) findViewById(R.id.tv_main_service);
+        nameLabelTv = (TextView) findViewById(R.id.tv_name_label);
+        legalInfoLayout = (LinearLayout) findViewById(R.id.layout_right_bottom);
+        photoTv = (TextView) findViewById(R.id.tv_store_photo);
+        regionTv = (TextView) findViewById(R.id.tv_zone);
+        contactPhoneTv = (TextView) findViewById(R.id.tv_contact_phone);
+        businessTypeTv = (TextView) findViewById(R.id.tv_merchant_type);
+        factoryScaleLabelTv = (TextView) findViewById(R.id.tv_factory_size_tag);
+        legalNameTv = (TextView) findViewById(R.id.tv_legal_person_name);
+        phoneLabelTv = (TextView) findViewById(R.id.tv_location_label);
+        homeMeasureSwitch = (Switch) findViewById(R.id.tv_switch);
+        storeNameTv = (TextView) findViewById(R.id.tv_measure_master_name);
+        factoryScaleTv = (TextView) findViewById(R.id.tv_factory_size);
+        locationTv = (TextView) findViewById(R.id.tv_location);
+        addressTv = (TextView) findViewById(R.id.tv_receiver_address);
+        certificateTv = (TextView) findViewById(R.id.tv_certificate);
+        homeMeasureLabelTv = (TextView) findViewById(R.id.tv_if_measure_offline);
+        openCustomizedTv = (TextView) findViewById(R.id.tv_to_open_customized);
     }
 
     public final void bindClickListeners() {

@@ -32,7 +32,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131493045;
+        return R.layout.activity_setting;
     }
 
     @Override
@@ -70,20 +70,20 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296430:
+            case R.id.arl_clearCache:
                 getPresenter().clearCache(getCacheDir());
                 break;
-            case 2131297018:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131298263:
+            case R.id.tv_loginOut:
                 // Logout runs only after the user confirms in the dialog.
                 CancelConfirmDialog.newInstance().setDescription("是否确定退出当前账号？").setOnConfirmListener(() -> logout2()).show(this);
                 break;
-            case 2131298368:
+            case R.id.tv_protocol:
                 startActivity(new Intent(this, ProtocolActivity.class));
                 break;
-            case 2131298422:
+            case R.id.tv_sdk:
                 startActivity(new Intent(this, ProtocolActivity.class).putExtra("isSdk", true));
                 break;
             default:
@@ -96,18 +96,18 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
     }
 
     public final void bindViews() {
-        TextView rightTv = (TextView) findViewById(2131298036);
-        exitTv = (TextView) findViewById(2131298263);
-        titleTv = (TextView) findViewById(2131298502);
-        versionTv = (TextView) findViewById(2131298532);
-        cacheSizeTv = (TextView) findViewById(2131296369);
-        cacheBtn = findViewById(2131296430);
+        TextView rightTv = (TextView) findViewById(R.id.tv_clear);
+        exitTv = (TextView) findViewById(R.id.tv_loginOut);
+        titleTv = (TextView) findViewById(R.id.tv_title);
+        versionTv = (TextView) findViewById(R.id.tv_version_tag);
+        cacheSizeTv = (TextView) findViewById(R.id.act_setting_clear_cache_tv);
+        cacheBtn = findViewById(R.id.arl_clearCache);
     }
 
     public final void bindClickListeners() {
-        findViewById(2131297018).setOnClickListener(this::onClick);
-        findViewById(2131298368).setOnClickListener(this::onClick);
-        findViewById(2131298422).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_protocol).setOnClickListener(this::onClick);
+        findViewById(R.id.tv_sdk).setOnClickListener(this::onClick);
         cacheBtn.setOnClickListener(this::onClick);
         exitTv.setOnClickListener(this::onClick);
     }

@@ -67,7 +67,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492924;
+        return R.layout.activity_cancel_order;
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
         int start = 11;
         int end = start + FormatUtils.getPriceStr(amount).length() + 1;
         SpannableStringBuilder style = new SpannableStringBuilder(text);
-        style.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, 2131100112)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        style.setSpan(new ForegroundColorSpan(ColorHelper.getColor(this, R.color.theme_red)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         CancelConfirmDialog.newInstance()
                 .setRichDescription(style)
                 .setOnConfirmListener(() -> CancelOrderActivity.this.submitCancel())

@@ -36,7 +36,7 @@ public class StoreOrderManagerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493054;
+        return R.layout.activity_store_order_manager;
     }
 
     @Override

@@ -130,7 +130,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
 
     @Override
     public int getLayoutId() {
-        return 2131493055;
+        return R.layout.activity_store_order_manager_details;
     }
 
     @Override
@@ -166,17 +166,17 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     public void onViewClicked(View view) {
         switch (view.getId()) {
             //修改备注
-            case 2131298236:
+            case R.id.tv_input_remark:
                 TextInputFragment.newInstance()
                         .setListener(this::updateRemark)
                         .show(this);
                 break;
             //修改收货人
-            case 2131298389:
+            case R.id.tv_receiver_phone:
                 showAddressPicker();
                 break;
             //创建采购单
-            case 2131297226:
+            case R.id.ll_create_purchase_order:
                 // Only showPurchaseOrders replaces this list, and only with a non-empty result, so
                 // an empty list here means none has been received for this order.
                 if (purchaseOrders == null || purchaseOrders.isEmpty()) {
@@ -191,14 +191,14 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
                 }
                 break;
             // 修改价格
-            case 2131298025:
+            case R.id.tv_change_price:
                 // The price dialog starts from the current paid amount.
                 PriceInputDialog.newInstance(orderDetail.getPersonOrderPayMoney())
                         .setListener(this::submitPayment)
                         .show(this);
                 break;
             // 发货或查看物流
-            case 2131298321:
+            case R.id.tv_order_status:
                 // Status 2 opens logistics input, and its result reloads the order only on
                 // RESULT_OK.
                 if (orderDetail == null) {
@@ -213,13 +213,13 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
                     // current text equals this string resource. This ties it to the text
                     // updateActionButtons writes for each status; with any other text the tap does
                     // nothing.
-                    if (TextUtils.equals(countDownText, getString(2131821254))) {
+                    if (TextUtils.equals(countDownText, getString(R.string.text_trade_order))) {
                         LogisticsActivity.startForOrderManager(this, orderDetail.getPersonOrderId());
                     }
                 }
                 break;
             // 取消订单
-            case 2131298039:
+            case R.id.tv_close_order:
                 // Status 2 goes to the full-refund page with the order number, id and paid amount.
                 // Status 1 only asks to close the unpaid order. In every other status the tap does
                 // nothing.
@@ -248,7 +248,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
         detailRecyclerView.setAdapter(adapter);
         // Tapping that child view in an order row opens the measuring data for that row's detail
         // id.
-        binder.setOnChildClickListener(2131298030,
+        binder.setOnChildClickListener(R.id.tv_check_cyverio_data,
                 this::onOrderItemClick);
     }
 
@@ -306,31 +306,31 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     }
 
     public final void findViews() {
-        storeRemarkText = findViewById(2131298408);
-        payText = findViewById(2131298025);
-        ImageView contactText = findViewById(2131297060);
-        cancelOrderText = findViewById(2131298039);
-        TextView hintText = findViewById(2131298318);
-        editRemarkText = findViewById(2131298236);
-        moneyRows = findViewById(2131297545);
-        statusText = findViewById(2131298321);
-        logisticsInfoRows = findViewById(2131297565);
-        orderInfoRows = findViewById(2131297544);
-        TextView noteText = findViewById(2131298266);
-        TextView expressText = findViewById(2131298313);
+        storeRemarkText = findViewById(R.id.tv_remarks);
+        payText = findViewById(R.id.tv_change_price);
+        ImageView contactText = findViewById(R.id.iv_location);
+        cancelOrderText = findViewById(R.id.tv_close_order);
+        TextView hintText = findViewById(R.id.tv_order_price);
+        editRemarkText = findViewById(R.id.tv_input_remark);
+        moneyRows = findViewById(R.id.rightLabelOrder);
+        statusText = findViewById(R.id.tv_order_status);
+        logisticsInfoRows = findViewById(R.id.rl_logistics);
+        orderInfoRows = findViewById(R.id.rightLabel);
+        TextView noteText = findViewById(R.id.tv_logistics_tag);
+        TextView expressText = findViewById(R.id.tv_order_message);
         TitleBar titleBar = findViewById(R.id.titlebar);
-        TextView detailText = findViewById(2131298087);
-        logisticsLayout = findViewById(2131296638);
-        logisticsHintText = findViewById(2131298021);
-        receiverText = findViewById(2131298387);
-        remarkLayout = findViewById(2131296641);
-        TextView remarkHintText = findViewById(2131298085);
-        countdownText = findViewById(2131298324);
-        purchaseLayout = findViewById(2131297226);
-        addressText = findViewById(2131298388);
-        TextView dateText = findViewById(2131298409);
-        detailRecyclerView = findViewById(2131297600);
-        secondaryActionText = findViewById(2131298389);
+        TextView detailText = findViewById(R.id.tv_custom_store_name);
+        logisticsLayout = findViewById(R.id.cl_logistic_info);
+        logisticsHintText = findViewById(R.id.tv_change_logistics);
+        receiverText = findViewById(R.id.tv_receiver);
+        remarkLayout = findViewById(R.id.cl_remark);
+        TextView remarkHintText = findViewById(R.id.tv_create_purchase_order);
+        countdownText = findViewById(R.id.tv_order_trace);
+        purchaseLayout = findViewById(R.id.ll_create_purchase_order);
+        addressText = findViewById(R.id.tv_receiver_address);
+        TextView dateText = findViewById(R.id.tv_remarks_tag);
+        detailRecyclerView = findViewById(R.id.rv_goods);
+        secondaryActionText = findViewById(R.id.tv_receiver_phone);
     }
 
     public final void bindClickListeners() {
@@ -445,7 +445,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
                 countdownText.setVisibility(View.GONE);
                 statusText.setText("交易关闭");
                 countdownText.setText("");
-                statusText.setBackgroundColor(ColorHelper.getColor(this, 2131099711));
+                statusText.setBackgroundColor(ColorHelper.getColor(this, R.color.color_status_closed));
                 break;
             default:
                 break;
@@ -482,24 +482,24 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     }
 
     public final void showPriceInfo() {
-        int priceTextColor = ColorHelper.getColor(this, 2131099742);
-        int priceBgColor = ColorHelper.getColor(this, 2131099726);
+        int priceTextColor = ColorHelper.getColor(this, R.color.color_label_grey);
+        int priceBgColor = ColorHelper.getColor(this, R.color.color_price_orange);
         // Both row groups are cleared first because this runs again on every reload.
         moneyRows.clearItems();
-        moneyRows.addItem(new RightLabelText.LabelItem(getString(2131821300), FormatUtils.getPriceStr(orderDetail.getDetailTotalMoney())));
-        moneyRows.addItem(new RightLabelText.LabelItem(getString(2131821301), FormatUtils.getPriceStr(orderDetail.getExpressCost())));
+        moneyRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_total_fee), FormatUtils.getPriceStr(orderDetail.getDetailTotalMoney())));
+        moneyRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_transportation_fee), FormatUtils.getPriceStr(orderDetail.getExpressCost())));
         // Coupon and consumed amounts are discounts, so they get a leading minus sign. Only the
         // final paid row gets the highlight colors.
-        moneyRows.addItem(new RightLabelText.LabelItem(getString(2131821289), "-" + FormatUtils.getPriceStr(orderDetail.getCouponReceiveMoney())));
-        moneyRows.addItem(new RightLabelText.LabelItem(getString(2131821302), "-" + FormatUtils.getPriceStr(orderDetail.getConsumeMoney())));
-        moneyRows.addItem(new RightLabelText.LabelItem(getString(2131821299), FormatUtils.getPriceStr(orderDetail.getPersonOrderPayMoney()), priceTextColor, priceBgColor));
+        moneyRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_coupon_fee_), "-" + FormatUtils.getPriceStr(orderDetail.getCouponReceiveMoney())));
+        moneyRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_voucher_fee), "-" + FormatUtils.getPriceStr(orderDetail.getConsumeMoney())));
+        moneyRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_total_fee), FormatUtils.getPriceStr(orderDetail.getPersonOrderPayMoney()), priceTextColor, priceBgColor));
 
 
         orderInfoRows.clearItems();
-        orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821298), TextUtils.isEmpty(orderDetail.getPersonOrderLeaveAMsg()) ? "买家未填写备注" : orderDetail.getPersonOrderLeaveAMsg()));
+        orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_remark), TextUtils.isEmpty(orderDetail.getPersonOrderLeaveAMsg()) ? "买家未填写备注" : orderDetail.getPersonOrderLeaveAMsg()));
         // The order number row passes true, and the copy callback set next toasts and copies the
         // row's subtitle.
-        orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821294), String.valueOf(orderDetail.getPersonOrderNo()), true));
+        orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_no), String.valueOf(orderDetail.getPersonOrderNo()), true));
         orderInfoRows.setOnCopyCallback(this::onCopySuccess);
         // "zfb" maps to the Alipay label and "wx" to the WeChat label. Anything else, empty or
         // null included, maps to cash.
@@ -509,32 +509,32 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
         // show only the completion date. Unknown statuses keep just the note and order number.
         switch (orderDetail.getPersonOrderStatus()) {
             case 1:
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821292), orderDetail.getPersonOrderCreateDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_create), orderDetail.getPersonOrderCreateDate()));
                 break;
             case 2:
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821295), orderDetail.getPersonOrderPayDate()));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821296), payWay));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), orderDetail.getPersonOrderPayDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payWay));
                 break;
             case 3:
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821295), orderDetail.getPersonOrderPayDate()));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821296), payWay));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821293), orderDetail.getPersonOrderFahuoDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), orderDetail.getPersonOrderPayDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payWay));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_deliver_time), orderDetail.getPersonOrderFahuoDate()));
                 break;
             case 4:
             case 5:
             case 7:
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821295), orderDetail.getPersonOrderPayDate()));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821296), payWay));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821293), orderDetail.getPersonOrderFahuoDate()));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821297), orderDetail.getPersonOrderShouhuoDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), orderDetail.getPersonOrderPayDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payWay));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_deliver_time), orderDetail.getPersonOrderFahuoDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_received_time), orderDetail.getPersonOrderShouhuoDate()));
                 break;
             case 6:
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821295), orderDetail.getPersonOrderPayDate()));
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821296), payWay));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), orderDetail.getPersonOrderPayDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payWay));
                 break;
             case 8:
             case 9:
-                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(2131821291), orderDetail.getPersonOrderCompleteDate()));
+                orderInfoRows.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_close_time), orderDetail.getPersonOrderCompleteDate()));
                 break;
             default:
                 break;
@@ -555,7 +555,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
             if (orderDetail.getFabricPurchaseStatus() == 1 &&
                     orderDetail.getPurchaseStatus() == 1) {
                 purchaseLayout.setVisibility(View.VISIBLE);
-                purchaseLayout.setBackgroundColor(ColorHelper.getColor(this, 2131099701));
+                purchaseLayout.setBackgroundColor(ColorHelper.getColor(this, R.color.color_purchase_bg));
             }
             this.purchaseOrders = purchaseOrders;
 
