@@ -100,9 +100,9 @@ public class MessageTypeActivity extends BaseActivity<MessageTypePresenter> {
     }
 
     public final void initViews() {
-        TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        tabLayout = (MyTabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewpager);
     }
 
     @Override

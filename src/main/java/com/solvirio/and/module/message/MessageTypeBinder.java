@@ -60,7 +60,7 @@ public class MessageTypeBinder extends LwItemBinder<MessageBean> {
     @Override
     protected void onBind(LwViewHolder holder, MessageBean item) {
         View groundView = holder.getView(R.id.iv_ground);
-        TextView signView = (TextView) holder.getView(R.id.tv_sign);
+        TextView signView = holder.getView(R.id.tv_sign);
         // The unread marker shows only for status 0 messages received by the current store.
         // INVISIBLE rather than GONE keeps its layout space.
         groundView.setVisibility(item.getStatus() == 0 && TextUtils.equals(item.getReceiveStoreId(), AppDataUtils.getStoreId()) ? View.VISIBLE : View.INVISIBLE);

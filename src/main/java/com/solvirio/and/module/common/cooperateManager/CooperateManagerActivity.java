@@ -76,9 +76,9 @@ public class CooperateManagerActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
+        tabLayout = findViewById(R.id.tab_layout);
         titleBar = findViewById(R.id.titlebar);
-        viewPager = (NoScrollViewPager) findViewById(R.id.view_pager);
+        viewPager = findViewById(R.id.view_pager);
     }
 
     @Override

@@ -247,27 +247,27 @@ public class AddDiscountActivity extends BaseActivity<AddDiscountPresenter> {
 
 
     public final void findViews() {
-        descriptionInput = (EditText) findViewById(R.id.et_discount_remark);
-        RelativeLayout mRlStart = (RelativeLayout) findViewById(R.id.layout_discount_deadline);
-        TitleBar titlebar = (TitleBar)findViewById(R.id.titlebar);
-        manMoneyInput = (EditText) findViewById(R.id.et_discount_condition);
-        numInput = (EditText) findViewById(R.id.et_discount_amount);
-        RelativeLayout mRlEnd = (RelativeLayout) findViewById(R.id.layout_discount_value);
-        RelativeLayout mRlNo = (RelativeLayout) findViewById(R.id.layout_discount_condition);
-        allGoodsRadio = (RadioButton) findViewById(R.id.radio_all);
-        outDateText = (TextView) findViewById(R.id.tv_discount_time);
-        RelativeLayout mRlMin = (RelativeLayout) findViewById(R.id.layout_discount_status);
-        RelativeLayout mRlLimit = (RelativeLayout) findViewById(R.id.layout_discount_name);
-        submitButton = (Button) findViewById(R.id.btn_ensure);
-        RelativeLayout mRlMax = (RelativeLayout) findViewById(R.id.layout_discount_amount);
-        goodsPickerText = (TextView) findViewById(R.id.tv_add_goods);
-        moneyInput = (EditText) findViewById(R.id.et_discount_money);
-        specificGoodsRadio = (RadioButton) findViewById(R.id.radio_special);
-        RelativeLayout mRlCurrency = (RelativeLayout) findViewById(R.id.layout_discount_goods);
-        goodsContainer = (LinearLayout) findViewById(R.id.layout_special);
-        goodsRecycler = (RecyclerView) findViewById(R.id.rv_goods);
-        statusCheckBox = (CheckBox) findViewById(R.id.radio_status);
-        nameInput = (EditText) findViewById(R.id.et_discount_name);
+        descriptionInput = findViewById(R.id.et_discount_remark);
+        RelativeLayout mRlStart = findViewById(R.id.layout_discount_deadline);
+        TitleBar titlebar = findViewById(R.id.titlebar);
+        manMoneyInput = findViewById(R.id.et_discount_condition);
+        numInput = findViewById(R.id.et_discount_amount);
+        RelativeLayout mRlEnd = findViewById(R.id.layout_discount_value);
+        RelativeLayout mRlNo = findViewById(R.id.layout_discount_condition);
+        allGoodsRadio = findViewById(R.id.radio_all);
+        outDateText = findViewById(R.id.tv_discount_time);
+        RelativeLayout mRlMin = findViewById(R.id.layout_discount_status);
+        RelativeLayout mRlLimit = findViewById(R.id.layout_discount_name);
+        submitButton = findViewById(R.id.btn_ensure);
+        RelativeLayout mRlMax = findViewById(R.id.layout_discount_amount);
+        goodsPickerText = findViewById(R.id.tv_add_goods);
+        moneyInput = findViewById(R.id.et_discount_money);
+        specificGoodsRadio = findViewById(R.id.radio_special);
+        RelativeLayout mRlCurrency = findViewById(R.id.layout_discount_goods);
+        goodsContainer = findViewById(R.id.layout_special);
+        goodsRecycler = findViewById(R.id.rv_goods);
+        statusCheckBox = findViewById(R.id.radio_status);
+        nameInput = findViewById(R.id.et_discount_name);
     }
 
     public void fillDetail(GetDiscountDetailResBean data) {

@@ -121,10 +121,10 @@ public class DiscountActivity extends BaseActivity {
     public Button addButton;
 
     public final void findViews() {
-        addButton = (Button) findViewById(R.id.btn_add_discount);
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
-        viewPager = (NoScrollViewPager) findViewById(R.id.vp_discount);
+        addButton = findViewById(R.id.btn_add_discount);
+        tabLayout = findViewById(R.id.tablayout);
+        TitleBar titlebar = findViewById(R.id.titlebar);
+        viewPager = findViewById(R.id.vp_discount);
     }
 
     /**

@@ -182,31 +182,31 @@ public class DiscountDetailActivity extends BaseActivity<DiscountDetailPresenter
     }
 
     public final void findViews() {
-        TextView mNoGoodsHintText = (TextView) findViewById(R.id.tv_publish_amount_tag);
-        searchInput = (CleanableEditView) findViewById(R.id.cityInputText);
-        receiveNumText = (TextView) findViewById(R.id.tv_had_get);
-        couponIdText = (TextView) findViewById(R.id.tv_discount_id);
-        waitUseNumText = (TextView) findViewById(R.id.tv_not_use);
-        statusIcon = (ImageView) findViewById(R.id.iv_discount);
-        moneyText = (TextView) findViewById(R.id.tv_discount_money);
-        useNumText = (TextView) findViewById(R.id.tv_had_use);
-        TextView mCouponIdText = (TextView) findViewById(R.id.tv_had_get_tag);
-        goodsScopeText = (TextView) findViewById(R.id.tv_discount_range);
-        TextView mStoreText = (TextView) findViewById(R.id.tv_not_use_tag);
-        TextView mRemainNumText = (TextView) findViewById(R.id.tv_had_use_tag);
-        statusText = (TextView) findViewById(R.id.tv_discount_status);
-        LinearLayout mLlBtnContainer = (LinearLayout) findViewById(R.id.layout_tag);
-        TitleBar titlebar = (TitleBar)findViewById(R.id.titlebar);
-        recordRecycler = (RecyclerView) findViewById(R.id.recycler_discount_detail);
-        manMoneyText = (TextView) findViewById(R.id.tv_discount_condition);
-        remainNumText = (TextView) findViewById(R.id.tv_publish_amount);
-        toggleButton = (Button) findViewById(R.id.btn_forbidden);
-        nameText = (TextView) findViewById(R.id.tv_discount_name);
-        RelativeLayout mRlStatusFilter = (RelativeLayout) findViewById(R.id.layout_discount_id);
-        statusFilterText = (TextView) findViewById(R.id.tv_use_status);
-        editButton = (Button) findViewById(R.id.btn_edit);
-        searchButton = (TextView) findViewById(R.id.tv_search);
-        validityText = (TextView) findViewById(R.id.tv_discount_deadline);
+        TextView mNoGoodsHintText = findViewById(R.id.tv_publish_amount_tag);
+        searchInput = findViewById(R.id.cityInputText);
+        receiveNumText = findViewById(R.id.tv_had_get);
+        couponIdText = findViewById(R.id.tv_discount_id);
+        waitUseNumText = findViewById(R.id.tv_not_use);
+        statusIcon = findViewById(R.id.iv_discount);
+        moneyText = findViewById(R.id.tv_discount_money);
+        useNumText = findViewById(R.id.tv_had_use);
+        TextView mCouponIdText = findViewById(R.id.tv_had_get_tag);
+        goodsScopeText = findViewById(R.id.tv_discount_range);
+        TextView mStoreText = findViewById(R.id.tv_not_use_tag);
+        TextView mRemainNumText = findViewById(R.id.tv_had_use_tag);
+        statusText = findViewById(R.id.tv_discount_status);
+        LinearLayout mLlBtnContainer = findViewById(R.id.layout_tag);
+        TitleBar titlebar = findViewById(R.id.titlebar);
+        recordRecycler = findViewById(R.id.recycler_discount_detail);
+        manMoneyText = findViewById(R.id.tv_discount_condition);
+        remainNumText = findViewById(R.id.tv_publish_amount);
+        toggleButton = findViewById(R.id.btn_forbidden);
+        nameText = findViewById(R.id.tv_discount_name);
+        RelativeLayout mRlStatusFilter = findViewById(R.id.layout_discount_id);
+        statusFilterText = findViewById(R.id.tv_use_status);
+        editButton = findViewById(R.id.btn_edit);
+        searchButton = findViewById(R.id.tv_search);
+        validityText = findViewById(R.id.tv_discount_deadline);
     }
 
     public void fillDetail(GetDiscountDetailResBean data) {

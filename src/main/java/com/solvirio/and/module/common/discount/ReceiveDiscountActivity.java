@@ -172,7 +172,7 @@ public class ReceiveDiscountActivity extends BaseActivity<ReceiveDiscountPresent
     }
 
     public final void findViews() {
-        recyclerView = (RecyclerViewForEmpty) findViewById(R.id.rv_discount);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
+        recyclerView = findViewById(R.id.rv_discount);
+        titleBar = findViewById(R.id.titlebar);
     }
 }

@@ -146,7 +146,7 @@ public class EvaluateDetailsPresenter extends BasePresenter<EvaluateDetailsActiv
             // A missing child leaves an empty Rect as its bounds. A present child must hold an
             // ImageView under imageId, or the cast fails.
             if (view != null) {
-                ImageView thumbView = (ImageView) view.findViewById(imageId);
+                ImageView thumbView = view.findViewById(imageId);
                 thumbView.getGlobalVisibleRect(bounds);
             }
             imageViewInfos.get(i).setBounds(bounds);

@@ -77,9 +77,9 @@ public class EvaluateListActivity extends BaseActivity {
     }
 
     public final void findViews() {
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        titleBar = findViewById(R.id.titlebar);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
     }
 
     @Override

@@ -87,7 +87,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                 .map(BasicResponse::getResults)
                 .subscribe(o->{
                     ToastUtils2.show("回复成功");
-                    ((EvaluateListFragment)getV()).refreshList();
+                    getV().refreshList();
                 },e->{
                     ToastUtils2.show(e.getMessage());
                 }));
@@ -100,7 +100,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                 .compose(loadingTransformer())
                 .subscribe(response->{
                     ToastUtils2.show(response.getResultMsg());
-                    ((EvaluateListFragment)getV()).refreshList();
+                    getV().refreshList();
                 },e->{
                     ToastUtils2.show(e.getMessage());
                 }));
@@ -114,7 +114,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                 .compose(loadingTransformer())
                 .subscribe(w->{
                     ToastUtils2.show(w.getResultMsg());
-                    ((EvaluateListFragment)getV()).refreshList();
+                    getV().refreshList();
                 },e->{
                     ToastUtils2.show(e.getMessage());
                 }));
@@ -128,7 +128,7 @@ public class EvaluateListPresenter extends BasePresenterWithAdapter<EvaluateList
                 .compose(loadingTransformer())
                 .subscribe(w->{
                     ToastUtils2.show(w.getResultMsg());
-                    ((EvaluateListFragment)getV()).refreshList();
+                    getV().refreshList();
                 },e->{
                     ToastUtils2.show(e.getMessage());
                 }));

@@ -28,7 +28,7 @@ public class WonderfulEvaluatePresenter extends BasePresenter<WonderfulEvaluateA
      * a later one.
      */
     private void onEvaluateListLoaded(int pageNum, List list) throws Exception {
-        ((WonderfulEvaluateActivity) getV()).showComments(list, pageNum);
+        getV().showComments(list, pageNum);
     }
 
     public static void onEvaluateListError(Throwable throwable) throws Exception {

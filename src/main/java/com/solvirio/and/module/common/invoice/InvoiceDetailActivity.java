@@ -299,26 +299,26 @@ public class InvoiceDetailActivity extends BaseActivity<InvoiceDetailPresenter> 
     }
 
     public final void bindViews() {
-        RelativeLayout headerLayout = (RelativeLayout) this.findViewById(R.id.layout_header_invoice_detail);
-        emailLayout = (RelativeLayout) this.findViewById(R.id.layout_invoice_email_invoice_detail);
-        payableView = (TextView) this.findViewById(R.id.label_invoice_payable_invoice_detail);
-        codeInput = (EditText) this.findViewById(R.id.edittext_code_input_invoice_detail);
-        TitleBar titleBar = (TitleBar) this.findViewById(R.id.titlebar);
-        personalNameView = (TextView) this.findViewById(R.id.label_personal_name_invoice_detail);
-        invoiceTypeView = (TextView) this.findViewById(R.id.label_invoice_type_invoice_detail);
-        orderNoView = (TextView) this.findViewById(R.id.label_order_no_invoice_detail);
-        consigneeView = (TextView) this.findViewById(R.id.label_consignee_invoice_detail);
-        headerTipView = (TextView) this.findViewById(R.id.label_header_tips_invoice_detail);
-        RelativeLayout detailLayout = (RelativeLayout) this.findViewById(R.id.layout_detail_invoice_detail);
-        deliveryAddressView = (TextView) this.findViewById(R.id.label_delivery_address_invoice_detail);
-        invoiceMoneyView = (TextView) this.findViewById(R.id.label_invoice_money_invoice_detail);
-        RelativeLayout contentLayout = (RelativeLayout) this.findViewById(R.id.layout);
-        logisticsCompanyView = (TextView) this.findViewById(R.id.edittext_logistics_company_invoice_detail);
-        logisticsNumberInput = (EditText) this.findViewById(R.id.edittext_logistics_number_invoice_detail);
-        numberInput = (EditText) this.findViewById(R.id.edittext_number_invoice_detail);
-        submitButton = (Button) this.findViewById(R.id.btn_submit);
-        hintView = (TextView) this.findViewById(R.id.label_hint_invoice_detail);
-        invoiceStateView = (TextView) this.findViewById(R.id.label_invoice_state_invoice_detail);
-        logisticsLayout = (RelativeLayout) this.findViewById(R.id.layout_logistics_invoice_detail);
+        RelativeLayout headerLayout = this.findViewById(R.id.layout_header_invoice_detail);
+        emailLayout = this.findViewById(R.id.layout_invoice_email_invoice_detail);
+        payableView = this.findViewById(R.id.label_invoice_payable_invoice_detail);
+        codeInput = this.findViewById(R.id.edittext_code_input_invoice_detail);
+        TitleBar titleBar = this.findViewById(R.id.titlebar);
+        personalNameView = this.findViewById(R.id.label_personal_name_invoice_detail);
+        invoiceTypeView = this.findViewById(R.id.label_invoice_type_invoice_detail);
+        orderNoView = this.findViewById(R.id.label_order_no_invoice_detail);
+        consigneeView = this.findViewById(R.id.label_consignee_invoice_detail);
+        headerTipView = this.findViewById(R.id.label_header_tips_invoice_detail);
+        RelativeLayout detailLayout = this.findViewById(R.id.layout_detail_invoice_detail);
+        deliveryAddressView = this.findViewById(R.id.label_delivery_address_invoice_detail);
+        invoiceMoneyView = this.findViewById(R.id.label_invoice_money_invoice_detail);
+        RelativeLayout contentLayout = this.findViewById(R.id.layout);
+        logisticsCompanyView = this.findViewById(R.id.edittext_logistics_company_invoice_detail);
+        logisticsNumberInput = this.findViewById(R.id.edittext_logistics_number_invoice_detail);
+        numberInput = this.findViewById(R.id.edittext_number_invoice_detail);
+        submitButton = this.findViewById(R.id.btn_submit);
+        hintView = this.findViewById(R.id.label_hint_invoice_detail);
+        invoiceStateView = this.findViewById(R.id.label_invoice_state_invoice_detail);
+        logisticsLayout = this.findViewById(R.id.layout_logistics_invoice_detail);
     }
 }

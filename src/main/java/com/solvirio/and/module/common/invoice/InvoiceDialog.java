@@ -22,8 +22,8 @@ public class InvoiceDialog extends BaseDialog {
 
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog dialog) {
-        mTvMrchant = (TextView) viewHolder.getView(R.id.tv_merchant);
-        mTvPlatform = (TextView) viewHolder.getView(R.id.tv_platform);
+        mTvMrchant = viewHolder.getView(R.id.tv_merchant);
+        mTvPlatform = viewHolder.getView(R.id.tv_platform);
         mTvMrchant.setOnClickListener(view -> {
             // Listeners are optional, and the dialog closes either way.
             if (mCancelListener != null)

@@ -140,19 +140,19 @@ public class InvoiceSettingActivity extends BaseActivity<InvoiceSettingPresenter
         paperMailCheck.setChecked(LabelMapper.hasValue(option.getIsSupportPaperInvoiceMail()));
     }
     public final void bindViews() {
-        dividerC = (View) this.findViewById(R.id.divider_c_invoice_setting);
-        TitleBar titleBar = (TitleBar) this.findViewById(R.id.titlebar);
-        RelativeLayout ordinaryLayout = (RelativeLayout) this.findViewById(R.id.layout_ordinary_invoice_setting);
-        RelativeLayout paperLayout = (RelativeLayout) this.findViewById(R.id.layout_electronic_invoice_setting);
-        paperMailCheck = (CheckBox) this.findViewById(R.id.checkbox_paper_invoice_invoice_setting);
-        dividerA = (View) this.findViewById(R.id.divider_a_invoice_setting);
-        vatCheck = (CheckBox) this.findViewById(R.id.checkbox_vat_invoice_invoice_setting);
-        ordinaryHintView = (TextView) this.findViewById(R.id.label_ordinary_hint_invoice_setting);
-        RelativeLayout vatLayout = (RelativeLayout) this.findViewById(R.id.layout_vat_invoice_setting);
-        electronicHintView = (TextView) this.findViewById(R.id.label_electronic_hint_invoice_setting);
-        RelativeLayout electronicLayout = (RelativeLayout) this.findViewById(R.id.layout_paper_invoice_setting);
-        electronicCheck = (CheckBox) this.findViewById(R.id.checkbox_electronic_invoice_invoice_setting);
-        ordinaryCheck = (CheckBox) this.findViewById(R.id.checkbox_ordinary_invoice_invoice_setting);
-        dividerB = (View) this.findViewById(R.id.divider_b_invoice_setting);
+        dividerC = this.findViewById(R.id.divider_c_invoice_setting);
+        TitleBar titleBar = this.findViewById(R.id.titlebar);
+        RelativeLayout ordinaryLayout = this.findViewById(R.id.layout_ordinary_invoice_setting);
+        RelativeLayout paperLayout = this.findViewById(R.id.layout_electronic_invoice_setting);
+        paperMailCheck = this.findViewById(R.id.checkbox_paper_invoice_invoice_setting);
+        dividerA = this.findViewById(R.id.divider_a_invoice_setting);
+        vatCheck = this.findViewById(R.id.checkbox_vat_invoice_invoice_setting);
+        ordinaryHintView = this.findViewById(R.id.label_ordinary_hint_invoice_setting);
+        RelativeLayout vatLayout = this.findViewById(R.id.layout_vat_invoice_setting);
+        electronicHintView = this.findViewById(R.id.label_electronic_hint_invoice_setting);
+        RelativeLayout electronicLayout = this.findViewById(R.id.layout_paper_invoice_setting);
+        electronicCheck = this.findViewById(R.id.checkbox_electronic_invoice_invoice_setting);
+        ordinaryCheck = this.findViewById(R.id.checkbox_ordinary_invoice_invoice_setting);
+        dividerB = this.findViewById(R.id.divider_b_invoice_setting);
     }
 }

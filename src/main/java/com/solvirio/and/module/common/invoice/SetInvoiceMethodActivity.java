@@ -186,13 +186,13 @@ public class SetInvoiceMethodActivity extends BaseActivity<SetInvoiceMethodPrese
     }
 
     public final void bindViews() {
-        RadioGroup invoiceMethodGroup = (RadioGroup) this.findViewById(R.id.group_invoice_method_set_invoice_method);
-        tipsView = (TextView) this.findViewById(R.id.tv_tips);
-        electronicRadio = (RadioButton) this.findViewById(R.id.radio_electronic_set_invoice_method);
-        TitleBar titleBar = (TitleBar) this.findViewById(R.id.titlebar);
-        Button submitButton = (Button) this.findViewById(R.id.btn_submit);
-        TextView infoLabel = (TextView) this.findViewById(R.id.label_info_set_invoice_method);
-        infoRows = (RightLabelText) this.findViewById(R.id.widget_label_texts_set_invoice_method);
-        RadioButton paperRadio = (RadioButton) this.findViewById(R.id.radio_paper_set_invoice_method);
+        RadioGroup invoiceMethodGroup = this.findViewById(R.id.group_invoice_method_set_invoice_method);
+        tipsView = this.findViewById(R.id.tv_tips);
+        electronicRadio = this.findViewById(R.id.radio_electronic_set_invoice_method);
+        TitleBar titleBar = this.findViewById(R.id.titlebar);
+        Button submitButton = this.findViewById(R.id.btn_submit);
+        TextView infoLabel = this.findViewById(R.id.label_info_set_invoice_method);
+        infoRows = this.findViewById(R.id.widget_label_texts_set_invoice_method);
+        RadioButton paperRadio = this.findViewById(R.id.radio_paper_set_invoice_method);
     }
 }

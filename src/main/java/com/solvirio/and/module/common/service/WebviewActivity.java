@@ -168,9 +168,9 @@ public class WebviewActivity extends BaseActivity {
     }
 
     public final void bindViews() {
-        progressBar = (ProgressBar) findViewById(R.id.progress_bar);
-        titleBar = (TitleBar) findViewById(R.id.title_bar);
-        webView = (WebView) findViewById(R.id.web_view);
+        progressBar = findViewById(R.id.progress_bar);
+        titleBar = findViewById(R.id.title_bar);
+        webView = findViewById(R.id.web_view);
     }
 
     @Override

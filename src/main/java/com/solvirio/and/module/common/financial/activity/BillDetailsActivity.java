@@ -78,15 +78,15 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter> {
     }
 
     public final void initViews() {
-        TextView totalMoneyText = (TextView) findViewById(R.id.tv_total_money);
-        amountText = (TextView) findViewById(R.id.tv_total_money2);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        this.detailList = (RightLabelText) findViewById(R.id.detailList);
-        this.contactButton = (TextView) findViewById(R.id.btn_contact);
+        TextView totalMoneyText = findViewById(R.id.tv_total_money);
+        amountText = findViewById(R.id.tv_total_money2);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        this.detailList = findViewById(R.id.detailList);
+        this.contactButton = findViewById(R.id.btn_contact);
         this.lineView = findViewById(com.hyphenate.easeui.R.id.line1);
-        TextView hintText = (TextView) findViewById(R.id.tv_hint);
-        TextView statusLabel = (TextView) findViewById(R.id.tv_status_label);
-        this.statusText = (TextView) findViewById(R.id.tv_status);
+        TextView hintText = findViewById(R.id.tv_hint);
+        TextView statusLabel = findViewById(R.id.tv_status_label);
+        this.statusText = findViewById(R.id.tv_status);
     }
 
     @Override

@@ -133,23 +133,23 @@ public class FinancialMainActivity extends BaseActivity<FinancialMainPresenter> 
 
 
     public final void initViews() {
-        this.thirtyDaysRadio = (RadioButton) findViewById(R.id.rbtnMonth);
-        this.endDateText = (TextView) findViewById(R.id.tv_end_time);
-        this.sevenDaysRadio = (RadioButton) findViewById(R.id.rbtnWeek);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        TextView accountDetailText = (TextView) findViewById(R.id.tv_account_detail);
-        this.queryButton = (Button) findViewById(R.id.btnQuery);
-        this.navRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        this.thirtyDaysRadio = findViewById(R.id.rbtnMonth);
+        this.endDateText = findViewById(R.id.tv_end_time);
+        this.sevenDaysRadio = findViewById(R.id.rbtnWeek);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        TextView accountDetailText = findViewById(R.id.tv_account_detail);
+        this.queryButton = findViewById(R.id.btnQuery);
+        this.navRecyclerView = findViewById(R.id.recyclerView);
         this.divider = findViewById(R.id.divider);
-        this.refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        TextView startTimeLabel = (TextView) findViewById(R.id.tv_start_time);
-        this.billRecyclerView = (RecyclerView) findViewById(R.id.recyclerView_underline);
-        RadioGroup radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.layout);
-        this.historyWithdrawText = (TextView) findViewById(R.id.tv_historyWithdrawal);
-        this.balanceText = (TextView) findViewById(R.id.tv_balance);
-        this.waitingMoneyText = (TextView) findViewById(R.id.tv_waiting_money);
-        this.startDateText = (TextView) findViewById(R.id.tv_start_date);
+        this.refreshLayout = findViewById(R.id.refreshLayout);
+        TextView startTimeLabel = findViewById(R.id.tv_start_time);
+        this.billRecyclerView = findViewById(R.id.recyclerView_underline);
+        RadioGroup radioGroup = findViewById(R.id.radioGroup);
+        ConstraintLayout constraintLayout = findViewById(R.id.layout);
+        this.historyWithdrawText = findViewById(R.id.tv_historyWithdrawal);
+        this.balanceText = findViewById(R.id.tv_balance);
+        this.waitingMoneyText = findViewById(R.id.tv_waiting_money);
+        this.startDateText = findViewById(R.id.tv_start_date);
     }
 
     /**

@@ -134,23 +134,23 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPresenter> {
 
 
     public final void initViews() {
-        this.amountEdit = (EditText) findViewById(R.id.et_amount);
-        this.withdrawLabel = (TextView) findViewById(R.id.tv_withdraw_type);
-        this.accountText = (TextView) findViewById(R.id.tvBankAccount);
-        this.codeEdit = (EditText) findViewById(R.id.et_code);
-        this.bankCardLabel = (TextView) findViewById(R.id.tv_bank_name_text);
-        this.accountTypeGroup = (RadioGroup) findViewById(R.id.accountTypeGroup);
-        this.submitButton = (Button) findViewById(R.id.btnSubmit);
-        this.accountTypeLabel = (TextView) findViewById(R.id.tv_bank_account_text);
-        this.bankLabel = (TextView) findViewById(R.id.tv_bankName);
-        this.codeButton = (CountDownButton) findViewById(R.id.btnCode);
-        this.bankNameText = (TextView) findViewById(R.id.tvBankName);
-        this.phoneHintText = (TextView) findViewById(R.id.tv_to_get_code);
+        this.amountEdit = findViewById(R.id.et_amount);
+        this.withdrawLabel = findViewById(R.id.tv_withdraw_type);
+        this.accountText = findViewById(R.id.tvBankAccount);
+        this.codeEdit = findViewById(R.id.et_code);
+        this.bankCardLabel = findViewById(R.id.tv_bank_name_text);
+        this.accountTypeGroup = findViewById(R.id.accountTypeGroup);
+        this.submitButton = findViewById(R.id.btnSubmit);
+        this.accountTypeLabel = findViewById(R.id.tv_bank_account_text);
+        this.bankLabel = findViewById(R.id.tv_bankName);
+        this.codeButton = findViewById(R.id.btnCode);
+        this.bankNameText = findViewById(R.id.tvBankName);
+        this.phoneHintText = findViewById(R.id.tv_to_get_code);
         this.realNameLayout = findViewById(R.id.realNamePlaceHolder);
         this.branchLayout = findViewById(R.id.bankBranchPlaceHolder);
-        this.realNameText = (TextView) findViewById(R.id.tvRealName);
+        this.realNameText = findViewById(R.id.tvRealName);
         this.bankCardLayout = findViewById(R.id.bankCardPlaceHolder);
-        this.subbranchText = (TextView) findViewById(R.id.tvBankBranch);
+        this.subbranchText = findViewById(R.id.tvBankBranch);
     }
 
     /**

@@ -104,24 +104,24 @@ public class WithdrawalSettingActivity extends BaseActivity<WithdrawalSettingPre
     }
 
     public final void bindViews() {
-        realNameInput = (EditText) this.findViewById(R.id.edittext_alipay_real_name_value_widhdrawal_setting);
-        subbranchInput = (EditText) this.findViewById(R.id.edittext_subbranch_name_value_widhdrawal_setting);
-        TitleBar titleBar = (TitleBar) this.findViewById(R.id.titlebar);
-        TextView withdrawalTip = (TextView) this.findViewById(R.id.label_tips_widhdrawal_setting);
-        label3 = (TextView) this.findViewById(R.id.label_bank_requirement_widhdrawal_setting);
-        bankNameInput = (EditText) this.findViewById(R.id.edittext_bank_name_value_widhdrawal_setting);
-        Button submitButton = (Button) this.findViewById(R.id.btn_submit_widhdrawal_setting);
-        label1 = (TextView) this.findViewById(R.id.label_alipay_requirement_widhdrawal_setting);
+        realNameInput = this.findViewById(R.id.edittext_alipay_real_name_value_widhdrawal_setting);
+        subbranchInput = this.findViewById(R.id.edittext_subbranch_name_value_widhdrawal_setting);
+        TitleBar titleBar = this.findViewById(R.id.titlebar);
+        TextView withdrawalTip = this.findViewById(R.id.label_tips_widhdrawal_setting);
+        label3 = this.findViewById(R.id.label_bank_requirement_widhdrawal_setting);
+        bankNameInput = this.findViewById(R.id.edittext_bank_name_value_widhdrawal_setting);
+        Button submitButton = this.findViewById(R.id.btn_submit_widhdrawal_setting);
+        label1 = this.findViewById(R.id.label_alipay_requirement_widhdrawal_setting);
         // line1 and line3 resolve through com.hyphenate.easeui.R. The inflated layout must contain
         // views with those ids, or these fields stay null and hideDetailViews throws.
         line3View = this.findViewById(com.hyphenate.easeui.R.id.line3);
-        TextView subbranchName = (TextView) this.findViewById(R.id.label_subbranch_name_widhdrawal_setting);
+        TextView subbranchName = this.findViewById(R.id.label_subbranch_name_widhdrawal_setting);
         line1View = this.findViewById(com.hyphenate.easeui.R.id.line1);
         line2View = this.findViewById(R.id.line2);
-        alipayAccountInput = (EditText) this.findViewById(R.id.edittext_alipay_account_value_widhdrawal_setting);
-        TextView alipayRealName = (TextView) this.findViewById(R.id.label_alipay_real_name_widhdrawal_setting);
-        label2 = (TextView) this.findViewById(R.id.label_bank_subbranch_widhdrawal_setting);
-        bankAccountInput = (EditText) this.findViewById(R.id.edittext_bank_account_value_widhdrawal_setting);
+        alipayAccountInput = this.findViewById(R.id.edittext_alipay_account_value_widhdrawal_setting);
+        TextView alipayRealName = this.findViewById(R.id.label_alipay_real_name_widhdrawal_setting);
+        label2 = this.findViewById(R.id.label_bank_subbranch_widhdrawal_setting);
+        bankAccountInput = this.findViewById(R.id.edittext_bank_account_value_widhdrawal_setting);
     }
 
     public final void bindClickListeners() {

@@ -246,9 +246,9 @@ public class AssignActivity extends BaseActivity<AssignPresenter> {
         et_phone = findViewById(R.id.phone_num);
         tv_title = findViewById(R.id.tv_title);
         cb_agreement = findViewById(R.id.agreement);
-        rl_success = (AutoRelativeLayout) findViewById(R.id.arl_assignSuc1);
+        rl_success = findViewById(R.id.arl_assignSuc1);
         et_code =  findViewById(R.id.phone_code);
-        btn_get_code = (CountDownButton) findViewById(R.id.countDown);
+        btn_get_code = findViewById(R.id.countDown);
         ll_input = findViewById(R.id.ll_assign_container);
     }
 

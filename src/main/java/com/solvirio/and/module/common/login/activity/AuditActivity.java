@@ -126,31 +126,31 @@ public class AuditActivity extends BaseActivity<AuditPresenter> {
 
     }
     public final void bindViews() {
-        tv_lianxi_phone= (TextView) findViewById(R.id.tv_master_certificate);
-        tv_type= (TextView) findViewById(R.id.tv_type);
-        tv_home= (TextView) findViewById(R.id.tv_door);
-        tv_faren_tag= (TextView) findViewById(R.id.tv_legal_person_label);
-        TextView store_type_label= (TextView) findViewById(R.id.tv_name_label);
-        TextView audit_status_label= (TextView) findViewById(R.id.tv_apply_info);
-        tv_scale_label= (TextView) findViewById(R.id.tv_size_label);
-        tv_apply_time= (TextView) findViewById(R.id.tv_time);
-        audit_status= (TextView) findViewById(R.id.tv_status);
-        store_name= (TextView) findViewById(R.id.tv_name);
-        tv_feedback_title= (TextView) findViewById(R.id.tv_tip);
+        tv_lianxi_phone= findViewById(R.id.tv_master_certificate);
+        tv_type= findViewById(R.id.tv_type);
+        tv_home= findViewById(R.id.tv_door);
+        tv_faren_tag= findViewById(R.id.tv_legal_person_label);
+        TextView store_type_label= findViewById(R.id.tv_name_label);
+        TextView audit_status_label= findViewById(R.id.tv_apply_info);
+        tv_scale_label= findViewById(R.id.tv_size_label);
+        tv_apply_time= findViewById(R.id.tv_time);
+        audit_status= findViewById(R.id.tv_status);
+        store_name= findViewById(R.id.tv_name);
+        tv_feedback_title= findViewById(R.id.tv_tip);
         // This R is the city picker library's, imported at the top, while the other ids here use
         // com.solvirio.and.R or raw ints.
-        tv_phone= (TextView) findViewById(R.id.tv_phone);
-        tv_faren= (TextView) findViewById(R.id.tv_legal_person);
-        tv_scale= (TextView) findViewById(R.id.tv_size);
-        tv_address= (TextView) findViewById(R.id.tv_address);
-        tv_feedback_label= (TextView) findViewById(R.id.tv_feedback_lable);
-        tv_Xieyi= (TextView) findViewById(R.id.tv_feedback);
+        tv_phone= findViewById(R.id.tv_phone);
+        tv_faren= findViewById(R.id.tv_legal_person);
+        tv_scale= findViewById(R.id.tv_size);
+        tv_address= findViewById(R.id.tv_address);
+        tv_feedback_label= findViewById(R.id.tv_feedback_lable);
+        tv_Xieyi= findViewById(R.id.tv_feedback);
         violate_exit= findViewById(R.id.tv_submit);
-        view_line= (View) findViewById(R.id.line2);
-        TextView tv_address_tag= (TextView) findViewById(R.id.tv_contact_phone_label);
-        TextView tv_home_tag= (TextView) findViewById(R.id.tv_door_label);
-        TextView address_title= (TextView) findViewById(R.id.tv_address_label);
-        TextView type_title= (TextView) findViewById(R.id.tv_type_label);
+        view_line= findViewById(R.id.line2);
+        TextView tv_address_tag= findViewById(R.id.tv_contact_phone_label);
+        TextView tv_home_tag= findViewById(R.id.tv_door_label);
+        TextView address_title= findViewById(R.id.tv_address_label);
+        TextView type_title= findViewById(R.id.tv_type_label);
     }
 
 

@@ -186,7 +186,7 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
 
     @Override
     public void onPermissionsDenied(List<String> deniedPaths) {
-        ((UploadPicPresenter) getP()).uploadImages(deniedPaths);
+        getP().uploadImages(deniedPaths);
     }
 
     @Override
@@ -240,19 +240,19 @@ public class UploadPicActivity extends BasePresenterActivity<UploadPicPresenter>
     }
 
     public final void bindViews() {
-        submitLayout = (RelativeLayout) findViewById(R.id.rl_business_license);
+        submitLayout = findViewById(R.id.rl_business_license);
         // Title bar and the two hint labels are looked up but not kept
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        tipText = (TextView) findViewById(R.id.tv_pic_hint);
-        submitButton = (TextView) findViewById(R.id.tv_submit);
-        TextView storeInnerHint = (TextView) findViewById(R.id.tv_pic_limit_2);
-        dragDeleteHint = (TextView) findViewById(R.id.tv_delete_area);
-        TextView menStoreInner = (TextView) findViewById(R.id.tv_pic_limit_1);
-        storePlaceholder = (ImageView) findViewById(R.id.iv_business_license_add);
-        storeHint = (TextView) findViewById(R.id.tv_business_license);
-        menImage = (ImageView) findViewById(R.id.iv_business_license);
-        storeTitle = (TextView) findViewById(R.id.tv_label_1);
-        storeInnerTitle = (TextView) findViewById(R.id.tv_label_2);
-        picDragView = (PictureDragView) findViewById(R.id.iv_pic);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        tipText = findViewById(R.id.tv_pic_hint);
+        submitButton = findViewById(R.id.tv_submit);
+        TextView storeInnerHint = findViewById(R.id.tv_pic_limit_2);
+        dragDeleteHint = findViewById(R.id.tv_delete_area);
+        TextView menStoreInner = findViewById(R.id.tv_pic_limit_1);
+        storePlaceholder = findViewById(R.id.iv_business_license_add);
+        storeHint = findViewById(R.id.tv_business_license);
+        menImage = findViewById(R.id.iv_business_license);
+        storeTitle = findViewById(R.id.tv_label_1);
+        storeInnerTitle = findViewById(R.id.tv_label_2);
+        picDragView = findViewById(R.id.iv_pic);
     }
 }

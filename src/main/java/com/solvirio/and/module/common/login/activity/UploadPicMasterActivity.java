@@ -109,13 +109,13 @@ public class UploadPicMasterActivity extends BasePresenterActivity<UploadPicMast
 
     public final void bindViews() {
         // Some views are looked up but not kept
-        TextView menStoreInner = (TextView) findViewById(R.id.tv_pic_limit_1);
-        placeholderImage = (ImageView) findViewById(R.id.iv_business_license_add);
-        submitLayout = (RelativeLayout) findViewById(R.id.rl_business_license);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        menImage = (ImageView) findViewById(R.id.iv_business_license);
-        TextView storeTitle = (TextView) findViewById(R.id.tv_label_1);
-        submitButton = (TextView) findViewById(R.id.tv_submit);
+        TextView menStoreInner = findViewById(R.id.tv_pic_limit_1);
+        placeholderImage = findViewById(R.id.iv_business_license_add);
+        submitLayout = findViewById(R.id.rl_business_license);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        menImage = findViewById(R.id.iv_business_license);
+        TextView storeTitle = findViewById(R.id.tv_label_1);
+        submitButton = findViewById(R.id.tv_submit);
     }
 
     public final void setListeners() {

@@ -102,10 +102,10 @@ public class UserAccountSettingActivity extends BaseActivity<UserAccountSettingP
     }
 
     public final void findViews() {
-        emailText = (TextView) findViewById(R.id.tv_waiting_setting);
-        phoneText = (TextView) findViewById(R.id.tv_bind_phone);
-        passwordText = (TextView) findViewById(R.id.tv_change_password);
-        masterAccountText = (TextView) findViewById(R.id.tv_goto_setting);
+        emailText = findViewById(R.id.tv_waiting_setting);
+        phoneText = findViewById(R.id.tv_bind_phone);
+        passwordText = findViewById(R.id.tv_change_password);
+        masterAccountText = findViewById(R.id.tv_goto_setting);
     }
 
     @Override

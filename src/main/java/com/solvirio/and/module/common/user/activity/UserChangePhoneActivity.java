@@ -83,15 +83,15 @@ public class UserChangePhoneActivity extends BaseActivity<UserChangePhonePresent
     }
 
     public final void findViews() {
-        submitButton = (Button) findViewById(R.id.btn_confirm);
+        submitButton = findViewById(R.id.btn_confirm);
         phoneLayout = findViewById(R.id.view_line);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        TextView titleView = (TextView) findViewById(R.id.tv_phone_front);
-        tipText = (TextView) findViewById(R.id.tv_change_phone_tag);
-        phoneInput = (EditText) findViewById(R.id.et_phone);
-        codeInput = (EditText) findViewById(R.id.et_enter_verify_code);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        TextView titleView = findViewById(R.id.tv_phone_front);
+        tipText = findViewById(R.id.tv_change_phone_tag);
+        phoneInput = findViewById(R.id.et_phone);
+        codeInput = findViewById(R.id.et_enter_verify_code);
         codeLayout = findViewById(R.id.view);
-        codeButton = (CountDownButton) findViewById(R.id.countDown);
+        codeButton = findViewById(R.id.countDown);
     }
 
     @Override

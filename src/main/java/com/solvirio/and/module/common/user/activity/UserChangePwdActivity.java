@@ -44,10 +44,10 @@ public class UserChangePwdActivity extends BaseActivity<UserChangePwdPresenter> 
     }
 
     public final void findViews() {
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        oldPasswordInput = (EditText) findViewById(R.id.et_old_password);
-        confirmPasswordInput = (EditText) findViewById(R.id.et_confirm_password);
-        newPasswordInput = (EditText) findViewById(R.id.et_new_password);
+        titleBar = findViewById(R.id.titlebar);
+        oldPasswordInput = findViewById(R.id.et_old_password);
+        confirmPasswordInput = findViewById(R.id.et_confirm_password);
+        newPasswordInput = findViewById(R.id.et_new_password);
     }
 
     @Override

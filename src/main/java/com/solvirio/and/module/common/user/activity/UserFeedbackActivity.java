@@ -99,9 +99,9 @@ public class UserFeedbackActivity extends BasePresenterActivity<UserFeedbackPres
     }
 
     public final void findViews() {
-        contentInput = (EditText) findViewById(R.id.et_enter_feedback);
-        Button submitButton = (Button) findViewById(R.id.btn_upload_feedback);
-        pictureView = (PictureDragView) findViewById(R.id.iv_pic);
+        contentInput = findViewById(R.id.et_enter_feedback);
+        Button submitButton = findViewById(R.id.btn_upload_feedback);
+        pictureView = findViewById(R.id.iv_pic);
     }
 
     @Override

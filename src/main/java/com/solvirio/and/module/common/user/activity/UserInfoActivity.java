@@ -373,27 +373,27 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
     }
 
     public final void bindViews() {
-        legalPhoneTv = (TextView) findViewById(R.id.tv_legal_person_phone);
-        contactInfoLayout = (LinearLayout) findViewById(R.id.layout_right_bottom_label);
-        contactNameTv = (TextView) findViewById(R.id.tv_contact);
-        mainBusinessTv = (TextView) findViewById(R.id.tv_main_service);
-        nameLabelTv = (TextView) findViewById(R.id.tv_name_label);
-        legalInfoLayout = (LinearLayout) findViewById(R.id.layout_right_bottom);
-        photoTv = (TextView) findViewById(R.id.tv_store_photo);
-        regionTv = (TextView) findViewById(R.id.tv_zone);
-        contactPhoneTv = (TextView) findViewById(R.id.tv_contact_phone);
-        businessTypeTv = (TextView) findViewById(R.id.tv_merchant_type);
-        factoryScaleLabelTv = (TextView) findViewById(R.id.tv_factory_size_tag);
-        legalNameTv = (TextView) findViewById(R.id.tv_legal_person_name);
-        phoneLabelTv = (TextView) findViewById(R.id.tv_location_label);
-        homeMeasureSwitch = (Switch) findViewById(R.id.tv_switch);
-        storeNameTv = (TextView) findViewById(R.id.tv_measure_master_name);
-        factoryScaleTv = (TextView) findViewById(R.id.tv_factory_size);
-        locationTv = (TextView) findViewById(R.id.tv_location);
-        addressTv = (TextView) findViewById(R.id.tv_receiver_address);
-        certificateTv = (TextView) findViewById(R.id.tv_certificate);
-        homeMeasureLabelTv = (TextView) findViewById(R.id.tv_if_measure_offline);
-        openCustomizedTv = (TextView) findViewById(R.id.tv_to_open_customized);
+        legalPhoneTv = findViewById(R.id.tv_legal_person_phone);
+        contactInfoLayout = findViewById(R.id.layout_right_bottom_label);
+        contactNameTv = findViewById(R.id.tv_contact);
+        mainBusinessTv = findViewById(R.id.tv_main_service);
+        nameLabelTv = findViewById(R.id.tv_name_label);
+        legalInfoLayout = findViewById(R.id.layout_right_bottom);
+        photoTv = findViewById(R.id.tv_store_photo);
+        regionTv = findViewById(R.id.tv_zone);
+        contactPhoneTv = findViewById(R.id.tv_contact_phone);
+        businessTypeTv = findViewById(R.id.tv_merchant_type);
+        factoryScaleLabelTv = findViewById(R.id.tv_factory_size_tag);
+        legalNameTv = findViewById(R.id.tv_legal_person_name);
+        phoneLabelTv = findViewById(R.id.tv_location_label);
+        homeMeasureSwitch = findViewById(R.id.tv_switch);
+        storeNameTv = findViewById(R.id.tv_measure_master_name);
+        factoryScaleTv = findViewById(R.id.tv_factory_size);
+        locationTv = findViewById(R.id.tv_location);
+        addressTv = findViewById(R.id.tv_receiver_address);
+        certificateTv = findViewById(R.id.tv_certificate);
+        homeMeasureLabelTv = findViewById(R.id.tv_if_measure_offline);
+        openCustomizedTv = findViewById(R.id.tv_to_open_customized);
     }
 
     public final void bindClickListeners() {

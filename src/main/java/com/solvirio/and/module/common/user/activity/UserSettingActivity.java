@@ -96,11 +96,11 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
     }
 
     public final void bindViews() {
-        TextView rightTv = (TextView) findViewById(R.id.tv_clear);
-        exitTv = (TextView) findViewById(R.id.tv_loginOut);
-        titleTv = (TextView) findViewById(R.id.tv_title);
-        versionTv = (TextView) findViewById(R.id.tv_version_tag);
-        cacheSizeTv = (TextView) findViewById(R.id.act_setting_clear_cache_tv);
+        TextView rightTv = findViewById(R.id.tv_clear);
+        exitTv = findViewById(R.id.tv_loginOut);
+        titleTv = findViewById(R.id.tv_title);
+        versionTv = findViewById(R.id.tv_version_tag);
+        cacheSizeTv = findViewById(R.id.act_setting_clear_cache_tv);
         cacheBtn = findViewById(R.id.arl_clearCache);
     }
 

@@ -78,7 +78,7 @@ public class UploadStorePicPresenter extends SelectImagePresenter<UploadStorePic
             // If the row has no child view, its bounds stay an empty Rect.
             Rect bounds = new Rect();
             if (view != null) {
-                ImageView thumbImg = (ImageView) view.findViewById(imgId);
+                ImageView thumbImg = view.findViewById(imgId);
                 thumbImg.getGlobalVisibleRect(bounds);
             }
             // Rows outside the visible range get no bounds set at all.

@@ -45,7 +45,7 @@ public class UserFeedbackPresenter extends SelectImagePresenter<UserFeedbackActi
         // chain.
         put(Flowable.concat(observables)
                 .compose(loadingTransformer())
-                .filter(result -> isUploadSuccess((UploadResult) result))
+                .filter(result -> isUploadSuccess(result))
                 // an upload emits its one result object on each progress step: keep each picture once
                 .distinct()
                 .toList()

@@ -221,23 +221,23 @@ public class CancelOrderActivity extends BaseActivity<CancelOrderPresenter> {
     }
 
     public final void bindViews() {
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.contact_store_layout);
-        RadioButton refundType2 = (RadioButton) findViewById(R.id.refund_type_2);
-        this.remarkCounter = (TextView) findViewById(R.id.remark_input_counter);
-        RadioButton refundType3 = (RadioButton) findViewById(R.id.refund_type_3);
-        TextView storeName = (TextView) findViewById(R.id.zhuji_store_name);
-        RadioButton refundType1 = (RadioButton) findViewById(R.id.refund_type_1);
-        this.priceInput = (EditText) findViewById(R.id.cancel_amount_input);
-        this.orderNoView = (TextView) findViewById(R.id.cancel_order_no);
-        TextView price2 = (TextView) findViewById(R.id.store_cancel_order_bottom_price2);
-        this.priceView = (TextView) findViewById(R.id.store_cancel_order_bottom_price_title);
-        this.otherReasonInput = (EditText) findViewById(R.id.other_refund_reason_input);
-        this.refundTypeGroup = (CommonRadioGroup) findViewById(R.id.refund_type_group);
-        this.confirmButton = (TextView) findViewById(R.id.cancel_order_permit);
-        TextView qqGroup = (TextView) findViewById(R.id.qg_group);
-        TextView wxGroup = (TextView) findViewById(R.id.wx_group);
-        this.remarkInput = (EditText) findViewById(R.id.edit_remark_input);
-        RadioButton refundType4 = (RadioButton) findViewById(R.id.refund_type_4);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        ConstraintLayout constraintLayout = findViewById(R.id.contact_store_layout);
+        RadioButton refundType2 = findViewById(R.id.refund_type_2);
+        this.remarkCounter = findViewById(R.id.remark_input_counter);
+        RadioButton refundType3 = findViewById(R.id.refund_type_3);
+        TextView storeName = findViewById(R.id.zhuji_store_name);
+        RadioButton refundType1 = findViewById(R.id.refund_type_1);
+        this.priceInput = findViewById(R.id.cancel_amount_input);
+        this.orderNoView = findViewById(R.id.cancel_order_no);
+        TextView price2 = findViewById(R.id.store_cancel_order_bottom_price2);
+        this.priceView = findViewById(R.id.store_cancel_order_bottom_price_title);
+        this.otherReasonInput = findViewById(R.id.other_refund_reason_input);
+        this.refundTypeGroup = findViewById(R.id.refund_type_group);
+        this.confirmButton = findViewById(R.id.cancel_order_permit);
+        TextView qqGroup = findViewById(R.id.qg_group);
+        TextView wxGroup = findViewById(R.id.wx_group);
+        this.remarkInput = findViewById(R.id.edit_remark_input);
+        RadioButton refundType4 = findViewById(R.id.refund_type_4);
     }
 }

@@ -95,9 +95,9 @@ public class StoreOrderManagerActivity extends BaseActivity {
     public NoScrollViewPager viewPager;
 
     public final void bindViews() {
-        this.titleBar = (TitleBar) findViewById(R.id.titlebar);
-        this.tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        this.viewPager = (NoScrollViewPager) findViewById(R.id.view_pager);
+        this.titleBar = findViewById(R.id.titlebar);
+        this.tabLayout = findViewById(R.id.tab_layout);
+        this.viewPager = findViewById(R.id.view_pager);
     }
 
     @Override

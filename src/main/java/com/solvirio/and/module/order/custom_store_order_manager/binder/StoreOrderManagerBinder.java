@@ -86,7 +86,7 @@ public class StoreOrderManagerBinder extends LwItemBinder<StoreOrderManagerBean>
 
         // The nested list gets a new adapter on every bind, so a recycled row never keeps the
         // previous order's goods.
-        RecyclerView mRvGoods = (RecyclerView) holder.getView(R.id.rv_goods);
+        RecyclerView mRvGoods = holder.getView(R.id.rv_goods);
         displayGoodsList(mRvGoods, storeOrderManagerBean.getPersonOrderDetailVOList(), storeOrderManagerBean.getPersonOrderId());
 
 
@@ -124,7 +124,7 @@ public class StoreOrderManagerBinder extends LwItemBinder<StoreOrderManagerBean>
     private void showOrderStatus(LwViewHolder holder, final StoreOrderManagerBean storeOrderManagerBean) {
 
         int orderStatus = storeOrderManagerBean.getPersonOrderStatus();
-        TextView tv_order_status = (TextView) holder.getView(R.id.tv_order_status);
+        TextView tv_order_status = holder.getView(R.id.tv_order_status);
         List<NavOrderOperatorBtnBean> mNavOrderOperatorBtnBeans = new ArrayList<>();
         switch (orderStatus) {
             case 1:
@@ -261,7 +261,7 @@ public class StoreOrderManagerBinder extends LwItemBinder<StoreOrderManagerBean>
         // The divider above the buttons is shown only when this status produced at least one
         // button.
         holder.setGone(R.id.view_line3, !mNavOrderOperatorBtnBeans.isEmpty());
-        RecyclerView mRvOrderOperator = (RecyclerView) holder.getView(R.id.rv_order_operator);
+        RecyclerView mRvOrderOperator = holder.getView(R.id.rv_order_operator);
         initNavigation(mRvOrderOperator, mNavOrderOperatorBtnBeans);
     }
 

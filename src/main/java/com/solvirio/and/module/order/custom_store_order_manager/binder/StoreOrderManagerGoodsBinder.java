@@ -43,7 +43,7 @@ public class StoreOrderManagerGoodsBinder extends LwItemBinder<PersonOrderDetail
             holder.setText(R.id.tv_order_type, "工厂订单");
             holder.setBackgroundRes(R.id.tv_order_type, R.drawable.rect_fffa574e_radius_2);
         }
-        ImageView iv_goods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView iv_goods = holder.getView(R.id.iv_goods);
         ImageLoaderUtils.getInstance().loadImage(context, iv_goods,
                 UrlUtils.goodsImageUrl(goodsBean.getPersonOrderDetailGoodsImgs()));
         holder.setText(R.id.tv_price, LwStringHelper.getPriceStr(goodsBean.getPersonOrderDetailDanjiaMoney()));
