@@ -172,37 +172,37 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
     }
 
     public final void findViews() {
-        tvTitleCount = findViewById(2131298213);
-        tvDescCount = findViewById(2131298203);
-        etMoney = findViewById(2131296843);
-        LinearLayout specLayout = findViewById(2131297153);
-        TextView tvImgTitle = findViewById(2131298488);
-        TextView tvMoneyLabel = findViewById(2131298433);
-        picDetail = findViewById(2131297049);
-        TextView tvExpressLabel = findViewById(2131298175);
-        etExpressCost = findViewById(2131296815);
-        TextView tvDetailTitle = findViewById(2131298489);
-        tvAdd = findViewById(2131297944);
-        RelativeLayout rlSpec = findViewById(2131297532);
-        etDesc = findViewById(2131296816);
-        save = findViewById(2131296529);
-        TextView tvSpecLabel = findViewById(2131298121);
-        cbSpec = findViewById(2131296589);
-        tvCategory = findViewById(2131298373);
+        tvTitleCount = findViewById(R.id.tv_goods_title);
+        tvDescCount = findViewById(R.id.tv_goods_description);
+        etMoney = findViewById(R.id.et_price);
+        LinearLayout specLayout = findViewById(R.id.layout_sort);
+        TextView tvImgTitle = findViewById(R.id.tv_tag);
+        TextView tvMoneyLabel = findViewById(R.id.tv_set_goods_photo);
+        picDetail = findViewById(R.id.iv_goods_photo);
+        TextView tvExpressLabel = findViewById(R.id.tv_fee_tips);
+        etExpressCost = findViewById(R.id.et_fee);
+        TextView tvDetailTitle = findViewById(R.id.tv_tag2);
+        tvAdd = findViewById(R.id.tv_add_spec);
+        RelativeLayout rlSpec = findViewById(R.id.relative_layout);
+        etDesc = findViewById(R.id.et_goods_desc);
+        save = findViewById(R.id.btn_finish);
+        TextView tvSpecLabel = findViewById(R.id.tv_desc);
+        cbSpec = findViewById(R.id.cb_spec);
+        tvCategory = findViewById(R.id.tv_publish_category);
         TitleBar titlebar = findViewById(R.id.titlebar);
-        parameLayout = findViewById(2131297131);
-        RelativeLayout rlParame = findViewById(2131297154);
-        RelativeLayout categoryLayout2 = findViewById(2131297132);
+        parameLayout = findViewById(R.id.layout_goods_param);
+        RelativeLayout rlParame = findViewById(R.id.layout_spec);
+        RelativeLayout categoryLayout2 = findViewById(R.id.layout_goods_price);
         TextView tipsView = findViewById(R.id.tv_tips);
-        etTitle = findViewById(2131296818);
-        tvTips = findViewById(2131298202);
-        categoryLayout = findViewById(2131297129);
-        RelativeLayout rlCategory = findViewById(2131297128);
-        tvParameDrawable = findViewById(2131297943);
-        specList = findViewById(2131297615);
+        etTitle = findViewById(R.id.et_goods_title);
+        tvTips = findViewById(R.id.tv_goods_desc);
+        categoryLayout = findViewById(R.id.layout_goods_catagory);
+        RelativeLayout rlCategory = findViewById(R.id.layout_fee);
+        tvParameDrawable = findViewById(R.id.tv_add_goods_attr);
+        specList = findViewById(R.id.rv_spec);
         ivPic = findViewById(R.id.iv_pic);
-        ConstraintLayout constraintLayout2 = findViewById(2131297130);
-        etOrderby = findViewById(2131296855);
+        ConstraintLayout constraintLayout2 = findViewById(R.id.layout_goods_detail);
+        etOrderby = findViewById(R.id.et_sort);
     }
 
     public final void setClickListeners() {
@@ -309,7 +309,7 @@ public class AddCyverioToolActivity extends BasePresenterActivity<CyverioToolPre
 
     @Override
     public int getLayoutId() {
-        return 2131492905;
+        return R.layout.activity_add_massingtool;
     }
 
     @Override

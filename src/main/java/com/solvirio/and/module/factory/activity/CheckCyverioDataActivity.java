@@ -85,22 +85,22 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
     public CyverioListFragment diyPage;
 
     public final void findViews() {
-        tvGoodsTitle = findViewById(2131298203);
-        TextView tvOrderTime = findViewById(2131298030);
-        tabLayout = findViewById(2131297719);
+        tvGoodsTitle = findViewById(R.id.tv_goods_description);
+        TextView tvOrderTime = findViewById(R.id.tv_check_cyverio_data);
+        tabLayout = findViewById(R.id.tablayout);
         TitleBar titlebar = findViewById(R.id.titlebar);
-        viewpager = findViewById(2131298650);
-        personName = findViewById(2131298425);
-        tvOrderNo = findViewById(2131298316);
-        TextView tvPostType = findViewById(2131298460);
-        personLayout = findViewById(2131297241);
-        tvGoodsNum = findViewById(2131298079);
-        tvGoodsPrice = findViewById(2131298359);
-        rvImgList = findViewById(2131297601);
-        goodsImage = findViewById(2131297046);
-        tvPersonInfo = findViewById(2131298346);
-        tvUsername = findViewById(2131298097);
-        imgHead = findViewById(2131297036);
+        viewpager = findViewById(R.id.vp_cyverio_data);
+        personName = findViewById(R.id.tv_select_name);
+        tvOrderNo = findViewById(R.id.tv_order_num);
+        TextView tvPostType = findViewById(R.id.tv_spec);
+        personLayout = findViewById(R.id.ll_select_client);
+        tvGoodsNum = findViewById(R.id.tv_count);
+        tvGoodsPrice = findViewById(R.id.tv_price);
+        rvImgList = findViewById(R.id.rv_imgList);
+        goodsImage = findViewById(R.id.iv_goods);
+        tvPersonInfo = findViewById(R.id.tv_person_info);
+        tvUsername = findViewById(R.id.tv_customer_name);
+        imgHead = findViewById(R.id.iv_customer);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
     public int queryType;
 
     public void initImageList() {
-        imageAdapter = new ImageAdapter(2131493321);
+        imageAdapter = new ImageAdapter(R.layout.item_image_96_120);
         getPresenter().initAdapter(rvImgList, imageAdapter, String.class);
         int padding = com.blankj.utilcode.util.SizeUtils.dp2px(16.0F);
         // The same padding is applied to the right and bottom of each image item.
@@ -277,7 +277,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
 
     @Override
     public int getLayoutId() {
-        return 2131492932;
+        return R.layout.activity_check_cyverio_data;
     }
 
 }

@@ -56,7 +56,7 @@ public class CoorperateFactoryListActivity extends BaseActivity<CoorperateFactor
 
     @Override
     public int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_coor_factory_goods;
     }
 
     @Override
@@ -91,9 +91,9 @@ public class CoorperateFactoryListActivity extends BaseActivity<CoorperateFactor
     }
 
     public final void bindViews() {
-        tabLayout = findViewById(2131297719);
+        tabLayout = findViewById(R.id.tablayout);
         titleBar = findViewById(R.id.titlebar);
-        viewPager = findViewById(2131298645);
+        viewPager = findViewById(R.id.vp_content);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class CyverioToolActivity extends BaseActivity implements OnIndexChangeLi
 
 
     public final void bindClickListeners() {
-        findViewById(2131296545).setOnClickListener(this::onAddClicked);
+        findViewById(R.id.btn_publish_tools).setOnClickListener(this::onAddClicked);
     }
 
     private void onAddClicked(View view) {
@@ -92,15 +92,15 @@ public class CyverioToolActivity extends BaseActivity implements OnIndexChangeLi
     }
 
     public final void bindViews() {
-        tabLayout = findViewById(2131297719);
+        tabLayout = findViewById(R.id.tablayout);
         TitleBar titlebar = findViewById(R.id.titlebar);
-        viewPager = findViewById(2131298650);
-        Button add = findViewById(2131296545);
+        viewPager = findViewById(R.id.vp_cyverio_data);
+        Button add = findViewById(R.id.btn_publish_tools);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131493002;
+        return R.layout.activity_cyverio_tool;
     }
 
     @Override

@@ -179,7 +179,7 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296529:
+            case R.id.btn_finish:
                 submit();
                 break;
         }
@@ -289,28 +289,28 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
     }
 
     public final void bindViews() {
-        TextView etGoodsPrice = findViewById(2131298340);
-        singlePriceInput = findViewById(2131296843);
+        TextView etGoodsPrice = findViewById(R.id.tv_per);
+        singlePriceInput = findViewById(R.id.et_price);
         TitleBar titleBar = findViewById(R.id.titlebar);
-        rbMultiPrice = findViewById(2131296614);
-        rbSinglePrice = findViewById(2131296616);
-        singlePriceLayout = findViewById(2131297132);
-        unitText = findViewById(2131298343);
-        materialPriceInput = findViewById(2131296844);
-        materialPriceLayout = findViewById(2131297140);
+        rbMultiPrice = findViewById(R.id.checkbox_ladder);
+        rbSinglePrice = findViewById(R.id.checkbox_unity);
+        singlePriceLayout = findViewById(R.id.layout_goods_price);
+        unitText = findViewById(R.id.tv_per_money);
+        materialPriceInput = findViewById(R.id.et_price_with);
+        materialPriceLayout = findViewById(R.id.layout_material_price);
         TextView tvTips = findViewById(R.id.tv_tips);
-        materialList = findViewById(2131297524);
-        materialCheckBox = findViewById(2131296592);
-        multiPriceList = findViewById(2131297523);
-        submitButton = findViewById(2131296529);
-        startQuantityLabel = findViewById(2131298518);
-        TextView batchSetPriceText = findViewById(2131298342);
-        RelativeLayout llBatchSetPrice = findViewById(2131297161);
-        multiPriceLayout = findViewById(2131297136);
-        priceLayout = findViewById(2131297135);
-        materialSpecLayout = findViewById(2131297137);
-        RelativeLayout settingLayout = findViewById(2131297109);
-        expressCostInput = findViewById(2131296813);
+        materialList = findViewById(R.id.recyclerView_materail);
+        materialCheckBox = findViewById(R.id.cb_with_material);
+        multiPriceList = findViewById(R.id.recyclerView_goods);
+        submitButton = findViewById(R.id.btn_finish);
+        startQuantityLabel = findViewById(R.id.tv_unit);
+        TextView batchSetPriceText = findViewById(R.id.tv_per_fee);
+        RelativeLayout llBatchSetPrice = findViewById(R.id.layout_tran_fee);
+        multiPriceLayout = findViewById(R.id.layout_ladder);
+        priceLayout = findViewById(R.id.layout_is_support);
+        materialSpecLayout = findViewById(R.id.layout_ladder2);
+        RelativeLayout settingLayout = findViewById(R.id.layout_cotton_spec);
+        expressCostInput = findViewById(R.id.et_express_Cost);
     }
 
     /**
@@ -389,7 +389,7 @@ public class FactorySetPriceActivity extends BaseActivity<FactorySetPricePresent
 
     @Override
     public int getLayoutId() {
-        return 2131492961;
+        return R.layout.activity_factory_set_price;
     }
 
     @Override

@@ -92,8 +92,8 @@ public class OrderManagerActivity extends BaseActivity {
 
     public final void bindViews() {
         titleBar = findViewById(R.id.titlebar);
-        tabLayout = findViewById(2131297715);
-        viewPager = findViewById(2131298653);
+        tabLayout = findViewById(R.id.tab_Layout);
+        viewPager = findViewById(R.id.vp_order);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class OrderManagerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493026;
+        return R.layout.activity_order_manager;
     }
 
     @Override

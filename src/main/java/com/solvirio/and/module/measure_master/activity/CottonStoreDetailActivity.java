@@ -90,15 +90,15 @@ public class CottonStoreDetailActivity extends BaseActivity<CottonStoreDetailPre
         footerView =(View) findViewById(R.id.cl_footer);
         viewPager = (ViewPager) findViewById(R.id.vp_view_page);
         tabLayout =(TabLayout) findViewById(R.id.tb_tab);
-        ImageView iconImage = (ImageView) findViewById(2131297060);
-        TextView salesText = (TextView) findViewById(2131298477);
+        ImageView iconImage = (ImageView) findViewById(R.id.iv_location);
+        TextView salesText = (TextView) findViewById(R.id.tv_store_detail);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        RatingBar ratingBar = (RatingBar) findViewById(2131297494);
-        ImageView coverImage = (ImageView) findViewById(2131297021);
-        FrameLayout frameLayout = (FrameLayout) findViewById(2131296902);
-        TextView infoText = (TextView) findViewById(2131298129);
-        TextView extraText = (TextView) findViewById(2131298419);
-        ImageView badgeImage = (ImageView) findViewById(2131297026);
-        TextView tagText = (TextView) findViewById(2131298480);
+        RatingBar ratingBar = (RatingBar) findViewById(R.id.rb_evaluate);
+        ImageView coverImage = (ImageView) findViewById(R.id.iv_banner);
+        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_content);
+        TextView infoText = (TextView) findViewById(R.id.tv_detail_address);
+        TextView extraText = (TextView) findViewById(R.id.tv_sales);
+        ImageView badgeImage = (ImageView) findViewById(R.id.iv_call);
+        TextView tagText = (TextView) findViewById(R.id.tv_store_name);
     }
 }

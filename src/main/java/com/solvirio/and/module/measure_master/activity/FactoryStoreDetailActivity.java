@@ -88,7 +88,7 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
 
     @Override
     public int getLayoutId() {
-        return 2131492962;
+        return R.layout.activity_factory_store_detail;
     }
 
     @Override
@@ -201,27 +201,27 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
 
     public final void initViews() {
         businessView = findViewById(R.id.ll_scope_master);
-        ImageView moreActionImage = findViewById(2131297060);
+        ImageView moreActionImage = findViewById(R.id.iv_location);
         businessText = findViewById(R.id.tv_scope_master);
         titleBar = findViewById(R.id.titlebar);
-        viewPager = findViewById(2131298647);
+        viewPager = findViewById(R.id.vp_goods);
         applyText = findViewById(R.id.tv_apply_now);
-        tabLayout = findViewById(2131297779);
+        tabLayout = findViewById(R.id.tl_clothes_category);
         banner = findViewById(R.id.banner);
-        ImageView iconImage = findViewById(2131297092);
+        ImageView iconImage = findViewById(R.id.iv_voucher);
         statusText = findViewById(R.id.tv_status);
         scaleText = findViewById(R.id.tv_scale);
         statusLayout = findViewById(R.id.rl_status);
         ImageView backImage = findViewById(R.id.iv_back);
-        FrameLayout headerLayout = findViewById(2131296902);
+        FrameLayout headerLayout = findViewById(R.id.fl_content);
         addressText = findViewById(R.id.tv_store_address);
         actionButton = findViewById(R.id.btn_action);
         couponText = findViewById(R.id.tv_coupon);
         photoView = findViewById(R.id.ll_photo);
-        TextView applyHintText = findViewById(2131298191);
+        TextView applyHintText = findViewById(R.id.tv_get_voucher);
         storeNameText = findViewById(R.id.tv_store_name);
         couponEmptyLayout = findViewById(R.id.rl_coupon_empty);
-        scopeView = findViewById(2131298607);
+        scopeView = findViewById(R.id.view_line2);
     }
 
     /**
@@ -248,7 +248,7 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
         addressText.setText(storeInfo.getStoreInfoAddress());
         businessText.setText(storeInfo.getStoreZhuyingYewu());
         if (!TextUtils.isEmpty(storeInfo.getStoreGuimo())) {
-            String scale = String.format(getResources().getString(2131820769), storeInfo.getStoreGuimo());
+            String scale = String.format(getResources().getString(R.string.and_factory_scale), storeInfo.getStoreGuimo());
             scaleText.setText(scale);
         } else {
             // INVISIBLE rather than GONE, so the row keeps its space when the store has no scale.
@@ -264,7 +264,7 @@ public class FactoryStoreDetailActivity extends BaseActivity<FactoryStoreDetailP
             actionButton.setBackgroundColor(getColor(R.color.common_green_56ce72));
         } else {
             actionButton.setText("待审核");
-            actionButton.setBackgroundColor(getColor(2131099948));
+            actionButton.setBackgroundColor(getColor(R.color.color_pending_bg));
         }
         updateCouponView();
     }

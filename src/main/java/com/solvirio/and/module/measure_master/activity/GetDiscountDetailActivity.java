@@ -62,7 +62,7 @@ public class GetDiscountDetailActivity extends BaseActivity<DiscountDetailPresen
 
     @Override
     public int getLayoutId() {
-        return 2131492967;
+        return R.layout.activity_get_discount_detail;
     }
 
     @Override
@@ -93,7 +93,7 @@ public class GetDiscountDetailActivity extends BaseActivity<DiscountDetailPresen
         goodsList = findViewById(R.id.rv_goods_list);
         outDateText = findViewById(R.id.tv_out_date);
         manMoneyText = findViewById(R.id.tv_man_money);
-        storeNameText = findViewById(2131298137);
+        storeNameText = findViewById(R.id.tv_discount_range);
     }
 
     public void showCoupon(GetDiscountDetailResBean coupon) {
@@ -103,12 +103,12 @@ public class GetDiscountDetailActivity extends BaseActivity<DiscountDetailPresen
         }
         // Amounts are shown with String.valueOf on the returned value. A double of 20.0, for
         // example, appears as "20.0" inside the template.
-        String manMoney = String.format(getString(2131820797), String.valueOf(coupon.getManMoney()));
+        String manMoney = String.format(getString(R.string.and_man_money), String.valueOf(coupon.getManMoney()));
         manMoneyText.setText(manMoney);
-        String money = String.format(getString(2131820806), String.valueOf(coupon.getMoney()));
+        String money = String.format(getString(R.string.and_money_sign), String.valueOf(coupon.getMoney()));
         moneyText.setText(money);
         nameText.setText(coupon.getName());
-        String storeName = String.format(getString(2131820761), coupon.getStoreName());
+        String storeName = String.format(getString(R.string.and_discount_range), coupon.getStoreName());
         storeNameText.setText(storeName);
         // An empty or null expiry is shown as permanently valid.
         if (!TextUtils.isEmpty(coupon.getOutDate())) {

@@ -65,7 +65,7 @@ public class GroupClientDetailsActivity extends BaseActivity<GroupClientDetailsP
 
     @Override
     public int getLayoutId() {
-        return 2131492971;
+        return R.layout.activity_group_client_details;
     }
 
     @Override

@@ -37,7 +37,7 @@ public class InvoiceManagerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492978;
+        return R.layout.activity_invoice_manager;
     }
 
     @Override
@@ -85,7 +85,7 @@ public class InvoiceManagerActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        viewPager = findViewById(2131298649);
+        viewPager = findViewById(R.id.vp_invoice);
         tabLayout = findViewById(R.id.tab_layout);
         titleBar = findViewById(R.id.titlebar);
     }

@@ -64,7 +64,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492931;
+        return R.layout.activity_check_logistics;
     }
 
 
@@ -167,19 +167,19 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
         // traces are shown either way.
         switch (bean.getState()) {
             case 0:
-                statusText.setText(getString(2131821246));
+                statusText.setText(getString(R.string.text_not_get_track));
                 break;
             case 1:
-                statusText.setText(getString(2131821225));
+                statusText.setText(getString(R.string.text_already_took));
                 break;
             case 2:
-                statusText.setText(getString(2131821245));
+                statusText.setText(getString(R.string.text_in_the_transport));
                 break;
             case 3:
-                statusText.setText(getString(2131821240));
+                statusText.setText(getString(R.string.text_have_to_sign));
                 break;
             case 4:
-                statusText.setText(getString(2131821250));
+                statusText.setText(getString(R.string.text_problem_deliver));
                 break;
             default:
                 break;
@@ -233,7 +233,7 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
         statusText = (TextView) findViewById(R.id.tv_step_title);
         expressText = (TextView) findViewById(R.id.tv_express_num);
         copyButton = (TextView) findViewById(R.id.tv_copy);
-        ImageView imageView = (ImageView) findViewById(2131297060);
+        ImageView imageView = (ImageView) findViewById(R.id.iv_location);
         goodsImage = (ImageView) findViewById(R.id.iv_goods_img);
         addressText = (TextView) findViewById(R.id.tv_address);
         tracesRecycler = (RecyclerView) findViewById(R.id.rv_traces);

@@ -107,7 +107,7 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492898;
+        return R.layout.activity_add_customer;
     }
 
     @Override

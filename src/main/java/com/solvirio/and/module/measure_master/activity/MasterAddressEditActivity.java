@@ -88,7 +88,7 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131493003;
+        return R.layout.activity_master_address_edit;
     }
 
 

@@ -53,7 +53,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131493004;
+        return R.layout.activity_master_address_list;
     }
 
 

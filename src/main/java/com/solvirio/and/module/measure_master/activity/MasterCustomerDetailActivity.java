@@ -82,7 +82,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
 
     @Override
     public int getLayoutId() {
-        return 2131492949;
+        return R.layout.activity_customer_detail;
     }
 
     @Override
@@ -91,24 +91,24 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
     }
 
     public final void initViews() {
-        phoneText = (TextView) findViewById(2131296790);
-        pictureDragView = (PictureDragView) findViewById(2131297611);
-        TextView titleText = (TextView) findViewById(2131298098);
-        sexHeightWeightText = (TextView) findViewById(2131298094);
-        addCustomerButton = (Button) findViewById(2131296524);
-        nicknameText = (TextView) findViewById(2131296789);
-        cyverioUpdateTimeText = (TextView) findViewById(2131297994);
-        bodyTypeUpdateTimeText = (TextView) findViewById(2131297996);
-        cyverioCountText = (TextView) findViewById(2131297993);
-        bodyTypeCountText = (TextView) findViewById(2131297995);
-        addressText = (TextView) findViewById(2131298093);
-        nameText = (TextView) findViewById(2131298097);
-        avatarImage = (CircleImageView) findViewById(2131297036);
+        phoneText = (TextView) findViewById(R.id.et_customer_phone);
+        pictureDragView = (PictureDragView) findViewById(R.id.rv_photo);
+        TextView titleText = (TextView) findViewById(R.id.tv_customer_photo_tag);
+        sexHeightWeightText = (TextView) findViewById(R.id.tv_customer_detail);
+        addCustomerButton = (Button) findViewById(R.id.btn_edit_customer_detail);
+        nicknameText = (TextView) findViewById(R.id.et_customer_nikname);
+        cyverioUpdateTimeText = (TextView) findViewById(R.id.tv_body_data_time);
+        bodyTypeUpdateTimeText = (TextView) findViewById(R.id.tv_body_shape_time);
+        cyverioCountText = (TextView) findViewById(R.id.tv_body_data_tag);
+        bodyTypeCountText = (TextView) findViewById(R.id.tv_body_shape_tag);
+        addressText = (TextView) findViewById(R.id.tv_customer_address);
+        nameText = (TextView) findViewById(R.id.tv_customer_name);
+        avatarImage = (CircleImageView) findViewById(R.id.iv_customer);
     }
 
     public final void setClickListeners() {
         findViewById(R.id.layout).setOnClickListener(this::onViewClicked);
-        findViewById(2131298591).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.view_center).setOnClickListener(this::onViewClicked);
         addCustomerButton.setOnClickListener(this::onViewClicked);
     }
 
@@ -148,7 +148,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
      */
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296524://更新客户
+            case R.id.btn_edit_customer_detail://更新客户
                 MasterAddCustomerActivity.startUpdate(this, personId)
                         .subscribe(result -> {
                             handleAddCustomerResult(result);
@@ -164,7 +164,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
                         .subscribe(result -> handleBodyDataResult(result));
                 break;
 
-            case 2131298591://体态分析
+            case R.id.view_center://体态分析
                 if (customerData == null) {
                     break;
                 }
@@ -261,19 +261,19 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
         //客户信息更新时间
         if (customerData.getPersonCyverioVOList().size()==0) {
             bodyTypeUpdateTimeText.setText(String.format(
-                    getResources().getString(2131820807),
+                    getResources().getString(R.string.and_newest_time),
                     ""));
 
         }else {
             bodyTypeUpdateTimeText.setText(String.format(
-                    getResources().getString(2131820807),
+                    getResources().getString(R.string.and_newest_time),
                     customerData.getPersonCyverioVOList().get(0).getUpdateTime()
             ));
 
         }
 
         bodyTypeCountText.setText(String.format(
-                getResources().getString(2131820726),
+                getResources().getString(R.string.and_body_shape_tag),
                 "（" + customerData.getPersonBodyTypeVOList().size() + "/" + list.size() + "）"));
     }
 
@@ -300,23 +300,23 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
         nicknameText.setText(alias);
 
         //真实姓名
-        nameText.setText(String.format(getResources().getString(2131820750), customerData.getPersonName()));
+        nameText.setText(String.format(getResources().getString(R.string.and_customer_name), customerData.getPersonName()));
 
         //电话号码
-        phoneText.setText(String.format(getResources().getString(2131820751), customerData.getPersonPhone()+""));
+        phoneText.setText(String.format(getResources().getString(R.string.and_customer_phone), customerData.getPersonPhone()+""));
 
         //性别、身高、体重
         sexHeightWeightText.setText(
 
-                String.format(getResources().getString(2131820748),
+                String.format(getResources().getString(R.string.and_customer_detail_message),
                         LabelMapper.genderLabel(customerData.getPersonSex())+"　",
                         customerData.getPersonHeight()+"cm　",
                         customerData.getPersonWeight()+"kg"));
         //地址
         if (customerData.getPersonAddress() != null) {
-            addressText.setText(String.format(getResources().getString(2131820746), customerData.getPersonAddress()));
+            addressText.setText(String.format(getResources().getString(R.string.and_customer_address), customerData.getPersonAddress()));
         }else {
-            addressText.setText(String.format(getResources().getString(2131820746),"未填写"));
+            addressText.setText(String.format(getResources().getString(R.string.and_customer_address),"未填写"));
         }
 
         //图片列表
@@ -332,11 +332,11 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
         //客户信息更新时间
         if (customerData.getPersonCyverioVOList().size()==0) {
             cyverioUpdateTimeText.setText(String.format(
-                    getResources().getString(2131820807),
+                    getResources().getString(R.string.and_newest_time),
                     ""));
         }else {
             cyverioUpdateTimeText.setText(String.format(
-                    getResources().getString(2131820807),
+                    getResources().getString(R.string.and_newest_time),
                     customerData.getPersonCyverioVOList().get(0).getUpdateTime()
             ));
         }
@@ -358,7 +358,7 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
 
 
         cyverioCountText.setText(String.format(
-                getResources().getString(2131820725),
+                getResources().getString(R.string.and_body_data_tag),
                 "（" + customerData.getPersonCyverioVOList().size() +"/"+ list.size() +"）"));
     }
 

@@ -59,7 +59,7 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
 
     @Override
     public int getLayoutId() {
-        return 2131492916;
+        return R.layout.activity_body_shape_data;
     }
 
     @Override
@@ -103,7 +103,7 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
 
     public final void initViews() {
         titleBar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerView) findViewById(2131297522);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131493010;
+        return R.layout.activity_master_pay;
     }
 
     @Override
@@ -189,16 +189,16 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
     }
 
     public final void initViews() {
-        payButton = (Button) findViewById(2131296542);
-        zfbRadio = (RadioButton) findViewById(2131297482);
-        priceText = (TextView) findViewById(2131298359);
-        ImageView wxIcon = (ImageView) findViewById(2131297093);
-        zfbLayout = (RelativeLayout) findViewById(2131297555);
+        payButton = (Button) findViewById(R.id.btn_pay);
+        zfbRadio = (RadioButton) findViewById(R.id.rb_alipay);
+        priceText = (TextView) findViewById(R.id.tv_price);
+        ImageView wxIcon = (ImageView) findViewById(R.id.iv_wechat);
+        zfbLayout = (RelativeLayout) findViewById(R.id.rl_alipay);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        wxLayout = (RelativeLayout) findViewById(2131297573);
-        ImageView zfbIcon = (ImageView) findViewById(2131297014);
-        wxRadio = (RadioButton) findViewById(2131297515);
-        LinearLayout payLayout = (LinearLayout) findViewById(2131297238);
+        wxLayout = (RelativeLayout) findViewById(R.id.rl_wechat);
+        ImageView zfbIcon = (ImageView) findViewById(R.id.iv_alipay);
+        wxRadio = (RadioButton) findViewById(R.id.rb_wechat);
+        LinearLayout payLayout = (LinearLayout) findViewById(R.id.ll_order_info);
     }
 
     public final void bindClickListeners() {
@@ -211,19 +211,19 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297515:
-            case 2131297573:
+            case R.id.rb_wechat:
+            case R.id.rl_wechat:
                 wxRadio.setChecked(true);
                 zfbRadio.setChecked(false);
                 payType = "wx";
                 break;
-            case 2131297482:
-            case 2131297555:
+            case R.id.rb_alipay:
+            case R.id.rl_alipay:
                 wxRadio.setChecked(false);
                 zfbRadio.setChecked(true);
                 payType = "zfb";
                 break;
-            case 2131296542:
+            case R.id.btn_pay:
                 // Routes 0 and 1 both pay an existing order, so orderId must already be set.
                 if (fromCart == 0) {
                     getP().requestPayParams(orderId, payType);

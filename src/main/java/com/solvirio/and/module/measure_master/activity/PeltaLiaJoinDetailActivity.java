@@ -1,5 +1,6 @@
 package com.solvirio.and.module.measure_master.activity;
 
+import com.solvirio.and.R;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -32,7 +33,7 @@ public class PeltaLiaJoinDetailActivity extends BaseActivity<PeltaLiaJoinDetailP
 
     @Override
     public int getLayoutId() {
-        return 2131492980;
+        return R.layout.activity_join_store_detail_list;
     }
 
     @Override
@@ -63,7 +64,7 @@ public class PeltaLiaJoinDetailActivity extends BaseActivity<PeltaLiaJoinDetailP
     }
 
     public final void bindViews() {
-        tabLayout =(TabLayout) findViewById(2131297719);
-        viewPager =(NoScrollViewPager) findViewById(2131298645);
+        tabLayout =(TabLayout) findViewById(R.id.tablayout);
+        viewPager =(NoScrollViewPager) findViewById(R.id.vp_content);
     }
 }

@@ -63,7 +63,7 @@ public class PeltaLiaListActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492981;
+        return R.layout.activity_join_store_list;
     }
 
     @Override

@@ -81,7 +81,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
 
     @Override
     public int getLayoutId() {
-        return 2131493009;
+        return R.layout.activity_master_order_details;
     }
 
     @Override
@@ -122,14 +122,14 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
     public final void initViews() {
         remarksText = findViewById(R.id.remarksText);
         // views of the layout that this screen looks up but does not use further
-        findViewById(2131297060);
+        findViewById(R.id.iv_location);
         findViewById(com.solvirio.and.R.id.titlebar);
-        findViewById(2131296640);
-        findViewById(2131298020);
-        findViewById(2131298087);
+        findViewById(R.id.cl_price_info);
+        findViewById(R.id.tv_change_address);
+        findViewById(R.id.tv_custom_store_name);
         logisticsLayout = findViewById(R.id.logisticsLayout);
         receiverNameText = findViewById(R.id.receiverNameText);
-        findViewById(2131298318);
+        findViewById(R.id.tv_order_price);
         operatorRecyclerView = findViewById(R.id.operatorRecyclerView);
         remarksLayout = findViewById(R.id.remarksLayout);
         priceInfo = findViewById(R.id.priceInfo);
@@ -138,12 +138,12 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         statusText = findViewById(R.id.statusText);
         receiverAddressText = findViewById(R.id.receiverAddressText);
         logisticsInfo = findViewById(R.id.logisticsInfo);
-        findViewById(2131298409);
+        findViewById(R.id.tv_remarks_tag);
         goodsRecyclerView = findViewById(R.id.goodsRecyclerView);
         orderInfo = findViewById(R.id.orderInfo);
         receiverPhoneText = findViewById(R.id.receiverPhoneText);
-        findViewById(2131298266);
-        findViewById(2131298313);
+        findViewById(R.id.tv_logistics_tag);
+        findViewById(R.id.tv_order_message);
     }
 
     //绑定实体类
@@ -315,52 +315,52 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
     }
 
     public final void showPriceInfo() {
-        int green = ColorHelper.getColor(this, 2131099742);
-        int orange = ColorHelper.getColor(this, 2131099726);
+        int green = ColorHelper.getColor(this, R.color.color_label_grey);
+        int orange = ColorHelper.getColor(this, R.color.color_price_orange);
 
         // Both label views are cleared before they are filled, because every reload runs this
         // method again.
         priceInfo.clearItems();
-        priceInfo.addItem(new RightLabelText.LabelItem(getString(2131821300), FormatUtils.getPriceStr(order.getDetailTotalMoney())));
-        priceInfo.addItem(new RightLabelText.LabelItem(getString(2131821301), FormatUtils.getPriceStr(order.getExpressCost())));
-        priceInfo.addItem(new RightLabelText.LabelItem(getString(2131821299), FormatUtils.getPriceStr(order.getPayMoney()), green, orange));
+        priceInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_total_fee), FormatUtils.getPriceStr(order.getDetailTotalMoney())));
+        priceInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_transportation_fee), FormatUtils.getPriceStr(order.getExpressCost())));
+        priceInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_total_fee), FormatUtils.getPriceStr(order.getPayMoney()), green, orange));
 
         orderInfo.clearItems();
         // An empty or null buyer message is replaced with a fixed placeholder, so the row is
         // always present.
-        orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821298), TextUtils.isEmpty(order.getLeaveAMsg()) ? "买家未填写备注" : order.getLeaveAMsg()));
+        orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_remark), TextUtils.isEmpty(order.getLeaveAMsg()) ? "买家未填写备注" : order.getLeaveAMsg()));
         // This row differs from the others by the extra true argument. The copy callback set in
         // bindListeners copies whichever item's subtitle it is given.
-        orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821294), String.valueOf(order.getOrderNo()), true));
+        orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_no), String.valueOf(order.getOrderNo()), true));
         String payTypeStr = FormatUtils.getPayTypeStr(order.getPayType());
         // The rows build up by status. Status 1 shows the creation date. Status 2 shows pay date
         // and pay type, status 3 adds the delivery date, and statuses 4 to 7 also add the receipt
         // date. Statuses 8 and 9 show only the message and the order number.
         switch (order.getStatus()) {
             case 1:
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821292), order.getCreateDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_create), order.getCreateDate()));
                 // The amount due is only made visible for unpaid orders. This class never hides it
                 // again.
                 payAmountText.setVisibility(View.VISIBLE);
                 payAmountText.setText(String.format("应付金额：%s", FormatUtils.getPriceStr(order.getPayMoney())));
                 break;
             case 2:
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821295), order.getPayDate()));
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821296), payTypeStr));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), order.getPayDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payTypeStr));
                 break;
             case 3:
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821295), order.getPayDate()));
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821296), payTypeStr));
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821293), order.getDeliveryDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), order.getPayDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payTypeStr));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_deliver_time), order.getDeliveryDate()));
                 break;
             case 4:
             case 5:
             case 6:
             case 7:
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821295), order.getPayDate()));
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821296), payTypeStr));
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821293), order.getDeliveryDate()));
-                orderInfo.addItem(new RightLabelText.LabelItem(getString(2131821297), order.getReceiverDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_time), order.getPayDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_pay_type), payTypeStr));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_deliver_time), order.getDeliveryDate()));
+                orderInfo.addItem(new RightLabelText.LabelItem(getString(R.string.user_order_received_time), order.getReceiverDate()));
                 break;
         }
     }
@@ -411,7 +411,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
             case 8:
             case 9:
                 statusText.setText("交易关闭");
-                statusText.setBackgroundColor(ColorHelper.getColor(this, 2131099711));
+                statusText.setBackgroundColor(ColorHelper.getColor(this, R.color.color_status_closed));
                 break;
         }
     }
@@ -447,7 +447,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
     }
 
     public final void showReceiverInfo() {
-        receiverNameText.setText(String.format(getString(2131820829), order.getReceiverName()));
+        receiverNameText.setText(String.format(getString(R.string.and_receiver), order.getReceiverName()));
         // The four address parts are joined with no separator, in the order province, city,
         // district, street address.
         receiverAddressText.setText(String.format("%s%s%s%s",

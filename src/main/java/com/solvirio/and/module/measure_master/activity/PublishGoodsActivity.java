@@ -284,38 +284,38 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 	}
 
 	private void findViews() {
-		titleCountText = (TextView) findViewById(2131298213);
-		descCountText = (TextView) findViewById(2131298203);
+		titleCountText = (TextView) findViewById(R.id.tv_goods_title);
+		descCountText = (TextView) findViewById(R.id.tv_goods_description);
 		// looked up but not used further
-		LinearLayout optionLayout = (LinearLayout) findViewById(2131297153);
-		TextView labelText = (TextView) findViewById(2131298433);
-		detailPictureView = (PictureDragView) findViewById(2131297049);
-		diyCheckBox = (CheckBox) findViewById(2131296586);
-		addSpecText = (TextView) findViewById(2131297944);
-		RelativeLayout rowLayout = (RelativeLayout) findViewById(2131297532);
-		customLayout = (ConstraintLayout) findViewById(2131297160);
-		descEdit = (EditText) findViewById(2131296816);
-		submitButton = (Button) findViewById(2131296529);
-		TextView noteText = (TextView) findViewById(2131298121);
-		specCheckBox = (CheckBox) findViewById(2131296589);
-		startDayEdit = (EditText) findViewById(2131296829);
-		TextView hintText = (TextView) findViewById(2131298556);
-		categoryText = (TextView) findViewById(2131298373);
+		LinearLayout optionLayout = (LinearLayout) findViewById(R.id.layout_sort);
+		TextView labelText = (TextView) findViewById(R.id.tv_set_goods_photo);
+		detailPictureView = (PictureDragView) findViewById(R.id.iv_goods_photo);
+		diyCheckBox = (CheckBox) findViewById(R.id.cb_diy);
+		addSpecText = (TextView) findViewById(R.id.tv_add_spec);
+		RelativeLayout rowLayout = (RelativeLayout) findViewById(R.id.relative_layout);
+		customLayout = (ConstraintLayout) findViewById(R.id.layout_time);
+		descEdit = (EditText) findViewById(R.id.et_goods_desc);
+		submitButton = (Button) findViewById(R.id.btn_finish);
+		TextView noteText = (TextView) findViewById(R.id.tv_desc);
+		specCheckBox = (CheckBox) findViewById(R.id.cb_spec);
+		startDayEdit = (EditText) findViewById(R.id.et_min_day);
+		TextView hintText = (TextView) findViewById(R.id.tv_zhi);
+		categoryText = (TextView) findViewById(R.id.tv_publish_category);
 		titleBar = (TitleBar) findViewById(R.id.titlebar);
-		attrLayout = (LinearLayout) findViewById(2131297131);
-		specLayout = (RelativeLayout) findViewById(2131297154);
-		stockLayout = (RelativeLayout) findViewById(2131297124);
+		attrLayout = (LinearLayout) findViewById(R.id.layout_goods_param);
+		specLayout = (RelativeLayout) findViewById(R.id.layout_spec);
+		stockLayout = (RelativeLayout) findViewById(R.id.layout_diy);
 		TextView tipsText = (TextView) findViewById(R.id.tv_tips);
-		titleEdit = (EditText) findViewById(2131296818);
-		mainImageHint = (TextView) findViewById(2131298202);
-		categoryLayout = (LinearLayout) findViewById(2131297129);
-		endDayEdit = (EditText) findViewById(2131296828);
-		TextView infoText = (TextView) findViewById(2131298142);
-		attrText = (TextView) findViewById(2131297943);
-		specRecyclerView = (RecyclerView) findViewById(2131297615);
+		titleEdit = (EditText) findViewById(R.id.et_goods_title);
+		mainImageHint = (TextView) findViewById(R.id.tv_goods_desc);
+		categoryLayout = (LinearLayout) findViewById(R.id.layout_goods_catagory);
+		endDayEdit = (EditText) findViewById(R.id.et_max_day);
+		TextView infoText = (TextView) findViewById(R.id.tv_diy_tag);
+		attrText = (TextView) findViewById(R.id.tv_add_goods_attr);
+		specRecyclerView = (RecyclerView) findViewById(R.id.rv_spec);
 		pictureView = (PictureDragView) findViewById(R.id.iv_pic);
-		ConstraintLayout sectionLayout = (ConstraintLayout) findViewById(2131297130);
-		orderbyEdit = (EditText) findViewById(2131296855);
+		ConstraintLayout sectionLayout = (ConstraintLayout) findViewById(R.id.layout_goods_detail);
+		orderbyEdit = (EditText) findViewById(R.id.et_sort);
 	}
 
 	private void bindClickListeners() {
@@ -349,7 +349,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 		specRecyclerView.setLayoutManager(new LinearLayoutManager(specRecyclerView.getContext(), RecyclerView.VERTICAL,
 				true));
 		// The delete control inside a row removes that row's bean from the list.
-		specSelectAdapter.setOnChildClickListener(2131298108, this::onSpecDelete);
+		specSelectAdapter.setOnChildClickListener(R.id.tv_delete, this::onSpecDelete);
 
 		specCheckBox.setOnCheckedChangeListener(this::onSpecCheckChanged);
 
@@ -394,7 +394,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 
 	@Override
 	public int getLayoutId() {
-		return 2131493031;
+		return R.layout.activity_publish_goods;
 	}
 
 	private void initTitleAndData() {
@@ -583,7 +583,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 		switch (view.getId()) {
 		// Collects the form into goodsReq. The id from the intent and the category id from the
 		// shared store overwrite any loaded values.
-		case 2131296529:
+		case R.id.btn_finish:
 			selectedSpecs = specSelectAdapter.getGoodsSpecs();
 			goodsReq.setGoodsSpec(selectedSpecs);
 			goodsReq.setGoodsId(getIntent().getStringExtra("mGoodsId"));
@@ -600,7 +600,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			}
 			getPresenter().validateAndPublish(publishType, goodsReq);
 			break;
-		case 2131297944:
+		case R.id.tv_add_spec:
 			// At most 5 spec rows. The add control is refused at 5.
 			if (specDataList.size() == 5) {
 				ToastUtils2.show("最多可输入5个规格");
@@ -609,7 +609,7 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 			specDataList.add(new GoodsSpecBean());
 			adapter.notifyDataSetChanged();
 			break;
-		case 2131297131://商品属性
+		case R.id.layout_goods_param://商品属性
 			// Only "UPDATE" passes the current attributes for editing. Otherwise the attribute
 			// screen starts empty.
 			if (TextUtils.equals(editType, "UPDATE")) {
@@ -618,8 +618,8 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 				AddGoodsAttrActivity.startAdd(this).subscribe(this::onAttrResult);
 			}
 			break;
-		case 2131298373://商品属性品类
-		case 2131297129:
+		case R.id.tv_publish_category://商品属性品类
+		case R.id.layout_goods_catagory:
 			// Type 4 picks from store categories.
 			if (publishType == 4) {
 				SetOneCategoryActivity.openCategoryType1(this).subscribe(this::onCategoryResult);

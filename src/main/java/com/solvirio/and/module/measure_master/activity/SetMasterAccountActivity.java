@@ -30,7 +30,7 @@ public class SetMasterAccountActivity extends BaseActivity<SetMasterAccountPrese
 
     @Override
     public int getLayoutId() {
-        return 2131492904;
+        return R.layout.activity_add_login_account;
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SetMasterAccountActivity extends BaseActivity<SetMasterAccountPrese
 
     public final void initViews() {
         titleBar = findViewById(R.id.titlebar);
-        accountInput = findViewById(2131296769);
+        accountInput = findViewById(R.id.et_add_account);
     }
 
     private void exitToLogin() {

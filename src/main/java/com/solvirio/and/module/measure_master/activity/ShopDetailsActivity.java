@@ -99,7 +99,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     @Override
 
     public int getLayoutId() {
-        return 2131493048;
+        return R.layout.activity_shop_details;
     }
 
     @Override
@@ -164,9 +164,9 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
 
 
     public void onViewClicked(View v) {
-        if (goodsDetail == null && (v.getId() == 2131298007 || v.getId() == 2131298430 || v.getId() == 2131297945)) return;
+        if (goodsDetail == null && (v.getId() == R.id.tv_buy_now || v.getId() == R.id.tv_service || v.getId() == R.id.tv_add_to_cart)) return;
         switch (v.getId()) {
-            case 2131298045:
+            case R.id.tv_collect:
                 // A CheckBox toggles before its click listener runs. Unchecked here means the user
                 // just cleared an existing favorite, which passes the stored favoriteId. Checked
                 // means a new favorite for toolId.
@@ -176,7 +176,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                     getPresenter().addFavorite(toolId);
                 }
                 break;
-            case 2131298007:
+            case R.id.tv_buy_now:
                 // The spec dialogs and the store branch rely on goodsDetail, which exists only
                 // after showGoodsDetail has run.
                 SpecSelectDialog.newInstance(goodsDetail)
@@ -185,25 +185,25 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
                         .show(this);
                 break;
 
-            case 2131298013:
+            case R.id.tv_cart:
                 ActivityUtils.startActivity(MasterCartActivity.class);
                 break;
 
-            case 2131298430:
+            case R.id.tv_service:
                 getPresenter().loadStoreDetails(goodsDetail.getStoreId());
                 break;
-            case 2131298460:
+            case R.id.tv_spec:
                 ParamListDialog.newInstance(parameList)
                         .show(this);
                 break;
-            case 2131297945:
+            case R.id.tv_add_to_cart:
                 SpecSelectDialog.newInstance(goodsDetail)
                         .setSpecText("加入购物车")
                         .setListener(this::addToCart)
                         .show(this);
                 break;
 
-            case 2131298158:
+            case R.id.tv_evaluate:
             GoodsEvaluateListActiviy.startByTool(this, toolId);
             break;
 
@@ -264,7 +264,7 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     }
 
     public final void initDetailList(List<String> data) {
-        ImageAdapter imageAdapter = new ImageAdapter(2131493322);
+        ImageAdapter imageAdapter = new ImageAdapter(R.layout.item_image_match);
         // With null data the recycler is left without an adapter.
         if (data != null) {
             Items list = new Items(data);
@@ -276,21 +276,21 @@ public class ShopDetailsActivity extends BaseActivity<ShopDetailsPresenter> {
     }
 
     public final void initViews() {
-        cartButton = findViewById(2131298013);
-        commentsText = findViewById(2131298158);
-        cartCountText = findViewById(2131298014);
+        cartButton = findViewById(R.id.tv_cart);
+        commentsText = findViewById(R.id.tv_evaluate);
+        cartCountText = findViewById(R.id.tv_cart_count);
         titleBar = findViewById(R.id.titlebar);
-        buyNowButton = findViewById(2131298007);
-        storeFollowButton = findViewById(2131298430);
-        paramsButton = findViewById(2131298460);
-        favoriteCheckBox = findViewById(2131298045);
-        priceText = findViewById(2131298359);
-        monthlySalesText = findViewById(2131298419);
-        bottomBar = findViewById(2131298623);
-        addToCartButton = findViewById(2131297945);
-        detailRecycler = findViewById(2131297593);
-        banner = findViewById(2131296461);
-        descriptionText = findViewById(2131298289);
+        buyNowButton = findViewById(R.id.tv_buy_now);
+        storeFollowButton = findViewById(R.id.tv_service);
+        paramsButton = findViewById(R.id.tv_spec);
+        favoriteCheckBox = findViewById(R.id.tv_collect);
+        priceText = findViewById(R.id.tv_price);
+        monthlySalesText = findViewById(R.id.tv_sales);
+        bottomBar = findViewById(R.id.view_place1);
+        addToCartButton = findViewById(R.id.tv_add_to_cart);
+        detailRecycler = findViewById(R.id.rv_details);
+        banner = findViewById(R.id.banner);
+        descriptionText = findViewById(R.id.tv_name);
 
 
     }

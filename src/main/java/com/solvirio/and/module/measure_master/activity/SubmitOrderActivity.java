@@ -75,7 +75,7 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131493058;
+        return R.layout.activity_submit_order;
     }
 
     @Override
@@ -162,31 +162,31 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
         switch (v.getId()) {
             // Each payment method has two ids, its row and its radio. Every branch sets both
             // radios so exactly one stays checked.
-            case 2131298483:
+            case R.id.tv_submit:
                 submitOrder();
                 break;
-            case 2131297555:
+            case R.id.rl_alipay:
                 alipayRadio.setChecked(true);
                 wechatRadio.setChecked(false);
                 break;
-            case 2131297573:
+            case R.id.rl_wechat:
                 alipayRadio.setChecked(false);
                 wechatRadio.setChecked(true);
 
                 break;
-            case 2131297225:
+            case R.id.ll_coupon:
                 chooseDiscount();
                 break;
-            case 2131296634:
+            case R.id.cl_address:
                 chooseAddress();
                 break;
 
-            case 2131297515:
+            case R.id.rb_wechat:
                 alipayRadio.setChecked(false);
                 wechatRadio.setChecked(true);
                 break;
 
-            case 2131297482:
+            case R.id.rb_alipay:
                 alipayRadio.setChecked(true);
                 wechatRadio.setChecked(false);
                 break;
@@ -278,8 +278,8 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
     }
 
     public final void refreshPriceSummary() {
-        int greyColor = ColorHelper.getColor(this, 2131099742);
-        int blackColor = ColorHelper.getColor(this, 2131100111);
+        int greyColor = ColorHelper.getColor(this, R.color.color_label_grey);
+        int blackColor = ColorHelper.getColor(this, R.color.text_black);
 
         double freightTotal = 0d;//总运费
         double couponMinus = 0d;
@@ -383,35 +383,35 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
         // With no address, the detail line is hidden and the title becomes an add prompt.
         addressDetailText.setVisibility(View.GONE);
         addressTitleText.setText("添加新地址");
-        locationIcon.setImageResource(2131623986);
+        locationIcon.setImageResource(R.mipmap.ic_location_red);
     }
 
     public final void initViews() {
-        submitButton = (TextView) findViewById(2131298483);
-        wechatLayout = (RelativeLayout) findViewById(2131297573);
+        submitButton = (TextView) findViewById(R.id.tv_submit);
+        wechatLayout = (RelativeLayout) findViewById(R.id.rl_wechat);
         TitleBar titleBar = findViewById(R.id.titlebar);
-        ImageView addressArrow = (ImageView) findViewById(2131297013);
-        TextView hintText = (TextView) findViewById(2131298211);
-        ImageView payIcon = (ImageView) findViewById(2131297093);
-        ImageView addressMoreIcon = (ImageView) findViewById(2131297014);
-        locationIcon = (ImageView) findViewById(2131297012);
-        addressLayout = (ConstraintLayout) findViewById(2131296634);
-        priceSummary = (RightLabelText) findViewById(2131297544);
-        totalPriceText = (TextView) findViewById(2131298173);
-        goodsList = (RecyclerView) findViewById(2131297614);
+        ImageView addressArrow = (ImageView) findViewById(R.id.iv_address_right);
+        TextView hintText = (TextView) findViewById(R.id.tv_goods_tag);
+        ImageView payIcon = (ImageView) findViewById(R.id.iv_wechat);
+        ImageView addressMoreIcon = (ImageView) findViewById(R.id.iv_alipay);
+        locationIcon = (ImageView) findViewById(R.id.iv_address_left);
+        addressLayout = (ConstraintLayout) findViewById(R.id.cl_address);
+        priceSummary = (RightLabelText) findViewById(R.id.rightLabel);
+        totalPriceText = (TextView) findViewById(R.id.tv_fee);
+        goodsList = (RecyclerView) findViewById(R.id.rv_shop);
 
-        alipayLayout = (RelativeLayout) findViewById(2131297555);
+        alipayLayout = (RelativeLayout) findViewById(R.id.rl_alipay);
 
-        alipayRadio = (RadioButton) findViewById(2131297482);
-        wechatRadio = (RadioButton) findViewById(2131297515);
+        alipayRadio = (RadioButton) findViewById(R.id.rb_alipay);
+        wechatRadio = (RadioButton) findViewById(R.id.rb_wechat);
 
-        couponDivider = findViewById(2131298583);
+        couponDivider = findViewById(R.id.view);
 
-        addressDetailText = (TextView) findViewById(2131297946);
+        addressDetailText = (TextView) findViewById(R.id.tv_address);
 
-        couponText = (TextView) findViewById(2131298082);
-        addressTitleText = (TextView) findViewById(2131298289);
-        discountLayout = (LinearLayout) findViewById(2131297225);
+        couponText = (TextView) findViewById(R.id.tv_coupon);
+        addressTitleText = (TextView) findViewById(R.id.tv_name);
+        discountLayout = (LinearLayout) findViewById(R.id.ll_coupon);
 
     }
 

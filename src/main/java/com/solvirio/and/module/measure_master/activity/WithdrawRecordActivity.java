@@ -26,7 +26,7 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131492915;
+        return R.layout.activity_bill_record;
     }
 
     @Override
@@ -57,6 +57,6 @@ public class WithdrawRecordActivity extends BaseActivity<WithdrawRecordPresenter
 
     public final void initViews() {
         TitleBar titleBar = findViewById(R.id.titlebar);
-        recordList = findViewById(2131297583);
+        recordList = findViewById(R.id.rv_bill_record);
     }
 }
