@@ -66,8 +66,8 @@ public abstract class ListFragment<P extends BasePresenterWithAdapter> extends B
     public abstract void onRefresh();
 
     private void findView() {
-        mRefreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.refresh_layout);
-        mRecyclerview = (RecyclerViewForEmpty) mRootView.findViewById(R.id.recyclerview);
+        mRefreshLayout = mRootView.findViewById(R.id.refresh_layout);
+        mRecyclerview = mRootView.findViewById(R.id.recyclerview);
     }
 
     public abstract <B extends LwItemBinder> B getItemBinder();

@@ -36,7 +36,7 @@ public class MainFragmentNavigationBinder extends LwItemBinder<FinancialNavigati
         } else {
             lwViewHolder.setGone(R.id.tv_badge_num, false);
         }
-        ImgTextView itv = (ImgTextView) lwViewHolder.getView(R.id.view_img_text);
+        ImgTextView itv = lwViewHolder.getView(R.id.view_img_text);
         itv.getImg().setImageResource(financialNavigationBean.getRes());
         itv.getText().setText(financialNavigationBean.getText());
         // A new listener is set on every bind, so a recycled cell always jumps with its current

@@ -52,7 +52,7 @@ public class EvaluateDialog extends BaseDialog {
             viewHolder.setText(R.id.tv_title, title);
         }
 
-        EditText view = (EditText) viewHolder.getView(R.id.et_content);
+        EditText view = viewHolder.getView(R.id.et_content);
         if (!TextUtils.isEmpty(hint)) {
             view.setHint(hint);
         }

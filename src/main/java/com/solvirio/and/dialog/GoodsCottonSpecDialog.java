@@ -76,10 +76,10 @@ public class GoodsCottonSpecDialog extends BaseDialog {
             mImgUrl = mSelfGoodsBean.getImgsList().get(0);
         }
         viewHolder.setText(R.id.tv_goods_name, mName);
-        mIvSpecImg = (ImageView) viewHolder.getView(R.id.iv_goods);
+        mIvSpecImg = viewHolder.getView(R.id.iv_goods);
         ImageLoaderUtils.getInstance().loadImage(getContext(), mIvSpecImg, mImgUrl);
 
-        mNumberButton = (NumberButton) viewHolder.getView(R.id.btn_num);
+        mNumberButton = viewHolder.getView(R.id.btn_num);
         mNumberButton.setCurrentNumber(mBuyNum);
 
         // mSpecList is a field, so it is cleared before refilling to avoid duplicate entries when
@@ -147,7 +147,7 @@ public class GoodsCottonSpecDialog extends BaseDialog {
         LwAdapter adapter = new LwAdapter(items);
         mGoodsCottonSpecBinder = new GoodsCottonSpecBinder();
         adapter.register(FabricSpecBean.class, mGoodsCottonSpecBinder);
-        RecyclerView rvSpec = (RecyclerView) viewHolder.getView(R.id.rv_spec);
+        RecyclerView rvSpec = viewHolder.getView(R.id.rv_spec);
         FlowLayoutManager manager = new FlowLayoutManager();
         rvSpec.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5)));
         rvSpec.setLayoutManager(manager);
@@ -167,7 +167,7 @@ public class GoodsCottonSpecDialog extends BaseDialog {
             if (!isSelect) {
                 return;
             }
-            mIvSpecImg = (ImageView) viewHolder.getView(R.id.iv_goods);
+            mIvSpecImg = viewHolder.getView(R.id.iv_goods);
             ImageLoaderUtils.getInstance().loadImage(getContext(), mIvSpecImg, t.getGoodsImgList());
             viewHolder.setText(R.id.tv_price, String.format("¥%s", LwStringHelper.doubleFormat(t.getPrice())));
             viewHolder.setText(R.id.tv_spec, String.format("已选：%s", t.getName()));

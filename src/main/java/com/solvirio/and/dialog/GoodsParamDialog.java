@@ -49,7 +49,7 @@ public class GoodsParamDialog extends BaseDialog {
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog dialog) {
         // A missing "paramList" gives null, which leaves the label view empty instead of failing.
         mParameListBeanList=getArguments().getParcelableArrayList("paramList");
-        RightLabelText rightLabelText = (RightLabelText) viewHolder.getView(R.id.rightLabel);
+        RightLabelText rightLabelText = viewHolder.getView(R.id.rightLabel);
         // The same 16dp value is used for both horizontal and vertical padding.
         int padding = SizeUtils.dp2px(16);
         rightLabelText.setPaddingHorizontal(padding);

@@ -70,7 +70,7 @@ public class GoodsSelectCountDialog extends BaseDialog {
 
         viewHolder.setOnClickListener(R.id.iv_close, view1 -> dismiss());
 
-        NumberButton numberButton = (NumberButton) viewHolder.getView(R.id.btn_num);
+        NumberButton numberButton = viewHolder.getView(R.id.btn_num);
         numberButton.setCurrentNumber(count);
         numberButton.setOnTextChangeListener(value -> {
             count = value;

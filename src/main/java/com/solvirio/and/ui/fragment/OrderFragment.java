@@ -500,9 +500,9 @@ public class OrderFragment extends BaseFragment implements ViewConvertListener, 
     private String etPrice;
 
     private void findView() {
-        smartRefresh = (SmartRefreshLayout) mContentView.findViewById(R.id.smartRefresh);
-        loadingLayout = (LoadingLayout) mContentView.findViewById(R.id.loadingLayout);
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
+        smartRefresh = mContentView.findViewById(R.id.smartRefresh);
+        loadingLayout = mContentView.findViewById(R.id.loadingLayout);
+        recyclerView = mContentView.findViewById(R.id.recyclerView);
     }
 
 

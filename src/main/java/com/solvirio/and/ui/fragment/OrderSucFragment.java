@@ -148,9 +148,9 @@ public class OrderSucFragment extends BaseFragment implements OnRefreshListener,
     }
 
     private void findView() {
-        smartRefresh = (SmartRefreshLayout) mContentView.findViewById(R.id.smartRefresh);
-        loadingLayout = (LoadingLayout) mContentView.findViewById(R.id.loadingLayout);
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
+        smartRefresh = mContentView.findViewById(R.id.smartRefresh);
+        loadingLayout = mContentView.findViewById(R.id.loadingLayout);
+        recyclerView = mContentView.findViewById(R.id.recyclerView);
     }
 
     @Override

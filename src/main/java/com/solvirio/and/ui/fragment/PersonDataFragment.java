@@ -81,7 +81,7 @@ public class PersonDataFragment extends BaseFragment implements PersonDataAdapte
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
+        recyclerView = mContentView.findViewById(R.id.recyclerView);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class ProductPropertyFragment extends BaseFragment implements PropertyAda
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
+        recyclerView = mContentView.findViewById(R.id.recyclerView);
     }
 
     @Override

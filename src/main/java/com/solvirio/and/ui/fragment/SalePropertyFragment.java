@@ -246,24 +246,24 @@ public class SalePropertyFragment extends BaseFragment {
     }
 
     private void findView() {
-        etEnd = (EditText) mContentView.findViewById(R.id.et_end);
-        arlPeriod = (AutoRelativeLayout) mContentView.findViewById(R.id.arl_period);
-        tvNumberEnd = (TextView) mContentView.findViewById(R.id.tv_numberEnd);
-        etPrice = (EditText) mContentView.findViewById(R.id.et_price);
-        tvEnd = (TextView) mContentView.findViewById(R.id.tv_end);
-        textdes = (TextView) mContentView.findViewById(R.id.textdes);
-        arlPrice = (AutoRelativeLayout) mContentView.findViewById(R.id.arl_price);
-        arlGroupPrice = (AutoRelativeLayout) mContentView.findViewById(R.id.arl_groupPrice);
-        etNumber = (EditText) mContentView.findViewById(R.id.et_number);
-        tvEndTag = (TextView) mContentView.findViewById(R.id.tv_endTag);
-        etGroupPrice = (EditText) mContentView.findViewById(R.id.et_groupPrice);
-        arlPointOfOrigin = (AutoRelativeLayout) mContentView.findViewById(R.id.arl_pointOfOrigin);
-        arlProperty = (AutoRelativeLayout) mContentView.findViewById(R.id.arl_property);
-        etStart = (EditText) mContentView.findViewById(R.id.et_start);
-        arlNumber = (AutoRelativeLayout) mContentView.findViewById(R.id.arl_number);
-        tvPcy = (TextView) mContentView.findViewById(R.id.tv_pcy);
-        tvGroupPriceEnd = (TextView) mContentView.findViewById(R.id.tv_groupPriceEnd);
-        etDes = (EditText) mContentView.findViewById(R.id.et_des);
+        etEnd = mContentView.findViewById(R.id.et_end);
+        arlPeriod = mContentView.findViewById(R.id.arl_period);
+        tvNumberEnd = mContentView.findViewById(R.id.tv_numberEnd);
+        etPrice = mContentView.findViewById(R.id.et_price);
+        tvEnd = mContentView.findViewById(R.id.tv_end);
+        textdes = mContentView.findViewById(R.id.textdes);
+        arlPrice = mContentView.findViewById(R.id.arl_price);
+        arlGroupPrice = mContentView.findViewById(R.id.arl_groupPrice);
+        etNumber = mContentView.findViewById(R.id.et_number);
+        tvEndTag = mContentView.findViewById(R.id.tv_endTag);
+        etGroupPrice = mContentView.findViewById(R.id.et_groupPrice);
+        arlPointOfOrigin = mContentView.findViewById(R.id.arl_pointOfOrigin);
+        arlProperty = mContentView.findViewById(R.id.arl_property);
+        etStart = mContentView.findViewById(R.id.et_start);
+        arlNumber = mContentView.findViewById(R.id.arl_number);
+        tvPcy = mContentView.findViewById(R.id.tv_pcy);
+        tvGroupPriceEnd = mContentView.findViewById(R.id.tv_groupPriceEnd);
+        etDes = mContentView.findViewById(R.id.et_des);
     }
 
     /**

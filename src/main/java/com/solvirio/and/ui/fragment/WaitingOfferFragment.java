@@ -167,9 +167,9 @@ public class WaitingOfferFragment extends BaseFragment
     }
 
     private void findView() {
-        smartRefresh = (SmartRefreshLayout) mContentView.findViewById(R.id.smartRefresh);
-        loadingLayout = (LoadingLayout) mContentView.findViewById(R.id.loadingLayout);
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
+        smartRefresh = mContentView.findViewById(R.id.smartRefresh);
+        loadingLayout = mContentView.findViewById(R.id.loadingLayout);
+        recyclerView = mContentView.findViewById(R.id.recyclerView);
     }
 
     @Override

@@ -71,7 +71,7 @@ public class WomenBespokeFragment extends BaseFragment{
     }
 
     private void findView() {
-        recyclerView = (RecyclerView) mContentView.findViewById(R.id.recyclerView);
+        recyclerView = mContentView.findViewById(R.id.recyclerView);
     }
 
     @Override

@@ -119,10 +119,10 @@ public class CyverioDataFragment extends BaseFragment<CyverioDataPresenter> {
 
 
     private void findView() {
-        mTvClothTag = (TextView) mRootView.findViewById(R.id.tv_cloth_tag);
-        mRvCyverio = (RecyclerView) mRootView.findViewById(R.id.rv_cyverio);
-        mTvBodyTag = (TextView) mRootView.findViewById(R.id.tv_body_tag);
-        mTvDataTag = (TextView) mRootView.findViewById(R.id.tv_data_tag);
+        mTvClothTag = mRootView.findViewById(R.id.tv_cloth_tag);
+        mRvCyverio = mRootView.findViewById(R.id.rv_cyverio);
+        mTvBodyTag = mRootView.findViewById(R.id.tv_body_tag);
+        mTvDataTag = mRootView.findViewById(R.id.tv_data_tag);
 
     }
 }

@@ -122,11 +122,11 @@ public class AddGroupClientActivity extends BaseActivity<AddGroupClientPresenter
     }
 
     public final void bindViews() {
-        nameEdit =(EditText) findViewById(R.id.et_client_name);
-        addressEdit=(EditText) findViewById(R.id.et_address);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        submitButton =(Button) findViewById(R.id.bt_submit);
-        phoneEdit =(EditText) findViewById(R.id.et_phone_number);
+        nameEdit = findViewById(R.id.et_client_name);
+        addressEdit=findViewById(R.id.et_address);
+        titleBar = findViewById(R.id.titlebar);
+        submitButton = findViewById(R.id.bt_submit);
+        phoneEdit = findViewById(R.id.et_phone_number);
 
 
     }

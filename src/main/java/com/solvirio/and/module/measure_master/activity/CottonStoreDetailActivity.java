@@ -85,20 +85,20 @@ public class CottonStoreDetailActivity extends BaseActivity<CottonStoreDetailPre
     }
 
     public final void bindViews() {
-        headerView = (View) findViewById(R.id.cl_header);
-        contentView =(View) findViewById(R.id.ns_content);
-        footerView =(View) findViewById(R.id.cl_footer);
-        viewPager = (ViewPager) findViewById(R.id.vp_view_page);
-        tabLayout =(TabLayout) findViewById(R.id.tb_tab);
-        ImageView iconImage = (ImageView) findViewById(R.id.iv_location);
-        TextView salesText = (TextView) findViewById(R.id.tv_store_detail);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        RatingBar ratingBar = (RatingBar) findViewById(R.id.rb_evaluate);
-        ImageView coverImage = (ImageView) findViewById(R.id.iv_banner);
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.fl_content);
-        TextView infoText = (TextView) findViewById(R.id.tv_detail_address);
-        TextView extraText = (TextView) findViewById(R.id.tv_sales);
-        ImageView badgeImage = (ImageView) findViewById(R.id.iv_call);
-        TextView tagText = (TextView) findViewById(R.id.tv_store_name);
+        headerView = findViewById(R.id.cl_header);
+        contentView = findViewById(R.id.ns_content);
+        footerView = findViewById(R.id.cl_footer);
+        viewPager = findViewById(R.id.vp_view_page);
+        tabLayout = findViewById(R.id.tb_tab);
+        ImageView iconImage = findViewById(R.id.iv_location);
+        TextView salesText = findViewById(R.id.tv_store_detail);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        RatingBar ratingBar = findViewById(R.id.rb_evaluate);
+        ImageView coverImage = findViewById(R.id.iv_banner);
+        FrameLayout frameLayout = findViewById(R.id.fl_content);
+        TextView infoText = findViewById(R.id.tv_detail_address);
+        TextView extraText = findViewById(R.id.tv_sales);
+        ImageView badgeImage = findViewById(R.id.iv_call);
+        TextView tagText = findViewById(R.id.tv_store_name);
     }
 }

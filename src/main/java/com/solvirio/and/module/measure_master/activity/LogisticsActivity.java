@@ -230,12 +230,12 @@ public class LogisticsActivity extends BaseActivity<LogisticsPresenter> {
 
 
     public final void findViews() {
-        statusText = (TextView) findViewById(R.id.tv_step_title);
-        expressText = (TextView) findViewById(R.id.tv_express_num);
-        copyButton = (TextView) findViewById(R.id.tv_copy);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_location);
-        goodsImage = (ImageView) findViewById(R.id.iv_goods_img);
-        addressText = (TextView) findViewById(R.id.tv_address);
-        tracesRecycler = (RecyclerView) findViewById(R.id.rv_traces);
+        statusText = findViewById(R.id.tv_step_title);
+        expressText = findViewById(R.id.tv_express_num);
+        copyButton = findViewById(R.id.tv_copy);
+        ImageView imageView = findViewById(R.id.iv_location);
+        goodsImage = findViewById(R.id.iv_goods_img);
+        addressText = findViewById(R.id.tv_address);
+        tracesRecycler = findViewById(R.id.rv_traces);
     }
 }

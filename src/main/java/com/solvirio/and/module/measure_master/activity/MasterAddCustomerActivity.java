@@ -168,13 +168,13 @@ public class MasterAddCustomerActivity extends BaseActivity<AddCustomerPresenter
     }
 
     public final void findViews() {
-        phoneEdit = (EditText) findViewById(R.id.et_phone);
-        titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        submitButton = (Button) findViewById(R.id.btn_submit);
-        nameEdit = (EditText) findViewById(R.id.et_customer_name);
-        heightEdit = (EditText) findViewById(R.id.et_height);
-        weightEdit = (EditText) findViewById(R.id.et_weight);
-        genderText = (TextView) findViewById(R.id.tv_gender);
+        phoneEdit = findViewById(R.id.et_phone);
+        titleBar = findViewById(com.solvirio.and.R.id.titlebar);
+        submitButton = findViewById(R.id.btn_submit);
+        nameEdit = findViewById(R.id.et_customer_name);
+        heightEdit = findViewById(R.id.et_height);
+        weightEdit = findViewById(R.id.et_weight);
+        genderText = findViewById(R.id.tv_gender);
     }
 
     /**

@@ -194,18 +194,18 @@ public class MasterAddressEditActivity extends BaseActivity<AddressEditPresenter
     }
 
     public final void findViews() {
-        receiverNameEdit = (EditText) findViewById(R.id.et_receiver_name);
-        titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        postalCodeEdit = (EditText) findViewById(R.id.et_postal_code);
-        TextView labelView2 = (TextView) findViewById(R.id.tv_select_label);
-        TextView labelView5 = (TextView) findViewById(R.id.tv_region_label);
-        regionText = (TextView) findViewById(R.id.tv_address);
-        receiverPhoneEdit = (EditText) findViewById(R.id.et_receiver_phone);
-        TextView labelView4 = (TextView) findViewById(R.id.tv_name_handle);
-        detailEdit = (EditText) findViewById(R.id.et_address_detail);
-        TextView labelView6 = (TextView) findViewById(R.id.tv_detail_label);
-        defaultCheck = (RadioButton) findViewById(R.id.cb_default);
-        saveButton = (Button) findViewById(R.id.btn_save);
+        receiverNameEdit = findViewById(R.id.et_receiver_name);
+        titleBar = findViewById(com.solvirio.and.R.id.titlebar);
+        postalCodeEdit = findViewById(R.id.et_postal_code);
+        TextView labelView2 = findViewById(R.id.tv_select_label);
+        TextView labelView5 = findViewById(R.id.tv_region_label);
+        regionText = findViewById(R.id.tv_address);
+        receiverPhoneEdit = findViewById(R.id.et_receiver_phone);
+        TextView labelView4 = findViewById(R.id.tv_name_handle);
+        detailEdit = findViewById(R.id.et_address_detail);
+        TextView labelView6 = findViewById(R.id.tv_detail_label);
+        defaultCheck = findViewById(R.id.cb_default);
+        saveButton = findViewById(R.id.btn_save);
     }
 
     public final void setListeners() {

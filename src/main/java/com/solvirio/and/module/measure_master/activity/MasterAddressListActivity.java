@@ -154,10 +154,10 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
     }
 
     public final void findViews() {
-        TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        addressRecycler = (RecyclerViewForEmpty) findViewById(R.id.rv_address);
-        addButton = (Button) findViewById(R.id.btn_add);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
+        addressRecycler = findViewById(R.id.rv_address);
+        addButton = findViewById(R.id.btn_add);
+        refreshLayout = findViewById(R.id.refresh_layout);
     }
 
     @Override

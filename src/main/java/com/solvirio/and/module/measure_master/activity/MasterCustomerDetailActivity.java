@@ -91,19 +91,19 @@ public class MasterCustomerDetailActivity extends BasePresenterActivity<Customer
     }
 
     public final void initViews() {
-        phoneText = (TextView) findViewById(R.id.et_customer_phone);
-        pictureDragView = (PictureDragView) findViewById(R.id.rv_photo);
-        TextView titleText = (TextView) findViewById(R.id.tv_customer_photo_tag);
-        sexHeightWeightText = (TextView) findViewById(R.id.tv_customer_detail);
-        addCustomerButton = (Button) findViewById(R.id.btn_edit_customer_detail);
-        nicknameText = (TextView) findViewById(R.id.et_customer_nikname);
-        cyverioUpdateTimeText = (TextView) findViewById(R.id.tv_body_data_time);
-        bodyTypeUpdateTimeText = (TextView) findViewById(R.id.tv_body_shape_time);
-        cyverioCountText = (TextView) findViewById(R.id.tv_body_data_tag);
-        bodyTypeCountText = (TextView) findViewById(R.id.tv_body_shape_tag);
-        addressText = (TextView) findViewById(R.id.tv_customer_address);
-        nameText = (TextView) findViewById(R.id.tv_customer_name);
-        avatarImage = (CircleImageView) findViewById(R.id.iv_customer);
+        phoneText = findViewById(R.id.et_customer_phone);
+        pictureDragView = findViewById(R.id.rv_photo);
+        TextView titleText = findViewById(R.id.tv_customer_photo_tag);
+        sexHeightWeightText = findViewById(R.id.tv_customer_detail);
+        addCustomerButton = findViewById(R.id.btn_edit_customer_detail);
+        nicknameText = findViewById(R.id.et_customer_nikname);
+        cyverioUpdateTimeText = findViewById(R.id.tv_body_data_time);
+        bodyTypeUpdateTimeText = findViewById(R.id.tv_body_shape_time);
+        cyverioCountText = findViewById(R.id.tv_body_data_tag);
+        bodyTypeCountText = findViewById(R.id.tv_body_shape_tag);
+        addressText = findViewById(R.id.tv_customer_address);
+        nameText = findViewById(R.id.tv_customer_name);
+        avatarImage = findViewById(R.id.iv_customer);
     }
 
     public final void setClickListeners() {

@@ -102,8 +102,8 @@ public class MasterCustomerShapeDataActivity extends BaseActivity<CustomerShapeD
     }
 
     public final void initViews() {
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        titleBar = findViewById(R.id.titlebar);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
     @Override

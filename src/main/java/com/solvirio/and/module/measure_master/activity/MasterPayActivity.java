@@ -189,16 +189,16 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
     }
 
     public final void initViews() {
-        payButton = (Button) findViewById(R.id.btn_pay);
-        zfbRadio = (RadioButton) findViewById(R.id.rb_alipay);
-        priceText = (TextView) findViewById(R.id.tv_price);
-        ImageView wxIcon = (ImageView) findViewById(R.id.iv_wechat);
-        zfbLayout = (RelativeLayout) findViewById(R.id.rl_alipay);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        wxLayout = (RelativeLayout) findViewById(R.id.rl_wechat);
-        ImageView zfbIcon = (ImageView) findViewById(R.id.iv_alipay);
-        wxRadio = (RadioButton) findViewById(R.id.rb_wechat);
-        LinearLayout payLayout = (LinearLayout) findViewById(R.id.ll_order_info);
+        payButton = findViewById(R.id.btn_pay);
+        zfbRadio = findViewById(R.id.rb_alipay);
+        priceText = findViewById(R.id.tv_price);
+        ImageView wxIcon = findViewById(R.id.iv_wechat);
+        zfbLayout = findViewById(R.id.rl_alipay);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        wxLayout = findViewById(R.id.rl_wechat);
+        ImageView zfbIcon = findViewById(R.id.iv_alipay);
+        wxRadio = findViewById(R.id.rb_wechat);
+        LinearLayout payLayout = findViewById(R.id.ll_order_info);
     }
 
     public final void bindClickListeners() {

@@ -290,22 +290,22 @@ public class PeltaLiaDetailActivity extends BaseActivity<PeltaLiaDetailPresenter
     }
 
     public final void bindViews() {
-        banner = (Banner) findViewById(R.id.banner);
-        salesView = (TextView) findViewById(R.id.tv_sales_amount);
-        storeNameView = (TextView) findViewById(R.id.tv_store_name);
-        mainBusinessView = (TextView) findViewById(R.id.tv_main_business);
-        statusView =(TextView) findViewById(R.id.tv_status);
-        uploadView =(TextView) findViewById(R.id.tv_upload);
-        cooperationStatusView =(TextView) findViewById(R.id.tv_cooperation_status);
-        reasonView =(TextView) findViewById(R.id.tv_reason);
-        primaryButton =(Button) findViewById(R.id.bt_primary);
-        secondaryButton =(Button) findViewById(R.id.bt_secondary);
-        phoneView =(TextView) findViewById(R.id.tv_phone);
-        applyDescView =(TextView) findViewById(R.id.tv_apply_desc);
-        extraView =(TextView) findViewById(R.id.tv_extra);
-        contactLayout =(LinearLayout) findViewById(R.id.ll_contact);
-        addressView = (TextView) findViewById(R.id.tv_address);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
+        banner = findViewById(R.id.banner);
+        salesView = findViewById(R.id.tv_sales_amount);
+        storeNameView = findViewById(R.id.tv_store_name);
+        mainBusinessView = findViewById(R.id.tv_main_business);
+        statusView = findViewById(R.id.tv_status);
+        uploadView = findViewById(R.id.tv_upload);
+        cooperationStatusView = findViewById(R.id.tv_cooperation_status);
+        reasonView = findViewById(R.id.tv_reason);
+        primaryButton = findViewById(R.id.bt_primary);
+        secondaryButton = findViewById(R.id.bt_secondary);
+        phoneView = findViewById(R.id.tv_phone);
+        applyDescView = findViewById(R.id.tv_apply_desc);
+        extraView = findViewById(R.id.tv_extra);
+        contactLayout = findViewById(R.id.ll_contact);
+        addressView = findViewById(R.id.tv_address);
+        TitleBar titleBar = findViewById(R.id.titlebar);
     }
 
 

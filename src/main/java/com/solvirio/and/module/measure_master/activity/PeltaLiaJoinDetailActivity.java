@@ -64,7 +64,7 @@ public class PeltaLiaJoinDetailActivity extends BaseActivity<PeltaLiaJoinDetailP
     }
 
     public final void bindViews() {
-        tabLayout =(TabLayout) findViewById(R.id.tablayout);
-        viewPager =(NoScrollViewPager) findViewById(R.id.vp_content);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.vp_content);
     }
 }

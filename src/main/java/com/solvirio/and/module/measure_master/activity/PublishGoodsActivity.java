@@ -284,38 +284,38 @@ public class PublishGoodsActivity extends BasePresenterActivity<PublishGoodsPres
 	}
 
 	private void findViews() {
-		titleCountText = (TextView) findViewById(R.id.tv_goods_title);
-		descCountText = (TextView) findViewById(R.id.tv_goods_description);
+		titleCountText = findViewById(R.id.tv_goods_title);
+		descCountText = findViewById(R.id.tv_goods_description);
 		// looked up but not used further
-		LinearLayout optionLayout = (LinearLayout) findViewById(R.id.layout_sort);
-		TextView labelText = (TextView) findViewById(R.id.tv_set_goods_photo);
-		detailPictureView = (PictureDragView) findViewById(R.id.iv_goods_photo);
-		diyCheckBox = (CheckBox) findViewById(R.id.cb_diy);
-		addSpecText = (TextView) findViewById(R.id.tv_add_spec);
-		RelativeLayout rowLayout = (RelativeLayout) findViewById(R.id.relative_layout);
-		customLayout = (ConstraintLayout) findViewById(R.id.layout_time);
-		descEdit = (EditText) findViewById(R.id.et_goods_desc);
-		submitButton = (Button) findViewById(R.id.btn_finish);
-		TextView noteText = (TextView) findViewById(R.id.tv_desc);
-		specCheckBox = (CheckBox) findViewById(R.id.cb_spec);
-		startDayEdit = (EditText) findViewById(R.id.et_min_day);
-		TextView hintText = (TextView) findViewById(R.id.tv_zhi);
-		categoryText = (TextView) findViewById(R.id.tv_publish_category);
-		titleBar = (TitleBar) findViewById(R.id.titlebar);
-		attrLayout = (LinearLayout) findViewById(R.id.layout_goods_param);
-		specLayout = (RelativeLayout) findViewById(R.id.layout_spec);
-		stockLayout = (RelativeLayout) findViewById(R.id.layout_diy);
-		TextView tipsText = (TextView) findViewById(R.id.tv_tips);
-		titleEdit = (EditText) findViewById(R.id.et_goods_title);
-		mainImageHint = (TextView) findViewById(R.id.tv_goods_desc);
-		categoryLayout = (LinearLayout) findViewById(R.id.layout_goods_catagory);
-		endDayEdit = (EditText) findViewById(R.id.et_max_day);
-		TextView infoText = (TextView) findViewById(R.id.tv_diy_tag);
-		attrText = (TextView) findViewById(R.id.tv_add_goods_attr);
-		specRecyclerView = (RecyclerView) findViewById(R.id.rv_spec);
-		pictureView = (PictureDragView) findViewById(R.id.iv_pic);
-		ConstraintLayout sectionLayout = (ConstraintLayout) findViewById(R.id.layout_goods_detail);
-		orderbyEdit = (EditText) findViewById(R.id.et_sort);
+		LinearLayout optionLayout = findViewById(R.id.layout_sort);
+		TextView labelText = findViewById(R.id.tv_set_goods_photo);
+		detailPictureView = findViewById(R.id.iv_goods_photo);
+		diyCheckBox = findViewById(R.id.cb_diy);
+		addSpecText = findViewById(R.id.tv_add_spec);
+		RelativeLayout rowLayout = findViewById(R.id.relative_layout);
+		customLayout = findViewById(R.id.layout_time);
+		descEdit = findViewById(R.id.et_goods_desc);
+		submitButton = findViewById(R.id.btn_finish);
+		TextView noteText = findViewById(R.id.tv_desc);
+		specCheckBox = findViewById(R.id.cb_spec);
+		startDayEdit = findViewById(R.id.et_min_day);
+		TextView hintText = findViewById(R.id.tv_zhi);
+		categoryText = findViewById(R.id.tv_publish_category);
+		titleBar = findViewById(R.id.titlebar);
+		attrLayout = findViewById(R.id.layout_goods_param);
+		specLayout = findViewById(R.id.layout_spec);
+		stockLayout = findViewById(R.id.layout_diy);
+		TextView tipsText = findViewById(R.id.tv_tips);
+		titleEdit = findViewById(R.id.et_goods_title);
+		mainImageHint = findViewById(R.id.tv_goods_desc);
+		categoryLayout = findViewById(R.id.layout_goods_catagory);
+		endDayEdit = findViewById(R.id.et_max_day);
+		TextView infoText = findViewById(R.id.tv_diy_tag);
+		attrText = findViewById(R.id.tv_add_goods_attr);
+		specRecyclerView = findViewById(R.id.rv_spec);
+		pictureView = findViewById(R.id.iv_pic);
+		ConstraintLayout sectionLayout = findViewById(R.id.layout_goods_detail);
+		orderbyEdit = findViewById(R.id.et_sort);
 	}
 
 	private void bindClickListeners() {

@@ -387,31 +387,31 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
     }
 
     public final void initViews() {
-        submitButton = (TextView) findViewById(R.id.tv_submit);
-        wechatLayout = (RelativeLayout) findViewById(R.id.rl_wechat);
+        submitButton = findViewById(R.id.tv_submit);
+        wechatLayout = findViewById(R.id.rl_wechat);
         TitleBar titleBar = findViewById(R.id.titlebar);
-        ImageView addressArrow = (ImageView) findViewById(R.id.iv_address_right);
-        TextView hintText = (TextView) findViewById(R.id.tv_goods_tag);
-        ImageView payIcon = (ImageView) findViewById(R.id.iv_wechat);
-        ImageView addressMoreIcon = (ImageView) findViewById(R.id.iv_alipay);
-        locationIcon = (ImageView) findViewById(R.id.iv_address_left);
-        addressLayout = (ConstraintLayout) findViewById(R.id.cl_address);
-        priceSummary = (RightLabelText) findViewById(R.id.rightLabel);
-        totalPriceText = (TextView) findViewById(R.id.tv_fee);
-        goodsList = (RecyclerView) findViewById(R.id.rv_shop);
+        ImageView addressArrow = findViewById(R.id.iv_address_right);
+        TextView hintText = findViewById(R.id.tv_goods_tag);
+        ImageView payIcon = findViewById(R.id.iv_wechat);
+        ImageView addressMoreIcon = findViewById(R.id.iv_alipay);
+        locationIcon = findViewById(R.id.iv_address_left);
+        addressLayout = findViewById(R.id.cl_address);
+        priceSummary = findViewById(R.id.rightLabel);
+        totalPriceText = findViewById(R.id.tv_fee);
+        goodsList = findViewById(R.id.rv_shop);
 
-        alipayLayout = (RelativeLayout) findViewById(R.id.rl_alipay);
+        alipayLayout = findViewById(R.id.rl_alipay);
 
-        alipayRadio = (RadioButton) findViewById(R.id.rb_alipay);
-        wechatRadio = (RadioButton) findViewById(R.id.rb_wechat);
+        alipayRadio = findViewById(R.id.rb_alipay);
+        wechatRadio = findViewById(R.id.rb_wechat);
 
         couponDivider = findViewById(R.id.view);
 
-        addressDetailText = (TextView) findViewById(R.id.tv_address);
+        addressDetailText = findViewById(R.id.tv_address);
 
-        couponText = (TextView) findViewById(R.id.tv_coupon);
-        addressTitleText = (TextView) findViewById(R.id.tv_name);
-        discountLayout = (LinearLayout) findViewById(R.id.ll_coupon);
+        couponText = findViewById(R.id.tv_coupon);
+        addressTitleText = findViewById(R.id.tv_name);
+        discountLayout = findViewById(R.id.ll_coupon);
 
     }
 

@@ -45,7 +45,7 @@ public class ClassFilterBinder extends LwItemBinder<GoodsCategoryBean> {
                 selectView.setChecked(false);
             }
             holder.setChecked(R.id.rb_text, true);
-            selectView = (RadioButton) holder.getView(R.id.rb_text);
+            selectView = holder.getView(R.id.rb_text);
         } else {
             holder.setChecked(R.id.rb_text, false);
         }

@@ -23,7 +23,7 @@ public class DiscountGoodsBinder extends LwItemBinder<GetDiscountDetailResBean.C
 
     @Override
     protected void onBind(LwViewHolder holder, GetDiscountDetailResBean.CouponGoodsVOListBean item) {
-        ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView ivPic = holder.getView(R.id.iv_pic);
         // Uses the first image, so imgsList must be non-null and non-empty.
         ImageLoaderUtils.getInstance().loadImage(holder.getView().getContext(), ivPic, item.getImgsList().get(0));
         holder.setText(R.id.tv_name, item.getGoodsMaxLengthTitle());

@@ -36,7 +36,7 @@ public class DisplayPhotoBinder extends LwItemBinder<String> {
 
     @Override
     protected void onBind(LwViewHolder holder, String item) {
-        ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView ivPic = holder.getView(R.id.iv_pic);
         ImageLoaderUtils.getInstance().loadRoundedImage(ivPic.getContext(), ivPic, item, SizeUtils.dp2px(5));
 
         ImageView ivCancel = holder.getView(R.id.iv_cancel);

@@ -24,7 +24,7 @@ public class GoodsBinderWithoutInterface extends LwItemBinder<GoodsResBean> {
         holder.setText(R.id.tv_goods_introduce, item.getTitle());
         // The money value is shown through String.valueOf with a "¥" prefix.
         holder.setText(R.id.tv_price, String.format("¥%s", String.valueOf(item.getMoney())));
-        ImageView ivGoods = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView ivGoods = holder.getView(R.id.iv_goods);
         holder.setText(R.id.tv_goods_size, item.getDescri());
         // Uses the first image, so imgsList must be non-null and non-empty.
         ImageLoaderUtils.getInstance().loadImage(holder.itemView.getContext(), ivGoods, UrlUtils.goodsImageUrl(item.getImgsList().get(0)));

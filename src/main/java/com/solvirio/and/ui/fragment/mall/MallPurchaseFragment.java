@@ -61,6 +61,6 @@ public class MallPurchaseFragment extends BaseFragment {
     }
 
     private void findView() {
-        tvTitle = (TextView) mContentView.findViewById(R.id.tv_title);
+        tvTitle = mContentView.findViewById(R.id.tv_title);
     }
 }

@@ -455,17 +455,17 @@ public class WorktableFragment extends BaseFragment<WorktablePresenter> implemen
     }
 
     private void findView() {
-        mTvWorktable = (TextView) mRootView.findViewById(R.id.tv_worktable);
-        tvPurchaseNum = (TextView) mRootView.findViewById(R.id.tv_purchaseNum);
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.recyclerView);
-        tvPurchase = (TextView) mRootView.findViewById(R.id.tv_purchase);
-        tvVisitors = (TextView) mRootView.findViewById(R.id.tv_visitors);
-        tvDeliverNum = (TextView) mRootView.findViewById(R.id.tv_deliverNum);
-        tvOrder = (TextView) mRootView.findViewById(R.id.tv_order);
-        tvTradeAmount = (TextView) mRootView.findViewById(R.id.tv_tradeAmount);
-        mSmartRefreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.refresh_layout);
-        tvToDeliver = (TextView) mRootView.findViewById(R.id.tv_toDeliver);
-        tvTradingVolume = (TextView) mRootView.findViewById(R.id.tv_trading_volume);
+        mTvWorktable = mRootView.findViewById(R.id.tv_worktable);
+        tvPurchaseNum = mRootView.findViewById(R.id.tv_purchaseNum);
+        recyclerView = mRootView.findViewById(R.id.recyclerView);
+        tvPurchase = mRootView.findViewById(R.id.tv_purchase);
+        tvVisitors = mRootView.findViewById(R.id.tv_visitors);
+        tvDeliverNum = mRootView.findViewById(R.id.tv_deliverNum);
+        tvOrder = mRootView.findViewById(R.id.tv_order);
+        tvTradeAmount = mRootView.findViewById(R.id.tv_tradeAmount);
+        mSmartRefreshLayout = mRootView.findViewById(R.id.refresh_layout);
+        tvToDeliver = mRootView.findViewById(R.id.tv_toDeliver);
+        tvTradingVolume = mRootView.findViewById(R.id.tv_trading_volume);
     }
 
 
