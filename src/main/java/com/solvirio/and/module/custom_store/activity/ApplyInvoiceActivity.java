@@ -246,11 +246,11 @@ public class ApplyInvoiceActivity extends BaseActivity<ApplyInvoicePresenter> {
         dividerMailPhone = findViewById(R.id.divider_invoice_mail_phone);
         dividerMailAddress = findViewById(R.id.divider_invoice_mail_address);
         dividerEmail = findViewById(R.id.divider_invoice_email);
-        dividerCompanyName2 = findViewById(2131298587);
-        findViewById(2131297142);
+        dividerCompanyName2 = findViewById(R.id.view_bank_account);
+        findViewById(R.id.layout_money);
         findViewById(R.id.titlebar);
-        findViewById(2131297141);
-        findViewById(2131297143);
+        findViewById(R.id.layout_merchant);
+        findViewById(R.id.layout_order_no);
     }
 
     /**

@@ -175,14 +175,14 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
     }
 
     public final void initViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(2131297680);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         titleBar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerView) findViewById(2131297622);
+        recyclerView = (RecyclerView) findViewById(R.id.rv_voucher);
     }
 
     @Override
     public int getLayoutId() {
-        return 2131492926;
+        return R.layout.activity_card_voucher_list;
     }
 
     @Override

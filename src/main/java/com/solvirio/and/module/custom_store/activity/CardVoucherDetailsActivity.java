@@ -107,11 +107,11 @@ public class CardVoucherDetailsActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        priceText = (TextView) findViewById(2131297981);
+        priceText = (TextView) findViewById(R.id.tv_balance);
         titleBar = (TitleBar) findViewById(R.id.titlebar);
-        tabLayout = (TabLayout) findViewById(2131297718);
+        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
         viewPager = (ViewPager) findViewById(R.id.viewPager);
-        priceLayout = (LinearLayout) findViewById(2131297245);
+        priceLayout = (LinearLayout) findViewById(R.id.ll_top);
     }
 
     /**
@@ -124,6 +124,6 @@ public class CardVoucherDetailsActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492925;
+        return R.layout.activity_card_voucher_details;
     }
 }

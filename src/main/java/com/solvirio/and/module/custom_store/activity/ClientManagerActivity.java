@@ -189,13 +189,13 @@ public class ClientManagerActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        LinearLayout header = (LinearLayout) findViewById(2131297240);
+        LinearLayout header = (LinearLayout) findViewById(R.id.ll_search_bar);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        addButton = (Button) findViewById(2131296526);
-        TextView tvSearch = (TextView) findViewById(2131298423);
-        tabLayout = (TabLayout) findViewById(2131297715);
-        viewPager = (NoScrollViewPager) findViewById(2131298653);
-        searchView = (CleanableEditView) findViewById(2131296850);
+        addButton = (Button) findViewById(R.id.btn_ensure_add);
+        TextView tvSearch = (TextView) findViewById(R.id.tv_search);
+        tabLayout = (TabLayout) findViewById(R.id.tab_Layout);
+        viewPager = (NoScrollViewPager) findViewById(R.id.vp_order);
+        searchView = (CleanableEditView) findViewById(R.id.et_search_input);
     }
 
     @Override
@@ -205,7 +205,7 @@ public class ClientManagerActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492937;
+        return R.layout.activity_client_manager;
     }
 
     /**

@@ -65,7 +65,7 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
     }
 
     public final void initAddButton() {
-        this.findViewById(2131296503).setOnClickListener((view) -> {
+        this.findViewById(R.id.btn_add).setOnClickListener((view) -> {
             this.onAddClick(view);
         });
     }
@@ -90,11 +90,11 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
         getPresenter().loadPage(1);
 
         // The two child view ids route to delete and edit for that row's fabric.
-        adapter.addChildClickListener(2131298108, (holder, itemView, data) -> {
+        adapter.addChildClickListener(R.id.tv_delete, (holder, itemView, data) -> {
 
             this.onDeleteClick(holder, itemView, data);
         });
-        adapter.addChildClickListener(2131298146, (holder, itemView, item) -> {
+        adapter.addChildClickListener(R.id.tv_edit, (holder, itemView, item) -> {
             this.onEditClick(holder, itemView, item);
         });
 
@@ -110,10 +110,10 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
     }
 
     public final void initViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(2131297680);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerViewForEmpty) findViewById(2131297588);
-        Button button = (Button) findViewById(2131296503);
+        recyclerView = (RecyclerViewForEmpty) findViewById(R.id.rv_content);
+        Button button = (Button) findViewById(R.id.btn_add);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
 
     @Override
     public int getLayoutId() {
-        return 2131493066;
+        return R.layout.activity_warehouse;
     }
 
     private void onAddClick(View view) {

@@ -113,16 +113,16 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
 
     public final void initViews() {
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(2131296639);
-        recyclerView = (RecyclerView) findViewById(2131297522);
-        button = (Button) findViewById(2131296527);
-        LinearLayout linearLayout = (LinearLayout) findViewById(2131297227);
-        infoText = (TextView) findViewById(2131298346);
-        TextView sexText = (TextView) findViewById(2131298102);
-        TextView heightText = (TextView) findViewById(2131298106);
-        TextView weightText = (TextView) findViewById(2131298105);
-        nameText = (TextView) findViewById(2131298097);
-        avatar = (CircleImageView) findViewById(2131297036);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.cl_person_data);
+        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        button = (Button) findViewById(R.id.btn_ensure_save);
+        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_data);
+        infoText = (TextView) findViewById(R.id.tv_person_info);
+        TextView sexText = (TextView) findViewById(R.id.tv_data_create);
+        TextView heightText = (TextView) findViewById(R.id.tv_data_tag);
+        TextView weightText = (TextView) findViewById(R.id.tv_data_origin);
+        nameText = (TextView) findViewById(R.id.tv_customer_name);
+        avatar = (CircleImageView) findViewById(R.id.iv_customer);
     }
 
     public final void initAdapters() {
@@ -192,6 +192,6 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
 
     @Override
     public int getLayoutId() {
-        return 2131492944;
+        return R.layout.activity_create_choth_data;
     }
 }

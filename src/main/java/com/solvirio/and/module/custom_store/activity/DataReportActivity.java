@@ -136,31 +136,31 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter> {
     }
 
     public final void findViews() {
-        TextView onlineHintText = (TextView) findViewById(2131298372);
+        TextView onlineHintText = (TextView) findViewById(R.id.tv_publish_amount_tag);
         endDateText = (TextView) findViewById(R.id.tv_end_date);
         offlineGoodsCountText = (TextView) findViewById(R.id.tv_offline_goods_count);
         separatorView = findViewById(R.id.devideLineGray);
-        TextView offlineTitleText = (TextView) findViewById(2131298459);
-        TextView totalTitleText = (TextView) findViewById(2131297960);
+        TextView offlineTitleText = (TextView) findViewById(R.id.tv_sold_out_tag);
+        TextView totalTitleText = (TextView) findViewById(R.id.tv_all_product_tag);
         TextView startTimeText = (TextView) findViewById(R.id.tv_start_time);
         rangeRadioGroup = (RadioGroup) findViewById(R.id.radio_group_range);
         yesterdaySalesText = (TextView) findViewById(R.id.tv_yesterday_sales);
-        TextView salesHintText = (TextView) findViewById(2131298219);
+        TextView salesHintText = (TextView) findViewById(R.id.tv_had_get_tag);
         yesterdayAmountText = (TextView) findViewById(R.id.tv_yesterday_amount);
         trendChart = (LineChart) findViewById(R.id.chart);
         todayOrderCountText = (TextView) findViewById(R.id.tv_today_order_count);
-        TextView orderHintText = (TextView) findViewById(2131298299);
+        TextView orderHintText = (TextView) findViewById(R.id.tv_not_use_tag);
         weekRadio = (RadioButton) findViewById(R.id.radio_week);
-        TextView salesTitleText = (TextView) findViewById(2131298221);
+        TextView salesTitleText = (TextView) findViewById(R.id.tv_had_use_tag);
         offlineGoodsLabel = (TextView) findViewById(R.id.tv_offline_goods_label);
-        TextView beLinkTitleText = (TextView) findViewById(2131298407);
+        TextView beLinkTitleText = (TextView) findViewById(R.id.tv_remark);
         totalGoodsCountText = (TextView) findViewById(R.id.tv_total_goods_count);
-        TextView endDateTitleText = (TextView) findViewById(2131298154);
+        TextView endDateTitleText = (TextView) findViewById(R.id.tv_end_time);
         TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
         onlineGoodsCountText = (TextView) findViewById(R.id.tv_online_goods_count);
         twoWeekRadio = (RadioButton) findViewById(R.id.radio_two_week);
         todayRadio = (RadioButton) findViewById(R.id.radio_today);
-        TextView onlineTitleText = (TextView) findViewById(2131298377);
+        TextView onlineTitleText = (TextView) findViewById(R.id.tv_putaway_tag);
         ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.layout);
         todaySalesText = (TextView) findViewById(R.id.tv_today_sales);
         beLinkGoodsCountText = (TextView) findViewById(R.id.tv_belink_goods_count);

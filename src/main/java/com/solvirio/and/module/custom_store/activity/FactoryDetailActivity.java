@@ -104,7 +104,7 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492940;
+        return R.layout.activity_coor_detail;
     }
 
     @Override
@@ -130,18 +130,18 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
     }
 
     public final void initViews() {
-        remove = (Button) findViewById(2131296510);
-        tv_detail_address = (TextView) findViewById(2131298260);
-        tv_address = (TextView) findViewById(2131298477);
+        remove = (Button) findViewById(R.id.btn_apply_join);
+        tv_detail_address = (TextView) findViewById(R.id.tv_location);
+        tv_address = (TextView) findViewById(R.id.tv_store_detail);
         tv_phone = (TextView) findViewById(R.id.tv_phone);
         titlebar = (TitleBar) findViewById(R.id.titlebar);
-        view2 = findViewById(2131298588);
-        tv_name = (TextView) findViewById(2131298480);
-        banner = (Banner) findViewById(2131296461);
-        tv_self_supporting = (TextView) findViewById(2131298431);
-        tv_review_result = (TextView) findViewById(2131297972);
-        btn_apply_for = (Button) findViewById(2131296508);
-        tv_real_name_authentication = (TextView) findViewById(2131297812);
+        view2 = findViewById(R.id.view_blank);
+        tv_name = (TextView) findViewById(R.id.tv_store_name);
+        banner = (Banner) findViewById(R.id.banner);
+        tv_self_supporting = (TextView) findViewById(R.id.tv_service_description);
+        tv_review_result = (TextView) findViewById(R.id.tv_audit_rate);
+        btn_apply_for = (Button) findViewById(R.id.btn_apply);
+        tv_real_name_authentication = (TextView) findViewById(R.id.tvCertification);
     }
 
     /**
@@ -311,27 +311,27 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
         // leave the layout's label.
         switch (settledInDetailBean.getStatus()){
             case 1:
-                SpanUtils tv_review_resul1=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
-                tv_review_resul1.append("等待审核中，请稍后...... ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                SpanUtils tv_review_resul1=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,R.color.color_label_dark));
+                tv_review_resul1.append("等待审核中，请稍后...... ").setForegroundColor(ColorHelper.getColor(this,R.color.theme_red));
                 tv_review_result.setText(tv_review_resul1.create());
                 remove.setVisibility(View.GONE);
                 break;
             case 2:
-                SpanUtils tv_review_resul=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
-                tv_review_resul.append("审核不通过 ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                SpanUtils tv_review_resul=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,R.color.color_label_dark));
+                tv_review_resul.append("审核不通过 ").setForegroundColor(ColorHelper.getColor(this,R.color.theme_red));
                 tv_review_resul.append("点击查看原因").setForegroundColor(ColorHelper.getColor(this,R.color.colorPrimary));
                 tv_review_result.setText(tv_review_resul.create());
                 break;
             case 0:
-                SpanUtils tv_review_resul3=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
-                tv_review_resul3.append("合作中 ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                SpanUtils tv_review_resul3=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,R.color.color_label_dark));
+                tv_review_resul3.append("合作中 ").setForegroundColor(ColorHelper.getColor(this,R.color.theme_red));
                 tv_review_result.setText(tv_review_resul3.create());
                 remove.setText("解除合作");
-                remove.setBackgroundColor(getResources().getColor(2131099723));
+                remove.setBackgroundColor(getResources().getColor(R.color.color_remove_bg));
                 break;
             case -1:
-                SpanUtils tv_review_resul2=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,2131099683));
-                tv_review_resul2.append("暂无合作申请 ").setForegroundColor(ColorHelper.getColor(this,2131100112));
+                SpanUtils tv_review_resul2=new SpanUtils().append("审核进度：").setForegroundColor(ColorHelper.getColor(this,R.color.color_label_dark));
+                tv_review_resul2.append("暂无合作申请 ").setForegroundColor(ColorHelper.getColor(this,R.color.theme_red));
                 tv_review_result.setText(tv_review_resul2.create());
                 break;
         }

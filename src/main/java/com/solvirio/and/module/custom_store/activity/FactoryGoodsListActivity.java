@@ -46,7 +46,7 @@ public class FactoryGoodsListActivity extends BaseActivity implements OnIndexCha
 
     @Override
     public int getLayoutId() {
-        return 2131492941;
+        return R.layout.activity_coor_factory_goods;
     }
 
     @Override

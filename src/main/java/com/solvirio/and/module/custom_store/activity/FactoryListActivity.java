@@ -54,7 +54,7 @@ public class FactoryListActivity extends BaseActivity<FactoryListPresenter> {
 
     @Override
     public int getLayoutId() {
-        return 2131492959;
+        return R.layout.activity_factory_list;
     }
 
     @Override

@@ -53,7 +53,7 @@ public class InputLogisticActivity extends BaseActivity<InputLogisticPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492974;
+        return R.layout.activity_input_logistic;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
 
     @Override
     public int getLayoutId() {
-        return 2131492988;
+        return R.layout.activity_mall_after_sales_details;
     }
 
     @Override
@@ -127,33 +127,33 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         switch (data.getStatus()) {
             case 0:
                 statusText.setText("待处理");
-                statusText.setBackgroundColor(getColor(2131099685));
+                statusText.setBackgroundColor(getColor(R.color.color_status_waiting));
                 if (AppDataUtils.isCustomizedFactory() || AppDataUtils.isFactorySupplier()) {
                     actionLayout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1:
                 statusText.setText("等待买家处理中");
-                statusText.setBackgroundColor(getColor(2131099685));
+                statusText.setBackgroundColor(getColor(R.color.color_status_waiting));
                 break;
             case 2:
                 statusText.setText("等待卖家处理中");
-                statusText.setBackgroundColor(getColor(2131099685));
+                statusText.setBackgroundColor(getColor(R.color.color_status_waiting));
                 break;
             case 3:
                 statusText.setText("卖家已收货");
                 statusText.setCompoundDrawables(null, null, null, null);
-                statusText.setBackgroundColor(getColor(2131099685));
+                statusText.setBackgroundColor(getColor(R.color.color_status_waiting));
                 break;
             case 4:
                 statusText.setText("已完成");
                 statusText.setCompoundDrawables(null, null, null, null);
-                statusText.setBackgroundColor(getColor(2131099685));
+                statusText.setBackgroundColor(getColor(R.color.color_status_waiting));
                 break;
             case 5:
                 statusText.setText("已拒绝");
                 statusText.setCompoundDrawables(null, null, null, null);
-                statusText.setBackgroundColor(getColor(2131099711));
+                statusText.setBackgroundColor(getColor(R.color.color_status_closed));
                 rejectReasonText.setVisibility(View.VISIBLE);
                 rejectReasonText.setText(String.format("拒绝理由：%s", data.getBackReceiveDescri()));
                 if (AppDataUtils.isCustomizedShop() || AppDataUtils.isCustomizedFactory()) {
@@ -191,7 +191,7 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
     }
 
     public final void showImages(List<String> images) {
-        ImageAdapter adapter = new ImageAdapter(2131493321);
+        ImageAdapter adapter = new ImageAdapter(R.layout.item_image_96_120);
         Items listItems = new Items(images);
         MultiTypeAdapter dataAdapter = new MultiTypeAdapter(listItems);
         dataAdapter.register(String.class, adapter);
@@ -491,19 +491,19 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
         this.imagesRecycler = (RecyclerView) findViewById(R.id.iv_certificate);
         this.refundActionButton = (TextView) findViewById(R.id.tv_apply_head);
         this.backAddressLayout = (ConstraintLayout) findViewById(R.id.back_address_layout);
-        TextView headerText = (TextView) findViewById(2131298352);
+        TextView headerText = (TextView) findViewById(R.id.tv_photo_tag);
         this.typeText = (TextView) findViewById(R.id.tv_type);
         this.orderNoText = (TextView) findViewById(R.id.tv_order_no);
         this.actionLayout = (ConstraintLayout) findViewById(R.id.cl_apply_after_sales);
         this.bottomDivider = (View) findViewById(R.id.tv_empty_bottom);
         this.dealWayText = (TextView) findViewById(R.id.tv_deal_way);
-        TextView sectionText = (TextView) findViewById(2131298096);
+        TextView sectionText = (TextView) findViewById(R.id.tv_customer_logistics_tag);
         this.sendLogisticLayout = (ConstraintLayout) findViewById(R.id.layout_consume_go);
         this.backAddressText = (TextView) findViewById(R.id.tv_back_receive_address);
         this.statusText = (TextView) findViewById(R.id.tv_status);
         LinearLayout dataLayout = (LinearLayout) findViewById(R.id.ll_data);
         this.orderTimeText = (TextView) findViewById(R.id.tv_order_time);
-        TextView footerText = (TextView) findViewById(2131298479);
+        TextView footerText = (TextView) findViewById(R.id.tv_store_logistics_tag);
         this.descriptionText = (TextView) findViewById(R.id.tv_description);
         this.divider = (View) findViewById(R.id.tv_empty);
         TitleBar titlebar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);

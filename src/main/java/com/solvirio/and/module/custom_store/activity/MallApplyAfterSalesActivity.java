@@ -68,7 +68,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
 
     @Override
     public int getLayoutId() {
-        return 2131492989;
+        return R.layout.activity_mall_apply_after_sales;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
     }
 
     public final void bindViews() {
-        TextView headerText = (TextView) findViewById(2131297950);
+        TextView headerText = (TextView) findViewById(R.id.tv_aftersale_reason_label);
         TitleBar titlebar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
         RadioButton returnRadio = (RadioButton) findViewById(R.id.return_up);
         this.deliveryRadio = (RadioButton) findViewById(R.id.delivery);
@@ -161,12 +161,12 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
         RadioButton refundRadio = (RadioButton) findViewById(R.id.refund);
         this.dealWayGroup = (RadioGroup) findViewById(R.id.order_state);
         this.otherReasonInput = (EditText) findViewById(R.id.other_reason);
-        TextView sectionText = (TextView) findViewById(2131297951);
-        TextView hintText = (TextView) findViewById(2131298206);
+        TextView sectionText = (TextView) findViewById(R.id.tv_aftersale_type_label);
+        TextView hintText = (TextView) findViewById(R.id.tv_goods_label);
         this.picturesView = (PictureDragView) findViewById(R.id.drag_view);
         TextView descriptionLabel = (TextView) findViewById(com.solvirio.and.R.id.tv_description);
         this.submitButton = (Button) findViewById(R.id.submit_button);
-        TextView footerText = (TextView) findViewById(2131298353);
+        TextView footerText = (TextView) findViewById(R.id.tv_pic);
         RadioButton qualityRadio = (RadioButton) findViewById(R.id.quality);
         this.typeGroup = (CommonRadioGroup) findViewById(R.id.deal_group);
         this.goodsRecycler = (RecyclerView) findViewById(R.id.rl_items);

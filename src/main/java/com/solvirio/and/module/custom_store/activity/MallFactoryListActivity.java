@@ -118,7 +118,7 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
 
     @Override
     public int getLayoutId() {
-        return 2131492992;
+        return R.layout.activity_mall_factory_list;
     }
 
     @Override
@@ -142,15 +142,15 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
     public final void updateFilterText() {
         if (TextUtils.isEmpty(area)) {
             filterText.setCompoundDrawables(null, null, null, null);
-            filterText.setTextColor(ContextCompat.getColor(this, 2131099727));
+            filterText.setTextColor(ContextCompat.getColor(this, R.color.color_filter_normal));
             filterText.setText("筛选");
         } else {
-            Drawable dot = ContextCompat.getDrawable(this, 2131624039);
+            Drawable dot = ContextCompat.getDrawable(this, R.mipmap.icon_location);
             // setCompoundDrawables draws nothing for a drawable without bounds, so they are set to
             // the drawable's minimum size.
             dot.setBounds(0, 0, dot.getMinimumWidth(), dot.getMinimumHeight());
             filterText.setCompoundDrawables(null, null, dot, null);
-            filterText.setTextColor(ContextCompat.getColor(this, 2131099945));
+            filterText.setTextColor(ContextCompat.getColor(this, R.color.color_filter_selected));
             filterText.setText(area);
         }
     }

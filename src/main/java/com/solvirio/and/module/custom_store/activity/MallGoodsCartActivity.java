@@ -54,7 +54,7 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
 
   @Override
   public int getLayoutId() {
-    return 2131492999;
+    return R.layout.activity_mall_shop_cart;
   }
 
   @Override

@@ -93,7 +93,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131492960;
+        return R.layout.activity_factory_material;
     }
 
     @Override
@@ -192,7 +192,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
         titles[0] = "工厂";
         titles[1] = "面料商";
 
-        tabLayout.setIndicatorImageRes(2131231251);
+        tabLayout.setIndicatorImageRes(R.drawable.rect_ffd8c09d_radius_1);
         //宽高设置
         tabLayout.j((int) getResources().getDimension(R.dimen.tab_layout_indicator_default_width2),
                 (int) getResources().getDimension(R.dimen.tab_layout_indicator_default_height2));
@@ -226,11 +226,11 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
     }
 
     public final void findViews() {
-        backButton = findViewById(2131297075);
+        backButton = findViewById(R.id.iv_search);
         RadioButton compositeButton = findViewById(R.id.compositeText);
 
         recyclerView = findViewById(R.id.recyclerView);
-        LinearLayout contentLayout = findViewById(2131297236);
+        LinearLayout contentLayout = findViewById(R.id.ll_navigationView);
         ImageView backView = findViewById(R.id.backButton);
 
         filterText = findViewById(R.id.filterText);
@@ -322,15 +322,15 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
     public final void updateFilterText() {
         if (TextUtils.isEmpty(selectedFilter)) {
             filterText.setCompoundDrawables(null, null, null, null);
-            filterText.setTextColor(ColorHelper.getColor(this, 2131099727));
+            filterText.setTextColor(ColorHelper.getColor(this, R.color.color_filter_normal));
             filterText.setText("筛选");
         } else {
-            Drawable drawable = ColorHelper.getDrawable(this, 2131624039);
+            Drawable drawable = ColorHelper.getDrawable(this, R.mipmap.icon_location);
             // setCompoundDrawables draws using the drawable's own bounds, so the bounds must be
             // set first or nothing appears.
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             filterText.setCompoundDrawables(null, null, drawable, null);
-            filterText.setTextColor(ColorHelper.getColor(this, 2131099945));
+            filterText.setTextColor(ColorHelper.getColor(this, R.color.color_filter_selected));
             filterText.setText(selectedFilter);
         }
     }

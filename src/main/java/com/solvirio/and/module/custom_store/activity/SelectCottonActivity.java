@@ -71,7 +71,7 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
 
     @Override
     public int getLayoutId() {
-        return 2131493038;
+        return R.layout.activity_select_cotton;
     }
 
     @Override

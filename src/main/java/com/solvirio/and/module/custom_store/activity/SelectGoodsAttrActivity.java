@@ -49,7 +49,7 @@ public class SelectGoodsAttrActivity extends BaseActivity<SelectGoodsAttrPresent
 
     @Override
     public int getLayoutId() {
-        return 2131493039;
+        return R.layout.activity_select_goods_attr;
     }
 
     @Override

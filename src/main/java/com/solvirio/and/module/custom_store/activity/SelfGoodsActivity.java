@@ -89,7 +89,7 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131493040;
+        return R.layout.activity_self_goods;
     }
 
     @Override
@@ -258,15 +258,15 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     }
 
     public final void findViews() {
-        tabLayout = (TabLayout) findViewById(2131297719);
+        tabLayout = (TabLayout) findViewById(R.id.tablayout);
         titleBar = (TitleBar) findViewById(R.id.titlebar);
-        addButton = (Button) findViewById(2131296544);
-        viewPager = (NoScrollViewPager) findViewById(2131298646);
-        bottomBar = (LinearLayout) findViewById(2131297223);
-        selectAllBox = (CheckBox) findViewById(2131296583);
-        countText = (TextView) findViewById(2131298079);
-        leftTabText = (TextView) findViewById(2131298439);
-        rightTabText = (TextView) findViewById(2131298108);
+        addButton = (Button) findViewById(R.id.btn_publish_goods);
+        viewPager = (NoScrollViewPager) findViewById(R.id.vp_discount);
+        bottomBar = (LinearLayout) findViewById(R.id.ll_choices);
+        selectAllBox = (CheckBox) findViewById(R.id.cb_all_choices);
+        countText = (TextView) findViewById(R.id.tv_count);
+        leftTabText = (TextView) findViewById(R.id.tv_shelf);
+        rightTabText = (TextView) findViewById(R.id.tv_delete);
     }
 
 }

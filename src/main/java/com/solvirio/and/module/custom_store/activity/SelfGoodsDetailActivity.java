@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.activity;
 
+import com.solvirio.and.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -110,15 +111,15 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         switch (view.getId()) {
             // The image-text row and the detail link both open the same spec dialog. It is built
             // once and reused, and shop type 1 gets the cooperation variant.
-            case 2131297154:
-            case 2131298426:
+            case R.id.layout_spec:
+            case R.id.tv_select_spec:
                 if (specDialog == null)
                     specDialog =goodsBean.getGoodsShopType() == 1?CooperationGoodsSpecDialog.newInstance(goodsBean):GoodsSpecDialog.newInstance(goodsBean);
                 specDialog.show(getSupportFragmentManager(), "规格详情");
                 break;
             // pageType 1 is preview only and does nothing here. pageType 2 puts cooperation goods
             // on shelf ("ADD"), and pageType 3 edits the price ("UPDATE").
-            case 2131296532:
+            case R.id.btn_goods_putaway:
                 if (pageType == 2) {
                     if(goodsBean.getGoodsShopType() == 1){
                         PutAwayCooperationGoodsActivity.launchWithBean(this, goodsBean, 162, this::onPutAwayResult);
@@ -136,7 +137,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
                 }
                 break;
             // Taking goods off shelf needs a confirmation first; doOffShelf runs only on confirm.
-            case 2131296548:
+            case R.id.btn_sale_out:
                 SelfGoodsDetailActivity activity = this;
                 CancelConfirmDialog.newInstance()
                         .setDescription("确认要下架该商品？")
@@ -212,7 +213,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
 
     @Override
     public int getLayoutId() {
-        return 2131493041;
+        return R.layout.activity_self_goods_detail;
     }
 
     /**
@@ -362,7 +363,7 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
     }
 
     public final void bindImageTexts(List<String> imageTextList) {
-        ImageAdapter imgDelegate = new ImageAdapter(2131493322);
+        ImageAdapter imgDelegate = new ImageAdapter(R.layout.item_image_match);
         // A null list leaves detailListView without an adapter.
         if (imageTextList != null) {
             Items itemList = new Items(imageTextList);
@@ -381,30 +382,30 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
     }
 
     public final void initViews() {
-        titleText = (TextView) findViewById(2131298213);
-        banner = (Banner) findViewById(2131296461);
-        salesText = (TextView) findViewById(2131298417);
-        priceText = (TextView) findViewById(2131298343);
-        priceListView = (RecyclerView) findViewById(2131297613);
-        minPriceText = (TextView) findViewById(2131298274);
-        priceLayout = (RelativeLayout) findViewById(2131297140);
-        deliveryText = (TextView) findViewById(2131298088);
-        deliveryLayout = (LinearLayout) findViewById(2131297127);
-        LinearLayout layout = (LinearLayout) findViewById(2131297128);
-        expressCostText = (TextView) findViewById(2131298173);
-        leftActionText = (TextView) findViewById(2131298031);
-        rightActionText = (TextView) findViewById(2131298158);
-        specText = (TextView) findViewById(2131298171);
-        specLayout = (LinearLayout) findViewById(2131297110);
-        detailListView = (RecyclerView) findViewById(2131297593);
-        commentCountText = (TextView) findViewById(2131298161);
-        editButton = (Button) findViewById(2131296532);
-        descText = (TextView) findViewById(2131298202);
+        titleText = (TextView) findViewById(R.id.tv_goods_title);
+        banner = (Banner) findViewById(R.id.banner);
+        salesText = (TextView) findViewById(R.id.tv_sale_count);
+        priceText = (TextView) findViewById(R.id.tv_per_money);
+        priceListView = (RecyclerView) findViewById(R.id.rv_price);
+        minPriceText = (TextView) findViewById(R.id.tv_material_price);
+        priceLayout = (RelativeLayout) findViewById(R.id.layout_material_price);
+        deliveryText = (TextView) findViewById(R.id.tv_custom_time);
+        deliveryLayout = (LinearLayout) findViewById(R.id.layout_factory_spec);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_fee);
+        expressCostText = (TextView) findViewById(R.id.tv_fee);
+        leftActionText = (TextView) findViewById(R.id.tv_check_parm);
+        rightActionText = (TextView) findViewById(R.id.tv_evaluate);
+        specText = (TextView) findViewById(R.id.tv_factory_spec);
+        specLayout = (LinearLayout) findViewById(R.id.layout_custom_time);
+        detailListView = (RecyclerView) findViewById(R.id.rv_details);
+        commentCountText = (TextView) findViewById(R.id.tv_evaluate_num);
+        editButton = (Button) findViewById(R.id.btn_goods_putaway);
+        descText = (TextView) findViewById(R.id.tv_goods_desc);
         TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        imageTextLayout = (LinearLayout) findViewById(2131297154);
-        detailLinkText = (TextView) findViewById(2131298426);
-        offShelfButton = (Button) findViewById(2131296548);
-        imageTextListView = (RecyclerView) findViewById(2131297607);
+        imageTextLayout = (LinearLayout) findViewById(R.id.layout_spec);
+        detailLinkText = (TextView) findViewById(R.id.tv_select_spec);
+        offShelfButton = (Button) findViewById(R.id.btn_sale_out);
+        imageTextListView = (RecyclerView) findViewById(R.id.rv_material_price);
     }
 
     /**

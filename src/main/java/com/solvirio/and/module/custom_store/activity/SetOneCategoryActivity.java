@@ -114,7 +114,7 @@ public class SetOneCategoryActivity extends BaseActivity<SetOneCategoryPresenter
 
     @Override
     public int getLayoutId() {
-        return 2131493044;
+        return R.layout.activity_set_one_catagory;
     }
 
     public final void bindViews() {

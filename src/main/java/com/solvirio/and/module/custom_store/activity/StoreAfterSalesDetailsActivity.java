@@ -132,7 +132,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
 
     @Override
     public int getLayoutId() {
-        return 2131493052;
+        return R.layout.activity_store_after_sales_details;
     }
 
     @Override
@@ -191,7 +191,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
     }
 
     public final void setupImageList(List<String> imgList) {
-        BaseRecyclerAdapter adapter = new ImageAdapter(2131493321);
+        BaseRecyclerAdapter adapter = new ImageAdapter(R.layout.item_image_96_120);
         Items items = new Items(imgList);
         MultiTypeAdapter a = new MultiTypeAdapter(items);
         a.register(String.class, adapter);
@@ -389,28 +389,28 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
             //待处理
             case 0:
                 statusText.setText("待处理");
-                statusText.setBackgroundColor(getResources().getColor(2131099685));
+                statusText.setBackgroundColor(getResources().getColor(R.color.color_status_waiting));
                 actionLayout.setVisibility(View.VISIBLE);
                 break;
             //待买家处理
             case 1:
                 statusText.setText("等待买家处理中");
-                statusText.setBackgroundColor(getResources().getColor(2131099685));
+                statusText.setBackgroundColor(getResources().getColor(R.color.color_status_waiting));
                 break;
             case 2:
                 statusText.setText("等待卖家处理中");
-                statusText.setBackgroundColor(getResources().getColor(2131099685));
+                statusText.setBackgroundColor(getResources().getColor(R.color.color_status_waiting));
                 break;
             case 3:
                 statusText.setText("卖家已收货");
-                statusText.setBackgroundColor(getResources().getColor(2131099685));
+                statusText.setBackgroundColor(getResources().getColor(R.color.color_status_waiting));
                 // Statuses 3, 4 and 5 drop the status text's drawables. Statuses 0 to 2 keep
                 // whatever the layout gives them.
                 statusText.setCompoundDrawables(null, null, null, null);
                 break;
             case 5:
                 statusText.setText("已拒绝");
-                statusText.setBackgroundColor(getResources().getColor(2131099711));
+                statusText.setBackgroundColor(getResources().getColor(R.color.color_status_closed));
                 statusText.setCompoundDrawables(null, null, null, null);
                 rejectReasonText.setVisibility(View.VISIBLE);
                 rejectReasonText.setText(String.format("拒绝理由：%s", details.getBackReceiveDescri()));
@@ -418,7 +418,7 @@ public class StoreAfterSalesDetailsActivity extends BaseActivity<AfterSalesDetai
             case 4:
                 statusText.setText("已完成");
                 statusText.setCompoundDrawables(null, null, null, null);
-                statusText.setBackgroundColor(getResources().getColor(2131099685));
+                statusText.setBackgroundColor(getResources().getColor(R.color.color_status_waiting));
                 break;
         }
         setupGoodsList(details.getOrderDetailVOList());

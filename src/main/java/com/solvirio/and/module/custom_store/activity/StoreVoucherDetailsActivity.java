@@ -245,20 +245,20 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
     }
 
     public final void initViews() {
-        LinearLayout layout = (LinearLayout) this.findViewById(2131297159);
-        ivBack = (ImageView) this.findViewById(2131297088);
+        LinearLayout layout = (LinearLayout) this.findViewById(R.id.layout_tag);
+        ivBack = (ImageView) this.findViewById(R.id.iv_turn_right);
         TitleBar titlebar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
-        RelativeLayout layout1 = (RelativeLayout) this.findViewById(2131297156);
-        rvList = (RecyclerView) this.findViewById(2131297526);
+        RelativeLayout layout1 = (RelativeLayout) this.findViewById(R.id.layout_status);
+        rvList = (RecyclerView) this.findViewById(R.id.recycler_voucher_detail);
         tvSerialNo = (TextView) this.findViewById(R.id.tv_serial_no);
-        refreshLayout = (SmartRefreshLayout) this.findViewById(2131297529);
+        refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
         etSearch = (CleanableEditView) this.findViewById(R.id.et_search);
-        RelativeLayout layout2 = (RelativeLayout) this.findViewById(2131297170);
+        RelativeLayout layout2 = (RelativeLayout) this.findViewById(R.id.layout_voucher_id);
         tvValidity = (TextView) this.findViewById(R.id.tv_validity);
         tvAmountSmall = (TextView) this.findViewById(R.id.tv_amount_small);
         tvAmountBig = (TextView) this.findViewById(R.id.tv_amount_big);
         tvStatus = (TextView) this.findViewById(R.id.tv_status);
-        RelativeLayout layout3 = (RelativeLayout) this.findViewById(2131297104);
+        RelativeLayout layout3 = (RelativeLayout) this.findViewById(R.id.layout_buy_num);
         tvCount = (TextView) this.findViewById(R.id.tv_count);
         tvUseGoods = (TextView) this.findViewById(R.id.tv_use_goods);
         tvSearch = (TextView) this.findViewById(R.id.tv_search);

@@ -175,7 +175,7 @@ class BusinessCourseDetailsFragment : HiltCourseDetailsFragmentBase() {
                     setupPlayer()
                 }
                 val data = vo.coursePrice
-                setOnClickListener(BusinessPayCostFragment.buildClickListener(2131296275, vo.courseId, data,vo.expertId))
+                setOnClickListener(BusinessPayCostFragment.buildClickListener(R.id.BusinessCourseDetailsFragment_to_PayCost, vo.courseId, data,vo.expertId))
             }
         }
         initView()

@@ -1,5 +1,6 @@
 package com.solvirio.and.module.custom_store.fragment
 
+import com.solvirio.and.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -62,7 +63,7 @@ class EvaluationExpertFragment : EvaluationExpertHiltFragment() {
                     ConstraintLayout(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(colorResource(2131099964))
+                            .background(colorResource(R.color.color_page_bg))
                     ) {
                         // The divider is a 60dp band. The title and rating are centred on it by
                         // linking both their top and bottom to it.
