@@ -175,9 +175,9 @@ public class CardVoucherActivity extends BaseActivity<CardVoucherPresenter> {
     }
 
     public final void initViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerView) findViewById(R.id.rv_voucher);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
+        titleBar = findViewById(R.id.titlebar);
+        recyclerView = findViewById(R.id.rv_voucher);
     }
 
     @Override

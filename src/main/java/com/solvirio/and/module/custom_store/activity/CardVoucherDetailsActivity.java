@@ -107,11 +107,11 @@ public class CardVoucherDetailsActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        priceText = (TextView) findViewById(R.id.tv_balance);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        tabLayout = (TabLayout) findViewById(R.id.tab_layout);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        priceLayout = (LinearLayout) findViewById(R.id.ll_top);
+        priceText = findViewById(R.id.tv_balance);
+        titleBar = findViewById(R.id.titlebar);
+        tabLayout = findViewById(R.id.tab_layout);
+        viewPager = findViewById(R.id.viewPager);
+        priceLayout = findViewById(R.id.ll_top);
     }
 
     /**

@@ -189,13 +189,13 @@ public class ClientManagerActivity extends BaseActivity {
     }
 
     public final void initViews() {
-        LinearLayout header = (LinearLayout) findViewById(R.id.ll_search_bar);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        addButton = (Button) findViewById(R.id.btn_ensure_add);
-        TextView tvSearch = (TextView) findViewById(R.id.tv_search);
-        tabLayout = (TabLayout) findViewById(R.id.tab_Layout);
-        viewPager = (NoScrollViewPager) findViewById(R.id.vp_order);
-        searchView = (CleanableEditView) findViewById(R.id.et_search_input);
+        LinearLayout header = findViewById(R.id.ll_search_bar);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        addButton = findViewById(R.id.btn_ensure_add);
+        TextView tvSearch = findViewById(R.id.tv_search);
+        tabLayout = findViewById(R.id.tab_Layout);
+        viewPager = findViewById(R.id.vp_order);
+        searchView = findViewById(R.id.et_search_input);
     }
 
     @Override

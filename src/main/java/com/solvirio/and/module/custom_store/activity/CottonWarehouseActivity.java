@@ -110,10 +110,10 @@ public class CottonWarehouseActivity extends BaseActivity<CottonWarehousePresent
     }
 
     public final void initViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefreshLayout);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerViewForEmpty) findViewById(R.id.rv_content);
-        Button button = (Button) findViewById(R.id.btn_add);
+        refreshLayout = findViewById(R.id.smartRefreshLayout);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        recyclerView = findViewById(R.id.rv_content);
+        Button button = findViewById(R.id.btn_add);
     }
 
     @Override

@@ -112,17 +112,17 @@ public class CreateClothDataActivity extends BaseActivity<CreateClothDataPresent
     }
 
     public final void initViews() {
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(R.id.cl_person_data);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        button = (Button) findViewById(R.id.btn_ensure_save);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.ll_data);
-        infoText = (TextView) findViewById(R.id.tv_person_info);
-        TextView sexText = (TextView) findViewById(R.id.tv_data_create);
-        TextView heightText = (TextView) findViewById(R.id.tv_data_tag);
-        TextView weightText = (TextView) findViewById(R.id.tv_data_origin);
-        nameText = (TextView) findViewById(R.id.tv_customer_name);
-        avatar = (CircleImageView) findViewById(R.id.iv_customer);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        ConstraintLayout constraintLayout = findViewById(R.id.cl_person_data);
+        recyclerView = findViewById(R.id.recyclerView);
+        button = findViewById(R.id.btn_ensure_save);
+        LinearLayout linearLayout = findViewById(R.id.ll_data);
+        infoText = findViewById(R.id.tv_person_info);
+        TextView sexText = findViewById(R.id.tv_data_create);
+        TextView heightText = findViewById(R.id.tv_data_tag);
+        TextView weightText = findViewById(R.id.tv_data_origin);
+        nameText = findViewById(R.id.tv_customer_name);
+        avatar = findViewById(R.id.iv_customer);
     }
 
     public final void initAdapters() {

@@ -180,8 +180,8 @@ public class CreatePurchaseOrderActivity extends BaseActivity<PurchaseOrderPrese
 
     public final void findViews() {
         tipText = findViewById(R.id.tip_text);
-        TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        TitleBar titlebar = findViewById(R.id.titlebar);
+        recyclerView = findViewById(R.id.recycler_view);
     }
 
 

@@ -136,35 +136,35 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter> {
     }
 
     public final void findViews() {
-        TextView onlineHintText = (TextView) findViewById(R.id.tv_publish_amount_tag);
-        endDateText = (TextView) findViewById(R.id.tv_end_date);
-        offlineGoodsCountText = (TextView) findViewById(R.id.tv_offline_goods_count);
+        TextView onlineHintText = findViewById(R.id.tv_publish_amount_tag);
+        endDateText = findViewById(R.id.tv_end_date);
+        offlineGoodsCountText = findViewById(R.id.tv_offline_goods_count);
         separatorView = findViewById(R.id.devideLineGray);
-        TextView offlineTitleText = (TextView) findViewById(R.id.tv_sold_out_tag);
-        TextView totalTitleText = (TextView) findViewById(R.id.tv_all_product_tag);
-        TextView startTimeText = (TextView) findViewById(R.id.tv_start_time);
-        rangeRadioGroup = (RadioGroup) findViewById(R.id.radio_group_range);
-        yesterdaySalesText = (TextView) findViewById(R.id.tv_yesterday_sales);
-        TextView salesHintText = (TextView) findViewById(R.id.tv_had_get_tag);
-        yesterdayAmountText = (TextView) findViewById(R.id.tv_yesterday_amount);
-        trendChart = (LineChart) findViewById(R.id.chart);
-        todayOrderCountText = (TextView) findViewById(R.id.tv_today_order_count);
-        TextView orderHintText = (TextView) findViewById(R.id.tv_not_use_tag);
-        weekRadio = (RadioButton) findViewById(R.id.radio_week);
-        TextView salesTitleText = (TextView) findViewById(R.id.tv_had_use_tag);
-        offlineGoodsLabel = (TextView) findViewById(R.id.tv_offline_goods_label);
-        TextView beLinkTitleText = (TextView) findViewById(R.id.tv_remark);
-        totalGoodsCountText = (TextView) findViewById(R.id.tv_total_goods_count);
-        TextView endDateTitleText = (TextView) findViewById(R.id.tv_end_time);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        onlineGoodsCountText = (TextView) findViewById(R.id.tv_online_goods_count);
-        twoWeekRadio = (RadioButton) findViewById(R.id.radio_two_week);
-        todayRadio = (RadioButton) findViewById(R.id.radio_today);
-        TextView onlineTitleText = (TextView) findViewById(R.id.tv_putaway_tag);
-        ConstraintLayout layout = (ConstraintLayout) findViewById(R.id.layout);
-        todaySalesText = (TextView) findViewById(R.id.tv_today_sales);
-        beLinkGoodsCountText = (TextView) findViewById(R.id.tv_belink_goods_count);
-        startDateText = (TextView) findViewById(R.id.tv_start_date);
+        TextView offlineTitleText = findViewById(R.id.tv_sold_out_tag);
+        TextView totalTitleText = findViewById(R.id.tv_all_product_tag);
+        TextView startTimeText = findViewById(R.id.tv_start_time);
+        rangeRadioGroup = findViewById(R.id.radio_group_range);
+        yesterdaySalesText = findViewById(R.id.tv_yesterday_sales);
+        TextView salesHintText = findViewById(R.id.tv_had_get_tag);
+        yesterdayAmountText = findViewById(R.id.tv_yesterday_amount);
+        trendChart = findViewById(R.id.chart);
+        todayOrderCountText = findViewById(R.id.tv_today_order_count);
+        TextView orderHintText = findViewById(R.id.tv_not_use_tag);
+        weekRadio = findViewById(R.id.radio_week);
+        TextView salesTitleText = findViewById(R.id.tv_had_use_tag);
+        offlineGoodsLabel = findViewById(R.id.tv_offline_goods_label);
+        TextView beLinkTitleText = findViewById(R.id.tv_remark);
+        totalGoodsCountText = findViewById(R.id.tv_total_goods_count);
+        TextView endDateTitleText = findViewById(R.id.tv_end_time);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        onlineGoodsCountText = findViewById(R.id.tv_online_goods_count);
+        twoWeekRadio = findViewById(R.id.radio_two_week);
+        todayRadio = findViewById(R.id.radio_today);
+        TextView onlineTitleText = findViewById(R.id.tv_putaway_tag);
+        ConstraintLayout layout = findViewById(R.id.layout);
+        todaySalesText = findViewById(R.id.tv_today_sales);
+        beLinkGoodsCountText = findViewById(R.id.tv_belink_goods_count);
+        startDateText = findViewById(R.id.tv_start_date);
     }
 
     public final void bindClickListeners() {
@@ -254,7 +254,7 @@ public class DataReportActivity extends BaseActivity<DataReportPresenter> {
     }
 
     public final void setupChart() {
-        trendChart = (LineChart) findViewById(R.id.chart);
+        trendChart = findViewById(R.id.chart);
         xAxis = trendChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);

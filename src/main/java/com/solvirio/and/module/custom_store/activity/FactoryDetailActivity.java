@@ -130,18 +130,18 @@ public class FactoryDetailActivity extends BaseActivity<FactoryDetailPresenter> 
     }
 
     public final void initViews() {
-        remove = (Button) findViewById(R.id.btn_apply_join);
-        tv_detail_address = (TextView) findViewById(R.id.tv_location);
-        tv_address = (TextView) findViewById(R.id.tv_store_detail);
-        tv_phone = (TextView) findViewById(R.id.tv_phone);
-        titlebar = (TitleBar) findViewById(R.id.titlebar);
+        remove = findViewById(R.id.btn_apply_join);
+        tv_detail_address = findViewById(R.id.tv_location);
+        tv_address = findViewById(R.id.tv_store_detail);
+        tv_phone = findViewById(R.id.tv_phone);
+        titlebar = findViewById(R.id.titlebar);
         view2 = findViewById(R.id.view_blank);
-        tv_name = (TextView) findViewById(R.id.tv_store_name);
-        banner = (Banner) findViewById(R.id.banner);
-        tv_self_supporting = (TextView) findViewById(R.id.tv_service_description);
-        tv_review_result = (TextView) findViewById(R.id.tv_audit_rate);
-        btn_apply_for = (Button) findViewById(R.id.btn_apply);
-        tv_real_name_authentication = (TextView) findViewById(R.id.tvCertification);
+        tv_name = findViewById(R.id.tv_store_name);
+        banner = findViewById(R.id.banner);
+        tv_self_supporting = findViewById(R.id.tv_service_description);
+        tv_review_result = findViewById(R.id.tv_audit_rate);
+        btn_apply_for = findViewById(R.id.btn_apply);
+        tv_real_name_authentication = findViewById(R.id.tvCertification);
     }
 
     /**

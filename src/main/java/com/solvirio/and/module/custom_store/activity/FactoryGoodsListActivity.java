@@ -79,8 +79,8 @@ public class FactoryGoodsListActivity extends BaseActivity implements OnIndexCha
     }
 
     public final void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tabLayout);
+        TitleBar titlebar = findViewById(R.id.titlebar);
+        viewPager = findViewById(R.id.viewPager);
     }
 }

@@ -68,9 +68,9 @@ public class FactoryListActivity extends BaseActivity<FactoryListPresenter> {
     }
 
     public final void initViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tabLayout);
-        viewPager = (NoScrollViewPager) findViewById(R.id.viewPager);
-        TitleBar titlebar = (TitleBar) findViewById(R.id.titlebar);
+        tabLayout = findViewById(R.id.tabLayout);
+        viewPager = findViewById(R.id.viewPager);
+        TitleBar titlebar = findViewById(R.id.titlebar);
 
     }
 }

@@ -163,10 +163,10 @@ public class InputLogisticActivity extends BaseActivity<InputLogisticPresenter> 
     }
 
     public final void initViews() {
-        et_logistic_number = (EditText) findViewById(R.id.et_logistic_number);
-        titlebar = (TitleBar) findViewById(R.id.titlebar);
-        tv_express_company_names = (TextView) findViewById(R.id.tv_express_company_names);
-        et_remark = (EditText) findViewById(R.id.et_remark);
+        et_logistic_number = findViewById(R.id.et_logistic_number);
+        titlebar = findViewById(R.id.titlebar);
+        tv_express_company_names = findViewById(R.id.tv_express_company_names);
+        et_remark = findViewById(R.id.et_remark);
     }
 
     public void onSubmitSuccess() {

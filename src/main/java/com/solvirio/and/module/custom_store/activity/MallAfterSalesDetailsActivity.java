@@ -486,35 +486,35 @@ public class MallAfterSalesDetailsActivity extends BaseActivity<MallAfterSalesDe
     }
 
     public final void bindViews() {
-        this.rejectReasonText = (TextView) findViewById(R.id.tv_reason_reject);
-        this.confirmReceiptButton = (TextView) findViewById(R.id.receipt);
-        this.imagesRecycler = (RecyclerView) findViewById(R.id.iv_certificate);
-        this.refundActionButton = (TextView) findViewById(R.id.tv_apply_head);
-        this.backAddressLayout = (ConstraintLayout) findViewById(R.id.back_address_layout);
-        TextView headerText = (TextView) findViewById(R.id.tv_photo_tag);
-        this.typeText = (TextView) findViewById(R.id.tv_type);
-        this.orderNoText = (TextView) findViewById(R.id.tv_order_no);
-        this.actionLayout = (ConstraintLayout) findViewById(R.id.cl_apply_after_sales);
-        this.bottomDivider = (View) findViewById(R.id.tv_empty_bottom);
-        this.dealWayText = (TextView) findViewById(R.id.tv_deal_way);
-        TextView sectionText = (TextView) findViewById(R.id.tv_customer_logistics_tag);
-        this.sendLogisticLayout = (ConstraintLayout) findViewById(R.id.layout_consume_go);
-        this.backAddressText = (TextView) findViewById(R.id.tv_back_receive_address);
-        this.statusText = (TextView) findViewById(R.id.tv_status);
-        LinearLayout dataLayout = (LinearLayout) findViewById(R.id.ll_data);
-        this.orderTimeText = (TextView) findViewById(R.id.tv_order_time);
-        TextView footerText = (TextView) findViewById(R.id.tv_store_logistics_tag);
-        this.descriptionText = (TextView) findViewById(R.id.tv_description);
-        this.divider = (View) findViewById(R.id.tv_empty);
-        TitleBar titlebar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        this.fillSendLogisticButton = (TextView) findViewById(R.id.tv_consume_hexiao_code);
-        this.returnLogisticInfo = (RightLabelText) findViewById(R.id.buyer_place_address);
-        this.backReceiveLabel = (TextView) findViewById(R.id.tv_back_receive_address_label);
-        this.sendLogisticInfo = (RightLabelText) findViewById(R.id.consume_go);
-        RelativeLayout layout = (RelativeLayout) findViewById(com.solvirio.and.R.id.layout);
-        NestedScrollView rootScrollView = (NestedScrollView) findViewById(R.id.nsv_root);
-        this.itemsRecycler = (RecyclerView) findViewById(R.id.rl_items);
-        this.agreeButton = (TextView) findViewById(R.id.tv_agree);
+        this.rejectReasonText = findViewById(R.id.tv_reason_reject);
+        this.confirmReceiptButton = findViewById(R.id.receipt);
+        this.imagesRecycler = findViewById(R.id.iv_certificate);
+        this.refundActionButton = findViewById(R.id.tv_apply_head);
+        this.backAddressLayout = findViewById(R.id.back_address_layout);
+        TextView headerText = findViewById(R.id.tv_photo_tag);
+        this.typeText = findViewById(R.id.tv_type);
+        this.orderNoText = findViewById(R.id.tv_order_no);
+        this.actionLayout = findViewById(R.id.cl_apply_after_sales);
+        this.bottomDivider = findViewById(R.id.tv_empty_bottom);
+        this.dealWayText = findViewById(R.id.tv_deal_way);
+        TextView sectionText = findViewById(R.id.tv_customer_logistics_tag);
+        this.sendLogisticLayout = findViewById(R.id.layout_consume_go);
+        this.backAddressText = findViewById(R.id.tv_back_receive_address);
+        this.statusText = findViewById(R.id.tv_status);
+        LinearLayout dataLayout = findViewById(R.id.ll_data);
+        this.orderTimeText = findViewById(R.id.tv_order_time);
+        TextView footerText = findViewById(R.id.tv_store_logistics_tag);
+        this.descriptionText = findViewById(R.id.tv_description);
+        this.divider = findViewById(R.id.tv_empty);
+        TitleBar titlebar = findViewById(com.solvirio.and.R.id.titlebar);
+        this.fillSendLogisticButton = findViewById(R.id.tv_consume_hexiao_code);
+        this.returnLogisticInfo = findViewById(R.id.buyer_place_address);
+        this.backReceiveLabel = findViewById(R.id.tv_back_receive_address_label);
+        this.sendLogisticInfo = findViewById(R.id.consume_go);
+        RelativeLayout layout = findViewById(com.solvirio.and.R.id.layout);
+        NestedScrollView rootScrollView = findViewById(R.id.nsv_root);
+        this.itemsRecycler = findViewById(R.id.rl_items);
+        this.agreeButton = findViewById(R.id.tv_agree);
     }
 
     /**

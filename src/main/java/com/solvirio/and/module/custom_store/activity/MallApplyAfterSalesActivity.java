@@ -153,26 +153,26 @@ public class MallApplyAfterSalesActivity extends BasePresenterActivity<MallApply
     }
 
     public final void bindViews() {
-        TextView headerText = (TextView) findViewById(R.id.tv_aftersale_reason_label);
-        TitleBar titlebar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        RadioButton returnRadio = (RadioButton) findViewById(R.id.return_up);
-        this.deliveryRadio = (RadioButton) findViewById(R.id.delivery);
-        RadioButton mergeRadio = (RadioButton) findViewById(R.id.merge);
-        RadioButton refundRadio = (RadioButton) findViewById(R.id.refund);
-        this.dealWayGroup = (RadioGroup) findViewById(R.id.order_state);
-        this.otherReasonInput = (EditText) findViewById(R.id.other_reason);
-        TextView sectionText = (TextView) findViewById(R.id.tv_aftersale_type_label);
-        TextView hintText = (TextView) findViewById(R.id.tv_goods_label);
-        this.picturesView = (PictureDragView) findViewById(R.id.drag_view);
-        TextView descriptionLabel = (TextView) findViewById(com.solvirio.and.R.id.tv_description);
-        this.submitButton = (Button) findViewById(R.id.submit_button);
-        TextView footerText = (TextView) findViewById(R.id.tv_pic);
-        RadioButton qualityRadio = (RadioButton) findViewById(R.id.quality);
-        this.typeGroup = (CommonRadioGroup) findViewById(R.id.deal_group);
-        this.goodsRecycler = (RecyclerView) findViewById(R.id.rl_items);
-        RadioButton otherRadio = (RadioButton) findViewById(R.id.other);
-        this.descriptionInput = (EditText) findViewById(R.id.issue_desc);
-        this.orderInfoLabel = (RightLabelText) findViewById(R.id.order_add_time);
+        TextView headerText = findViewById(R.id.tv_aftersale_reason_label);
+        TitleBar titlebar = findViewById(com.solvirio.and.R.id.titlebar);
+        RadioButton returnRadio = findViewById(R.id.return_up);
+        this.deliveryRadio = findViewById(R.id.delivery);
+        RadioButton mergeRadio = findViewById(R.id.merge);
+        RadioButton refundRadio = findViewById(R.id.refund);
+        this.dealWayGroup = findViewById(R.id.order_state);
+        this.otherReasonInput = findViewById(R.id.other_reason);
+        TextView sectionText = findViewById(R.id.tv_aftersale_type_label);
+        TextView hintText = findViewById(R.id.tv_goods_label);
+        this.picturesView = findViewById(R.id.drag_view);
+        TextView descriptionLabel = findViewById(com.solvirio.and.R.id.tv_description);
+        this.submitButton = findViewById(R.id.submit_button);
+        TextView footerText = findViewById(R.id.tv_pic);
+        RadioButton qualityRadio = findViewById(R.id.quality);
+        this.typeGroup = findViewById(R.id.deal_group);
+        this.goodsRecycler = findViewById(R.id.rl_items);
+        RadioButton otherRadio = findViewById(R.id.other);
+        this.descriptionInput = findViewById(R.id.issue_desc);
+        this.orderInfoLabel = findViewById(R.id.order_add_time);
     }
 
     /**

@@ -59,15 +59,15 @@ public class MallCategoryActivity extends BaseActivity<CategoryPresenter> implem
     public RecyclerView goodsRecycler;
 
     public final void initViews() {
-        sortGroup = (RadioGroup) this.findViewById(R.id.sort_group);
-        RadioButton button = (RadioButton) this.findViewById(R.id.button_sales);
-        RadioButton button1 = (RadioButton) this.findViewById(R.id.button_price);
-        parentRecycler = (RecyclerView) this.findViewById(R.id.parent_recycler);
-        titleBar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
-        childRecycler = (RecyclerView) this.findViewById(R.id.child_recycler);
-        refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
-        RadioButton button2 = (RadioButton) this.findViewById(R.id.button_new);
-        goodsRecycler = (RecyclerView) this.findViewById(R.id.goods_recycler);
+        sortGroup = this.findViewById(R.id.sort_group);
+        RadioButton button = this.findViewById(R.id.button_sales);
+        RadioButton button1 = this.findViewById(R.id.button_price);
+        parentRecycler = this.findViewById(R.id.parent_recycler);
+        titleBar = this.findViewById(com.solvirio.and.R.id.titlebar);
+        childRecycler = this.findViewById(R.id.child_recycler);
+        refreshLayout = this.findViewById(R.id.refresh_layout);
+        RadioButton button2 = this.findViewById(R.id.button_new);
+        goodsRecycler = this.findViewById(R.id.goods_recycler);
     }
 
     @Override

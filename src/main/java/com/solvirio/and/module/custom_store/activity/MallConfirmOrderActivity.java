@@ -93,24 +93,24 @@ public class MallConfirmOrderActivity extends BaseActivity<MallConfirmOrderPrese
     public TextView voucherText;
 
     public final void initViews() {
-        TitleBar bar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
-        discountLayout = (LinearLayout) this.findViewById(R.id.discount_layout);
-        voucherLayout = (LinearLayout) this.findViewById(R.id.voucher_layout);
-        submitButton = (TextView) this.findViewById(R.id.tv_submit);
-        ImageView view = (ImageView) this.findViewById(R.id.arrow_2);
-        remarkInput = (EditText) this.findViewById(R.id.et_remark);
-        divider = (View) this.findViewById(R.id.view_divider);
-        couponText = (TextView) this.findViewById(R.id.tv_discount);
-        totalPrice = (TextView) this.findViewById(R.id.tv_price);
-        addressDetail = (TextView) this.findViewById(R.id.tv_address_detail);
-        TextView view1 = (TextView) this.findViewById(R.id.text_label_1);
-        TextView view2 = (TextView) this.findViewById(R.id.text_label_2);
-        addressLayout = (ConstraintLayout) this.findViewById(R.id.address_layout);
-        goodsRecycler = (RecyclerView) this.findViewById(R.id.goods_recycler);
-        addressIcon = (ImageView) this.findViewById(R.id.arrow_1);
-        addressName = (TextView) this.findViewById(R.id.tv_address_name);
-        priceSummary = (RightLabelText) this.findViewById(R.id.price_summary);
-        voucherText = (TextView) this.findViewById(R.id.tv_voucher);
+        TitleBar bar = this.findViewById(com.solvirio.and.R.id.titlebar);
+        discountLayout = this.findViewById(R.id.discount_layout);
+        voucherLayout = this.findViewById(R.id.voucher_layout);
+        submitButton = this.findViewById(R.id.tv_submit);
+        ImageView view = this.findViewById(R.id.arrow_2);
+        remarkInput = this.findViewById(R.id.et_remark);
+        divider = this.findViewById(R.id.view_divider);
+        couponText = this.findViewById(R.id.tv_discount);
+        totalPrice = this.findViewById(R.id.tv_price);
+        addressDetail = this.findViewById(R.id.tv_address_detail);
+        TextView view1 = this.findViewById(R.id.text_label_1);
+        TextView view2 = this.findViewById(R.id.text_label_2);
+        addressLayout = this.findViewById(R.id.address_layout);
+        goodsRecycler = this.findViewById(R.id.goods_recycler);
+        addressIcon = this.findViewById(R.id.arrow_1);
+        addressName = this.findViewById(R.id.tv_address_name);
+        priceSummary = this.findViewById(R.id.price_summary);
+        voucherText = this.findViewById(R.id.tv_voucher);
     }
 
     @Override

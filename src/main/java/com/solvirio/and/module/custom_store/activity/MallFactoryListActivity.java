@@ -241,18 +241,18 @@ public class MallFactoryListActivity extends BaseActivity<MallFactoryListPresent
     }
 
     public final void findViews() {
-        radioGroup = (RadioGroup) findViewById(R.id.radioGroup);
-        FrameLayout fragmentContainer = (FrameLayout) findViewById(R.id.fragment_container);
-        filterText = (TextView) findViewById(R.id.filterText);
-        confirmText = (TextView) findViewById(R.id.tv_sure);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        RadioButton radioButton2 = (RadioButton) findViewById(R.id.radioButton2);
-        RadioButton radioButton4 = (RadioButton) findViewById(R.id.radioButton4);
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        LinearLayout buttonContainer = (LinearLayout) findViewById(R.id.buttonContainer);
-        RadioButton radioButton3 = (RadioButton) findViewById(R.id.radioButton3);
-        resetText = (TextView) findViewById(R.id.resetText);
+        radioGroup = findViewById(R.id.radioGroup);
+        FrameLayout fragmentContainer = findViewById(R.id.fragment_container);
+        filterText = findViewById(R.id.filterText);
+        confirmText = findViewById(R.id.tv_sure);
+        titleBar = findViewById(R.id.titlebar);
+        RadioButton radioButton2 = findViewById(R.id.radioButton2);
+        RadioButton radioButton4 = findViewById(R.id.radioButton4);
+        drawerLayout = findViewById(R.id.drawerLayout);
+        recyclerView = findViewById(R.id.recyclerView);
+        LinearLayout buttonContainer = findViewById(R.id.buttonContainer);
+        RadioButton radioButton3 = findViewById(R.id.radioButton3);
+        resetText = findViewById(R.id.resetText);
     }
 
     public final void requestLocationPermission() {

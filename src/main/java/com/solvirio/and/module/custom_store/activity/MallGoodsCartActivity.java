@@ -126,12 +126,12 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
   }
 
   public final void findViews() {
-    refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-    TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-    totalPriceText = (TextView) findViewById(R.id.tv_total_price);
-    settleText = (TextView) findViewById(R.id.tv_settle);
-    deleteText = (TextView) findViewById(R.id.tv_delete);
-    cartRecyclerView = (RecyclerViewForEmpty) findViewById(R.id.rv_carts);
+    refreshLayout = findViewById(R.id.refreshLayout);
+    TitleBar titleBar = findViewById(R.id.titlebar);
+    totalPriceText = findViewById(R.id.tv_total_price);
+    settleText = findViewById(R.id.tv_settle);
+    deleteText = findViewById(R.id.tv_delete);
+    cartRecyclerView = findViewById(R.id.rv_carts);
   }
 
   public final void initRecyclerView() {

@@ -701,7 +701,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
         storeRemarksLayout = findViewById(R.id.store_remarks_layout);
         scrollView = findViewById(R.id.scrollview);
         secondaryText = findViewById(R.id.secondaryText);
-        payableText = (TextView) findViewById(R.id.payable_text);
+        payableText = findViewById(R.id.payable_text);
         receiverAddressText = findViewById(R.id.receive_address);
         TextView copyPhoneTv = findViewById(R.id.tv_copy_phone);
         goodsRecycler = findViewById(R.id.goodsRecycler);

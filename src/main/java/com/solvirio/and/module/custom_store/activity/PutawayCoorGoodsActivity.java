@@ -383,23 +383,23 @@ public class PutawayCoorGoodsActivity extends BaseActivity<CooperationFactoryPre
     }
 
     public final void findViews() {
-        TextView merchantInstruction = (TextView) findViewById(R.id.tv_merchant);
-        RelativeLayout contactInfoLayout = (RelativeLayout) findViewById(R.id.rl_contact_info);
-        fabricCheckBox = (CheckBox) findViewById(R.id.cb_make_material);
-        priceInput = (EditText) findViewById(R.id.et_price);
-        TitleBar titleBar = (TitleBar) findViewById(R.id.titlebar);
-        RelativeLayout fabricTitleLayout = (RelativeLayout) findViewById(R.id.rl_fabric_title);
-        fabricRecyclerView = (RecyclerView) findViewById(R.id.rv_fabric);
-        RelativeLayout priceRowLayout = (RelativeLayout) findViewById(R.id.rl_price);
-        expressCostInput = (EditText) findViewById(R.id.et_express);
-        specSummaryView = (TextView) findViewById(R.id.tv_specs);
-        TextView tipText = (TextView) findViewById(R.id.tv_tips);
-        addSpecButton = (TextView) findViewById(R.id.tv_add);
-        TextView phoneInput = (TextView) findViewById(R.id.et_phone);
-        TextView nameInput = (TextView) findViewById(R.id.et_name);
-        submitButton = (Button) findViewById(R.id.bt_submit);
-        RelativeLayout namePhoneLayout = (RelativeLayout) findViewById(R.id.rl_name_phone);
-        fabricLayout = (RelativeLayout) findViewById(R.id.rl_fabric);
-        orderInput = (EditText) findViewById(R.id.et_order);
+        TextView merchantInstruction = findViewById(R.id.tv_merchant);
+        RelativeLayout contactInfoLayout = findViewById(R.id.rl_contact_info);
+        fabricCheckBox = findViewById(R.id.cb_make_material);
+        priceInput = findViewById(R.id.et_price);
+        TitleBar titleBar = findViewById(R.id.titlebar);
+        RelativeLayout fabricTitleLayout = findViewById(R.id.rl_fabric_title);
+        fabricRecyclerView = findViewById(R.id.rv_fabric);
+        RelativeLayout priceRowLayout = findViewById(R.id.rl_price);
+        expressCostInput = findViewById(R.id.et_express);
+        specSummaryView = findViewById(R.id.tv_specs);
+        TextView tipText = findViewById(R.id.tv_tips);
+        addSpecButton = findViewById(R.id.tv_add);
+        TextView phoneInput = findViewById(R.id.et_phone);
+        TextView nameInput = findViewById(R.id.et_name);
+        submitButton = findViewById(R.id.bt_submit);
+        RelativeLayout namePhoneLayout = findViewById(R.id.rl_name_phone);
+        fabricLayout = findViewById(R.id.rl_fabric);
+        orderInput = findViewById(R.id.et_order);
     }
 }

@@ -116,12 +116,12 @@ public class SelectCottonActivity extends BaseActivity<SelectCottonPresenter> im
     }
 
     public final void findViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        cancelText = (TextView) findViewById(R.id.tv_cancel);
-        sureText = (TextView) findViewById(com.solvirio.and.R.id.tv_sure);
-        emptyView = (View) findViewById(R.id.layout_empty);
-        titleText = (TextView) findViewById(R.id.tv_title);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        cancelText = findViewById(R.id.tv_cancel);
+        sureText = findViewById(com.solvirio.and.R.id.tv_sure);
+        emptyView = findViewById(R.id.layout_empty);
+        titleText = findViewById(R.id.tv_title);
+        recyclerView = findViewById(R.id.recyclerView);
     }
 
 

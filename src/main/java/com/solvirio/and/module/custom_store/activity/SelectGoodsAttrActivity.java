@@ -80,9 +80,9 @@ public class SelectGoodsAttrActivity extends BaseActivity<SelectGoodsAttrPresent
 
 
     public final void findViews() {
-        TitleBar titlebar = (TitleBar)findViewById(R.id.titlebar);
-        optionList = (RecyclerView)findViewById(R.id.optionList);
-        Button btn_confirm = (Button)findViewById(R.id.btn_confirm);
+        TitleBar titlebar = findViewById(R.id.titlebar);
+        optionList = findViewById(R.id.optionList);
+        Button btn_confirm = findViewById(R.id.btn_confirm);
     }
 
     public void loadOptions() {

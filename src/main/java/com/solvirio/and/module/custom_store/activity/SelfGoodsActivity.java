@@ -258,15 +258,15 @@ public class SelfGoodsActivity extends BaseActivity<PeltaLiaGoodsPresenter> impl
     }
 
     public final void findViews() {
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        titleBar = (TitleBar) findViewById(R.id.titlebar);
-        addButton = (Button) findViewById(R.id.btn_publish_goods);
-        viewPager = (NoScrollViewPager) findViewById(R.id.vp_discount);
-        bottomBar = (LinearLayout) findViewById(R.id.ll_choices);
-        selectAllBox = (CheckBox) findViewById(R.id.cb_all_choices);
-        countText = (TextView) findViewById(R.id.tv_count);
-        leftTabText = (TextView) findViewById(R.id.tv_shelf);
-        rightTabText = (TextView) findViewById(R.id.tv_delete);
+        tabLayout = findViewById(R.id.tablayout);
+        titleBar = findViewById(R.id.titlebar);
+        addButton = findViewById(R.id.btn_publish_goods);
+        viewPager = findViewById(R.id.vp_discount);
+        bottomBar = findViewById(R.id.ll_choices);
+        selectAllBox = findViewById(R.id.cb_all_choices);
+        countText = findViewById(R.id.tv_count);
+        leftTabText = findViewById(R.id.tv_shelf);
+        rightTabText = findViewById(R.id.tv_delete);
     }
 
 }

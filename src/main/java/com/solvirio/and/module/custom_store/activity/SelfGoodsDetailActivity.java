@@ -382,30 +382,30 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
     }
 
     public final void initViews() {
-        titleText = (TextView) findViewById(R.id.tv_goods_title);
-        banner = (Banner) findViewById(R.id.banner);
-        salesText = (TextView) findViewById(R.id.tv_sale_count);
-        priceText = (TextView) findViewById(R.id.tv_per_money);
-        priceListView = (RecyclerView) findViewById(R.id.rv_price);
-        minPriceText = (TextView) findViewById(R.id.tv_material_price);
-        priceLayout = (RelativeLayout) findViewById(R.id.layout_material_price);
-        deliveryText = (TextView) findViewById(R.id.tv_custom_time);
-        deliveryLayout = (LinearLayout) findViewById(R.id.layout_factory_spec);
-        LinearLayout layout = (LinearLayout) findViewById(R.id.layout_fee);
-        expressCostText = (TextView) findViewById(R.id.tv_fee);
-        leftActionText = (TextView) findViewById(R.id.tv_check_parm);
-        rightActionText = (TextView) findViewById(R.id.tv_evaluate);
-        specText = (TextView) findViewById(R.id.tv_factory_spec);
-        specLayout = (LinearLayout) findViewById(R.id.layout_custom_time);
-        detailListView = (RecyclerView) findViewById(R.id.rv_details);
-        commentCountText = (TextView) findViewById(R.id.tv_evaluate_num);
-        editButton = (Button) findViewById(R.id.btn_goods_putaway);
-        descText = (TextView) findViewById(R.id.tv_goods_desc);
-        TitleBar titleBar = (TitleBar) findViewById(com.solvirio.and.R.id.titlebar);
-        imageTextLayout = (LinearLayout) findViewById(R.id.layout_spec);
-        detailLinkText = (TextView) findViewById(R.id.tv_select_spec);
-        offShelfButton = (Button) findViewById(R.id.btn_sale_out);
-        imageTextListView = (RecyclerView) findViewById(R.id.rv_material_price);
+        titleText = findViewById(R.id.tv_goods_title);
+        banner = findViewById(R.id.banner);
+        salesText = findViewById(R.id.tv_sale_count);
+        priceText = findViewById(R.id.tv_per_money);
+        priceListView = findViewById(R.id.rv_price);
+        minPriceText = findViewById(R.id.tv_material_price);
+        priceLayout = findViewById(R.id.layout_material_price);
+        deliveryText = findViewById(R.id.tv_custom_time);
+        deliveryLayout = findViewById(R.id.layout_factory_spec);
+        LinearLayout layout = findViewById(R.id.layout_fee);
+        expressCostText = findViewById(R.id.tv_fee);
+        leftActionText = findViewById(R.id.tv_check_parm);
+        rightActionText = findViewById(R.id.tv_evaluate);
+        specText = findViewById(R.id.tv_factory_spec);
+        specLayout = findViewById(R.id.layout_custom_time);
+        detailListView = findViewById(R.id.rv_details);
+        commentCountText = findViewById(R.id.tv_evaluate_num);
+        editButton = findViewById(R.id.btn_goods_putaway);
+        descText = findViewById(R.id.tv_goods_desc);
+        TitleBar titleBar = findViewById(com.solvirio.and.R.id.titlebar);
+        imageTextLayout = findViewById(R.id.layout_spec);
+        detailLinkText = findViewById(R.id.tv_select_spec);
+        offShelfButton = findViewById(R.id.btn_sale_out);
+        imageTextListView = findViewById(R.id.rv_material_price);
     }
 
     /**

@@ -372,18 +372,18 @@ public class StoreSetPriceActivity extends BaseActivity<StoreSetPricePresenter> 
     }
 
     public final void initViews() {
-        TextView tvTitle = (TextView) this.findViewById(R.id.tv_title);
-        cb_material = (CheckBox) this.findViewById(R.id.cb_material);
-        et_input_price = (EditText) this.findViewById(R.id.et_input_price);
-        TitleBar titlebar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
-        rl_input_price = (RelativeLayout) this.findViewById(R.id.rl_input_price);
-        rv_list = (RecyclerView) this.findViewById(R.id.rv_list);
-        et_input_expressCost = (EditText) this.findViewById(R.id.et_input_expressCost);
-        tv_addFabric = (TextView) this.findViewById(R.id.tv_addFabric);
-        TextView tvTips = (TextView) this.findViewById(com.solvirio.and.R.id.tv_tips);
-        btn_commit = (Button) this.findViewById(R.id.btn_commit);
-        TextView goodsInfo = (TextView) this.findViewById(R.id.goods_info);
-        RelativeLayout titlebarBtn = (RelativeLayout) this.findViewById(R.id.titlebar_btn);
-        RelativeLayout linearCostInput = (RelativeLayout) this.findViewById(R.id.linear_cost_input);
+        TextView tvTitle = this.findViewById(R.id.tv_title);
+        cb_material = this.findViewById(R.id.cb_material);
+        et_input_price = this.findViewById(R.id.et_input_price);
+        TitleBar titlebar = this.findViewById(com.solvirio.and.R.id.titlebar);
+        rl_input_price = this.findViewById(R.id.rl_input_price);
+        rv_list = this.findViewById(R.id.rv_list);
+        et_input_expressCost = this.findViewById(R.id.et_input_expressCost);
+        tv_addFabric = this.findViewById(R.id.tv_addFabric);
+        TextView tvTips = this.findViewById(com.solvirio.and.R.id.tv_tips);
+        btn_commit = this.findViewById(R.id.btn_commit);
+        TextView goodsInfo = this.findViewById(R.id.goods_info);
+        RelativeLayout titlebarBtn = this.findViewById(R.id.titlebar_btn);
+        RelativeLayout linearCostInput = this.findViewById(R.id.linear_cost_input);
     }
 }

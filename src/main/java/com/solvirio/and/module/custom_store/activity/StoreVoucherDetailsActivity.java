@@ -245,23 +245,23 @@ public class StoreVoucherDetailsActivity extends BaseActivity<StoreVoucherDetail
     }
 
     public final void initViews() {
-        LinearLayout layout = (LinearLayout) this.findViewById(R.id.layout_tag);
-        ivBack = (ImageView) this.findViewById(R.id.iv_turn_right);
-        TitleBar titlebar = (TitleBar) this.findViewById(com.solvirio.and.R.id.titlebar);
-        RelativeLayout layout1 = (RelativeLayout) this.findViewById(R.id.layout_status);
-        rvList = (RecyclerView) this.findViewById(R.id.recycler_voucher_detail);
-        tvSerialNo = (TextView) this.findViewById(R.id.tv_serial_no);
-        refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh_layout);
-        etSearch = (CleanableEditView) this.findViewById(R.id.et_search);
-        RelativeLayout layout2 = (RelativeLayout) this.findViewById(R.id.layout_voucher_id);
-        tvValidity = (TextView) this.findViewById(R.id.tv_validity);
-        tvAmountSmall = (TextView) this.findViewById(R.id.tv_amount_small);
-        tvAmountBig = (TextView) this.findViewById(R.id.tv_amount_big);
-        tvStatus = (TextView) this.findViewById(R.id.tv_status);
-        RelativeLayout layout3 = (RelativeLayout) this.findViewById(R.id.layout_buy_num);
-        tvCount = (TextView) this.findViewById(R.id.tv_count);
-        tvUseGoods = (TextView) this.findViewById(R.id.tv_use_goods);
-        tvSearch = (TextView) this.findViewById(R.id.tv_search);
-        btnOff = (Button) this.findViewById(R.id.btn_off);
+        LinearLayout layout = this.findViewById(R.id.layout_tag);
+        ivBack = this.findViewById(R.id.iv_turn_right);
+        TitleBar titlebar = this.findViewById(com.solvirio.and.R.id.titlebar);
+        RelativeLayout layout1 = this.findViewById(R.id.layout_status);
+        rvList = this.findViewById(R.id.recycler_voucher_detail);
+        tvSerialNo = this.findViewById(R.id.tv_serial_no);
+        refreshLayout = this.findViewById(R.id.refresh_layout);
+        etSearch = this.findViewById(R.id.et_search);
+        RelativeLayout layout2 = this.findViewById(R.id.layout_voucher_id);
+        tvValidity = this.findViewById(R.id.tv_validity);
+        tvAmountSmall = this.findViewById(R.id.tv_amount_small);
+        tvAmountBig = this.findViewById(R.id.tv_amount_big);
+        tvStatus = this.findViewById(R.id.tv_status);
+        RelativeLayout layout3 = this.findViewById(R.id.layout_buy_num);
+        tvCount = this.findViewById(R.id.tv_count);
+        tvUseGoods = this.findViewById(R.id.tv_use_goods);
+        tvSearch = this.findViewById(R.id.tv_search);
+        btnOff = this.findViewById(R.id.btn_off);
     }
 }

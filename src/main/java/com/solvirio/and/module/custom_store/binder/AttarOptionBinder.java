@@ -52,7 +52,7 @@ public class AttarOptionBinder extends LwItemBinder<GetCategoryResBean.Attribute
             // current value.
             holder.setGone(R.id.et_param, true);
             holder.setGone(R.id.tv_param, false);
-            EditText etParam = (EditText) holder.getView(R.id.et_param);
+            EditText etParam = holder.getView(R.id.et_param);
             Object oldWatcher = etParam.getTag(R.id.et_param);
             if (oldWatcher instanceof TextWatcher) {
                 etParam.removeTextChangedListener((TextWatcher) oldWatcher);

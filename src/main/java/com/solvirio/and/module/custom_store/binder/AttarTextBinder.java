@@ -34,7 +34,7 @@ public class AttarTextBinder extends LwItemBinder<GetCategoryResBean.AttributeIt
         } else {
             holder.setText(R.id.tv_param, data.getName());
         }
-        EditText etParam = (EditText) holder.getView(R.id.et_param);
+        EditText etParam = holder.getView(R.id.et_param);
         Object oldWatcher = etParam.getTag(R.id.et_param);
         if (oldWatcher instanceof TextWatcher) {
             etParam.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -69,7 +69,7 @@ public class MallFactoryBinder extends LwItemBinder<FactoryListBean> {
 
         // The listener is attached to storeImageBinder even when it was never registered, so it
         // only takes effect when the goods list was present.
-        storeImageBinder.setOnChildClickListener((int) R.id.image, (holder1, view, data) -> MallGoodsDetailsActivity.start(holder1.itemView.getContext(), data.getGoodsId()));
+        storeImageBinder.setOnChildClickListener(R.id.image, (holder1, view, data) -> MallGoodsDetailsActivity.start(holder1.itemView.getContext(), data.getGoodsId()));
         holder.itemView.setOnClickListener(view -> FactoryStoreDetailActivity.start(holder.itemView.getContext(),storeId));
 
         showCooperationStatus(holder,factoryListBean.getStatus());

@@ -34,7 +34,7 @@ public class MallGoodsBinder extends LwItemBinder<GoodsResBean> {
         // both placeholder and error image.
         if (goodsResBean.getImgsList()!=null&&goodsResBean.getImgsList().size()>0){
             Glide.with(holder.itemView.getContext())
-                    .load((String) goodsResBean.getImgsList().get(0))
+                    .load(goodsResBean.getImgsList().get(0))
                     .apply(new RequestOptions().error(R.mipmap.icon_default_goods).centerCrop().placeholder(R.mipmap.icon_default_goods).priority(Priority.NORMAL).diskCacheStrategy(DiskCacheStrategy.ALL))
                     .into(ivTools);
         } else {

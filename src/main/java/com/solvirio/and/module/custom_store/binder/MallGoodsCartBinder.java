@@ -178,7 +178,7 @@ public class MallGoodsCartBinder extends LwItemBinder<GoodsCartBean> {
             if (deleteOffShelf != null) {
                 holder.getView(R.id.tv_delete_all_off).setOnClickListener(view
                         -> {
-                    List<String> ids = (List<String>) offShelfList.stream().map(GoodsCartChildBean::getJinhuoOrderId).collect(Collectors.toList());
+                    List<String> ids = offShelfList.stream().map(GoodsCartChildBean::getJinhuoOrderId).collect(Collectors.toList());
                     deleteOffShelf.accept(ids);
                 });
 

@@ -85,7 +85,7 @@ public class MallMaterialBinder extends LwItemBinder<FactoryListBean> {
         rvPic.setAdapter(adapter);
         items.clear();
         items.addAll(item);
-        imageBinder.setOnChildClickListener((int) R.id.image, (holder1, view, data) -> MallGoodsDetailsActivity.start(holder1.itemView.getContext(), data.getGoodsId()));
+        imageBinder.setOnChildClickListener(R.id.image, (holder1, view, data) -> MallGoodsDetailsActivity.start(holder1.itemView.getContext(), data.getGoodsId()));
     }
 
     /**

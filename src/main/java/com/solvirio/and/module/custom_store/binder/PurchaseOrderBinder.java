@@ -49,7 +49,7 @@ public class PurchaseOrderBinder extends LwItemBinder<PurchaseOrderBean> {
     @Override
     protected void onBind(@NonNull LwViewHolder lwViewHolder, @NonNull PurchaseOrderBean data) {
         Context context = lwViewHolder.itemView.getContext();
-        ImageView ivGoods = (ImageView) lwViewHolder.getView(R.id.iv_goods_factory);
+        ImageView ivGoods = lwViewHolder.getView(R.id.iv_goods_factory);
         // Only the first image is shown; a null or empty list starts no load.
         if (data.getImgsList() != null && !data.getImgsList().isEmpty()) {
             ImageLoaderUtils.getInstance().loadImage(ivGoods.getContext(), ivGoods, data.getImgsList().get(0));
@@ -58,7 +58,7 @@ public class PurchaseOrderBinder extends LwItemBinder<PurchaseOrderBean> {
         lwViewHolder.setText(R.id.tv_count_factory, String.format("x%d", data.getNum()));
         lwViewHolder.setText(R.id.tv_goods_description_factory, data.getTitle());
         lwViewHolder.setText(R.id.tv_spec_factory, data.getGoodsSpec());
-        TextView tvBuy = (TextView) lwViewHolder.getView(R.id.tv_buy_factory);
+        TextView tvBuy = lwViewHolder.getView(R.id.tv_buy_factory);
         // Goods types other than 2 and 3 set neither the button nor the price.
         if (data.getGoodsType() == 2) {
             if (purchaseStatus == 1) {

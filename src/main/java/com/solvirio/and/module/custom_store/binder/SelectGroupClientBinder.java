@@ -34,7 +34,7 @@ public class SelectGroupClientBinder extends LwItemBinder<GroupClientBean> {
     protected void onBind(@NonNull LwViewHolder holder, @NonNull GroupClientBean data) {
         // enableSwipe defaults to false, so left swipe stays off unless setEnableSwipe(true) is
         // called first.
-        EasySwipeMenuLayout easySwipeMenuLayout = (EasySwipeMenuLayout) holder.getView(R.id.el_left);
+        EasySwipeMenuLayout easySwipeMenuLayout = holder.getView(R.id.el_left);
         easySwipeMenuLayout.setCanLeftSwipe(enableSwipe);
         // The checkbox and the details button always get opposite settings, so exactly one of them
         // is shown.
@@ -46,7 +46,7 @@ public class SelectGroupClientBinder extends LwItemBinder<GroupClientBean> {
             holder.setGone(R.id.btn_details, true);
         }
         holder.setText(R.id.tv_name, String.format("%s(%d人)", data.getName(), data.getPersonCount()));
-        RadioButton checkBox = (RadioButton) holder.getView(R.id.checkbox);
+        RadioButton checkBox = holder.getView(R.id.checkbox);
         // Rows are recycled, so the checked state is restored from the stored position and
         // mSelectView moves to whichever button now shows that row.
         if (holder.getAdapterPosition() == mSelectPos) {

@@ -49,7 +49,7 @@ public class SelectMeasureMasterBinder extends BaseSingleCheckBinder<GetPeltaLia
         }
         holder.setText(R.id.tv_name, data.getStoreName());
         holder.setText(R.id.tv_time, "1363123222");
-        ImageView iv = (ImageView) holder.getView(R.id.iv_reply_header);
+        ImageView iv = holder.getView(R.id.iv_reply_header);
         ImageLoaderUtils.getInstance().loadCircleImage(holder.itemView.getContext(), iv, data.getStoreZhengmianImg());
     }
 

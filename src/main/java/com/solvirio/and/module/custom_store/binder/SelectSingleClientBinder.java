@@ -34,11 +34,11 @@ public class SelectSingleClientBinder extends LwItemBinder<GetCustomerListResBea
 
     @Override
     protected void onBind(@NonNull LwViewHolder holder, @NonNull GetCustomerListResBean data) {
-        EasySwipeMenuLayout easySwipeMenuLayout = (EasySwipeMenuLayout) holder.getView(R.id.el_left);
+        EasySwipeMenuLayout easySwipeMenuLayout = holder.getView(R.id.el_left);
         easySwipeMenuLayout.setCanLeftSwipe(enableSwipe);
         // Checked state is restored from the stored position on every bind because row views are
         // recycled. The row holding the selection becomes mSelectView.
-        RadioButton checkBox = (RadioButton) holder.getView(R.id.checkbox);
+        RadioButton checkBox = holder.getView(R.id.checkbox);
         if (holder.getAdapterPosition() == mSelectPos) {
             checkBox.setChecked(true);
             mSelectView = checkBox;
@@ -81,7 +81,7 @@ public class SelectSingleClientBinder extends LwItemBinder<GetCustomerListResBea
         }
         holder.setText(R.id.tv_name, data.getPersonName());
         holder.setText(R.id.tv_phone, data.getPersonPhone());
-        ImageView ivHeader = (ImageView) holder.getView(R.id.iv_reply_header);
+        ImageView ivHeader = holder.getView(R.id.iv_reply_header);
         HeaderImgUtils.loadMyCircleImage(holder.itemView.getContext(), ivHeader, data.getPersonHeadImg());
     }
 

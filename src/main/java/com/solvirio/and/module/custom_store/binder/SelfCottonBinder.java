@@ -29,7 +29,7 @@ public class SelfCottonBinder extends BaseSingleCheckBinder<CottonListResBean> {
     protected void onBind(@NonNull LwViewHolder lwViewHolder, @NonNull CottonListResBean data) {
         // The base binding runs on every row, with no enable flag as in SelectMeasureMasterBinder.
         super.onBind(lwViewHolder, data);
-        ImageView ivCotton = (ImageView) lwViewHolder.getView(R.id.iv_cotton);
+        ImageView ivCotton = lwViewHolder.getView(R.id.iv_cotton);
         ImageLoaderUtils.getInstance().loadImage(lwViewHolder.getView().getContext(), ivCotton, data.getImg());
         lwViewHolder.setText(R.id.tv_cotton_title, data.getName());
         // These two labels get the same fixed setting on every row, whatever the data.

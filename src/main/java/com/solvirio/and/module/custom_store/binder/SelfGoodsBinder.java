@@ -122,7 +122,7 @@ public class SelfGoodsBinder extends LwItemBinder<GoodsResBean> {
         builder.append(data.getTitle());
         lwViewHolder.setText(R.id.tv_goods_description, builder);
         lwViewHolder.setText(R.id.tv_count, lwViewHolder.getView().getContext().getString(R.string.and_had_sale, data.getSales()));
-        ImageView ivGoods = (ImageView) lwViewHolder.getView(R.id.iv_goods);
+        ImageView ivGoods = lwViewHolder.getView(R.id.iv_goods);
         if (data.getImgsList() != null && !data.getImgsList().isEmpty()) {
             ImageLoaderUtils.getInstance().loadImage(lwViewHolder.getView().getContext(), ivGoods,
                     UrlUtils.goodsImageUrl(data.getImgsList().get(0)));
@@ -164,14 +164,14 @@ public class SelfGoodsBinder extends LwItemBinder<GoodsResBean> {
     private void displayRankPrice(LwViewHolder holder, GoodsResBean goods) {
         // A new adapter and 3-column grid are attached on every bind, so no price items from a
         // previously bound row carry over.
-        RecyclerView rvRankPrice = (RecyclerView) holder.getView(R.id.rv_price);
+        RecyclerView rvRankPrice = holder.getView(R.id.rv_price);
         Items items = new Items();
         LwAdapter adapter = new LwAdapter(items);
         GoodsPriceBinder priceBinder = new GoodsPriceBinder(false, holder.getView().getContext());
         rvRankPrice.setLayoutManager(new GridLayoutManager(holder.getView().getContext(), 3));
         adapter.register(GoodsRankPriceBean.class, priceBinder);
         rvRankPrice.setAdapter(adapter);
-        TextView tvPriceStr = (TextView) holder.getView(R.id.tv_price);
+        TextView tvPriceStr = holder.getView(R.id.tv_price);
 
         // Rank prices need goodsShopType 2 and a price list that supports ranks. Otherwise one
         // price is shown, the larger of money and the list minimum: money 0 with a minimum of 88

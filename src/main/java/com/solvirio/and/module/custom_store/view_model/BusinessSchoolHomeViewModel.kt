@@ -14,7 +14,6 @@ import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import com.solvirio.and.R
 import com.solvirio.and.bean.BsCourseVO
-import com.solvirio.and.bean.BusinessHomeBean
 import com.solvirio.and.bean.ExpertInfoVO
 import com.solvirio.and.bean.SupplyMallBean
 import com.solvirio.and.module.custom_store.fragment.BusinessCourseDetailsFragment
@@ -53,7 +52,7 @@ class BusinessSchoolHomeViewModel @Inject constructor(
             try {
 
      // Any other result type throws here and is shown as a toast.
-     val homeData = repository.getBusinessGetHome() as BusinessHomeBean
+     val homeData = repository.getBusinessGetHome()
                 _courses.value = homeData.bsCourseVOList
                 // 专家评分默认值处理
                 homeData.expertInfoVOList.forEach { expert ->
