@@ -22,8 +22,8 @@ public class CommentImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
     public void convert(BaseViewHolder helper, String item) {
         // Each item is used as a full image URL; the request options are rebuilt on every bind.
         com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
-        requestOptions.placeholder(2131623984);
-        requestOptions.error(2131623984);
+        requestOptions.placeholder(R.mipmap.ic_launcher);
+        requestOptions.error(R.mipmap.ic_launcher);
         //凭借图片url  然后加践行展示
         Glide.with(mContext).load(item).apply(requestOptions).into((ImageView) helper.getView(R.id.image));
     }

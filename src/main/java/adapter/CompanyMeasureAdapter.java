@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import android.view.View;
 import android.widget.CheckBox;
 
@@ -29,22 +30,22 @@ public class CompanyMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData, 
 
     @Override
     public void convert(final BaseViewHolder helper, final CompanyMeasureData item) {
-        helper.setText(2131298289, item.getCompanyName());
+        helper.setText(R.id.tv_name, item.getCompanyName());
 
-        RecyclerView countRv = helper.getView(2131297522);
+        RecyclerView countRv = helper.getView(R.id.recyclerView);
         // A new count adapter is built on every bind over this company's measure list. This
         // adapter receives its count changes and forwards them.
-        MeasureCountAdapter measureCountAdapter = new MeasureCountAdapter(2131493343,
+        MeasureCountAdapter measureCountAdapter = new MeasureCountAdapter(R.layout.item_person_measure_data,
                 item.getPersonnelMeasureVOList());
         measureCountAdapter.setListener(this);
 
         countRv.setLayoutManager(new LinearLayoutManager(mContext));
         if (countRv.getItemDecorationCount() == 0) {
-            countRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, 2131231264));
+            countRv.addItemDecoration(new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL, R.drawable.recycle_1divider_shape));
         }
         countRv.setAdapter(measureCountAdapter);
 
-        CheckBox orderCb = helper.getView(2131296585);
+        CheckBox orderCb = helper.getView(R.id.cb_customerData);
         orderCb.setChecked(item.isSelected());
         // Single choice: clear every item, select the one at the tapped position, then redraw all
         // rows. The row click below does the same.
@@ -62,7 +63,7 @@ public class CompanyMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData, 
         });
 
         /** 下面是条目整个可点 */
-        AutoLinearLayout autoLl = (AutoLinearLayout) helper.getView(2131296410);
+        AutoLinearLayout autoLl = (AutoLinearLayout) helper.getView(R.id.all_head);
         // Only the selected company shows its count list.
         if (item.isSelected()) {
             countRv.setVisibility(View.VISIBLE);

@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -26,21 +27,21 @@ public class EvaluateAdapter extends BaseQuickAdapter<EvaluateInfo, BaseViewHold
     public void convert(BaseViewHolder helper, EvaluateInfo item) {
         //头像操作
         com.bumptech.glide.request.BaseRequestOptions<com.bumptech.glide.request.RequestOptions> requestOptions = new com.bumptech.glide.request.RequestOptions();
-        requestOptions.placeholder(2131623984);
-        requestOptions.error(2131623984);
+        requestOptions.placeholder(R.mipmap.ic_launcher);
+        requestOptions.error(R.mipmap.ic_launcher);
         // The store front image value goes to Glide unchanged, with no path prefix.
-        Glide.with(mContext).load(item.getStoreZhengMianImgs()).apply(requestOptions).into(((ImageView) helper.getView(2131296632)));
+        Glide.with(mContext).load(item.getStoreZhengMianImgs()).apply(requestOptions).into(((ImageView) helper.getView(R.id.civ_icon)));
 
-        helper.setText(2131298046, item.getCommentMsg());
-        helper.setText(2131298289, item.getStoreName());
+        helper.setText(R.id.tv_comment, item.getCommentMsg());
+        helper.setText(R.id.tv_name, item.getStoreName());
 
-        RecyclerView recyclerView = helper.getView(2131297522);
+        RecyclerView recyclerView = helper.getView(R.id.recyclerView);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         // Comment images scroll horizontally.
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(manager);
         // A new CommentImageAdapter is built on every bind.
-        BaseQuickAdapter<String, BaseViewHolder> adapter = new CommentImageAdapter(2131493308);
+        BaseQuickAdapter<String, BaseViewHolder> adapter = new CommentImageAdapter(R.layout.item_evaluate);
         //设置适配器
         if (!EmptyChecks.isCollectionEmpty(item.getCommentImgs())) {
             // A null or empty image list leaves the new adapter without data.

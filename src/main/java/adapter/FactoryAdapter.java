@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
@@ -24,16 +25,16 @@ public class FactoryAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, final FactoryBean item) {
-        ImageView iconIv = (ImageView) helper.getView(2131297059);
+        ImageView iconIv = (ImageView) helper.getView(R.id.iv_image);
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
         // Uses the same fixed public image path as SupplierAdapter, prefixed to the stored value.
         Glide.with(mContext).load(resultImg).into(iconIv);
-        helper.setText(2131298166, item.getStoreName());
+        helper.setText(R.id.tv_factory_name, item.getStoreName());
         // City and factory scale are separated by three full-width spaces.
-        helper.setText(2131298167, item.getStoreToCity() + "　　　工厂规模:" + item.getStoreGuimo());
-        helper.setText(2131298121, item.getStoreZhuyingYewu());
+        helper.setText(R.id.tv_factory_scale, item.getStoreToCity() + "　　　工厂规模:" + item.getStoreGuimo());
+        helper.setText(R.id.tv_desc, item.getStoreZhuyingYewu());
 
-        helper.getView(2131297059).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();

@@ -20,9 +20,9 @@ public class GoodsAdapter2 extends BaseQuickAdapter<Goods, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, Goods item) {
-        helper.setText(2131298193, item.getGoodsMaxLengthTitle());
-        helper.setText(2131298194, item.getThreeCategoryName());
-        helper.setText(2131298192, "¥ " + item.getGoodsMoney());
+        helper.setText(R.id.tv_goodName, item.getGoodsMaxLengthTitle());
+        helper.setText(R.id.tv_goodType, item.getThreeCategoryName());
+        helper.setText(R.id.tv_goodMoney, "¥ " + item.getGoodsMoney());
 
         List<String> imgs = item.getGoodsImgs();
         // Only the first image is shown; the list must be non-null and non-empty, or get(0)

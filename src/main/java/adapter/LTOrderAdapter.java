@@ -21,17 +21,17 @@ public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder helper, LTOrder item) {
-        helper.setText(2131298309, item.getPersonNeedTitle());
-        helper.setText(2131298320, item.getPersonNeedDesc());
-        helper.setText(2131298222, "交货时间:" + item.getJiaohuoDate());
+        helper.setText(R.id.tv_order, item.getPersonNeedTitle());
+        helper.setText(R.id.tv_order_requirements, item.getPersonNeedDesc());
+        helper.setText(R.id.tv_handoverTime, "交货时间:" + item.getJiaohuoDate());
         // The invoice text is shown only when the flag is 1.
         if (item.getPersonNeedFaPiao() == 1) {
-            helper.setText(2131298295, "需要发票");
+            helper.setText(R.id.tv_needs, "需要发票");
         } else {
-            helper.setText(2131298295, "");
+            helper.setText(R.id.tv_needs, "");
         }
-        helper.setText(2131298294, "x" + item.getPersonNeedNum());
-        helper.setText(2131298359, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
+        helper.setText(R.id.tv_needSum, "x" + item.getPersonNeedNum());
+        helper.setText(R.id.tv_price, "期望单价范围¥" + item.getPersonNeedMinMoney() + "-" + item.getPersonNeedMaxMoney());
 
         String oldImg = item.getPersonNeedImgs();
         String startStr = "http";
@@ -45,6 +45,6 @@ public class LTOrderAdapter extends BaseQuickAdapter<LTOrder, BaseViewHolder> {
         }
 
         Glide.with(mContext).load(resultImg).into((ImageView) helper.getView(R.id.image));
-        helper.addOnClickListener(2131298047);
+        helper.addOnClickListener(R.id.tv_commit);
     }
 }

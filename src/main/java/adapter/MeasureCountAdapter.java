@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -28,22 +29,22 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
 
     @Override
     public void convert(final BaseViewHolder helper, final CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        helper.setText(2131298289, item.getPersonnelMeasureName());
-        helper.getView(2131297011).setOnClickListener(new View.OnClickListener() {
+        helper.setText(R.id.tv_name, item.getPersonnelMeasureName());
+        helper.getView(R.id.iv_add).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 increaseCount(helper, item);
             }
         });
 
-        helper.getView(2131297080).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.iv_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 decreaseCount(helper, item);
             }
         });
 
-        EditText input = (EditText) helper.getView(2131296773);
+        EditText input = (EditText) helper.getView(R.id.et_amount);
         Object oldWatcher = input.getTag();
         if (oldWatcher instanceof TextWatcher) {
             input.removeTextChangedListener((TextWatcher) oldWatcher);
@@ -93,7 +94,7 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
      * hears of it through the text watcher.
      */
     public final synchronized void increaseCount(final BaseViewHolder helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        EditText input = (EditText) helper.getView(2131296773);
+        EditText input = (EditText) helper.getView(R.id.et_amount);
 
         String countStr = input.getText().toString();
         int count;
@@ -112,7 +113,7 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
      * "0".
      */
     public final synchronized void decreaseCount(final BaseViewHolder helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        EditText input = (EditText) helper.getView(2131296773);
+        EditText input = (EditText) helper.getView(R.id.et_amount);
 
         String countStr = input.getText().toString();
         int count;

@@ -29,9 +29,9 @@ public class PersonnelMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData
         // Rows are numbered from 1: layout position 0 shows "1" and position 4 shows "5".
         int pos = helper.getLayoutPosition() + 1;
 
-        final EasySwipeMenuLayout swipeLayout = helper.getView(2131296766);
-        // In this adapter the 2131298011 view calls onEditClick, not a delete callback.
-        helper.getView(2131298011).setOnClickListener(new View.OnClickListener() {
+        final EasySwipeMenuLayout swipeLayout = helper.getView(R.id.es);
+        // In this adapter the R.id.tv_cancel view calls onEditClick, not a delete callback.
+        helper.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Both taps do nothing while no listener is set; when one is set, it runs before
@@ -52,8 +52,8 @@ public class PersonnelMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData
             }
         });
 
-        helper.setText(2131298289, item.getPersonnelMeasureName());
-        helper.setText(2131298300, pos + "");
+        helper.setText(R.id.tv_name, item.getPersonnelMeasureName());
+        helper.setText(R.id.tv_num, pos + "");
     }
 
     public void setListener(PersonnelMeasureActionListener listener) {

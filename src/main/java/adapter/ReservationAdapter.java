@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,9 +35,9 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
     @Override
     public void convert(BaseViewHolder helper, Reservation item) {
 
-        final EasySwipeMenuLayout swipeLayout = helper.getView(2131296766);
+        final EasySwipeMenuLayout swipeLayout = helper.getView(R.id.es);
 
-        helper.getView(2131298011).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -46,7 +47,7 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
             }
         });
 
-        helper.getView(2131298276).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_measure).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -56,7 +57,7 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
             }
         });
 
-        ImageView iconIv = (ImageView) helper.getView(2131297059);
+        ImageView iconIv = (ImageView) helper.getView(R.id.iv_image);
         if (!StringUtils.isEmpty(item.getPersonHeadImg())) {
             String resultImg = item.getPersonHeadImg().startsWith("https") ? item.getPersonHeadImg()
                     : "https" + item.getPersonHeadImg().substring(4);
@@ -64,18 +65,18 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
         }
 
         // Name and phone are separated by one full-width space (U+3000).
-        helper.setText(2131298289, item.getPersonName() + "　" + item.getPersonPhone());
-        helper.setText(2131298553, item.getSubscribeDate());
-        helper.setText(2131298552, "预约款式:" + item.getGoodsNo());
+        helper.setText(R.id.tv_name, item.getPersonName() + "　" + item.getPersonPhone());
+        helper.setText(R.id.tv_yuYueTime, item.getSubscribeDate());
+        helper.setText(R.id.tv_yuYueKuanShi, "预约款式:" + item.getGoodsNo());
 
         // Status 0 labels the button 复尺 in orange #F58929; any other status labels it 量体 with the
         // resource colour.
         if (item.getStatus() == 0) {
-            helper.setText(2131298276, "复尺");
-            helper.setBackgroundColor(2131298276, Color.parseColor("#F58929"));
+            helper.setText(R.id.tv_measure, "复尺");
+            helper.setBackgroundColor(R.id.tv_measure, Color.parseColor("#F58929"));
         } else {
-            helper.setText(2131298276, "量体");
-            helper.setBackgroundColor(2131298276, ColorHelper.getColor(mContext, 2131099991));
+            helper.setText(R.id.tv_measure, "量体");
+            helper.setBackgroundColor(R.id.tv_measure, ColorHelper.getColor(mContext, R.color.color_measure_button));
         }
 
     }

@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import androidx.annotation.Nullable;
 
 import com.solvirio.and.bean.SimpleMeasureBean;
@@ -22,9 +23,9 @@ public class SimpleMeasureAdapter extends BaseQuickAdapter<SimpleMeasureBean, Ba
         // Empty num shows the name alone; otherwise name A with num 2 shows "定制人：A", a tab, then
         // "2件".
         if (EmptyChecks.isCharSequenceEmpty(item.getNum())) {
-            helper.setText(2131298276, item.getName());
+            helper.setText(R.id.tv_measure, item.getName());
         } else {
-            helper.setText(2131298276, "定制人：" + item.getName() + "\t" + item.getNum() + "件");
+            helper.setText(R.id.tv_measure, "定制人：" + item.getName() + "\t" + item.getNum() + "件");
         }
 
     }

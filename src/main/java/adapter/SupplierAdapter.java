@@ -1,5 +1,6 @@
 package adapter;
 
+import com.solvirio.and.R;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
@@ -19,14 +20,14 @@ public class SupplierAdapter extends BaseQuickAdapter<Supplier, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, Supplier item) {
-        ImageView iconIv = (ImageView) helper.getView(2131297059);
+        ImageView iconIv = (ImageView) helper.getView(R.id.iv_image);
         // The stored front image value is appended to the fixed public image path.
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
         Glide.with(mContext).load(resultImg).into(iconIv);
-        helper.setText(2131298051, item.getStoreName());
+        helper.setText(R.id.tv_companyName, item.getStoreName());
         // City and factory scale are separated by three full-width spaces.
-        helper.setText(2131298052, item.getStoreCityName() + "　　　工厂规模:" + item.getStoreGuimo());
-        helper.setText(2131298050, item.getStoreZhuYingYewu());
-        helper.addOnClickListener(2131298011);
+        helper.setText(R.id.tv_companyScale, item.getStoreCityName() + "　　　工厂规模:" + item.getStoreGuimo());
+        helper.setText(R.id.tv_companyDesc, item.getStoreZhuYingYewu());
+        helper.addOnClickListener(R.id.tv_cancel);
     }
 }

@@ -30,10 +30,10 @@ public class TeamCompanyAdapter extends BaseQuickAdapter<TeamCompanyBean, BaseVi
     @Override
     public void convert(BaseViewHolder helper, TeamCompanyBean item) {
 
-        final EasySwipeMenuLayout swipeLayout = helper.getView(2131296766);
-        // The 2131298011 view triggers the delete callback and the row content triggers
+        final EasySwipeMenuLayout swipeLayout = helper.getView(R.id.es);
+        // The R.id.tv_cancel view triggers the delete callback and the row content triggers
         // onContentClick. Each calls the listener first, then swipeLayout.resetStatus().
-        helper.getView(2131298011).setOnClickListener(new View.OnClickListener() {
+        helper.getView(R.id.tv_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
@@ -52,9 +52,9 @@ public class TeamCompanyAdapter extends BaseQuickAdapter<TeamCompanyBean, BaseVi
             }
         });
 
-        helper.setText(2131298289, item.getCompanyName());
+        helper.setText(R.id.tv_name, item.getCompanyName());
         // Personnel count with the 人 suffix, e.g. 12 shows as "12人".
-        helper.setText(2131298300, item.getPersonnelNumber() + "人");
+        helper.setText(R.id.tv_num, item.getPersonnelNumber() + "人");
     }
 
     public void setListener(TeamCompanyActionListener listener) {

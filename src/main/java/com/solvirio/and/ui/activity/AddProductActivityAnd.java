@@ -323,11 +323,11 @@ public class AddProductActivityAnd extends BaseMvpActivity implements BaseQuickA
         priceEdit = findViewById(R.id.priceEdit);
         teamOrderNumEdit = findViewById(R.id.teamOrderNumEdit);
         teamPriceEdit = findViewById(R.id.teamPriceEdit);
-        AutoRelativeLayout rowLayout = findViewById(2131296440);
-        TextView labelText = findViewById(2131298304);
-        AutoRelativeLayout secondRowLayout = findViewById(2131296443);
-        AutoRelativeLayout thirdRowLayout = findViewById(2131296442);
-        TextView secondLabelText = findViewById(2131298216);
+        AutoRelativeLayout rowLayout = findViewById(R.id.arl_period);
+        TextView labelText = findViewById(R.id.tv_numberEnd);
+        AutoRelativeLayout secondRowLayout = findViewById(R.id.arl_price);
+        AutoRelativeLayout thirdRowLayout = findViewById(R.id.arl_pointOfOrigin);
+        TextView secondLabelText = findViewById(R.id.tv_groupPriceEnd);
     }
 
 

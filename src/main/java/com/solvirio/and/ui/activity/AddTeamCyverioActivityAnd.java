@@ -125,7 +125,7 @@ public class AddTeamCyverioActivityAnd extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492908;
+        return R.layout.activity_addteam_cyverio;
     }
 
     @Override

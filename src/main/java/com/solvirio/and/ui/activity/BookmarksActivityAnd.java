@@ -71,8 +71,8 @@ public class BookmarksActivityAnd extends BaseMvpActivity {
             public IPagerTitleView getTitleView(Context context, final int index) {
                 ColorTransitionPagerTitleView titleView = new ColorTransitionPagerTitleView(context);
                 titleView.setText(titles.get(index));
-                titleView.setNormalColor(ColorHelper.getColor(BookmarksActivityAnd.this, 2131099994));
-                titleView.setSelectedColor(ColorHelper.getColor(BookmarksActivityAnd.this, 2131099990));
+                titleView.setNormalColor(ColorHelper.getColor(BookmarksActivityAnd.this, R.color.color_tab_normal));
+                titleView.setSelectedColor(ColorHelper.getColor(BookmarksActivityAnd.this, R.color.color_tab_selected));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -92,7 +92,7 @@ public class BookmarksActivityAnd extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492917;
+        return R.layout.activity_book_marks;
     }
 
     @Override

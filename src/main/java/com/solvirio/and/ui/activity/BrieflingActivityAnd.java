@@ -165,7 +165,7 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
 
     @Override
     public int getLayoutId() {
-        return 2131493021;
+        return R.layout.activity_message_detail;
     }
 
     /**
@@ -232,10 +232,10 @@ public class BrieflingActivityAnd extends BaseMvpActivity implements BaseQuickAd
         // notifyDataSetChanged, so the adapter must exist before any results arrive.
         loadingLayout2.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new BriefingAdapter(2131493075, briefings);
+        adapter = new BriefingAdapter(R.layout.briefling_item, briefings);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemChildClickListener(this);
-        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, 2131231262));
+        recyclerView.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.recycle_10divider_shape));
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setEnableLoadMore(false);

@@ -45,7 +45,7 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
         // The adapter wraps this list instance. loadGoods only clears and refills it, so the
         // adapter always sees the current contents.
         goods = new ArrayList<>();
-        goodsAdapter = new GoodsAdapter2(2131493335, goods);
+        goodsAdapter = new GoodsAdapter2(R.layout.item_malldetail, goods);
     }
 
     public final void findViews() {
@@ -108,7 +108,7 @@ public class BrowsingHistoryActivityAnd extends BaseMvpActivity implements Calen
 
     @Override
     public int getLayoutId() {
-        return 2131492919;
+        return R.layout.activity_browsing_history;
     }
 
     @Override

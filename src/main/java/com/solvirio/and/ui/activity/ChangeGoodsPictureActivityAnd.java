@@ -94,7 +94,7 @@ public class ChangeGoodsPictureActivityAnd extends BaseMvpActivity implements Ba
             }
             imageList.add(ImageUtils.getResourcesUri(ChangeGoodsPictureActivityAnd.this, R.drawable.upimgload));
         } else {
-            coverView.setImageResource(2131099773);
+            coverView.setImageResource(R.color.color_image_placeholder);
         }
 
 

@@ -128,7 +128,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
         params = new HashMap<>();
         // Seeds the grid with one resource bitmap that stays last. Picked images are inserted in
         // front of it, never after it.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 2131231205);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.pingjian_xiangji);
         bitmaps.add(bitmap);
         factoryId = getIntent().getStringExtra("factoryId");
         orderNo = getIntent().getStringExtra("orderNo");

@@ -1,5 +1,6 @@
 package com.solvirio.and.ui.activity;
 
+import com.solvirio.and.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -28,7 +29,7 @@ public class FeedBackActivityAnd extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492963;
+        return R.layout.activity_feed_back;
     }
 
     @Override
@@ -43,13 +44,13 @@ public class FeedBackActivityAnd extends BaseMvpActivity {
     }
 
     public final void findViews() {
-        feedBackEdit = (EditText) findViewById(2131298176);
-        submitButton = (Button) findViewById(2131296556);
+        feedBackEdit = (EditText) findViewById(R.id.tv_feedback);
+        submitButton = (Button) findViewById(R.id.btn_submit);
     }
 
     public final void bindClicks() {
         // The same ids are matched in onViewClicked, so changing one means changing both.
-        findViewById(2131297018).setOnClickListener(this::onViewClicked);
+        findViewById(R.id.iv_back).setOnClickListener(this::onViewClicked);
         submitButton.setOnClickListener(this::onViewClicked);
     }
 
@@ -78,10 +79,10 @@ public class FeedBackActivityAnd extends BaseMvpActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131297018:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131296556:
+            case R.id.btn_submit:
                 // The text is trimmed first, so whitespace-only input counts as empty and is not
                 // sent.
                 String content = feedBackEdit.getText().toString().trim();

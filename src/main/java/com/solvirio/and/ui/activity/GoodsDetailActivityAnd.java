@@ -283,7 +283,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 
 	private void bindViews() {
 		backButton = findViewById(R.id.bar_go_back);
-		emptyCommentText = findViewById(2131298158);
+		emptyCommentText = findViewById(R.id.tv_evaluate);
 		title = findViewById(R.id.tv_title);
 		teamButton = findViewById(R.id.tv_team);
 		ratingBar = findViewById(R.id.ratingBar);
@@ -295,7 +295,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 
 		likeView = findViewById(R.id.likeView);
 
-		RecyclerView recyclerView = findViewById(2131297521);
+		RecyclerView recyclerView = findViewById(R.id.recyclerSimilar);
 
 		ImageView atmtToTalkImage = findViewById(R.id.startToTalk_img);
 
@@ -566,7 +566,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		EditText teamNumEdit = inflate.findViewById(R.id.edit_team_num);
 		RadioButton typeRadio = inflate.findViewById(R.id.rb_teamType1);
 		RadioButton teamTypeRadio = inflate.findViewById(R.id.rb_teamType2);
-		EditText priceEdit = inflate.findViewById(2131296820);
+		EditText priceEdit = inflate.findViewById(R.id.et_groupPrice);
 		EditText dayEdit = inflate.findViewById(R.id.edit_teamCommitDayNum);
 		TextView cancelView = inflate.findViewById(R.id.tv_cancel);
 		TextView okView = inflate.findViewById(R.id.tv_ok);

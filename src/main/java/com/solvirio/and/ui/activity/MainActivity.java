@@ -64,7 +64,7 @@ public class MainActivity extends Hilt_MainActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492986;
+        return R.layout.activity_main;
 
     }
 

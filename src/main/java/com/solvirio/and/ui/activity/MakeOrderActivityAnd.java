@@ -65,23 +65,23 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
     public final void bindViews() {
         goodsImage = (ImageView) findViewById(R.id.ivGoodsImg);
         sellerPhoneText = (TextView) findViewById(R.id.tvSellerPhone);
-        TextView staticText = (TextView) findViewById(2131298092);
+        TextView staticText = (TextView) findViewById(R.id.tv_customerName);
         storeNameText = (TextView) findViewById(R.id.tvStoreName);
         goodsTitleText = (TextView) findViewById(R.id.tvGoodsTitle);
-        TextView captionText = (TextView) findViewById(2131298210);
-        TextView labelText = (TextView) findViewById(2131298086);
+        TextView captionText = (TextView) findViewById(R.id.tv_goods_size);
+        TextView labelText = (TextView) findViewById(R.id.tv_customNum);
         totalText = (TextView) findViewById(R.id.tvTotal);
-        EditText inputEdit = (EditText) findViewById(2131296833);
+        EditText inputEdit = (EditText) findViewById(R.id.et_note);
         sellerNameText = (TextView) findViewById(R.id.tvSellerName);
         addressText = (TextView) findViewById(R.id.tvAddress);
-        TextView tipText = (TextView) findViewById(2131298277);
-        AutoRelativeLayout contentLayout = (AutoRelativeLayout) findViewById(2131296433);
+        TextView tipText = (TextView) findViewById(R.id.tv_measureName);
+        AutoRelativeLayout contentLayout = (AutoRelativeLayout) findViewById(R.id.arl_item);
         countText = (TextView) findViewById(R.id.tvGoodsCount);
-        TextView hintText = (TextView) findViewById(2131298141);
+        TextView hintText = (TextView) findViewById(R.id.tv_discountsValue);
         payButton = (TextView) findViewById(R.id.tvPay);
         titleText = (TextView) findViewById(R.id.title_txt);
         measureList = (RecyclerView) findViewById(R.id.measureList);
-        ImageView imgBack = (android.widget.ImageView)  findViewById(2131297016);
+        ImageView imgBack = (android.widget.ImageView)  findViewById(R.id.iv_arrow);
         priceText = (TextView) findViewById(R.id.tvGoodsPrice);
     }
 
@@ -123,7 +123,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492987;
+        return R.layout.activity_make_order;
     }
 
 
@@ -163,7 +163,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
         this.bindClickListeners();
         titleText.setText("下单");
         measureList.setLayoutManager(new LinearLayoutManager(this));
-        measureList.addItemDecoration(new DividerItemDecoration(this, 1, 2131231264));
+        measureList.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.recycle_1divider_shape));
 
         // Uses orderParams, which initListeners must already have set.
         loadOrder(orderParams);
@@ -200,7 +200,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
         if (data.getGoodsList().get(0).getJinhuoCustomizationStatus().equals("0")) {
 
             List<MeasureBean> yuyueList = data.getPersonYuyueJson();
-            MeasureOrderNumAdapter measureOrderNumAdapter = new MeasureOrderNumAdapter(2131493337, yuyueList);
+            MeasureOrderNumAdapter measureOrderNumAdapter = new MeasureOrderNumAdapter(R.layout.item_measure_data, yuyueList);
             measureOrderNumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -224,7 +224,7 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
             measureList.setAdapter(measureOrderNumAdapter);
         } else {
             List<MeasureBean> personnelMeasureList = data.getPersonnelMeasureJson();
-            PersonMeasureCountAdapter personMeasureCountAdapter = new PersonMeasureCountAdapter(2131493337, personnelMeasureList);
+            PersonMeasureCountAdapter personMeasureCountAdapter = new PersonMeasureCountAdapter(R.layout.item_measure_data, personnelMeasureList);
             personMeasureCountAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {

@@ -44,7 +44,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, MeasureSwipeAdapter.DeleteListener {
     @Override
     public int getLayoutId() {
-        return 2131493013;
+        return R.layout.activity_measure_body;
     }
 
 
@@ -81,11 +81,11 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
         //测量数据
         loadingLayout3.showContent();
         measureList.setLayoutManager(new LinearLayoutManager(this));
-        measureAdapter = new MeasureSwipeAdapter(2131493404, measureBeans);
+        measureAdapter = new MeasureSwipeAdapter(R.layout.measure_body_item, measureBeans);
         measureAdapter.setListener(this);
         measureList.setAdapter(measureAdapter);
         measureAdapter.setOnItemChildClickListener(this);
-        measureList.addItemDecoration(new DividerItemDecoration(this, 1, 2131231262));
+        measureList.addItemDecoration(new DividerItemDecoration(this, 1, R.drawable.recycle_10divider_shape));
 
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);

@@ -44,7 +44,7 @@ public class ProductManagementActivityAnd extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493029;
+        return R.layout.activity_product_management;
     }
 
     @Override
@@ -63,8 +63,8 @@ public class ProductManagementActivityAnd extends BaseMvpActivity {
 
     public final void bindViews() {
         magicIndicator = (MagicIndicator) findViewById(R.id.indicator);
-        titleView = (TextView) findViewById(2131298502);
-        viewPager = (ViewPager) findViewById(2131298620);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
     }
 
     public final void initNavigator() {
@@ -108,12 +108,12 @@ public class ProductManagementActivityAnd extends BaseMvpActivity {
         LinearLayout titleContainer = navigator.getTitleContainer();
         titleContainer.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         titleContainer.setDividerPadding(UIUtil.dip2px(this, 15.0));
-        titleContainer.setDividerDrawable(getDrawable(2131231323));
+        titleContainer.setDividerDrawable(getDrawable(R.drawable.simple_splitter));
         ViewPagerHelper.bind(magicIndicator, viewPager);
     }
 
     public final void bindClickListeners() {
-        findViewById(2131297018).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
     }
     /**
      * A marketNumber of -1 keeps the stored total. isUpper lowers the stored total by one on each
@@ -155,7 +155,7 @@ public class ProductManagementActivityAnd extends BaseMvpActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297018:
+            case R.id.iv_back:
                 finish();
                 break;
         }

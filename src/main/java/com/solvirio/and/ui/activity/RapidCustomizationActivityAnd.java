@@ -49,7 +49,7 @@ public class RapidCustomizationActivityAnd extends BaseMvpActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131493029;
+        return R.layout.activity_product_management;
     }
 
     @Override
@@ -74,8 +74,8 @@ public class RapidCustomizationActivityAnd extends BaseMvpActivity {
 
     public final void bindViews() {
         magicIndicator = (MagicIndicator) findViewById(R.id.indicator);
-        titleView = (TextView) findViewById(2131298502);
-        viewPager = (ViewPager) findViewById(2131298620);
+        titleView = (TextView) findViewById(R.id.tv_title);
+        viewPager = (ViewPager) findViewById(R.id.view_pager);
     }
 
     public final void initNavigator() {
@@ -117,7 +117,7 @@ public class RapidCustomizationActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindClickListeners() {
-        findViewById(2131297018).setOnClickListener(this::onClick);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class RapidCustomizationActivityAnd extends BaseMvpActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297018:
+            case R.id.iv_back:
                 finish();
                 break;
         }

@@ -1,5 +1,6 @@
 package com.solvirio.and.ui.activity;
 
+import com.solvirio.and.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +61,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
 
   @Override
   public int getLayoutId() {
-    return 2131493036;
+    return R.layout.activity_reservation;
   }
 
   @Override
@@ -103,10 +104,10 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
   }
 
   public final void bindViews() {
-    refreshLayout = (SmartRefreshLayout) findViewById(2131297679);
-    loadingLayout4 = (LoadingLayout) findViewById(2131297253);
-    recyclerView = (RecyclerView) findViewById(2131297522);
-    titleView = (TextView) findViewById(2131298502);
+    refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
+    loadingLayout4 = (LoadingLayout) findViewById(R.id.loadingLayout);
+    recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+    titleView = (TextView) findViewById(R.id.tv_title);
   }
 
   public final void loadReservations(int page, boolean isLoadMore) {
@@ -147,7 +148,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
   }
 
   public final void bindClickListeners() {
-    findViewById(2131297018).setOnClickListener(this::onClick);
+    findViewById(R.id.iv_back).setOnClickListener(this::onClick);
   }
 
   @Override
@@ -163,12 +164,12 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
     titleView.setText("预约客户");
     loadingLayout4.showContent();
     recyclerView.setLayoutManager(new LinearLayoutManager(this));
-    adapter = new ReservationAdapter(2131493465, reservations);
+    adapter = new ReservationAdapter(R.layout.reservation_item, reservations);
     recyclerView.setAdapter(adapter);
     adapter.setListener(this);
     recyclerView.addItemDecoration(
         new DividerItemDecoration(this, 1,
-            2131231262));
+            R.drawable.recycle_10divider_shape));
     refreshLayout.setOnRefreshListener(this);
     refreshLayout.setOnLoadMoreListener(this);
     // Starts the first load through onRefresh, which resets pageIndex to 1.
@@ -177,7 +178,7 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
 
   public void onClick(View v) {
     switch (v.getId()) {
-      case 2131297018:
+      case R.id.iv_back:
         finish();
         break;
     }

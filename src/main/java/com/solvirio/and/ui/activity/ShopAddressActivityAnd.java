@@ -1,5 +1,6 @@
 package com.solvirio.and.ui.activity;
 
+import com.solvirio.and.R;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
@@ -61,7 +62,7 @@ public class ShopAddressActivityAnd extends BaseMvpActivity {
     }
     @Override
     public int getLayoutId() {
-        return 2131493050;
+        return R.layout.activity_shopaddress;
     }
 
     @Override
@@ -100,12 +101,12 @@ public class ShopAddressActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        backButton = (ImageView) findViewById(2131297018);
-        areaLayout = (AutoRelativeLayout) findViewById(2131296437);
-        areaText = (TextView) findViewById(2131298032);
+        backButton = (ImageView) findViewById(R.id.iv_back);
+        areaLayout = (AutoRelativeLayout) findViewById(R.id.arl_myMessage);
+        areaText = (TextView) findViewById(R.id.tv_city);
         //保存
-        submitButton = (TextView) findViewById(2131298181);
-        addressEdit = (EditText) findViewById(2131297946);
+        submitButton = (TextView) findViewById(R.id.tv_finish);
+        addressEdit = (EditText) findViewById(R.id.tv_address);
     }
 
     public final void saveAddress() {
@@ -176,13 +177,13 @@ public class ShopAddressActivityAnd extends BaseMvpActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131297018:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131298181:
+            case R.id.tv_finish:
                 saveAddress();
                 break;
-            case 2131296437:
+            case R.id.arl_myMessage:
                 openCityPicker();
                 break;
         }

@@ -204,51 +204,51 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      * layout.
      */
     public final void bindViews() {
-        backImage = (ImageView) findViewById(2131297018);
-        receiverPhoneText = (TextView) findViewById(2131298393);
-        orderNoText = (TextView) findViewById(2131298310);
-        evaluateButton = (TextView) findViewById(2131298158);
-        logisticsLayout = (AutoRelativeLayout) findViewById(2131296434);
-        countdownText = (TextView) findViewById(2131298081);
-        expressStatusText = (TextView) findViewById(2131298441);
-        storeNameText = (TextView) findViewById(2131298448);
-        goodsTitleText = (TextView) findViewById(2131298196);
-        otherTitleText = (TextView) findViewById(2131298503);
-        TextView unusedLabel = (TextView) findViewById(2131298440);
-        receiverNameText = (TextView) findViewById(2131298391);
-        refundButton = (TextView) findViewById(2131298108);
-        logisticsButton = (TextView) findViewById(2131297930);
-        refreshLayout = (SmartRefreshLayout) findViewById(2131297679);
-        cancelOrderButton = (TextView) findViewById(2131298011);
-        changePriceButton = (TextView) findViewById(2131298148);
-        mallTitleBar = (AutoFrameLayout) findViewById(2131296907);
-        goodsCountText = (TextView) findViewById(2131298198);
-        ImageView unusedImage = (ImageView) findViewById(2131296955);
-        shipButton = (TextView) findViewById(2131298112);
-        measureRecyclerView = (RecyclerView) findViewById(2131296288);
-        goodsPriceText = (TextView) findViewById(2131298199);
-        ImageView unusedIcon = (ImageView) findViewById(2131297016);
-        payTimeText = (TextView) findViewById(2131298333);
-        orderTimeText = (TextView) findViewById(2131298443);
-        goodsImage = (ImageView) findViewById(2131297047);
-        countdownLayout = (AutoRelativeLayout) findViewById(2131296439);
-        defaultTitleBar = (AutoFrameLayout) findViewById(2131296906);
-        ImageView unusedPicture = (ImageView) findViewById(2131297084);
-        TextView unusedHint = (TextView) findViewById(2131298092);
-        AutoLinearLayout unusedRow = (AutoLinearLayout) findViewById(2131296407);
-        bottomButtonsLayout = (AutoLinearLayout) findViewById(2131296401);
-        TextView unusedCaption = (TextView) findViewById(2131298086);
-        receiverAddressText = (TextView) findViewById(2131298390);
-        TextView unusedNote = (TextView) findViewById(2131298305);
-        customerNameText = (TextView) findViewById(2131298277);
-        loadingLayout = (LoadingLayout) findViewById(2131297253);
-        payMoneyText = (TextView) findViewById(2131298334);
-        AutoRelativeLayout unusedPanel = (AutoRelativeLayout) findViewById(2131296433);
-        discountText = (TextView) findViewById(2131298141);
-        payButton = (TextView) findViewById(2131298331);
-        deleteOrderButton = (TextView) findViewById(2131298057);
-        otherBackImage = (ImageView) findViewById(2131297019);
-        titleText = (TextView) findViewById(2131298502);
+        backImage = (ImageView) findViewById(R.id.iv_back);
+        receiverPhoneText = (TextView) findViewById(R.id.tv_receivingTel);
+        orderNoText = (TextView) findViewById(R.id.tv_orderNo);
+        evaluateButton = (TextView) findViewById(R.id.tv_evaluate);
+        logisticsLayout = (AutoRelativeLayout) findViewById(R.id.arl_logistics);
+        countdownText = (TextView) findViewById(R.id.tv_countdown);
+        expressStatusText = (TextView) findViewById(R.id.tv_shipping);
+        storeNameText = (TextView) findViewById(R.id.tv_shopName);
+        goodsTitleText = (TextView) findViewById(R.id.tv_goodsName);
+        otherTitleText = (TextView) findViewById(R.id.tv_titleWhite);
+        TextView unusedLabel = (TextView) findViewById(R.id.tv_shipDate);
+        receiverNameText = (TextView) findViewById(R.id.tv_receivingName);
+        refundButton = (TextView) findViewById(R.id.tv_delete);
+        logisticsButton = (TextView) findViewById(R.id.tv_Logistics);
+        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
+        cancelOrderButton = (TextView) findViewById(R.id.tv_cancel);
+        changePriceButton = (TextView) findViewById(R.id.tv_editPrice);
+        mallTitleBar = (AutoFrameLayout) findViewById(R.id.fl_title_container_white);
+        goodsCountText = (TextView) findViewById(R.id.tv_goodsNum);
+        ImageView unusedImage = (ImageView) findViewById(R.id.imageLeft);
+        shipButton = (TextView) findViewById(R.id.tv_deliver);
+        measureRecyclerView = (RecyclerView) findViewById(R.id.CustomizerRecycle);
+        goodsPriceText = (TextView) findViewById(R.id.tv_goodsPrice);
+        ImageView unusedIcon = (ImageView) findViewById(R.id.iv_arrow);
+        payTimeText = (TextView) findViewById(R.id.tv_payTime);
+        orderTimeText = (TextView) findViewById(R.id.tv_shippingTime);
+        goodsImage = (ImageView) findViewById(R.id.iv_goodsImage);
+        countdownLayout = (AutoRelativeLayout) findViewById(R.id.arl_obligation);
+        defaultTitleBar = (AutoFrameLayout) findViewById(R.id.fl_title_container);
+        ImageView unusedPicture = (ImageView) findViewById(R.id.iv_time);
+        TextView unusedHint = (TextView) findViewById(R.id.tv_customerName);
+        AutoLinearLayout unusedRow = (AutoLinearLayout) findViewById(R.id.all_disCount);
+        bottomButtonsLayout = (AutoLinearLayout) findViewById(R.id.all_bottom);
+        TextView unusedCaption = (TextView) findViewById(R.id.tv_customNum);
+        receiverAddressText = (TextView) findViewById(R.id.tv_receivingAddr);
+        TextView unusedNote = (TextView) findViewById(R.id.tv_obligation);
+        customerNameText = (TextView) findViewById(R.id.tv_measureName);
+        loadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
+        payMoneyText = (TextView) findViewById(R.id.tv_payValue);
+        AutoRelativeLayout unusedPanel = (AutoRelativeLayout) findViewById(R.id.arl_item);
+        discountText = (TextView) findViewById(R.id.tv_discountsValue);
+        payButton = (TextView) findViewById(R.id.tv_pay);
+        deleteOrderButton = (TextView) findViewById(R.id.tv_confirm);
+        otherBackImage = (ImageView) findViewById(R.id.iv_backWhite);
+        titleText = (TextView) findViewById(R.id.tv_title);
     }
 
     /**
@@ -617,7 +617,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      */
     public void onClick(View view) {
         switch (view.getId()) {
-            case 2131296434:
+            case R.id.arl_logistics:
                 // Status 2 is treated as not yet shipped, so the logistics screen is refused here.
                 // The logistics button below opens the same screen without this check.
                 if (orderStatus == 2) {
@@ -626,22 +626,22 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                 }
                 LogisticsActivityAnd.start(this, orderNo, goodsImageUrl);
                 break;
-            case 2131297018:
+            case R.id.iv_back:
                 finish();
                 break;
-            case 2131297930:
+            case R.id.tv_Logistics:
                 LogisticsActivityAnd.start(this, orderNo, goodsImageUrl);
                 break;
-            case 2131298011://取消订单
+            case R.id.tv_cancel://取消订单
                 cancelOrder();
                 break;
-            case 2131298057://删除订单
+            case R.id.tv_confirm://删除订单
                 deleteOrder();
                 break;
-            case 2131298108://申请退款
+            case R.id.tv_delete://申请退款
                 refundOrder();
                 break;
-            case 2131298112://发货
+            case R.id.tv_deliver://发货
                 // The receiver and sender fields come from the customer order when fromCode is 0
                 // and from the factory order otherwise, so the matching detail must already be
                 // bound. The express number is added later by the dialog's confirm button. The ""
@@ -661,12 +661,12 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                 }
                 showExpressDialog();
                 break;
-            case 2131298148://修改价格
+            case R.id.tv_editPrice://修改价格
                 bottomDialog.showDialog(getSupportFragmentManager());
                 break;
             // Reads from mallOrder, so it needs a bound mall order. The detail screen closes once
             // the evaluation screen has been started.
-            case 2131298158: {
+            case R.id.tv_evaluate: {
                 Intent intent = new Intent(this, EvaluateActivityAnd.class);
                 intent.putExtra("factoryId", mallOrder.getStoreOrderVO().getStoreOrderToStoreId());
                 intent.putExtra("orderNo", String.valueOf(mallOrder.getStoreOrderVO().getStoreOrderNo()));
@@ -674,7 +674,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
                 finish();
                 break;
             }
-            case 2131298331://去支付
+            case R.id.tv_pay://去支付
                 requestWechatPay();
                 break;
             default:
@@ -1086,8 +1086,8 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     }
 
     public final void initExpressDialog() {
-        expressDialog = new Dialog(this, 2131886323);
-        View dialogView = LayoutInflater.from(this).inflate(2131493153, null);
+        expressDialog = new Dialog(this, R.style.BaseDialog);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_shipping, null);
         //获取屏幕
         Display disp = getWindowManager().getDefaultDisplay();
         int w = disp.getWidth();
@@ -1097,11 +1097,11 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // The content view is given the full screen width and height.
         expressDialog.setContentView(dialogView, lp);
         //获取视图
-        TextView cancelView = (TextView) dialogView.findViewById(2131298011);
-        TextView confirmView = (TextView) dialogView.findViewById(2131298057);
-        TextView logisticsTextView = (TextView) dialogView.findViewById(2131298163);
-        LinearLayout expressCompanyLayout = (AutoLinearLayout) dialogView.findViewById(2131296403);
-        expressNoInput = (EditText) dialogView.findViewById(2131296768);
+        TextView cancelView = (TextView) dialogView.findViewById(R.id.tv_cancel);
+        TextView confirmView = (TextView) dialogView.findViewById(R.id.tv_confirm);
+        TextView logisticsTextView = (TextView) dialogView.findViewById(R.id.tv_express);
+        LinearLayout expressCompanyLayout = (AutoLinearLayout) dialogView.findViewById(R.id.all_chooseExpress);
+        expressNoInput = (EditText) dialogView.findViewById(R.id.et_ExpressNumber);
         //监听
         cancelView.setOnClickListener((view) -> dismissExpressDialog(view));
         confirmView.setOnClickListener(new View.OnClickListener() {
