@@ -25,8 +25,8 @@ public class BespokeSectionAdapter extends BaseSectionQuickAdapter<MySection, Ba
 
     @Override
     public void convert(BaseViewHolder helper, MySection item) {
-        // Every non-header section must carry a Bespoke, or this cast throws ClassCastException.
-        Bespoke bespoke = (Bespoke) item.t;
+        // Every non-header section must carry a Bespoke, or this line throws ClassCastException.
+        Bespoke bespoke = item.t;
         helper.setText(R.id.content_title_tv, bespoke.getTitle())
                 .setText(R.id.content_tv, bespoke.getContent());
         helper.setImageResource(R.id

@@ -63,7 +63,7 @@ public class CompanyMeasureAdapter extends BaseQuickAdapter<CompanyMeasureData, 
         });
 
         /** 下面是条目整个可点 */
-        AutoLinearLayout autoLl = (AutoLinearLayout) helper.getView(R.id.all_head);
+        AutoLinearLayout autoLl = helper.getView(R.id.all_head);
         // Only the selected company shows its count list.
         if (item.isSelected()) {
             countRv.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public class FactoryAdapter extends BaseQuickAdapter<FactoryBean, BaseViewHolder
 
     @Override
     public void convert(BaseViewHolder helper, final FactoryBean item) {
-        ImageView iconIv = (ImageView) helper.getView(R.id.iv_image);
+        ImageView iconIv = helper.getView(R.id.iv_image);
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
         // Uses the same fixed public image path as SupplierAdapter, prefixed to the stored value.
         Glide.with(mContext).load(resultImg).into(iconIv);

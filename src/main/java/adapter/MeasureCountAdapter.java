@@ -44,7 +44,7 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
             }
         });
 
-        EditText input = (EditText) helper.getView(R.id.et_amount);
+        EditText input = helper.getView(R.id.et_amount);
         Object oldWatcher = input.getTag();
         if (oldWatcher instanceof TextWatcher) {
             input.removeTextChangedListener((TextWatcher) oldWatcher);
@@ -94,7 +94,7 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
      * hears of it through the text watcher.
      */
     public final synchronized void increaseCount(final BaseViewHolder helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        EditText input = (EditText) helper.getView(R.id.et_amount);
+        EditText input = helper.getView(R.id.et_amount);
 
         String countStr = input.getText().toString();
         int count;
@@ -113,7 +113,7 @@ public class MeasureCountAdapter extends BaseQuickAdapter<CompanyMeasureData.Per
      * "0".
      */
     public final synchronized void decreaseCount(final BaseViewHolder helper, CompanyMeasureData.PersonnelMeasureVOListBean item) {
-        EditText input = (EditText) helper.getView(R.id.et_amount);
+        EditText input = helper.getView(R.id.et_amount);
 
         String countStr = input.getText().toString();
         int count;

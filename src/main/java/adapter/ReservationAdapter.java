@@ -57,7 +57,7 @@ public class ReservationAdapter extends BaseQuickAdapter<Reservation, BaseViewHo
             }
         });
 
-        ImageView iconIv = (ImageView) helper.getView(R.id.iv_image);
+        ImageView iconIv = helper.getView(R.id.iv_image);
         if (!StringUtils.isEmpty(item.getPersonHeadImg())) {
             String resultImg = item.getPersonHeadImg().startsWith("https") ? item.getPersonHeadImg()
                     : "https" + item.getPersonHeadImg().substring(4);

@@ -20,7 +20,7 @@ public class SupplierAdapter extends BaseQuickAdapter<Supplier, BaseViewHolder> 
 
     @Override
     public void convert(BaseViewHolder helper, Supplier item) {
-        ImageView iconIv = (ImageView) helper.getView(R.id.iv_image);
+        ImageView iconIv = helper.getView(R.id.iv_image);
         // The stored front image value is appended to the fixed public image path.
         String resultImg = "https://file.tailorapp.example/public/imgs/" + item.getStoreZhengmianImg();
         Glide.with(mContext).load(resultImg).into(iconIv);

@@ -419,30 +419,30 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
 
 
     public final void bindViews() {
-        btnBack = (ImageView) findViewById(R.id.btnBack);
-        rightFootWidth = (EditText) findViewById(R.id.rightFootWidth);
-        phoneEdit = (EditText) findViewById(R.id.phone);
-        leftFootLength = (EditText) findViewById(R.id.leftFootLength);
-        rightFootLength = (EditText) findViewById(R.id.rightFootLength);
-        rightHeelGirth = (EditText) findViewById(R.id.rightHeelGirth);
-        submitButton = (TextView) findViewById(R.id.btnSubmit);
-        leftFootGirth = (EditText) findViewById(R.id.leftFootGirth);
-        leftHeelGirth = (EditText) findViewById(R.id.leftHeelGirth);
-        rightFootGirth = (EditText) findViewById(R.id.rightFootGirth);
-        AutoLinearLayout layout = (AutoLinearLayout) findViewById(com.solvirio.and.R.id.layout);
-        weightEdit = (EditText) findViewById(R.id.weight);
-        imageBehind = (ImageView) findViewById(R.id.imgBehind);
-        titleText = (TextView) findViewById(R.id.title);
-        sexText = (TextView) findViewById(R.id.gender);
-        imgSide = (ImageView) findViewById(R.id.imgSide);
-        leftFootWidth = (EditText) findViewById(R.id.leftFootWidth);
-        imgFront = (ImageView) findViewById(R.id.imgFront);
-        nameEdit = (EditText) findViewById(R.id.name);
-        heightEdit = (EditText) findViewById(R.id.height);
-        leftFootInstep = (EditText) findViewById(R.id.leftFootInstep);
-        rightFootInstep = (EditText) findViewById(R.id.rightFootInstep);
-        rotateView = (ScrollView) findViewById(R.id.rotateView);
-        connectButton = (TextView) findViewById(R.id.btnConnect);
+        btnBack = findViewById(R.id.btnBack);
+        rightFootWidth = findViewById(R.id.rightFootWidth);
+        phoneEdit = findViewById(R.id.phone);
+        leftFootLength = findViewById(R.id.leftFootLength);
+        rightFootLength = findViewById(R.id.rightFootLength);
+        rightHeelGirth = findViewById(R.id.rightHeelGirth);
+        submitButton = findViewById(R.id.btnSubmit);
+        leftFootGirth = findViewById(R.id.leftFootGirth);
+        leftHeelGirth = findViewById(R.id.leftHeelGirth);
+        rightFootGirth = findViewById(R.id.rightFootGirth);
+        AutoLinearLayout layout = findViewById(com.solvirio.and.R.id.layout);
+        weightEdit = findViewById(R.id.weight);
+        imageBehind = findViewById(R.id.imgBehind);
+        titleText = findViewById(R.id.title);
+        sexText = findViewById(R.id.gender);
+        imgSide = findViewById(R.id.imgSide);
+        leftFootWidth = findViewById(R.id.leftFootWidth);
+        imgFront = findViewById(R.id.imgFront);
+        nameEdit = findViewById(R.id.name);
+        heightEdit = findViewById(R.id.height);
+        leftFootInstep = findViewById(R.id.leftFootInstep);
+        rightFootInstep = findViewById(R.id.rightFootInstep);
+        rotateView = findViewById(R.id.rotateView);
+        connectButton = findViewById(R.id.btnConnect);
     }
 
     /**
@@ -480,9 +480,9 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
 
         // getInt returns 0 when the extra is absent, so a missing statusType is handled as a
         // reservation and needs the "reservation" extra.
-        statusType = (int) bundle.getInt("statusType");
+        statusType = bundle.getInt("statusType");
 
-        companyId = (String) bundle.getString("companyId");
+        companyId = bundle.getString("companyId");
         titleText.setText("添加量体数据");
 
         // Must run before fillFormByStatus, which reads checkScaleStatus to decide whether stored
@@ -540,7 +540,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
     }
 
     public final void setupWheelPicker(View view, String[] data, TextView dateText) {
-        WheelView npvFrom = (WheelView) view.findViewById(R.id.wvDisplay);
+        WheelView npvFrom = view.findViewById(R.id.wvDisplay);
         final ArrayWheelAdapter adapter = new ArrayWheelAdapter<String>(this, data);
         npvFrom.setViewAdapter(adapter);
         View.OnClickListener listener = new View.OnClickListener() {

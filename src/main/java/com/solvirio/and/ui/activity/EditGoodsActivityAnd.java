@@ -149,16 +149,16 @@ public class EditGoodsActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        backImg = (ImageView) findViewById(R.id.top_bar_back_img_fl);
-        magic_indicator = (MagicIndicator) findViewById(R.id.magic_indicator);
+        backImg = findViewById(R.id.top_bar_back_img_fl);
+        magic_indicator = findViewById(R.id.magic_indicator);
 
-        edit_title_img = (ImageView) findViewById(R.id.edit_title_img);
-        good_name_tv = (TextView) findViewById(R.id.good_name_tv);
-        good_cover_img = (ImageView) findViewById(R.id.good_cover_img);
-        edit_img = (ImageView) findViewById(R.id.edit_img);
-        title_tv = (TextView) findViewById(R.id.title_tv);
-        view_pager = (ViewPager) findViewById(R.id.view_pager);
-        submit_btn = (TextView) findViewById(R.id.submit_btn);
+        edit_title_img = findViewById(R.id.edit_title_img);
+        good_name_tv = findViewById(R.id.good_name_tv);
+        good_cover_img = findViewById(R.id.good_cover_img);
+        edit_img = findViewById(R.id.edit_img);
+        title_tv = findViewById(R.id.title_tv);
+        view_pager = findViewById(R.id.view_pager);
+        submit_btn = findViewById(R.id.submit_btn);
     }
 
     public final void bindEvents() {

@@ -139,14 +139,14 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
     }
 
     public final void findViews() {
-        backButton = (ImageView) findViewById(R.id.back_img);
-        ratingBar = (RatingBar) findViewById(R.id.manyidu);
-        commentHintView = (TextView) findViewById(R.id.textView);
-        imageRecyclerView = (RecyclerView) findViewById(R.id.image_recycler_view);
-        titleView = (TextView) findViewById(R.id.title_view);
-        storeImage = (CircleImageView) findViewById(R.id.store_img);
-        storeNameView = (TextView) findViewById(R.id.store_name);
-        commentEdit = (EditText) findViewById(R.id.comment_et);
+        backButton = findViewById(R.id.back_img);
+        ratingBar = findViewById(R.id.manyidu);
+        commentHintView = findViewById(R.id.textView);
+        imageRecyclerView = findViewById(R.id.image_recycler_view);
+        titleView = findViewById(R.id.title_view);
+        storeImage = findViewById(R.id.store_img);
+        storeNameView = findViewById(R.id.store_name);
+        commentEdit = findViewById(R.id.comment_et);
     }
 
     public final void bindClicks() {

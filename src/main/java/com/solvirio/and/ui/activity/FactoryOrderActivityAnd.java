@@ -78,9 +78,9 @@ public class FactoryOrderActivityAnd extends BaseMvpActivity {
     }
 
     public final void findViews() {
-        magicIndicator = (MagicIndicator) findViewById(R.id.indicator);
-        titleView = (TextView) findViewById(R.id.title_view);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        magicIndicator = findViewById(R.id.indicator);
+        titleView = findViewById(R.id.title_view);
+        viewPager = findViewById(R.id.view_pager);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class FeedBackActivityAnd extends BaseMvpActivity {
     }
 
     public final void findViews() {
-        feedBackEdit = (EditText) findViewById(R.id.tv_feedback);
-        submitButton = (Button) findViewById(R.id.btn_submit);
+        feedBackEdit = findViewById(R.id.tv_feedback);
+        submitButton = findViewById(R.id.btn_submit);
     }
 
     public final void bindClicks() {

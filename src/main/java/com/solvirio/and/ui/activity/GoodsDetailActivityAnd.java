@@ -196,7 +196,7 @@ public class GoodsDetailActivityAnd extends BaseMvpActivity implements OnRefresh
 		// once it is bound.
 		dialog.setCancelOnTouchOutside(false);
 
-		EditText evaluateEditText = (EditText) holder.findView(R.id.edit_price);
+		EditText evaluateEditText = holder.findView(R.id.edit_price);
 		evaluateEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -73,9 +73,9 @@ public class GoodsPropertyActivityAnd extends BaseMvpActivity implements OnRefre
     }
 
     public final void bindViews() {
-        refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refreshLayout);
-        recyclerView = (RecyclerView) this.findViewById(R.id.recyclerView);
-        titleView = (TextView) this.findViewById(R.id.title_tv);
+        refreshLayout = this.findViewById(R.id.refreshLayout);
+        recyclerView = this.findViewById(R.id.recyclerView);
+        titleView = this.findViewById(R.id.title_tv);
     }
 
     @Override

@@ -85,9 +85,9 @@ public class GoodsRelateActivityAnd extends BaseMvpActivity {
 
 
     public final void bindViews() {
-        magicIndicator = (MagicIndicator) this.findViewById(R.id.indicator);
-        titleView = (TextView) this.findViewById(R.id.title_tv);
-        viewPager = (ViewPager) this.findViewById(R.id.view_pager);
+        magicIndicator = this.findViewById(R.id.indicator);
+        titleView = this.findViewById(R.id.title_tv);
+        viewPager = this.findViewById(R.id.view_pager);
     }
 
     /**

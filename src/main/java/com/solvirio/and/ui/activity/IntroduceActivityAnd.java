@@ -85,11 +85,11 @@ public class IntroduceActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        backButton = (ImageView) this.findViewById(R.id.back_iv);
-        contentEdit = (EditText) this.findViewById(R.id.content_edit);
-        titleView = (TextView) this.findViewById(R.id.title_tv);
-        confirmButton = (TextView) this.findViewById(R.id.confirm_tv);
-        countView = (TextView) this.findViewById(R.id.count_tv);
+        backButton = this.findViewById(R.id.back_iv);
+        contentEdit = this.findViewById(R.id.content_edit);
+        titleView = this.findViewById(R.id.title_tv);
+        confirmButton = this.findViewById(R.id.confirm_tv);
+        countView = this.findViewById(R.id.count_tv);
     }
 
     /**

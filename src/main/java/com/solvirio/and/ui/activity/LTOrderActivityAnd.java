@@ -73,9 +73,9 @@ public class LTOrderActivityAnd extends BaseMvpActivity {
 
 
     public final void bindViews() {
-        magicIndicator = (MagicIndicator) this.findViewById(R.id.indicator);
-        titleView = (TextView) this.findViewById(R.id.title_tv);
-        viewPager = (ViewPager) this.findViewById(R.id.order_view_pager);
+        magicIndicator = this.findViewById(R.id.indicator);
+        titleView = this.findViewById(R.id.title_tv);
+        viewPager = this.findViewById(R.id.order_view_pager);
     }
 
     /**

@@ -89,13 +89,13 @@ public class LogisticsActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        backButton = (ImageView) this.findViewById(R.id.back_iv);
-        telView = (TextView) this.findViewById(R.id.tel_tv);
-        recyclerView = (RecyclerView) this.findViewById(R.id.trace_recycler_view);
-        titleView = (TextView) this.findViewById(R.id.title_tv);
-        stateView = (TextView) this.findViewById(R.id.state_tv);
-        logoView = (ImageView) this.findViewById(R.id.logo_iv);
-        expressView = (TextView) this.findViewById(R.id.express_tv);
+        backButton = this.findViewById(R.id.back_iv);
+        telView = this.findViewById(R.id.tel_tv);
+        recyclerView = this.findViewById(R.id.trace_recycler_view);
+        titleView = this.findViewById(R.id.title_tv);
+        stateView = this.findViewById(R.id.state_tv);
+        logoView = this.findViewById(R.id.logo_iv);
+        expressView = this.findViewById(R.id.express_tv);
     }
 
     public final void loadLogistics(String orderNo) {

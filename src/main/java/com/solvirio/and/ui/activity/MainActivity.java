@@ -84,11 +84,11 @@ public class MainActivity extends Hilt_MainActivity {
     }
 
     public final void bindViews() {
-        pager = (ViewPager) findViewById(R.id.pager);
+        pager = findViewById(R.id.pager);
         mallView =  findViewById(R.id.mallView);
-        mallRadio = (RadioButton) findViewById(R.id.rb_mall);
-        badgeText = (TextView) findViewById(R.id.badge_txt);
-        tabGroup = (RadioGroup) findViewById(R.id.tab_group);
+        mallRadio = findViewById(R.id.rb_mall);
+        badgeText = findViewById(R.id.badge_txt);
+        tabGroup = findViewById(R.id.tab_group);
     }
 
     @Override

@@ -63,26 +63,26 @@ public class MakeOrderActivityAnd extends BaseMvpActivity {
 
 
     public final void bindViews() {
-        goodsImage = (ImageView) findViewById(R.id.ivGoodsImg);
-        sellerPhoneText = (TextView) findViewById(R.id.tvSellerPhone);
-        TextView staticText = (TextView) findViewById(R.id.tv_customerName);
-        storeNameText = (TextView) findViewById(R.id.tvStoreName);
-        goodsTitleText = (TextView) findViewById(R.id.tvGoodsTitle);
-        TextView captionText = (TextView) findViewById(R.id.tv_goods_size);
-        TextView labelText = (TextView) findViewById(R.id.tv_customNum);
-        totalText = (TextView) findViewById(R.id.tvTotal);
-        EditText inputEdit = (EditText) findViewById(R.id.et_note);
-        sellerNameText = (TextView) findViewById(R.id.tvSellerName);
-        addressText = (TextView) findViewById(R.id.tvAddress);
-        TextView tipText = (TextView) findViewById(R.id.tv_measureName);
-        AutoRelativeLayout contentLayout = (AutoRelativeLayout) findViewById(R.id.arl_item);
-        countText = (TextView) findViewById(R.id.tvGoodsCount);
-        TextView hintText = (TextView) findViewById(R.id.tv_discountsValue);
-        payButton = (TextView) findViewById(R.id.tvPay);
-        titleText = (TextView) findViewById(R.id.title_txt);
-        measureList = (RecyclerView) findViewById(R.id.measureList);
-        ImageView imgBack = (android.widget.ImageView)  findViewById(R.id.iv_arrow);
-        priceText = (TextView) findViewById(R.id.tvGoodsPrice);
+        goodsImage = findViewById(R.id.ivGoodsImg);
+        sellerPhoneText = findViewById(R.id.tvSellerPhone);
+        TextView staticText = findViewById(R.id.tv_customerName);
+        storeNameText = findViewById(R.id.tvStoreName);
+        goodsTitleText = findViewById(R.id.tvGoodsTitle);
+        TextView captionText = findViewById(R.id.tv_goods_size);
+        TextView labelText = findViewById(R.id.tv_customNum);
+        totalText = findViewById(R.id.tvTotal);
+        EditText inputEdit = findViewById(R.id.et_note);
+        sellerNameText = findViewById(R.id.tvSellerName);
+        addressText = findViewById(R.id.tvAddress);
+        TextView tipText = findViewById(R.id.tv_measureName);
+        AutoRelativeLayout contentLayout = findViewById(R.id.arl_item);
+        countText = findViewById(R.id.tvGoodsCount);
+        TextView hintText = findViewById(R.id.tv_discountsValue);
+        payButton = findViewById(R.id.tvPay);
+        titleText = findViewById(R.id.title_txt);
+        measureList = findViewById(R.id.measureList);
+        ImageView imgBack = findViewById(R.id.iv_arrow);
+        priceText = findViewById(R.id.tvGoodsPrice);
     }
 
     /**

@@ -65,10 +65,10 @@ public class MeasureBodyActivityAnd extends BaseMvpActivity implements OnRefresh
 
 
     public final void bindViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        loadingLayout3 = (LoadingLayout) findViewById(R.id.loading_layout_3);
-        measureList = (RecyclerView) findViewById(R.id.measureList);
-        titleText = (TextView) findViewById(R.id.title_txt);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        loadingLayout3 = findViewById(R.id.loading_layout_3);
+        measureList = findViewById(R.id.measureList);
+        titleText = findViewById(R.id.title_txt);
     }
 
 

@@ -73,9 +73,9 @@ public class RapidCustomizationActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        magicIndicator = (MagicIndicator) findViewById(R.id.indicator);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        viewPager = (ViewPager) findViewById(R.id.view_pager);
+        magicIndicator = findViewById(R.id.indicator);
+        titleView = findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.view_pager);
     }
 
     public final void initNavigator() {

@@ -104,10 +104,10 @@ public class ReservationActivityAnd extends BaseMvpActivity implements
   }
 
   public final void bindViews() {
-    refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
-    loadingLayout4 = (LoadingLayout) findViewById(R.id.loadingLayout);
-    recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-    titleView = (TextView) findViewById(R.id.tv_title);
+    refreshLayout = findViewById(R.id.smartRefresh);
+    loadingLayout4 = findViewById(R.id.loadingLayout);
+    recyclerView = findViewById(R.id.recyclerView);
+    titleView = findViewById(R.id.tv_title);
   }
 
   public final void loadReservations(int page, boolean isLoadMore) {

@@ -101,12 +101,12 @@ public class ShopAddressActivityAnd extends BaseMvpActivity {
     }
 
     public final void bindViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        areaLayout = (AutoRelativeLayout) findViewById(R.id.arl_myMessage);
-        areaText = (TextView) findViewById(R.id.tv_city);
+        backButton = findViewById(R.id.iv_back);
+        areaLayout = findViewById(R.id.arl_myMessage);
+        areaText = findViewById(R.id.tv_city);
         //保存
-        submitButton = (TextView) findViewById(R.id.tv_finish);
-        addressEdit = (EditText) findViewById(R.id.tv_address);
+        submitButton = findViewById(R.id.tv_finish);
+        addressEdit = findViewById(R.id.tv_address);
     }
 
     public final void saveAddress() {

@@ -204,51 +204,51 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
      * layout.
      */
     public final void bindViews() {
-        backImage = (ImageView) findViewById(R.id.iv_back);
-        receiverPhoneText = (TextView) findViewById(R.id.tv_receivingTel);
-        orderNoText = (TextView) findViewById(R.id.tv_orderNo);
-        evaluateButton = (TextView) findViewById(R.id.tv_evaluate);
-        logisticsLayout = (AutoRelativeLayout) findViewById(R.id.arl_logistics);
-        countdownText = (TextView) findViewById(R.id.tv_countdown);
-        expressStatusText = (TextView) findViewById(R.id.tv_shipping);
-        storeNameText = (TextView) findViewById(R.id.tv_shopName);
-        goodsTitleText = (TextView) findViewById(R.id.tv_goodsName);
-        otherTitleText = (TextView) findViewById(R.id.tv_titleWhite);
-        TextView unusedLabel = (TextView) findViewById(R.id.tv_shipDate);
-        receiverNameText = (TextView) findViewById(R.id.tv_receivingName);
-        refundButton = (TextView) findViewById(R.id.tv_delete);
-        logisticsButton = (TextView) findViewById(R.id.tv_Logistics);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.smartRefresh);
-        cancelOrderButton = (TextView) findViewById(R.id.tv_cancel);
-        changePriceButton = (TextView) findViewById(R.id.tv_editPrice);
-        mallTitleBar = (AutoFrameLayout) findViewById(R.id.fl_title_container_white);
-        goodsCountText = (TextView) findViewById(R.id.tv_goodsNum);
-        ImageView unusedImage = (ImageView) findViewById(R.id.imageLeft);
-        shipButton = (TextView) findViewById(R.id.tv_deliver);
-        measureRecyclerView = (RecyclerView) findViewById(R.id.CustomizerRecycle);
-        goodsPriceText = (TextView) findViewById(R.id.tv_goodsPrice);
-        ImageView unusedIcon = (ImageView) findViewById(R.id.iv_arrow);
-        payTimeText = (TextView) findViewById(R.id.tv_payTime);
-        orderTimeText = (TextView) findViewById(R.id.tv_shippingTime);
-        goodsImage = (ImageView) findViewById(R.id.iv_goodsImage);
-        countdownLayout = (AutoRelativeLayout) findViewById(R.id.arl_obligation);
-        defaultTitleBar = (AutoFrameLayout) findViewById(R.id.fl_title_container);
-        ImageView unusedPicture = (ImageView) findViewById(R.id.iv_time);
-        TextView unusedHint = (TextView) findViewById(R.id.tv_customerName);
-        AutoLinearLayout unusedRow = (AutoLinearLayout) findViewById(R.id.all_disCount);
-        bottomButtonsLayout = (AutoLinearLayout) findViewById(R.id.all_bottom);
-        TextView unusedCaption = (TextView) findViewById(R.id.tv_customNum);
-        receiverAddressText = (TextView) findViewById(R.id.tv_receivingAddr);
-        TextView unusedNote = (TextView) findViewById(R.id.tv_obligation);
-        customerNameText = (TextView) findViewById(R.id.tv_measureName);
-        loadingLayout = (LoadingLayout) findViewById(R.id.loadingLayout);
-        payMoneyText = (TextView) findViewById(R.id.tv_payValue);
-        AutoRelativeLayout unusedPanel = (AutoRelativeLayout) findViewById(R.id.arl_item);
-        discountText = (TextView) findViewById(R.id.tv_discountsValue);
-        payButton = (TextView) findViewById(R.id.tv_pay);
-        deleteOrderButton = (TextView) findViewById(R.id.tv_confirm);
-        otherBackImage = (ImageView) findViewById(R.id.iv_backWhite);
-        titleText = (TextView) findViewById(R.id.tv_title);
+        backImage = findViewById(R.id.iv_back);
+        receiverPhoneText = findViewById(R.id.tv_receivingTel);
+        orderNoText = findViewById(R.id.tv_orderNo);
+        evaluateButton = findViewById(R.id.tv_evaluate);
+        logisticsLayout = findViewById(R.id.arl_logistics);
+        countdownText = findViewById(R.id.tv_countdown);
+        expressStatusText = findViewById(R.id.tv_shipping);
+        storeNameText = findViewById(R.id.tv_shopName);
+        goodsTitleText = findViewById(R.id.tv_goodsName);
+        otherTitleText = findViewById(R.id.tv_titleWhite);
+        TextView unusedLabel = findViewById(R.id.tv_shipDate);
+        receiverNameText = findViewById(R.id.tv_receivingName);
+        refundButton = findViewById(R.id.tv_delete);
+        logisticsButton = findViewById(R.id.tv_Logistics);
+        refreshLayout = findViewById(R.id.smartRefresh);
+        cancelOrderButton = findViewById(R.id.tv_cancel);
+        changePriceButton = findViewById(R.id.tv_editPrice);
+        mallTitleBar = findViewById(R.id.fl_title_container_white);
+        goodsCountText = findViewById(R.id.tv_goodsNum);
+        ImageView unusedImage = findViewById(R.id.imageLeft);
+        shipButton = findViewById(R.id.tv_deliver);
+        measureRecyclerView = findViewById(R.id.CustomizerRecycle);
+        goodsPriceText = findViewById(R.id.tv_goodsPrice);
+        ImageView unusedIcon = findViewById(R.id.iv_arrow);
+        payTimeText = findViewById(R.id.tv_payTime);
+        orderTimeText = findViewById(R.id.tv_shippingTime);
+        goodsImage = findViewById(R.id.iv_goodsImage);
+        countdownLayout = findViewById(R.id.arl_obligation);
+        defaultTitleBar = findViewById(R.id.fl_title_container);
+        ImageView unusedPicture = findViewById(R.id.iv_time);
+        TextView unusedHint = findViewById(R.id.tv_customerName);
+        AutoLinearLayout unusedRow = findViewById(R.id.all_disCount);
+        bottomButtonsLayout = findViewById(R.id.all_bottom);
+        TextView unusedCaption = findViewById(R.id.tv_customNum);
+        receiverAddressText = findViewById(R.id.tv_receivingAddr);
+        TextView unusedNote = findViewById(R.id.tv_obligation);
+        customerNameText = findViewById(R.id.tv_measureName);
+        loadingLayout = findViewById(R.id.loadingLayout);
+        payMoneyText = findViewById(R.id.tv_payValue);
+        AutoRelativeLayout unusedPanel = findViewById(R.id.arl_item);
+        discountText = findViewById(R.id.tv_discountsValue);
+        payButton = findViewById(R.id.tv_pay);
+        deleteOrderButton = findViewById(R.id.tv_confirm);
+        otherBackImage = findViewById(R.id.iv_backWhite);
+        titleText = findViewById(R.id.tv_title);
     }
 
     /**
@@ -325,7 +325,7 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
     @Override
     public void bind(ViewHolder holder, BaseBottomDialog dialog) {
         dialog.setCancelOnTouchOutside(false);
-        EditText priceInput = (EditText) holder.findView(R.id.submit_goods_price_text);
+        EditText priceInput = holder.findView(R.id.submit_goods_price_text);
         holder.setOnClick(R.id.cancel_text, v -> dialog.dismiss());
         holder.setOnClick(R.id.confirm_text, v -> {
             String price = priceInput.getText().toString().trim();
@@ -1097,11 +1097,11 @@ public class ShopDetailOrderActivityAnd extends BaseMvpActivity implements OnRef
         // The content view is given the full screen width and height.
         expressDialog.setContentView(dialogView, lp);
         //获取视图
-        TextView cancelView = (TextView) dialogView.findViewById(R.id.tv_cancel);
-        TextView confirmView = (TextView) dialogView.findViewById(R.id.tv_confirm);
-        TextView logisticsTextView = (TextView) dialogView.findViewById(R.id.tv_express);
+        TextView cancelView = dialogView.findViewById(R.id.tv_cancel);
+        TextView confirmView = dialogView.findViewById(R.id.tv_confirm);
+        TextView logisticsTextView = dialogView.findViewById(R.id.tv_express);
         LinearLayout expressCompanyLayout = (AutoLinearLayout) dialogView.findViewById(R.id.all_chooseExpress);
-        expressNoInput = (EditText) dialogView.findViewById(R.id.et_ExpressNumber);
+        expressNoInput = dialogView.findViewById(R.id.et_ExpressNumber);
         //监听
         cancelView.setOnClickListener((view) -> dismissExpressDialog(view));
         confirmView.setOnClickListener(new View.OnClickListener() {

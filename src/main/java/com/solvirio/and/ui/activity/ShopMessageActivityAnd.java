@@ -166,11 +166,11 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         type = findViewById(R.id.shop_type_text);
         storeImg = findViewById(R.id.store_img);
         introduce = findViewById(R.id.shop_introduce_text);
-        AutoRelativeLayout shopImgLayout = (AutoRelativeLayout) findViewById(R.id.shop_img_layout);
+        AutoRelativeLayout shopImgLayout = findViewById(R.id.shop_img_layout);
         checkBox = findViewById(com.hyphenate.easeui.R.id.checkbox);
-        ImageView burdenImg = (ImageView) findViewById(R.id.burden_img);
+        ImageView burdenImg = findViewById(R.id.burden_img);
         address = findViewById(R.id.address_text);
-        AutoRelativeLayout addWrokerLayout = (AutoRelativeLayout) findViewById(R.id.add_worker_layout);
+        AutoRelativeLayout addWrokerLayout = findViewById(R.id.add_worker_layout);
         menuLayout = findViewById(R.id.menu_layout);
 
     }
@@ -413,10 +413,10 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
             }
         });
 
-        TextView setFeatureOrder = (TextView) view.findViewById(R.id.set_feature_order);
-        TextView openAlbum = (TextView) view.findViewById(R.id.open_album);
-        TextView photoFragm = (TextView) view.findViewById(R.id.photo_fragm);
-        TextView cancel = (TextView) view.findViewById(R.id.cancel);
+        TextView setFeatureOrder = view.findViewById(R.id.set_feature_order);
+        TextView openAlbum = view.findViewById(R.id.open_album);
+        TextView photoFragm = view.findViewById(R.id.photo_fragm);
+        TextView cancel = view.findViewById(R.id.cancel);
         setFeatureOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

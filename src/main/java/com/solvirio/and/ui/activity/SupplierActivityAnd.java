@@ -97,10 +97,10 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
     }
 
     public final void initViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        loadingLayout6 = (LoadingLayout) findViewById(R.id.loadingLayout6);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
-        titleText = (TextView) findViewById(R.id.title_text);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        loadingLayout6 = findViewById(R.id.loadingLayout6);
+        recyclerView = findViewById(R.id.recyclerView);
+        titleText = findViewById(R.id.title_text);
     }
 
     public final void initListeners3() {

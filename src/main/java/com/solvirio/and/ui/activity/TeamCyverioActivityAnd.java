@@ -77,8 +77,8 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
 
     public final void initViews() {
         backButton = findViewById(R.id.back_img);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refreshLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        refreshLayout = findViewById(R.id.refreshLayout);
+        recyclerView = findViewById(R.id.recyclerView);
         addButton = findViewById(R.id.iv_add_button);
     }
 

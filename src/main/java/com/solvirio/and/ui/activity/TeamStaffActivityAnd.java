@@ -101,10 +101,10 @@ public class TeamStaffActivityAnd extends BaseMvpActivity implements OnRefreshLi
     }
 
     public final void bindViews() {
-        backButton = (ImageView) findViewById(R.id.iv_back);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        backButton = findViewById(R.id.iv_back);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        titleView = findViewById(R.id.tv_title);
         addButton = findViewById(R.id.iv_next);
     }
 

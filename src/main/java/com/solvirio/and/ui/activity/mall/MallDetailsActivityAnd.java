@@ -114,9 +114,9 @@ public class MallDetailsActivityAnd extends BaseMvpActivity implements OnRefresh
     }
 
     public final void bindViews() {
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.refresh_layout);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recycler_view);
+        titleView = findViewById(R.id.tv_title);
 
     }
 

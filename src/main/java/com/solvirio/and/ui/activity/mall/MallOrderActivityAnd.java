@@ -146,9 +146,9 @@ public class MallOrderActivityAnd extends BaseMvpActivity {
     public final void bindViews() {
         // This id comes from the city picker library's R class and must match the indicator in
         // activity_m_order.
-        magicIndicator = (MagicIndicator) findViewById(com.solvirio.and.R.id.indicator);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        viewPager = (ViewPager) findViewById(R.id.viewpager1);
+        magicIndicator = findViewById(com.solvirio.and.R.id.indicator);
+        titleView = findViewById(R.id.tv_title);
+        viewPager = findViewById(R.id.viewpager1);
     }
 
     public final void bindClickListeners() {
