@@ -53,24 +53,24 @@ public class MyTabLayout extends LinearLayout implements ViewPager.OnPageChangeL
     }
 
     /** Width and height of the indicator image, in pixels. */
-    public void j(int width, int height) {
+    public void setIndicatorSize(int width, int height) {
         indicatorWidth = width;
         indicatorHeight = height;
         invalidate();
     }
 
     /** Padding of every tab, in pixels. */
-    public void o(int left, int top, int right, int bottom) {
+    public void setTabPadding(int left, int top, int right, int bottom) {
         paddingLeft = left;
         paddingTop = top;
         paddingRight = right;
         paddingBottom = bottom;
-        u();
+        rebuildTabs();
     }
 
     public void setMyTabTextSize(int px) {
         textSize = px;
-        u();
+        rebuildTabs();
     }
 
     public void setWithViewPager(ViewPager pager) {
@@ -80,11 +80,11 @@ public class MyTabLayout extends LinearLayout implements ViewPager.OnPageChangeL
         viewPager = pager;
         pager.addOnPageChangeListener(this);
         selected = pager.getCurrentItem();
-        u();
+        rebuildTabs();
     }
 
     /** Builds the tabs again from the pager's titles and shows the current page as selected. */
-    public void u() {
+    public void rebuildTabs() {
         removeAllViews();
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         if (adapter == null) {

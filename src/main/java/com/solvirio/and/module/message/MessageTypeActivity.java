@@ -76,12 +76,12 @@ public class MessageTypeActivity extends BaseActivity<MessageTypePresenter> {
         // page's view.
         viewPager.setOffscreenPageLimit(fragments.length);
         tabLayout.setIndicatorImageRes(R.drawable.icon_tabindicator);
-        tabLayout.j(
+        tabLayout.setIndicatorSize(
                 (int) getResources().getDimension(com.solvirio.and.R.dimen
                         .tab_layout_indicator_default_width2),
                 (int) getResources().getDimension(com.solvirio.and.R.dimen
                         .tab_layout_indicator_default_height2));
-        tabLayout.o(0, (int) getResources().getDimension(com.solvirio.and.R.dimen
+        tabLayout.setTabPadding(0, (int) getResources().getDimension(com.solvirio.and.R.dimen
                 .tab_layout_default_paddingTop), 0, (int) getResources().getDimension(com.solvirio.and
                 .R.dimen.tab_layout_default_paddingTop));
         tabLayout.setWithViewPager(viewPager);

@@ -194,9 +194,9 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
 
         tabLayout.setIndicatorImageRes(R.drawable.rect_ffd8c09d_radius_1);
         //宽高设置
-        tabLayout.j((int) getResources().getDimension(R.dimen.tab_layout_indicator_default_width2),
+        tabLayout.setIndicatorSize((int) getResources().getDimension(R.dimen.tab_layout_indicator_default_width2),
                 (int) getResources().getDimension(R.dimen.tab_layout_indicator_default_height2));
-        tabLayout.o(0
+        tabLayout.setTabPadding(0
                 , (int) getResources().getDimension(R.dimen.tab_layout_default_paddingTop), 0,
                 (int) getResources().getDimension(R.dimen.tab_layout_default_paddingTop));
 
@@ -388,7 +388,7 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
 
 
     private void setupTabs() {
-        tabLayout.u();
+        tabLayout.rebuildTabs();
     }
 
     public final void bindBackClick() {
