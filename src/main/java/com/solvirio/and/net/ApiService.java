@@ -2232,7 +2232,7 @@ public interface ApiService {
     @POST("/gw/router")
     Observable<BasicResponse> uploadPicture(@QueryMap Map<String, String> params, @Part List<MultipartBody.Part> parts);
 
-    // legacy4: the older order detail's refund and per-order shipments
+    // the older order detail's refund and per-order shipments
     /**
      * 商城订单申请退款
      */
