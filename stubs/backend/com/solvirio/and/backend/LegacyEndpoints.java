@@ -13,7 +13,7 @@ import static com.solvirio.and.backend.BackendServer.ok;
 import static com.solvirio.and.backend.BackendServer.page;
 
 /**
- * The older screens (issue 11): the store's goods on sale and in the warehouse, customers'
+ * The older screens: the store's goods on sale and in the warehouse, customers'
  * picture-based custom needs and the store's quotes, customer orders and the store's remark,
  * companies measured as teams, the supply mall's cooperating suppliers, the store's profile edits
  * and feedback. Each store (of the session) has its own records, seeded on first use.
@@ -481,7 +481,7 @@ final class LegacyEndpoints implements Endpoints {
             shop(r).feedbackImgs.add(r.get("feedbackMsgImgs"));
             return ok();
         });
-        registerB7(server);
+        registerOlderMallGoods(server);
         registerPurchaseEdits(server);
     }
 
@@ -649,12 +649,12 @@ final class LegacyEndpoints implements Endpoints {
                 "threeCategoryName", g.getOrDefault("goodsCategoryName", ""), "goodsImgs", g.get("imgsList"), "shangJia", true);
     }
 
-    // ---------- legacyb7: goods published from the older screen, the older mall's supplier page and goods details (linking a goods, following its factory, asking a team order), linked goods ----------
+    // ---------- goods published from the older screen, the older mall's supplier page and goods details (linking a goods, following its factory, asking a team order), linked goods ----------
 
     /** Team orders stores asked of the mall's sellers (teamState 0 asked, 1 taken, 2 turned down). */
     private final List<Map<String, Object>> teamOrders = new CopyOnWriteArrayList<>();
 
-    private void registerB7(BackendServer server) {
+    private void registerOlderMallGoods(BackendServer server) {
         // the older publish screen sends its own fields (goodsName, goodsJiage, cateId, guiges); the current one is the store's
         BackendServer.Handler publish = server.handler("/auth/goods/add");
         server.route("/auth/goods/add", r -> {
@@ -936,7 +936,7 @@ final class LegacyEndpoints implements Endpoints {
         return st.nextId();
     }
 
-    // ---- measuring (issue 11, job 3): the store's measured customers, the measurements chosen for goods
+    // ---- measuring: the store's measured customers, the measurements chosen for goods
     //      bought for them (one piece per count) and the order placed for them ----
 
     /** The customers a store has measured (its "have persons"), per store; seeded on first use. */
@@ -1068,7 +1068,7 @@ final class LegacyEndpoints implements Endpoints {
                         "storeInfoAddress", shop(r).info.getOrDefault("address", "广州市天河区体育西路1号")));
     }
 
-    // ---------- legacy8: the older mall's purchase list (进货单): the counts chosen for a purchase, shown and changed ----------
+    // ---------- the older mall's purchase list (进货单): the counts chosen for a purchase, shown and changed ----------
 
     private void registerPurchaseEdits(BackendServer server) {
         // a purchase's measurements with their counts (measureStatus 0: the store's measured customers, 1: the chosen staff's company)

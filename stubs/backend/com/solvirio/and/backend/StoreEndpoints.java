@@ -15,7 +15,7 @@ import static com.solvirio.and.backend.BackendServer.ok;
 import static com.solvirio.and.backend.BackendServer.page;
 
 /**
- * Store management (issue 8): own goods and publishing, cooperating factories' goods, the fabric
+ * Store management: own goods and publishing, cooperating factories' goods, the fabric
  * warehouse, customer orders (seller side) and the purchase orders factories receive, after-sales,
  * reviews, coupons and card vouchers issued, customer records. Records are maps under the field
  * names of the app's beans; each belongs to the store (storeId) of the session that made it.
