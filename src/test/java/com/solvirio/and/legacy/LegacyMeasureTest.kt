@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** The older measuring screens (issue 11, job 3), each started the way its host starts it, as a freshly logged-in store. */
+/** The older measuring screens, each started the way its host starts it, as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyMeasureTest {
     private val device = Device(File("target/legacy-measure"))

@@ -39,7 +39,7 @@ internal fun Device.answerCrop() {
     settle()
 }
 
-/** More of the older screens (jobs 1, 4, 5 of issue 11), each reached the way the app reaches it, as a freshly logged-in store. */
+/** More of the older screens, each reached the way the app reaches it, as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreens3Test {
     private val device = Device(File("target/legacy-screens3"))

@@ -24,7 +24,7 @@ import java.io.File
 internal fun grantMeasuringPermissions() = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
     .grantPermissions("android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE")
 
-/** The older mall's purchase list and the older body form's reservation and view modes (issue 11, jobs 4 and 3), as a freshly logged-in store. */
+/** The older mall's purchase list and the older body form's reservation and view modes, as a freshly logged-in store. */
 @RunWith(RobolectricTestRunner::class)
 class LegacyScreens4Test {
     private val device = Device(File("target/legacy-screens4"))

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import qd.SchedulerUtils
 
-/** Job 1, mall home: the home page's view model loads the mall from the backend as MallFragment shows it. */
+/** The mall's home page: its view model loads the mall from the backend as MallFragment shows it. */
 @RunWith(RobolectricTestRunner::class)
 class MallHomeViewModelTest {
 
