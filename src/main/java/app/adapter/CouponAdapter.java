@@ -36,7 +36,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
             holder.setText(R.id.tvStoreGoodsName, "指定商品使用");
         }
 
-        // An empty outDate gives 0 without calling u_2.d. A 0 from either path is shown as
+        // An empty outDate gives 0 without calling TimeUtils.string2Millis. A 0 from either path is shown as
         // permanent validity.
         long time = TextUtils.isEmpty(bean.getOutDate()) ? 0 : TimeUtils.string2Millis(bean.getOutDate());
         if (time == 0) {

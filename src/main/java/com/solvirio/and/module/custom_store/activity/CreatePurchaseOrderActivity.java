@@ -273,7 +273,7 @@ public class CreatePurchaseOrderActivity extends BaseActivity<PurchaseOrderPrese
         adapter.register(PurchaseOrderBean.class, purchaseBinder);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        // Only the bottom edge gets spacing, 10 passed through q_2.a, so rows are separated
+        // Only the bottom edge gets spacing, 10 passed through SizeUtils.dp2px, so rows are separated
         // without extra top or side space.
         Rect space = new Rect(0, 0, 0, SizeUtils.dp2px(10));
         recyclerView.addItemDecoration(new DividerDecoration(space));

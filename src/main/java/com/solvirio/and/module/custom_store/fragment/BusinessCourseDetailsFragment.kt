@@ -186,7 +186,7 @@ class BusinessCourseDetailsFragment : HiltCourseDetailsFragmentBase() {
             ?.observe(viewLifecycleOwner){
                 if (it == true) {
                     // The current course object is changed in place and pushed back, so the
-                    // observer above reruns with buyStatus 1. If course.e() is null, null is
+                    // observer above reruns with buyStatus 1. If course.value is null, null is
                     // passed on.
                     viewModel.updateCourse(viewModel.course.value?.apply {
                         buyStatus = 1
