@@ -108,7 +108,7 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
-                            painter = loadImagePainter2(viewModel.idcardFmImg, R.drawable.idcard_fm),
+                            painter = loadImagePainter(viewModel.idcardFmImg, R.drawable.idcard_fm),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(166.dp, 100.dp)
@@ -123,7 +123,7 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         Image(
-                            painter = loadImagePainter2(viewModel.idcardZmImg, R.drawable.idcard_zm),
+                            painter = loadImagePainter(viewModel.idcardZmImg, R.drawable.idcard_zm),
                             contentDescription = null,
                             modifier = Modifier
                                 .size(166.dp, 100.dp)
@@ -164,7 +164,7 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
                             horizontalAlignment = Alignment.CenterHorizontally
                         ) {
                             Image(
-                                painter = loadImagePainter2(viewModel.businessImg, R.drawable.business_img),
+                                painter = loadImagePainter(viewModel.businessImg, R.drawable.business_img),
                                 contentDescription = null,
                                 modifier = Modifier
                                     .size(166.dp, 100.dp)
@@ -199,7 +199,7 @@ fun registerDataContent(viewModel: RegisterDataViewModel) {
 }
 
 @Composable
-fun loadImagePainter2(uri: Any?, defaultRes: Int): Painter {
+fun loadImagePainter(uri: Any?, defaultRes: Int): Painter {
     // Null takes this branch too, so an image that was never picked gets a null path together with
     // the default drawable painter.
     if (uri == null || uri is Uri) {

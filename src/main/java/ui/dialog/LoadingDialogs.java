@@ -44,7 +44,7 @@ public class LoadingDialogs {
     }
 
     public static void dismissNow(Context context){
-        dismiss2(context);
+        dismiss(context);
     }
 
     public static void postShow(Context context){
@@ -55,14 +55,14 @@ public class LoadingDialogs {
     }
 
     public static void showNow(Context context) {
-        show2(context);
+        show(context);
     }
 
     public static WeakHashMap<Context, WeakReference<LoadingDialog>> dialogMap;
     /**
      * Keeps one dialog per Context. Weak keys let an entry go once its context is collected.
      */
-    public static void show2(Context context){
+    public static void show(Context context){
         if (dialogMap == null) {
             dialogMap = new WeakHashMap<>(8);
         }
@@ -77,7 +77,7 @@ public class LoadingDialogs {
         loadingDialog.show();
     }
 
-    public static void dismiss2(Context context) {
+    public static void dismiss(Context context) {
         if (dialogMap == null) return;
         WeakReference<LoadingDialog> ref = dialogMap.get(context);
         LoadingDialog loadingDialog = ref == null ? null : ref.get();
