@@ -26,7 +26,7 @@ public class ChatActivity extends BaseActivity {
     public String contactId;
     public ChatFragment chatFragment;
 
-    public void addContact2() {
+    public void addContact() {
         try {
             // Failures of this friend request are only printed, not shown to the user.
             EMClient.getInstance().contactManager().addContact(contactId, "请求添加好友");

@@ -162,7 +162,7 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        // Binds views first, because initAdapter2 uses addressRecycler.
+        // Binds views first, because initAdapter uses addressRecycler.
         findViews();
         super.initData(savedInstanceState);
         StatusBarAlphaHelper.setAlphaColor(this, ColorHelper.getColor(this, com.solvirio.and.R.color.colorPrimary));
@@ -170,11 +170,11 @@ public class MasterAddressListActivity extends BaseActivity<AddressListPresenter
 
         // Creates addressAdapter. initListener registers click handlers on it without a null
         // check.
-        initAdapter2();
+        initAdapter();
 
     }
 
-    public final void initAdapter2() {
+    public final void initAdapter() {
         addressAdapter = new AddressBinder();
         addressAdapter.setListener(this::onSelectAddress);
         getP().initAdapter(addressRecycler,

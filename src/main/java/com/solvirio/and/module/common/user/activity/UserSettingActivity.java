@@ -78,7 +78,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
                 break;
             case R.id.tv_loginOut:
                 // Logout runs only after the user confirms in the dialog.
-                CancelConfirmDialog.newInstance().setDescription("是否确定退出当前账号？").setOnConfirmListener(() -> logout2()).show(this);
+                CancelConfirmDialog.newInstance().setDescription("是否确定退出当前账号？").setOnConfirmListener(() -> logout()).show(this);
                 break;
             case R.id.tv_protocol:
                 startActivity(new Intent(this, ProtocolActivity.class));
@@ -91,7 +91,7 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter> {
         }
     }
 
-    private void logout2() {
+    private void logout() {
         getPresenter().logout();
     }
 
