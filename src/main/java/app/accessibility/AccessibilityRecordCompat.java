@@ -11,14 +11,14 @@ public class AccessibilityRecordCompat
      */
     public static void setMaxScrollX(AccessibilityRecord accessibilityrecord, int i)
     {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             accessibilityrecord.setMaxScrollX(i);
         }
     }
 
     public static void setMaxScrollY(AccessibilityRecord accessibilityrecord, int i)
     {
-        if (Build.VERSION.SDK_INT >= 15) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             accessibilityrecord.setMaxScrollY(i);
         }
     }
@@ -28,7 +28,7 @@ public class AccessibilityRecordCompat
      */
     public static void setSource(AccessibilityRecord accessibilityrecord, View view, int i)
     {
-        if (Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             accessibilityrecord.setSource(view, i);
         }
     }

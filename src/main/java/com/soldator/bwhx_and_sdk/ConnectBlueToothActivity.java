@@ -209,7 +209,7 @@ public class ConnectBlueToothActivity extends Activity {
 
 		// Location permission is requested at runtime on API 23 and above. The result is only
 		// logged; the screen continues either way.
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			//判断是否有定位权限
 			int checkCallPhonePermission = this.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION);
 			if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {

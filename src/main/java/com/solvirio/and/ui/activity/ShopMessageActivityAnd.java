@@ -208,7 +208,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         File file = new File(Environment.getExternalStorageDirectory().getPath() + "/image.png");
         Uri imageUri = FileProvider.getUriForFile(this, "com.solvirio.and.android7.fileprovider", file);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, imageUri));
         }
@@ -221,7 +221,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         //设置裁剪图片宽高
         intent.putExtra("outputX", 300);
         intent.putExtra("outputY", 300);
-        mCutUri = Build.VERSION.SDK_INT >= 24 ? imageUri : Uri.fromFile(file);
+        mCutUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? imageUri : Uri.fromFile(file);
         intent.putExtra("return-data", false);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, mCutUri);
         //设置输出格式
