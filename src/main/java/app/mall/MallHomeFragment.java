@@ -47,7 +47,7 @@ public class MallHomeFragment extends BaseMvpFragment implements OnRefreshListen
     public MallStoreAdapter adapter;
     public List<MallItem> goodsList = new ArrayList<>();
     /**
-     * One-based page counter. C() resets it to 1, and each y() call raises it by one before
+     * One-based page counter. onRefresh resets it to 1; each onLoadMore raises it by one before
      * loading.
      */
     public int pageIndex = 1;

@@ -53,7 +53,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
 
 
     /**
-     * Set by h() from the tapped row before any order action runs. All action methods read this
+     * Set by onItemChildClick from the tapped row before any action runs. Actions all read this
      * field.
      */
     public MallOrder selectedOrder;
@@ -235,7 +235,7 @@ public class MallOrderListFragment extends BaseMvpFragment implements
                             return;
                         }
 
-                        // New orders are appended, not replaced; a reset happens only through C(),
+                        // New orders are appended, not replaced; a reset comes only via onRefresh,
                         // which clears the list first.
                         loadingLayout.showContent();
                         orders.addAll(pendingOrders);
