@@ -1,5 +1,6 @@
 package holder;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,6 @@ public class StringViewHolder extends BaseRecyclerAdapter<String> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches item views itself.
-        return inflater.inflate(2131493284, parent, false);
+        return inflater.inflate(R.layout.item_bill_record, parent, false);
     }
 }

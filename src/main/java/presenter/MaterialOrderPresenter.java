@@ -1,5 +1,6 @@
 package presenter;
 
+import com.solvirio.and.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -14,7 +15,7 @@ public class MaterialOrderPresenter extends BasePresenterWithAdapter<MallOrderFr
 
     public MaterialOrderPresenter() {
         super();
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

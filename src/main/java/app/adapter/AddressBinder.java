@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +48,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
 
     @Override
     public void convert(BaseViewHolder holder, AddressPageResBean item) {
-        holder.setText(2131298289, item.getStoreAddressShoujianren() + "  " + item.getStoreAddressShoujianrenPhone());
+        holder.setText(R.id.tv_name, item.getStoreAddressShoujianren() + "  " + item.getStoreAddressShoujianrenPhone());
 
         // Null address parts are appended as the text "null".
         StringBuffer sb = new StringBuffer();
@@ -56,9 +57,9 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
         sb.append(item.getStoreDdressQu()).append(" ");
         sb.append(item.getStoreDdressInfo());
 
-        holder.setText(2131297946, sb.toString());
+        holder.setText(R.id.tv_address, sb.toString());
 
-        RadioButton rb = (RadioButton) holder.getView(2131297491);
+        RadioButton rb = (RadioButton) holder.getView(R.id.rb_default_address);
         if (item.getStoreDdressIsmoren() == 1) {
             rb.setChecked(true);
             rb.setText("已设为默认");
@@ -78,7 +79,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493277, parent, false);
+        return inflater.inflate(R.layout.item_address, parent, false);
     }
 
     public interface DefaultSelectListener {

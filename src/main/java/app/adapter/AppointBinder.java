@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,54 +23,54 @@ public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
 
     @Override
     public void convert(BaseViewHolder holder, GetAppointListResBean item) {
-        ImageView ivAvatar = (ImageView) holder.getView(2131297015);
+        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_appoint_people);
         ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), ivAvatar, item.getPersonHeadImg());
 
-        holder.setText(2131298338, item.getPersonName());
+        holder.setText(R.id.tv_people_name, item.getPersonName());
         // Each line fills a format string resource with one field of the appointment.
-        holder.setText(2131298339, String.format(holder.getItemView().getContext().getResources().getString(2131820717), item.getReservationPhone()));
-        holder.setText(2131298337, String.format(holder.getItemView().getContext().getString(2131820718), item.getReservationTime()));
-        holder.setText(2131297965, String.format(holder.getItemView().getContext().getResources().getString(2131820715), item.getAddress()));
-        holder.setText(2131297968, String.format(holder.getItemView().getContext().getResources().getString(2131820719), item.getRemarks()));
+        holder.setText(R.id.tv_people_phone, String.format(holder.getItemView().getContext().getResources().getString(R.string.and_appoint_phone), item.getReservationPhone()));
+        holder.setText(R.id.tv_people_appoint_time, String.format(holder.getItemView().getContext().getString(R.string.and_appoint_time), item.getReservationTime()));
+        holder.setText(R.id.tv_appoint_address, String.format(holder.getItemView().getContext().getResources().getString(R.string.and_appoint_address), item.getAddress()));
+        holder.setText(R.id.tv_appoint_tips, String.format(holder.getItemView().getContext().getResources().getString(R.string.and_appoint_tips), item.getRemarks()));
 
         // Type 1 selects one label and icon pair; every other type uses the other pair.
         if (item.getType() == 1) {
-            holder.setTextRes(2131296511, 2131820720);
-            holder.setBackgroundRes(2131296511, 2131231243);
+            holder.setTextRes(R.id.btn_appoint_method, R.string.and_appoint_to_door);
+            holder.setBackgroundRes(R.id.btn_appoint_method, R.drawable.rect_fbad48_radius_12);
         } else {
-            holder.setText(2131296511, holder.itemView.getContext().getString(2131820716));
-            holder.setBackgroundRes(2131296511, 2131231256);
+            holder.setText(R.id.btn_appoint_method, holder.itemView.getContext().getString(R.string.and_appoint_offline));
+            holder.setBackgroundRes(R.id.btn_appoint_method, R.drawable.rect_fffa574e_radius_12);
         }
 
         // Statuses 2, 3 and 4 hide the four action views.
         if (item.getStatus() == 3 || item.getStatus() == 2 || item.getStatus() == 4 ||
                 filterMode == 0) {
-            holder.setVisible(2131298606, false);
-            holder.setVisible(2131298607, false);
-            holder.setVisible(2131298386, false);
-            holder.setVisible(2131298402, false);
+            holder.setVisible(R.id.view_line1, false);
+            holder.setVisible(R.id.view_line2, false);
+            holder.setVisible(R.id.tv_receive, false);
+            holder.setVisible(R.id.tv_reject, false);
         } else {
             // Status 0 offers accept and reject, status 1 offers complete and cancel; other
             // statuses leave visibility as the reused row had it.
             if (item.getStatus() == 0) {
-                holder.setVisible(2131298606, true);
-                holder.setVisible(2131298607, true);
-                holder.setVisible(2131298386, true);
-                holder.setVisible(2131298402, true);
-                holder.setText(2131298386, "接受");
-                holder.setText(2131298402, "拒绝");
+                holder.setVisible(R.id.view_line1, true);
+                holder.setVisible(R.id.view_line2, true);
+                holder.setVisible(R.id.tv_receive, true);
+                holder.setVisible(R.id.tv_reject, true);
+                holder.setText(R.id.tv_receive, "接受");
+                holder.setText(R.id.tv_reject, "拒绝");
             } else if (item.getStatus() == 1) {
-                holder.setVisible(2131298606, true);
-                holder.setVisible(2131298607, true);
-                holder.setVisible(2131298386, true);
-                holder.setVisible(2131298402, true);
-                holder.setText(2131298386, "完成预约");
-                holder.setText(2131298402, "取消预约");
+                holder.setVisible(R.id.view_line1, true);
+                holder.setVisible(R.id.view_line2, true);
+                holder.setVisible(R.id.tv_receive, true);
+                holder.setVisible(R.id.tv_reject, true);
+                holder.setText(R.id.tv_receive, "完成预约");
+                holder.setText(R.id.tv_reject, "取消预约");
             }
         }
 
         // The status text depends on both status and type.
-        holder.setText(2131298058, FormatUtils.getAppointStatus(item.getStatus(), item.getType()));
+        holder.setText(R.id.tv_confirm_status, FormatUtils.getAppointStatus(item.getStatus(), item.getType()));
     }
 
     public void setFilterMode(int mode) {
@@ -78,6 +79,6 @@ public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493280, parent, false);
+        return inflater.inflate(R.layout.item_appointment, parent, false);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,15 +18,15 @@ import util.LabelMapper;
 public class BillBinder extends BaseRecyclerAdapter<GetBillPageResBean> {
     @Override
     public void convert(BaseViewHolder holder, GetBillPageResBean item) {
-        holder.setText(2131297987, item.getBillNumber());
-        holder.setText(2131297989, item.getCreateTime());
+        holder.setText(R.id.tv_bill_num, item.getBillNumber());
+        holder.setText(R.id.tv_bill_time, item.getCreateTime());
         // The amount is appended as raw number text, unformatted.
-        holder.setText(2131297986, item.getChangeMoney() + "");
-        holder.setText(2131297990, LabelMapper.accountEntryLabel(item.getType()));
+        holder.setText(R.id.tv_bill_money, item.getChangeMoney() + "");
+        holder.setText(R.id.tv_bill_type, LabelMapper.accountEntryLabel(item.getType()));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493283, parent, false);
+        return inflater.inflate(R.layout.item_bill, parent, false);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,17 +14,17 @@ import util.LabelMapper;
 public class BillStatusBinder extends BaseRecyclerAdapter<GetBillPageResBean> {
     @Override
     public void convert(BaseViewHolder holder, GetBillPageResBean item) {
-        holder.setText(2131297987, item.getBillNumber());
-        holder.setText(2131297989, item.getCreateTime());
-        holder.setText(2131297986, item.getChangeMoney() + "");
+        holder.setText(R.id.tv_bill_num, item.getBillNumber());
+        holder.setText(R.id.tv_bill_time, item.getCreateTime());
+        holder.setText(R.id.tv_bill_money, item.getChangeMoney() + "");
         // This column shows the withdrawal status label, where BillBinder shows the entry type.
-        holder.setText(2131297990, LabelMapper.withdrawStatusLabel(item.getStatus()));
+        holder.setText(R.id.tv_bill_type, LabelMapper.withdrawStatusLabel(item.getStatus()));
         // The status text always gets the same color resource, whatever the status.
-        holder.setTextColor(2131297990, holder.getItemView().getContext().getResources().getColor(2131099689));
+        holder.setTextColor(R.id.tv_bill_type, holder.getItemView().getContext().getResources().getColor(R.color.color_status_label));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493350, parent, false);
+        return inflater.inflate(R.layout.item_record_bill, parent, false);
     }
 }

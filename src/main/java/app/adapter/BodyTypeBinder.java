@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -54,15 +55,15 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
 
     @Override
     public void convert(BaseViewHolder holder, BodyTypeBean item) {
-        holder.setText(2131298517, item.getName());
+        holder.setText(R.id.tv_type_name, item.getName());
 
-        BodyTypeView btView = (BodyTypeView) holder.getView(2131296485);
+        BodyTypeView btView = (BodyTypeView) holder.getView(R.id.bodyTypeView);
         btView.setOptions(item.getBodyTypeId(), item.getOptionVOList());
         btView.setCheckValue(item.getValue());
         // The callback's type id is compared with this item's id before the value is stored.
         btView.setOnCheckCallback((typeId, value) -> applyValueChange(item, typeId, value));
 
-        EditText et = (EditText) holder.getView(2131296863);
+        EditText et = (EditText) holder.getView(R.id.et_value);
         // Type 0 uses the option view; any other type uses free text input, and only one of the
         // two is visible.
         if (item.getType() == 0) {
@@ -102,6 +103,6 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493286, parent, false);
+        return inflater.inflate(R.layout.item_body_type, parent, false);
     }
 }

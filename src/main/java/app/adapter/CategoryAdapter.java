@@ -25,7 +25,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<GoodsCategoryBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493365, parent, false);
+        return inflater.inflate(R.layout.item_text_selector, parent, false);
     }
 
     private void onCategoryClick(final BaseViewHolder holder, final GoodsCategoryBean bean, final View v) {

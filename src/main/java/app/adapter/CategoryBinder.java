@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,21 +47,21 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
 
     @Override
     public void convert(BaseViewHolder holder, GoodsCategoryBean item) {
-        holder.setText(2131297510, item.getGoodsCategoryName());
+        holder.setText(R.id.rb_text, item.getGoodsCategoryName());
 
         // The selected row's button becomes selectedButton after any previous one is unchecked;
         // other rows are forced unchecked, since views are reused.
         if (getPosition(holder) == selectedIndex) {
-            holder.setChecked(2131297510, true);
-            if (selectedButton != null && selectedButton != holder.getView(2131297510)) {
+            holder.setChecked(R.id.rb_text, true);
+            if (selectedButton != null && selectedButton != holder.getView(R.id.rb_text)) {
                 selectedButton.setChecked(false);
             }
-            selectedButton = (RadioButton) holder.getView(2131297510);
+            selectedButton = (RadioButton) holder.getView(R.id.rb_text);
         } else {
-            holder.setChecked(2131297510, false);
+            holder.setChecked(R.id.rb_text, false);
         }
 
-        holder.setOnClickListener(2131297510, v -> onItemClicked(holder, item, v));
+        holder.setOnClickListener(R.id.rb_text, v -> onItemClicked(holder, item, v));
     }
 
     public void setListener(CategorySelectListener listener) {
@@ -69,7 +70,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493365, parent, false);
+        return inflater.inflate(R.layout.item_text_selector, parent, false);
     }
 
     public interface CategorySelectListener {

@@ -19,7 +19,7 @@ import recycler.BaseViewHolder;
 public class CollectionAdapter extends BaseRecyclerAdapter<CollectionListResBean> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493313, parent, false);
+        return inflater.inflate(R.layout.item_goods, parent, false);
     }
 
     @Override

@@ -21,13 +21,13 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493303, parent, false);
+        return inflater.inflate(R.layout.item_dialog_discount, parent, false);
     }
 
     @Override
     public void convert(BaseViewHolder holder, CouponBean bean) {
-        holder.setText(R.id.tvMoney, String.format(holder.getItemView().getContext().getString(2131820806), String.valueOf(bean.getMoney())));
-        holder.setText(R.id.tvSudkdu, String.format(holder.getItemView().getContext().getString(2131820797), String.valueOf(bean.getManMoney())));
+        holder.setText(R.id.tvMoney, String.format(holder.getItemView().getContext().getString(R.string.and_money_sign), String.valueOf(bean.getMoney())));
+        holder.setText(R.id.tvSudkdu, String.format(holder.getItemView().getContext().getString(R.string.and_man_money), String.valueOf(bean.getManMoney())));
         holder.setText(R.id.tvCouponName, bean.getName());
 
         if (bean.getUseGoods() == 0) {
@@ -42,7 +42,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
         if (time == 0) {
             holder.setText(R.id.tvDate, "永久有效");
         } else {
-            holder.setText(R.id.tvDate, String.format(holder.getItemView().getContext().getString(2131820759), bean.getOutDate()));
+            holder.setText(R.id.tvDate, String.format(holder.getItemView().getContext().getString(R.string.and_discount_deadline), bean.getOutDate()));
         }
 
         TextView btnCouponNow = (TextView) holder.getView(R.id.btnCouponNow);
@@ -51,15 +51,15 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
         if (bean.getCouponReceiveId() == null) {
             btnCouponNow.setEnabled(true);
             holder.setText(R.id.btnCouponNow, "立即领取");
-            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099724));
+            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(R.color.color_coupon_claim));
         } else {
             btnCouponNow.setEnabled(false);
             holder.setText(R.id.btnCouponNow, "已领取");
-            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099716));
+            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(R.color.color_coupon_claimed));
         }
         // When a listener is set and the coupon is claimed, this applies the claimed color.
         if (listener != null && bean.getCouponReceiveId() != null) {
-            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(2131099716));
+            holder.setTextColor(R.id.btnCouponNow, holder.getItemView().getContext().getResources().getColor(R.color.color_coupon_claimed));
         }
     }
 

@@ -33,14 +33,14 @@ public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
                     .into(iv);
         }
 
-        holder.setText(2131298289, item.getTitle());
-        holder.setText(2131298515, item.getDescri());
+        holder.setText(R.id.tv_name, item.getTitle());
+        holder.setText(R.id.tv_type, item.getDescri());
         // Money is turned into text as-is, with no number formatting.
-        holder.setText(2131298359, item.getMoney() + "");
+        holder.setText(R.id.tv_price, item.getMoney() + "");
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493366, parent, false);
+        return inflater.inflate(R.layout.item_tools_shop, parent, false);
     }
 }

@@ -104,7 +104,7 @@ public class DiscountGoodsAdapter extends BaseRecyclerAdapter<GetDiscountDetailR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493366, parent, false);
+        return inflater.inflate(R.layout.item_tools_shop, parent, false);
     }
 
     @Override

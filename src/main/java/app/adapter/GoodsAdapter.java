@@ -20,7 +20,7 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsResBean> {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493494, parent, false);
+        return inflater.inflate(R.layout.user_item_user_attention_goods, parent, false);
     }
 
     @Override

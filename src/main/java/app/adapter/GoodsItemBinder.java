@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -19,25 +20,25 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<MasterSubmitBean.GoodsB
     @Override
     public void convert(BaseViewHolder holder, MasterSubmitBean.GoodsBean item) {
         Context context = holder.itemView.getContext();
-        ImageView ivImage = (ImageView) holder.getView(2131297046);
+        ImageView ivImage = (ImageView) holder.getView(R.id.iv_goods);
         ImageLoader.getInstance().loadWithFallback(context, ivImage, UrlUtils.goodsImageUrl(item.getImg()));
-        holder.setText(2131298203, item.getName());
+        holder.setText(R.id.tv_goods_description, item.getName());
         // Price gets a yuan sign prefix in front of the doubleFormat output, so 12.5 becomes that
         // sign followed by the formatted number.
-        holder.setText(2131298359, String.format("\u00a5%s", FormatUtils.doubleFormat(item.getPrice())));
+        holder.setText(R.id.tv_price, String.format("\u00a5%s", FormatUtils.doubleFormat(item.getPrice())));
         // Quantity shows as "x3" for a count of 3.
-        holder.setText(2131298079, String.format("x%d", item.getNum()));
+        holder.setText(R.id.tv_count, String.format("x%d", item.getNum()));
         // Null or empty spec hides the label; it is shown again otherwise, since rows are reused.
         if (TextUtils.isEmpty(item.getSpec())) {
-            holder.setVisible(2131298460, false);
+            holder.setVisible(R.id.tv_spec, false);
         } else {
-            holder.setVisible(2131298460, true);
-            holder.setText(2131298460, item.getSpec());
+            holder.setVisible(R.id.tv_spec, true);
+            holder.setText(R.id.tv_spec, item.getSpec());
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493313, parent, false);
+        return inflater.inflate(R.layout.item_goods, parent, false);
     }
 }

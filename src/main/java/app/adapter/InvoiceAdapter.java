@@ -27,7 +27,7 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<InvoiceBean.InvoiceListB
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493323, parent, false);
+        return inflater.inflate(R.layout.item_invoice, parent, false);
     }
 
     @Override
@@ -55,24 +55,24 @@ public class InvoiceAdapter extends BaseRecyclerAdapter<InvoiceBean.InvoiceListB
         }
 
         // 发票详情相关
-        holder.setText(R.id.tvOrderNum, String.format((context.getResources().getString(2131820812)), String.valueOf(bean.getOrderNo())));
-        holder.setText(R.id.tv_price, String.format(context.getResources().getString(2131820822),
+        holder.setText(R.id.tvOrderNum, String.format((context.getResources().getString(R.string.and_order_no)), String.valueOf(bean.getOrderNo())));
+        holder.setText(R.id.tv_price, String.format(context.getResources().getString(R.string.and_price),
                 "\u00A5" + bean.getInvoiceMoney()));
 
-        holder.setText(R.id.tvInvoiceRule, String.format(context.getResources().getString(2131820785),
+        holder.setText(R.id.tvInvoiceRule, String.format(context.getResources().getString(R.string.and_invoice_title),
                 bean.getInvoicePayable()));
-        holder.setText(R.id.tvInvoiceDetail, String.format(context.getResources().getString(2131820786),
+        holder.setText(R.id.tvInvoiceDetail, String.format(context.getResources().getString(R.string.and_invoice_type),
                 LabelMapper.invoiceTypeLabel(bean.getInvoiceType()) + sendmail));
         // The payable-title line shows only for invoice type 0.
         holder.setVisible(R.id.tvInvoiceRule, bean.getInvoiceType() == 0);
         if (bean.getInvoiceDeliveryMode() == 1 || !TextUtils.isEmpty(bean.getInvoiceSendEmail())) {
             holder.setText(R.id.tvSendAdress, String.format("邮箱：%s", bean.getInvoiceSendEmail()));
         } else {
-            holder.setText(R.id.tvSendAdress, String.format(context.getResources().getString(2131820757),
+            holder.setText(R.id.tvSendAdress, String.format(context.getResources().getString(R.string.and_delivery_address),
                     bean.getInvoiceDeliveryAdress()));
         }
 
-        holder.setText(R.id.tvName, String.format(context.getResources().getString(2131820738),
+        holder.setText(R.id.tvName, String.format(context.getResources().getString(R.string.and_contact),
                 bean.getConsigneeName() + "  " + bean.getConsigneePhone()));
     }
 }

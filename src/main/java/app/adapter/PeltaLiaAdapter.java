@@ -51,7 +51,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493324, parent, false);
+        return inflater.inflate(R.layout.item_join_store_list, parent, false);
     }
 
     @Override
@@ -103,7 +103,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
         //状态->0已入驻,1正在审核,2审核被拒
         if (bean.getStatus() == 0){
             holder.setText(R.id.btnFactory, "已入驻");
-            holder.setTextColor(R.id.btnFactory,context.getResources().getColor(2131099689));
+            holder.setTextColor(R.id.btnFactory,context.getResources().getColor(R.color.color_status_label));
             button.setEnabled(false);
         }else if (bean.getStatus() == 1){
             holder.setText(R.id.btnFactory, "正在审核");
@@ -143,7 +143,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
 
                 holder.setVisible(R.id.tvx,true);
                 holder.setText(R.id.tvx, "解除合作");
-                holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context, 2131100112));
+                holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context, R.color.theme_red));
             }else if (bean.getStatus() == 1){
                 holder.setText(R.id.tvReasonRefuses, "申请结果：等待审核中，请稍后......");
                 tvReasonRefuses.setEnabled(false);
@@ -165,7 +165,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
                 tvReasonRefuses.setEnabled(false);
                 holder.setVisible(R.id.tvx,true);
                 holder.setText(R.id.tvx, "解除合作");
-                holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context, 2131100112));
+                holder.setBackgroundColor(R.id.tvx, ColorHelper.getColor(context, R.color.theme_red));
             }else if (bean.getStatus() == 1){
                 holder.setText(R.id.tvReasonRefuses, "申请结果：等待审核中，请稍后......");
                 tvReasonRefuses.setEnabled(false);

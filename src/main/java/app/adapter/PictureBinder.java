@@ -23,6 +23,6 @@ public class PictureBinder extends BaseRecyclerAdapter<String> {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
         // Inflated without attaching; the parent only supplies layout params, and the list
         // attaches the row itself.
-        return inflater.inflate(2131493490, parent, false);
+        return inflater.inflate(R.layout.user_item_display_small, parent, false);
     }
 }

@@ -184,7 +184,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartResBean> {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup parent) {
-        return inflater.inflate(2131493314, parent, false);
+        return inflater.inflate(R.layout.item_goods_cart, parent, false);
     }
 
     public interface CartListener {

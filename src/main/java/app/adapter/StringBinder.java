@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.solvirio.and.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,23 +19,23 @@ public class StringBinder extends BaseSingleTypeBinder<String> {
      */
     @Override
     public void onSelected(String item, BaseViewHolder holder) {
-        holder.setChecked(2131297510, true);
+        holder.setChecked(R.id.rb_text, true);
     }
 
     @Override
     public void convert(BaseViewHolder holder, String item) {
         // The base binding runs before the text is set.
         super.convert(holder, item);
-        holder.setText(2131297510, item);
+        holder.setText(R.id.rb_text, item);
     }
 
     @Override
     public void onDeselected(String item, BaseViewHolder holder) {
-        holder.setChecked(2131297510, false);
+        holder.setChecked(R.id.rb_text, false);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup parent) {
-        return inflater.inflate(2131493334, parent, false);
+        return inflater.inflate(R.layout.item_mall_spec_text, parent, false);
     }
 }

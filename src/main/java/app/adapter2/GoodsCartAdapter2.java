@@ -54,7 +54,7 @@ public class GoodsCartAdapter2 extends BaseRecyclerAdapter<GoodsCartChildBean> {
 
         holder.setVisible(R.id.check, true);
         holder.setVisible(R.id.goods_type_tv, true);
-        holder.setVisible(2131298306, false);
+        holder.setVisible(R.id.tv_off, false);
         int goodsType = model.getGoodsType();
         // Goods type 3 is labelled as fabric. For all other types, price type 1 shows the
         // customer-supplied-material label and any other value shows labour-and-materials.
@@ -202,7 +202,7 @@ public class GoodsCartAdapter2 extends BaseRecyclerAdapter<GoodsCartChildBean> {
         int []handles = {R.id.check, R.id.goods_type_tv, R.id.number_button};
         IntStream.of(handles)
                 .forEach(id -> setViewVisible(holder, id));
-        holder.setVisible(2131298306, true);
+        holder.setVisible(R.id.tv_off, true);
         holder.setText(R.id.goods_money, "该商品已不能购买");
     }
 

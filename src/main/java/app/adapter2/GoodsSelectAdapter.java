@@ -231,7 +231,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         // between modes.
         if (pageMode > 4) {
             holder.setVisible(R.id.match, GoodsPriceUtils.hasTypeOnePrice(goodsPriceVOList));
-            holder.getView(2131298029).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_check_goods).setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getStoreName())) {
                 holder.setText(R.id.store, "来自工厂:" + item.getStoreName());
                 holder.setVisible(R.id.store, true);
@@ -243,19 +243,19 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
             holder.getView(R.id.goods_num).setVisibility(View.VISIBLE);
             holder.getView(R.id.goods_volume).setVisibility(View.VISIBLE);
             holder.getView(R.id.goods_praise).setVisibility(View.VISIBLE);
-            holder.getView(2131298601).setVisibility(View.GONE);
+            holder.getView(R.id.view_horizontal2).setVisibility(View.GONE);
             holder.getView(R.id.view).setVisibility(shelfState == 1 ? View.VISIBLE : View.GONE);
             holder.getView(R.id.goods_del).setVisibility(shelfState == 1 ? View.VISIBLE : View.GONE);
         } else {
             holder.getView(R.id.match).setVisibility(View.GONE);
             holder.getView(R.id.store).setVisibility(View.GONE);
-            holder.getView(2131298029).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_check_goods).setVisibility(View.VISIBLE);
             holder.getView(R.id.line).setVisibility(View.VISIBLE);
             tvShelfState.setVisibility(View.VISIBLE);
             holder.getView(R.id.goods_num).setVisibility(View.VISIBLE);
             holder.getView(R.id.goods_volume).setVisibility(View.VISIBLE);
             holder.getView(R.id.goods_praise).setVisibility(View.VISIBLE);
-            holder.getView(2131298601).setVisibility(View.VISIBLE);
+            holder.getView(R.id.view_horizontal2).setVisibility(View.VISIBLE);
             // Only pageMode 2 with shelfState 1 shows "取消关联"; every other combination shows "删除".
             holder.setText(R.id.goods_del, shelfState == 1 && pageMode == 2 ? "取消关联" : "删除");
         }
@@ -266,7 +266,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         }
         spanName.append(item.getTitle());
         holder.setText(R.id.goods_name, spanName);
-        holder.setText(2131298079, holder.getItemView().getContext().getString(R.string.fmt_sale_num, item.getSales()));
+        holder.setText(R.id.tv_count, holder.getItemView().getContext().getString(R.string.fmt_sale_num, item.getSales()));
         ImageView imageView = (ImageView) holder.getView(R.id.goods_imageview);
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView,
@@ -274,7 +274,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         } else {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView, null);
         }
-        holder.setVisible(2131297105, GoodsPriceUtils.hasTypeOnePrice(goodsPriceVOList));
+        holder.setVisible(R.id.layout_check_price, GoodsPriceUtils.hasTypeOnePrice(goodsPriceVOList));
         // This overrides the match visibility set in both branches above, so it depends only on
         // hasTypeOnePrice.
         holder.setVisible(R.id.match, GoodsPriceUtils.hasTypeOnePrice(goodsPriceVOList));

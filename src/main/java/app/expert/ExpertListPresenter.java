@@ -1,5 +1,6 @@
 package app.expert;
 
+import com.solvirio.and.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -15,7 +16,7 @@ import app.network.StoreApiRepository;
  */
 public class ExpertListPresenter extends BasePresenterWithAdapter<AfterSalesFragment> {
     public ExpertListPresenter(){
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

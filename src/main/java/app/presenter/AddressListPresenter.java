@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.activity.MasterAddressListActivity;
 import com.solvirio.and.module.measure_master.bean.AddAddressReqBean;
 import com.solvirio.and.module.measure_master.bean.AddressPageResBean;
@@ -17,7 +18,7 @@ public class AddressListPresenter extends BasePresenterWithAdapter<MasterAddress
     public int pageSize = 10;
 
     {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.solvirio.and.R;
 import com.solvirio.and.module.measure_master.activity.MasterCartActivity;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -15,7 +16,7 @@ import util.ToastUtils2;
  */
 public class CartPresenter extends BasePresenterWithAdapter<MasterCartActivity> {
     public CartPresenter() {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public int pageSize = 10;

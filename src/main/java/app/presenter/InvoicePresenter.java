@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.solvirio.and.R;
 import com.solvirio.and.bean.InvoiceBean;
 import com.solvirio.and.module.custom_store.fragment.InvoiceListFragment;
 import com.blankj.utilcode.util.ToastUtils;
@@ -16,7 +17,7 @@ public class InvoicePresenter extends BasePresenterWithAdapter<InvoiceListFragme
 
     public InvoicePresenter() {
         // The empty layout is set on the adapter in the constructor, before any load.
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public int pageSize = 10;

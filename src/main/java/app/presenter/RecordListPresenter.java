@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.solvirio.and.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
@@ -15,7 +16,7 @@ public class RecordListPresenter extends BasePresenterWithAdapter<AppointFragmen
     public int pageSize = 10;
 
     {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public void submit(String storeOrderManagementOrderId, String orderClientsGroupManagementClientId) {

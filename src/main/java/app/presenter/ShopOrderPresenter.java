@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.solvirio.and.R;
 import app.fragment.PeltaLiaListFragment;
 import app.network.StoreApiRepository;
 import com.blankj.utilcode.util.ToastUtils;
@@ -17,7 +18,7 @@ public class ShopOrderPresenter extends BasePresenterWithAdapter<PeltaLiaListFra
     public int pageSize = 10;
 
     {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public void saveOrder(String storeClientListId, String type) {

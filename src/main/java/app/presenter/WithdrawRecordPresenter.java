@@ -1,5 +1,6 @@
 package app.presenter;
 
+import com.solvirio.and.R;
 import app.network.StoreApiRepository;
 import com.solvirio.and.module.measure_master.activity.WithdrawRecordActivity;
 import com.allavex.common.base.BasePresenterWithAdapter;
@@ -14,7 +15,7 @@ public class WithdrawRecordPresenter extends BasePresenterWithAdapter<WithdrawRe
     public int pageSize = 10;
 
     {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.workbench;
 
+import com.solvirio.and.R;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -113,21 +114,21 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
         WorkBenchPresenter wb = this;
         List<WorkTableNavigationBean> items = new ArrayList<>();
         // The first argument is passed through unchanged. The same value goes with the same label
-        // in every menu, for example 2131624083 with 订单管理.
-        items.add(new WorkTableNavigationBean(2131623980, point
+        // in every menu, for example R.mipmap.icon_table_order with 订单管理.
+        items.add(new WorkTableNavigationBean(R.mipmap.dianpu, point
                 .getFactoryHeZuoCount(), "合作管理",wb::openCooperateManager));
         // This entry reuses openSelfGoodsForCustom, which passes 3.
-        items.add(new WorkTableNavigationBean(2131624084, 0, "商品管理",WorkBenchPresenter::openSelfGoodsForCustom));
-        items.add(new WorkTableNavigationBean(2131624083, point.getOrderCountSum(), "订单管理", wb::openFactoryOrderManager));
-        items.add(new WorkTableNavigationBean(2131624076, point
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_shop, 0, "商品管理",WorkBenchPresenter::openSelfGoodsForCustom));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_order, point.getOrderCountSum(), "订单管理", wb::openFactoryOrderManager));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, point
                 .getCommentCount(), "评价管理",wb::openFactoryEvaluations));
-        items.add(new WorkTableNavigationBean(2131624079, point
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_feeback, point
                 .getRefundCount(), "返修管理",wb::openFactoryAlterations));
-        items.add(new WorkTableNavigationBean(2131624082, 0, "财务管理",WorkBenchPresenter::openFactoryFinancial));
-        items.add(new WorkTableNavigationBean(2131624075, 0, "数据报表",wb::openFactoryDataReport));
-        items.add(new WorkTableNavigationBean(2131624074, 0, "优惠券",WorkBenchPresenter::openFactoryDiscount));
-        items.add(new WorkTableNavigationBean(2131624048,0,"量体工具管理",WorkBenchPresenter::openCyverioTools));
-        items.add(new WorkTableNavigationBean(2131623993, 0, "商学院",WorkBenchPresenter::openBusinessSchoolForFactory));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_money, 0, "财务管理",WorkBenchPresenter::openFactoryFinancial));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_data, 0, "数据报表",wb::openFactoryDataReport));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_coupons, 0, "优惠券",WorkBenchPresenter::openFactoryDiscount));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_measure_tools_manage,0,"量体工具管理",WorkBenchPresenter::openCyverioTools));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院",WorkBenchPresenter::openBusinessSchoolForFactory));
         return items;
     }
 
@@ -158,26 +159,26 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
     public List<WorkTableNavigationBean> buildPeltaLiaMenu(WorkBenchPointBean point, MultiTypeAdapter adapter) {
         WorkBenchPresenter wb = this;
         List<WorkTableNavigationBean> items = new ArrayList<>();
-        items.add(new WorkTableNavigationBean(2131624077, point.getFactoryHeZuoCount(), "工厂合作", WorkBenchPresenter::openCooperateFactories));
-        items.add(new WorkTableNavigationBean(2131624084, 0, "自有商品管理", WorkBenchPresenter::openSelfGoods));
-        items.add(new WorkTableNavigationBean(2131624078, 0, "合作工厂商品", WorkBenchPresenter::openFactoryGoods));
-        items.add(new WorkTableNavigationBean(2131624083, point.getOrderCountSum(), "订单管理", wb::openStoreOrderManager));
-        items.add(new WorkTableNavigationBean(2131624079, point.getRefundCount(), "返修管理", wb::openCustomAlterations));
-        items.add(new WorkTableNavigationBean(2131624076, point.getCommentCount(), "评价管理", wb::openPeltaLiaEvaluations));
-        items.add(new WorkTableNavigationBean(2131624075, 0, "数据报表", wb::openPeltaLiaDataReport));
-        items.add(new WorkTableNavigationBean(2131624082, 0, "财务管理", WorkBenchPresenter::openPeltaLiaFinancial));
-        items.add(new WorkTableNavigationBean(2131624074, 0, "店铺营销", WorkBenchPresenter::openPeltaLiaDiscount));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_factory, point.getFactoryHeZuoCount(), "工厂合作", WorkBenchPresenter::openCooperateFactories));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_shop, 0, "自有商品管理", WorkBenchPresenter::openSelfGoods));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_factory_shop, 0, "合作工厂商品", WorkBenchPresenter::openFactoryGoods));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_order, point.getOrderCountSum(), "订单管理", wb::openStoreOrderManager));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_feeback, point.getRefundCount(), "返修管理", wb::openCustomAlterations));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, point.getCommentCount(), "评价管理", wb::openPeltaLiaEvaluations));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_data, 0, "数据报表", wb::openPeltaLiaDataReport));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_money, 0, "财务管理", WorkBenchPresenter::openPeltaLiaFinancial));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_coupons, 0, "店铺营销", WorkBenchPresenter::openPeltaLiaDiscount));
         // The three entries below are added only when isCustomizedGoods is true. Every entry after
         // this point therefore sits three places later for such stores than for other stores.
         if (point.isCustomizedGoods()) {
-            items.add(new WorkTableNavigationBean(2131624072, 0, "面料库", WorkBenchPresenter::openCottonWarehouse));
-            items.add(new WorkTableNavigationBean(2131624070, point.getYuyuePersonCount(), "预约管理", wb::openMasterAppointments));
+            items.add(new WorkTableNavigationBean(R.mipmap.icon_table_cloth_collect, 0, "面料库", WorkBenchPresenter::openCottonWarehouse));
+            items.add(new WorkTableNavigationBean(R.mipmap.icon_table_appoint_manager, point.getYuyuePersonCount(), "预约管理", wb::openMasterAppointments));
             // Unlike the measurer's 客户管理 entry, this one appears only for stores with
             // isCustomizedGoods set.
-            items.add(new WorkTableNavigationBean(2131624071, 0, "客户管理", WorkBenchPresenter::openClientManager));
+            items.add(new WorkTableNavigationBean(R.mipmap.icon_table_client_manager, 0, "客户管理", WorkBenchPresenter::openClientManager));
         }
-        items.add(new WorkTableNavigationBean(2131624080, 0, "地址管理", WorkBenchPresenter::openMasterAddresses));
-        items.add(new WorkTableNavigationBean(2131623993, 0, "商学院", WorkBenchPresenter::openBusinessSchoolForCustom));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_location, 0, "地址管理", WorkBenchPresenter::openMasterAddresses));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院", WorkBenchPresenter::openBusinessSchoolForCustom));
         return items;
     }
 
@@ -193,19 +194,19 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
     public List<WorkTableNavigationBean> buildSupplierMenu(WorkBenchPointBean point) {
         WorkBenchPresenter wb = this;
         List<WorkTableNavigationBean> items = new ArrayList<>();
-        items.add(new WorkTableNavigationBean(2131623980, point
+        items.add(new WorkTableNavigationBean(R.mipmap.dianpu, point
                 .getFactoryHeZuoCount(), "合作管理",wb::openSupplierCooperate));
-        items.add(new WorkTableNavigationBean(2131624084, 0, "商品管理",WorkBenchPresenter::openSupplierGoods));
-        items.add(new WorkTableNavigationBean(2131624083, point.getOrderCountSum(), "订单管理", wb::openOrderManager));
-        items.add(new WorkTableNavigationBean(2131624076, point
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_shop, 0, "商品管理",WorkBenchPresenter::openSupplierGoods));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_order, point.getOrderCountSum(), "订单管理", wb::openOrderManager));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, point
                 .getCommentCount(), "评价管理",wb::openSupplierEvaluations));
-        items.add(new WorkTableNavigationBean(2131624079, point
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_feeback, point
                 .getRefundCount(), "返修管理",wb::openAlterationManager));
-        items.add(new WorkTableNavigationBean(2131624082, 0, "财务管理",WorkBenchPresenter::openSupplierFinancial));
-        items.add(new WorkTableNavigationBean(2131624075, 0, "数据报表",wb::openSupplierDataReport));
-        items.add(new WorkTableNavigationBean(2131624074, 0, "优惠券",WorkBenchPresenter::openSupplierDiscount));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_money, 0, "财务管理",WorkBenchPresenter::openSupplierFinancial));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_data, 0, "数据报表",wb::openSupplierDataReport));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_coupons, 0, "优惠券",WorkBenchPresenter::openSupplierDiscount));
 
-        items.add(new WorkTableNavigationBean(2131623993, 0, "商学院",WorkBenchPresenter::openBusinessSchool));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院",WorkBenchPresenter::openBusinessSchool));
         return items;
     }
 
@@ -222,15 +223,15 @@ public class WorkBenchPresenter extends BasePresenter<WorkBenchFragment> {
         WorkBenchPresenter wb = this;
 
         List<WorkTableNavigationBean> items = new ArrayList<>();
-        items.add(new WorkTableNavigationBean(2131623980, 0, "入驻定制店", WorkBenchPresenter::openPeltaLiaList));
-        items.add(new WorkTableNavigationBean(2131624070, point.getYuyuePersonCount(), "预约管理", wb::openMeasurerAppointments));
-        items.add(new WorkTableNavigationBean(2131624071, 0, "客户管理", WorkBenchPresenter::openMeasurerClients));
-        items.add(new WorkTableNavigationBean(2131624076, point.getPhysicistCommentCount(), "评价管理", wb::openMeasurerEvaluations));
-        items.add(new WorkTableNavigationBean(2131624082, 0, "财务管理", WorkBenchPresenter::openMeasurerFinancial));
-        items.add(new WorkTableNavigationBean(2131624085, 0, "量体工具", WorkBenchPresenter::openMeasureTools));
-        items.add(new WorkTableNavigationBean(2131624080, 0, "地址管理", WorkBenchPresenter::openMeasurerAddresses));
-        items.add(new WorkTableNavigationBean(2131624008, 0, "收藏", WorkBenchPresenter::openMeasurerCollections));
-        items.add(new WorkTableNavigationBean(2131623993, 0, "商学院", WorkBenchPresenter::openBusinessSchoolForMeasurer));
+        items.add(new WorkTableNavigationBean(R.mipmap.dianpu, 0, "入驻定制店", WorkBenchPresenter::openPeltaLiaList));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_appoint_manager, point.getYuyuePersonCount(), "预约管理", wb::openMeasurerAppointments));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_client_manager, 0, "客户管理", WorkBenchPresenter::openMeasurerClients));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_evaluate, point.getPhysicistCommentCount(), "评价管理", wb::openMeasurerEvaluations));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_money, 0, "财务管理", WorkBenchPresenter::openMeasurerFinancial));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_tools, 0, "量体工具", WorkBenchPresenter::openMeasureTools));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_table_location, 0, "地址管理", WorkBenchPresenter::openMeasurerAddresses));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_collection, 0, "收藏", WorkBenchPresenter::openMeasurerCollections));
+        items.add(new WorkTableNavigationBean(R.mipmap.icon_business, 0, "商学院", WorkBenchPresenter::openBusinessSchoolForMeasurer));
         return items;
     }
 

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import com.solvirio.and.R
 import android.content.Intent
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -334,7 +335,7 @@ private fun showCheckbox(
     modifier: Modifier
 ) {
     Icon(
-        painter = painterResource(if (checked) 2131624004 else 2131624090),
+        painter = painterResource(if (checked) R.mipmap.icon_checked_red else R.mipmap.icon_unchecked),
         contentDescription = null,
         modifier = modifier
             .size(18.dp)

@@ -1,5 +1,6 @@
 package app.cart.ui
 
+import com.solvirio.and.R
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -340,7 +341,7 @@ fun searchBar(onValueChange: (String) -> Unit, open: () -> Unit, onSearch: () ->
                     // the text field.
                     Text("筛选", color = MaterialTheme.colors.primaryVariant, fontWeight = FontWeight.Bold)
                     Icon(
-                        painterResource(2131231133),
+                        painterResource(R.drawable.icon_sift),
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
                         tint = MaterialTheme.colors.primaryVariant

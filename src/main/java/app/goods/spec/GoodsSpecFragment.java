@@ -115,7 +115,7 @@ public class GoodsSpecFragment extends BaseDialog {
 
     public final void setSpecVisibility(DialogViewHolder holder, boolean hasSpecs) {
         holder.setVisibility(com.solvirio.and.R.id.layout, hasSpecs);
-        holder.setVisibility(2131298077, hasSpecs);
+        holder.setVisibility(R.id.tv_cotton_spec_tag, hasSpecs);
         holder.setVisibility(R.id.f_goods_spec_rvSpec, hasSpecs);
     }
 

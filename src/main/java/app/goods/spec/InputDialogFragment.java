@@ -47,7 +47,7 @@ public class InputDialogFragment extends BaseDialog {
         // The hint is captured so the same text can be reused as the empty-input message.
         holder.setOnClickListener(R.id.tv_confirm, v -> onConfirmClick(editText, hint, v));
         holder.setOnClickListener(R.id.iv_close, this::onCloseClick);
-        holder.setVisibility(2131298172, showCloseButton);
+        holder.setVisibility(R.id.tv_factory_tip, showCloseButton);
     }
 
     private void onConfirmClick(EditText editText, String hint, View view) {

@@ -27,7 +27,7 @@ public class StoreAuditStatusFragment extends BaseDialog {
         TextView auditTitle = holder.getView(R.id.f_audit_title);
         TextView auditTipText = holder.getView(R.id.f_audit_tip);
         TextView confirmText = holder.getView(R.id.f_dialog_confirm);
-        ImageView closeImage = holder.getView(2131297028);
+        ImageView closeImage = holder.getView(R.id.iv_cancel);
 
         // Status 1 is under review, 0 is approved, 2 is rejected and 3 is closed. Any other value
         // falls back to the approved text.

@@ -62,7 +62,7 @@ fun serviceFeeScreen(resId: Int,serviceCharge: String,toPayText:String,navContro
             // then the button on top at the bottom centre.
             Box(modifier = Modifier.fillMaxWidth()) {
                 Image(
-                    painter = painterResource(id = 2131231284),
+                    painter = painterResource(id = R.drawable.service_charge_bg),
                     contentDescription = null,
                     modifier = Modifier.fillMaxWidth(),
                     contentScale = ContentScale.FillWidth

@@ -18,7 +18,7 @@ class ActivityVHolder : RecyclerView.ViewHolder {
 
     constructor(parent: ViewGroup) : this(
         parent.context.getSystemService(LayoutInflater::class.java)
-            .inflate(2131493464, parent, false)
+            .inflate(R.layout.registration_activities_item, parent, false)
     )
 
     private val activitiesName: TextView = itemView.findViewById(R.id.tvActivitiesName)

@@ -1,5 +1,6 @@
 package app.peltalia.fragment
 
+import com.solvirio.and.R
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
@@ -24,7 +25,7 @@ class BusinessCourseAdapter : PagingDataAdapter<BsCourseVO, CourseViewHolder>(Bs
         // item.
         holder.itemView.setOnClickListener(
             BusinessCourseDetailsFragment.createClickListener(
-                2131296276,
+                R.id.BusinessCourseFragment_to_businessCourseDetails,
                 vo
             )
         )
@@ -34,7 +35,7 @@ class BusinessCourseAdapter : PagingDataAdapter<BsCourseVO, CourseViewHolder>(Bs
         // attachToRoot is false because RecyclerView attaches the item view itself.
         return CourseViewHolder(
             LayoutInflater.from(parent.context)
-                .inflate(2131493097, parent, false)
+                .inflate(R.layout.course_record_item, parent, false)
         )
     }
 }

@@ -21,7 +21,7 @@ class ConsultExpertHolder : RecyclerView.ViewHolder {
 
     constructor(parent: ViewGroup) : this(
         parent.context.getSystemService(LayoutInflater::class.java)
-            .inflate(2131493072, parent, false)
+            .inflate(R.layout.advisory_square_item, parent, false)
     )
 
     private val avatar: ImageView = itemView.findViewById(R.id.ivAvatar)

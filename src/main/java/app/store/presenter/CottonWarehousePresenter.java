@@ -1,5 +1,6 @@
 package app.store.presenter;
 
+import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.activity.CottonWarehouseActivity;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
@@ -20,7 +21,7 @@ public class CottonWarehousePresenter extends BasePresenterWithAdapter<CottonWar
 
     public CottonWarehousePresenter() {
         // layout resource id
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public static void showResultMessage(BasicResponse response) throws Exception {

@@ -1,5 +1,6 @@
 package app.store.presenter;
 
+import com.solvirio.and.R;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.solvirio.and.net.ApiModel;
 import com.allavex.common.base.BasicResponse;
@@ -15,7 +16,7 @@ import util.ToastUtils2;
 public class DeletableListPresenter extends BasePresenterWithAdapter<GroupClientFragment> {
 
     public DeletableListPresenter() {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     public void deleteItem(String id, int position) {

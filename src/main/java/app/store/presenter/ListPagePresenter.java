@@ -1,5 +1,6 @@
 package app.store.presenter;
 
+import com.solvirio.and.R;
 import com.allavex.common.base.BasePresenterWithAdapter;
 import com.allavex.common.base.BasicResponse;
 
@@ -14,7 +15,7 @@ import util.ToastUtils2;
 public class ListPagePresenter extends BasePresenterWithAdapter<MallOrderListFragment> {
 
     public ListPagePresenter() {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.store.presenter;
 
+import com.solvirio.and.R;
 import com.solvirio.and.bean.GoodsCartBean;
 import com.solvirio.and.bean.GoodsCartChildBean;
 import com.solvirio.and.module.custom_store.activity.MallGoodsCartActivity;
@@ -22,7 +23,7 @@ public class MallGoodsCartPresenter extends BasePresenterWithAdapter<MallGoodsCa
 
     public MallGoodsCartPresenter() {
         // layout resource id
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     private void finishSubmit(BasicResponse response) throws Exception {

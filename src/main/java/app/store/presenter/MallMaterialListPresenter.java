@@ -1,5 +1,6 @@
 package app.store.presenter;
 
+import com.solvirio.and.R;
 import android.util.Log;
 
 import com.solvirio.and.module.custom_store.activity.MallMaterialListActivity;
@@ -16,7 +17,7 @@ public class MallMaterialListPresenter extends BasePresenterWithAdapter<MallMate
     public int pageSize = 10;
 
     public MallMaterialListPresenter() {
-        mAdapter.setEmptyView(2131493444);
+        mAdapter.setEmptyView(R.layout.null_page_layout);
     }
 
     /**

@@ -55,7 +55,7 @@ public class BespokeListFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493247;
+        return R.layout.fragment_men_bespoke;
     }
 
     @Override
@@ -77,8 +77,8 @@ public class BespokeListFragment extends BaseMvpFragment {
         initViews();
         super.bindViews(view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        BespokeSectionAdapter sectionAdapter = new BespokeSectionAdapter(2131493281,
-                2131493282, items);
+        BespokeSectionAdapter sectionAdapter = new BespokeSectionAdapter(R.layout.item_bespoke_content,
+                R.layout.item_bespoke_head, items);
         recyclerView.setAdapter(sectionAdapter);
     }
 }

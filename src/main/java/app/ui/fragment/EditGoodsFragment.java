@@ -59,7 +59,7 @@ public class EditGoodsFragment extends BaseMvpFragment {
 
     @Override
     public int getLayoutId() {
-        return 2131493255;
+        return R.layout.fragment_sales_property;
     }
 
     @Override
@@ -86,15 +86,15 @@ public class EditGoodsFragment extends BaseMvpFragment {
         teamLayout = rootView.findViewById(R.id.layout_team);
         teamMoneyEdit = (EditText) rootView.findViewById(R.id.et_team_money);
         // other views of the layout, looked up but not used further
-        AutoRelativeLayout rowLayout1 = (AutoRelativeLayout) rootView.findViewById(2131296440);
-        TextView label1 = (TextView) rootView.findViewById(2131298304);
-        TextView label2 = (TextView) rootView.findViewById(2131298152);
-        AutoRelativeLayout rowLayout2 = (AutoRelativeLayout) rootView.findViewById(2131296443);
-        TextView label3 = (TextView) rootView.findViewById(2131298153);
-        AutoRelativeLayout rowLayout3 = (AutoRelativeLayout) rootView.findViewById(2131296442);
+        AutoRelativeLayout rowLayout1 = (AutoRelativeLayout) rootView.findViewById(R.id.arl_period);
+        TextView label1 = (TextView) rootView.findViewById(R.id.tv_numberEnd);
+        TextView label2 = (TextView) rootView.findViewById(R.id.tv_end);
+        AutoRelativeLayout rowLayout2 = (AutoRelativeLayout) rootView.findViewById(R.id.arl_price);
+        TextView label3 = (TextView) rootView.findViewById(R.id.tv_endTag);
+        AutoRelativeLayout rowLayout3 = (AutoRelativeLayout) rootView.findViewById(R.id.arl_pointOfOrigin);
         AutoRelativeLayout propertyLayout = (AutoRelativeLayout) rootView.findViewById(R.id.layout_property);
-        TextView label4 = (TextView) rootView.findViewById(2131298336);
-        TextView label5 = (TextView) rootView.findViewById(2131298216);
+        TextView label4 = (TextView) rootView.findViewById(R.id.tv_pcy);
+        TextView label5 = (TextView) rootView.findViewById(R.id.tv_groupPriceEnd);
     }
 
     /**

@@ -58,7 +58,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
 
     @Override
     public int getLayoutId() {
-        return 2131493259;
+        return R.layout.fragment_waitting_offer;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
     public void initData() {
         super.initData();
         orders = new ArrayList<>();
-        adapter = new LTOrderAdapter(2131493369, orders);
+        adapter = new LTOrderAdapter(R.layout.item_waitting_offer, orders);
         adapter.setOnItemClickListener(this);
     }
 
@@ -87,7 +87,7 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
         loadingLayout.showContent();
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), 1,
-                2131231262));
+                R.drawable.recycle_10divider_shape));
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
