@@ -91,10 +91,10 @@ public class MeasureDataFragment extends BaseFragment<SimplePresenter> {
      */
     public final void bindViews() {
         // Must run before any use of emptyView or recyclerView; initView calls it first.
-        emptyView = (TextView) mRootView.findViewById(R.id.tv_empty);
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
-        TextView tvLeftName = (TextView) mRootView.findViewById(R.id.tv_left_name);
-        TextView tvLeftCode = (TextView) mRootView.findViewById(R.id.tv_left_code);
+        emptyView = mRootView.findViewById(R.id.tv_empty);
+        recyclerView = mRootView.findViewById(R.id.recycler_view);
+        TextView tvLeftName = mRootView.findViewById(R.id.tv_left_name);
+        TextView tvLeftCode = mRootView.findViewById(R.id.tv_left_code);
     }
 
     @Override

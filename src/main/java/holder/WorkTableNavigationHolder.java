@@ -33,7 +33,7 @@ public class WorkTableNavigationHolder extends LwItemBinder<WorkTableNavigationB
         int count = bean.getBadgeCount();
         lwViewHolder.setGone(R.id.tv_badge_num, count > 0);
         lwViewHolder.setText(R.id.tv_badge_num, count > 99 ? "99+" : String.valueOf(count));
-        ImgTextView itv = (ImgTextView) lwViewHolder.getView(R.id.view_img_text);
+        ImgTextView itv = lwViewHolder.getView(R.id.view_img_text);
         itv.getImg().setImageResource(bean.getRes());
         itv.getText().setText(bean.getText());
         itv.setOnClickListener(v -> {

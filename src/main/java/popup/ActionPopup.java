@@ -67,9 +67,9 @@ public class ActionPopup {
                 setWindowAlpha(1f);
             }
         });
-        TextView mAlbum = (TextView) popupView.findViewById(R.id.tv_album);
-        TextView mCamera = (TextView) popupView.findViewById(R.id.tv_camera);
-        TextView mCancel = (TextView) popupView.findViewById(R.id.tv_cancel);
+        TextView mAlbum = popupView.findViewById(R.id.tv_album);
+        TextView mCamera = popupView.findViewById(R.id.tv_camera);
+        TextView mCancel = popupView.findViewById(R.id.tv_cancel);
         // tv_album maps to onOptionOne, tv_camera to onOptionThree and tv_cancel to onOptionTwo.
         // No handler closes the popup; the listener must call dismiss.
         mAlbum.setOnClickListener(new View.OnClickListener() {

@@ -26,7 +26,7 @@ public class BannerViewHolder implements BannerHolder<String, View> {
 
     @Override
     public void bind(Context context, String data, View view) {
-        ImageView ivImage = (ImageView) view.findViewById(R.id.iv_pic);
+        ImageView ivImage = view.findViewById(R.id.iv_pic);
         // The same default image serves as placeholder and error image. data is passed directly to
         // load, and the image is centre-cropped into iv_pic.
         Glide.with(context)

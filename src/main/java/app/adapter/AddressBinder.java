@@ -59,7 +59,7 @@ public class AddressBinder extends BaseRecyclerAdapter<AddressPageResBean> {
 
         holder.setText(R.id.tv_address, sb.toString());
 
-        RadioButton rb = (RadioButton) holder.getView(R.id.rb_default_address);
+        RadioButton rb = holder.getView(R.id.rb_default_address);
         if (item.getStoreDdressIsmoren() == 1) {
             rb.setChecked(true);
             rb.setText("已设为默认");

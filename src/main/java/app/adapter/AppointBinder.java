@@ -23,7 +23,7 @@ public class AppointBinder extends BaseRecyclerAdapter<GetAppointListResBean> {
 
     @Override
     public void convert(BaseViewHolder holder, GetAppointListResBean item) {
-        ImageView ivAvatar = (ImageView) holder.getView(R.id.iv_appoint_people);
+        ImageView ivAvatar = holder.getView(R.id.iv_appoint_people);
         ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), ivAvatar, item.getPersonHeadImg());
 
         holder.setText(R.id.tv_people_name, item.getPersonName());

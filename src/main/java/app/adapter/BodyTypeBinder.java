@@ -57,13 +57,13 @@ public class BodyTypeBinder extends BaseRecyclerAdapter<BodyTypeBean> {
     public void convert(BaseViewHolder holder, BodyTypeBean item) {
         holder.setText(R.id.tv_type_name, item.getName());
 
-        BodyTypeView btView = (BodyTypeView) holder.getView(R.id.bodyTypeView);
+        BodyTypeView btView = holder.getView(R.id.bodyTypeView);
         btView.setOptions(item.getBodyTypeId(), item.getOptionVOList());
         btView.setCheckValue(item.getValue());
         // The callback's type id is compared with this item's id before the value is stored.
         btView.setOnCheckCallback((typeId, value) -> applyValueChange(item, typeId, value));
 
-        EditText et = (EditText) holder.getView(R.id.et_value);
+        EditText et = holder.getView(R.id.et_value);
         // Type 0 uses the option view; any other type uses free text input, and only one of the
         // two is visible.
         if (item.getType() == 0) {

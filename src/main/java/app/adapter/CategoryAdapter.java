@@ -63,7 +63,7 @@ public class CategoryAdapter extends BaseRecyclerAdapter<GoodsCategoryBean> {
                 selectedButton.setChecked(false);
             }
 
-            selectedButton = (RadioButton) holder.getView(R.id.rb_category);
+            selectedButton = holder.getView(R.id.rb_category);
         } else {
             holder.setChecked(R.id.rb_category, false);
         }

@@ -56,7 +56,7 @@ public class CategoryBinder extends BaseRecyclerAdapter<GoodsCategoryBean> {
             if (selectedButton != null && selectedButton != holder.getView(R.id.rb_text)) {
                 selectedButton.setChecked(false);
             }
-            selectedButton = (RadioButton) holder.getView(R.id.rb_text);
+            selectedButton = holder.getView(R.id.rb_text);
         } else {
             holder.setChecked(R.id.rb_text, false);
         }

@@ -24,7 +24,7 @@ public class CollectionAdapter extends BaseRecyclerAdapter<CollectionListResBean
 
     @Override
     public void convert(BaseViewHolder holder, CollectionListResBean bean) {
-        ImageView imageView = (ImageView) holder.getView(R.id.ivImg);
+        ImageView imageView = holder.getView(R.id.ivImg);
 
         ImageLoader.getInstance()
                 .loadWithFallback(holder.getItemView().getContext(), imageView, UrlUtils.goodsImageUrl(bean.getImgs()));

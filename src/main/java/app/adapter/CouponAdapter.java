@@ -45,7 +45,7 @@ public class CouponAdapter extends BaseRecyclerAdapter<CouponBean> {
             holder.setText(R.id.tvDate, String.format(holder.getItemView().getContext().getString(R.string.and_discount_deadline), bean.getOutDate()));
         }
 
-        TextView btnCouponNow = (TextView) holder.getView(R.id.btnCouponNow);
+        TextView btnCouponNow = holder.getView(R.id.btnCouponNow);
         // A null receive id means the coupon is unclaimed, so the button stays enabled with the
         // claim label.
         if (bean.getCouponReceiveId() == null) {

@@ -18,7 +18,7 @@ public class CyverioToolBinder extends BaseRecyclerAdapter<CyverioToolResBean> {
 
     @Override
     public void convert(BaseViewHolder holder, CyverioToolResBean item) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView iv = holder.getView(R.id.iv_pic);
         // Nothing is loaded when the image list is empty.
         for (int i = 0; i < item.getImgsList().size(); i++) {
             // Placeholder and error both use the default goods icon; the image is center-cropped.

@@ -109,7 +109,7 @@ public class DiscountGoodsAdapter extends BaseRecyclerAdapter<GetDiscountDetailR
 
     @Override
     public void convert(BaseViewHolder holder, GetDiscountDetailResBean.CouponGoodsVOListBean bean) {
-        ImageView imageView = (ImageView) holder.getView(com.solvirio.and.R.id.iv_pic);
+        ImageView imageView = holder.getView(com.solvirio.and.R.id.iv_pic);
 
         // imgsList must be non-empty; its first entry is loaded as is, without UrlUtils.
         ImageLoader.getInstance()

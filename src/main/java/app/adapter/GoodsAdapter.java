@@ -27,10 +27,10 @@ public class GoodsAdapter extends BaseRecyclerAdapter<GoodsResBean> {
     public void convert(BaseViewHolder holder, GoodsResBean bean) {
         holder.setText(R.id.tvGoodsName, bean.getTitle());
         holder.setText(R.id.tv_price, String.format("¥%s", String.valueOf(bean.getMoney())));
-        ImageView iv = (ImageView) holder.getView(R.id.ivImg);
+        ImageView iv = holder.getView(R.id.ivImg);
         // The monthly-sales view shows descri.
         holder.setText(R.id.tvYueXiao, bean.getDescri());
         // imgsList must be non-empty, and its first entry must be a String.
-        ImageLoader.getInstance().loadWithFallback(holder.itemView.getContext(), iv, UrlUtils.goodsImageUrl((String) bean.getImgsList().get(0)));
+        ImageLoader.getInstance().loadWithFallback(holder.itemView.getContext(), iv, UrlUtils.goodsImageUrl(bean.getImgsList().get(0)));
     }
 }

@@ -20,7 +20,7 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<MasterSubmitBean.GoodsB
     @Override
     public void convert(BaseViewHolder holder, MasterSubmitBean.GoodsBean item) {
         Context context = holder.itemView.getContext();
-        ImageView ivImage = (ImageView) holder.getView(R.id.iv_goods);
+        ImageView ivImage = holder.getView(R.id.iv_goods);
         ImageLoader.getInstance().loadWithFallback(context, ivImage, UrlUtils.goodsImageUrl(item.getImg()));
         holder.setText(R.id.tv_goods_description, item.getName());
         // Price gets a yuan sign prefix in front of the doubleFormat output, so 12.5 becomes that

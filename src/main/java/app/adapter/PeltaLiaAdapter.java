@@ -60,7 +60,7 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
         // Only the fabric and factory branches below show it again.
         holder.setVisible(R.id.tvx, false);
         Context context = holder.getItemView().getContext();
-        Button button = (Button) holder.getView(R.id.btnFactory);
+        Button button = holder.getView(R.id.btnFactory);
         if (StringUtils.equals(listType,storeListType)){
             holder.getView(R.id.btnFactory).setVisibility(View.VISIBLE);
         }else{
@@ -127,12 +127,12 @@ public class PeltaLiaAdapter  extends BaseRecyclerAdapter<GetPeltaLiaListResBean
         }
         holder.setText(R.id.tvToCity, buffer.toString());
         //门店头像
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_head);
+        ImageView imageView = holder.getView(R.id.iv_head);
         ImageLoader.getInstance().loadWithFallback(context,imageView,
                 UrlUtils.publicImageUrl(bean.getStoreZhengmianImg()));
         holder.setText(R.id.tvStoreName, bean.getStoreName());
 
-        TextView tvReasonRefuses = (TextView) holder.getView(R.id.tvReasonRefuses);
+        TextView tvReasonRefuses = holder.getView(R.id.tvReasonRefuses);
         tvReasonRefuses.setEnabled(true);
         //1.面料商管理 2.工厂列表管理
         if (StringUtils.equals(listType, cottonListType)){

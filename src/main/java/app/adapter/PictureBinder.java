@@ -15,7 +15,7 @@ public class PictureBinder extends BaseRecyclerAdapter<String> {
     @Override
     public void convert(BaseViewHolder holder, String item) {
         // The item string itself is the image source handed to the loader.
-        ImageView iv = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView iv = holder.getView(R.id.iv_pic);
         ImageLoader.getInstance().loadWithFallback(iv.getContext(), iv, item);
     }
 

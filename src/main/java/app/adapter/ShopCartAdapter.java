@@ -102,7 +102,7 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartResBean> {
                 if (item.getGoodsImgList() == null || item.getGoodsImgList().isEmpty()) {
                     gb.setImg(item.getGoodsImgs());
                 } else {
-                    gb.setImg((String) item.getGoodsImgList().get(0));
+                    gb.setImg(item.getGoodsImgList().get(0));
                 }
                 gb.setNum(item.getGoodsNum());
                 gb.setExpressCost(item.getExpressCost());
@@ -141,24 +141,24 @@ public class ShopCartAdapter extends BaseRecyclerAdapter<ShopCartResBean> {
 
     @Override
     public void convert(final BaseViewHolder holder, final ShopCartResBean bean) {
-        final ImageView iv = (ImageView) holder.getView(R.id.ivImg);
+        final ImageView iv = holder.getView(R.id.ivImg);
         String img = "";
         if (bean.getGoodsImgList() != null && !bean.getGoodsImgList().isEmpty()) {
-            img = (String) bean.getGoodsImgList().get(0);
+            img = bean.getGoodsImgList().get(0);
         }
 
         ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), iv, UrlUtils.goodsImageUrl(img));
         holder.setText(R.id.tv_text, bean.getGoodsTitle());
         holder.setText(R.id.tv_price, "¥" + bean.getGoodsMoney());
 
-        final NumberButton nb_count = (NumberButton) holder.getView(R.id.nb_count);
+        final NumberButton nb_count = holder.getView(R.id.nb_count);
         nb_count.setCurrentNumber(bean.getGoodsNum());
         bean.getGoodsNum();
         // The listener is replaced on every bind so changes go to the bean now shown in this
         // recycled row.
         nb_count.setOnTextChangeListener(num -> updateGoodsNum(bean, num));
 
-        final CheckBox cb = (CheckBox) holder.getView(com.hyphenate.easeui.R.id.checkbox);
+        final CheckBox cb = holder.getView(com.hyphenate.easeui.R.id.checkbox);
         cb.setChecked(bean.isChecked());
         // A click listener, not a checked-change one, so setChecked during bind does not run
         // onCheckChanged.

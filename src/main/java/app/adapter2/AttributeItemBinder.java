@@ -67,7 +67,7 @@ public class AttributeItemBinder extends BaseRecyclerAdapter<GetCategoryResBean.
         if (item.getOptionVOList() == null || item.getOptionVOList().isEmpty()) {
             holder.setVisible(R.id.et_value, true);
             holder.setVisible(R.id.tv_value, false);
-            EditText etValue = (EditText) holder.getView(R.id.et_value);
+            EditText etValue = holder.getView(R.id.et_value);
             Object oldWatcher = etValue.getTag(R.id.et_value);
             if (oldWatcher instanceof TextWatcher) {
                 etValue.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -63,7 +63,7 @@ public class ClothMeasureItemBinder extends BaseRecyclerAdapter<CreateClothDataB
         } else {
             holder.setText(R.id.cloth_measure_input, "");
         }
-        EditText others = (EditText) holder.getView(R.id.cloth_measure_input);
+        EditText others = holder.getView(R.id.cloth_measure_input);
         others.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

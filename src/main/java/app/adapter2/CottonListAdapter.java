@@ -21,7 +21,7 @@ public class CottonListAdapter extends BaseRecyclerAdapter<CottonListResBean> {
 
     @Override
     public void convert(BaseViewHolder holder, CottonListResBean item) {
-        ImageView imageView = (ImageView) holder.getView(R.id.image_iv);
+        ImageView imageView = holder.getView(R.id.image_iv);
         ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(),imageView,
                 item.getImg());
         holder.setText(R.id.cotton_name, item.getName());

@@ -69,7 +69,7 @@ public class FabricSpecAdapter extends BaseRecyclerAdapter<FabricBean> {
         } else {
             holder.setText(R.id.fabric_spec_tv, "");
         }
-        final EditText priceEt = (EditText) holder.getView(R.id.spec_price);
+        final EditText priceEt = holder.getView(R.id.spec_price);
         Object oldWatcher = priceEt.getTag(R.id.spec_price);
         if (oldWatcher instanceof TextWatcher) {
             priceEt.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -53,7 +53,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
         MultiTypeAdapter delegate = new MultiTypeAdapter(items);
         GoodsImageAdapter adapter = new GoodsImageAdapter();
         delegate.register(FactoryListBean.GoodsInfoPageVOListBean.class, adapter);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_explosive);
+        RecyclerView recyclerView = holder.getView(R.id.rv_explosive);
         if (recyclerView.getItemDecorationCount() == 0) {
             recyclerView.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(5.0F), 0));
         }
@@ -69,7 +69,7 @@ public class FactoryListAdapter extends BaseRecyclerAdapter<FactoryListBean> {
     public void convert(BaseViewHolder holder, FactoryListBean bean) {
         context = holder.itemView.getContext();
         String storeId = bean.getStoreId();
-        ImageView logoImage = (ImageView) holder.getView(R.id.iv_icon);
+        ImageView logoImage = holder.getView(R.id.iv_icon);
         holder.setText(R.id.tv_title, bean.getStoreName());
         String logoUrl = UrlUtils.publicImageUrl(bean.getStoreZhengmianImg());
         ImageLoader.getInstance().load(context, logoImage, logoUrl);

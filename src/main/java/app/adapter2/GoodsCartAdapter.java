@@ -208,7 +208,7 @@ public class GoodsCartAdapter extends BaseRecyclerAdapter<GoodsCartBean> {
         }
         MultiTypeAdapter delegate = new MultiTypeAdapter(items);
         delegate.register(GoodsCartChildBean.class, adapter);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.rv_list);
+        RecyclerView recyclerView = holder.getView(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(holder.itemView.getContext()));
         recyclerView.setAdapter(delegate);
 

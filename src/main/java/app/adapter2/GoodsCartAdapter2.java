@@ -35,10 +35,10 @@ public class GoodsCartAdapter2 extends BaseRecyclerAdapter<GoodsCartChildBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsCartChildBean model) {
         holder.setText(R.id.goods_name, model.getGoodsTitle());
-        ImageView goodsImg = (ImageView) holder.getView(R.id.goods_img);
+        ImageView goodsImg = holder.getView(R.id.goods_img);
         // An empty image list gives an empty path, which is still handed to the loader so the
         // fallback image is shown.
-        String goodsImgUrl = model.getGoodsImgList().isEmpty() ? "" : (String) model.getGoodsImgList().get(0);
+        String goodsImgUrl = model.getGoodsImgList().isEmpty() ? "" : model.getGoodsImgList().get(0);
         ImageLoader.getInstance().loadWithFallback(
                 holder.itemView.getContext(),
                 goodsImg,
@@ -76,7 +76,7 @@ public class GoodsCartAdapter2 extends BaseRecyclerAdapter<GoodsCartChildBean> {
             holder.setVisible(R.id.goods_size, true);
             holder.setText(R.id.goods_size, model.getGoodsSpec());
         }
-        NumberButton countBtn = (NumberButton) holder.getView(R.id.number_button);
+        NumberButton countBtn = holder.getView(R.id.number_button);
         countBtn.setCurrentNumber(model.getGoodsNum());
         countBtn.setVisibility(View.VISIBLE);
         // The lambda captures this bind's model and holder, and rebinding replaces it, so a

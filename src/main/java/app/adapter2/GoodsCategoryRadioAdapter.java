@@ -36,7 +36,7 @@ public class GoodsCategoryRadioAdapter extends BaseRecyclerAdapter<GoodsCategory
             if (selectedButton != null && selectedButton != holder.getView(R.id.label)) {
                 selectedButton.setChecked(false);
             }
-            selectedButton = (RadioButton) holder.getView(R.id.label);
+            selectedButton = holder.getView(R.id.label);
         } else {
             holder.setChecked(R.id.label, false);
         }

@@ -38,7 +38,7 @@ public class GoodsCategorySelectAdapter extends BaseRecyclerAdapter<GoodsCategor
                 selectedButton.setChecked(false);
             }
             holder.setChecked(R.id.label, true);
-            selectedButton = (RadioButton) holder.getView(R.id.label);
+            selectedButton = holder.getView(R.id.label);
         } else {
             holder.setChecked(R.id.label, false);
         }

@@ -29,7 +29,7 @@ public class GoodsImageAdapter extends BaseRecyclerAdapter<FactoryListBean.Goods
 
     @Override
     public void convert(BaseViewHolder holder, FactoryListBean.GoodsInfoPageVOListBean item) {
-        ImageView img = (ImageView) holder.getView(com.solvirio.and.R.id.image);
+        ImageView img = holder.getView(com.solvirio.and.R.id.image);
         // A null load first clears the picture a reused row showed, since a null list loads nothing.
         ImageLoader.getInstance().loadWithFallback(holder.itemView.getContext(), img, null);
         if (item.getImgsList() != null) {

@@ -36,7 +36,7 @@ public class GoodsItemAdapter extends BaseSingleTypeBinder<GoodsResBean> {
     public void convert(BaseViewHolder holder, GoodsResBean item) {
         // The base binding runs before the fields below are filled in.
         super.convert(holder, item);
-        ImageView image = (ImageView) holder.getView(R.id.image_iv);
+        ImageView image = holder.getView(R.id.image_iv);
         // Only the first image is used, and only when the list has one.
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), image, item.getImgsList().get(0));

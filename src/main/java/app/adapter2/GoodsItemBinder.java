@@ -27,7 +27,7 @@ public class GoodsItemBinder extends BaseRecyclerAdapter<GoodsResBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsResBean item) {
 
-        ImageView iv = (ImageView) holder.getView(com.solvirio.and.R.id.iv_pic);
+        ImageView iv = holder.getView(com.solvirio.and.R.id.iv_pic);
         // Only the first image is loaded. With a null or empty list the ImageView is cleared to
         // the default goods icon, so a reused row drops the previous goods' picture.
         if (item.getImgsList() != null && item.getImgsList().size() > 0) {

@@ -43,7 +43,7 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
     public final void bindRankPrices(BaseViewHolder holder, List<GoodsRankPriceBean> rankPrices) {
         holder.setVisible(R.id.ranks, true);
         holder.setVisible(R.id.price_text2, false);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.ranks);
+        RecyclerView recyclerView = holder.getView(R.id.ranks);
         Items list = new Items();
         list.addAll(rankPrices);
 
@@ -57,7 +57,7 @@ public class GoodsItemBinder2 extends BaseRecyclerAdapter<GoodsResBean> {
     @Override
     public void convert(BaseViewHolder holder, GoodsResBean bean) {
         Context context = holder.itemView.getContext();
-        ImageView imageView = (ImageView) holder.getView(R.id.image);
+        ImageView imageView = holder.getView(R.id.image);
         // Only the first image is loaded. A null or empty list loads null, so a reused row drops the
         // previous goods' picture.
         if (bean.getImgsList() != null && !bean.getImgsList().isEmpty()) {

@@ -111,14 +111,14 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
      * lowest list price is shown: money 0 and lowest price 88 shows 88.
      */
     public final void bindRankGrid(BaseViewHolder holder, GoodsResBean item) {
-        RecyclerView rv = (RecyclerView) holder.getView(R.id.rv);
+        RecyclerView rv = holder.getView(R.id.rv);
         Items mItems = new Items();
         MultiTypeAdapter adapter = new MultiTypeAdapter(mItems);
         GoodsRankPriceAdapter itemAdapter = new GoodsRankPriceAdapter(false, holder.getItemView().getContext());
         rv.setLayoutManager(new GridLayoutManager(holder.getItemView().getContext(), 3));
         adapter.register(GoodsRankPriceBean.class, itemAdapter);
         rv.setAdapter(adapter);
-        TextView tvPrice = (TextView) holder.getView(R.id.maxPrice);
+        TextView tvPrice = holder.getView(R.id.maxPrice);
         boolean hasPrice = item.getGoodsShopType() == 2 &&
                 GoodsPriceUtils.hasMultipleTypeZeroPrice(item.getGoodsPriceVOList());
         if (hasPrice) {
@@ -163,7 +163,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
     }
 
     public final void bindCheckBox(BaseViewHolder holder, GoodsResBean item) {
-        CheckBox checkBox = (CheckBox) holder.getView(R.id.checkBox);
+        CheckBox checkBox = holder.getView(R.id.checkBox);
         // The listener is removed before setChecked. Otherwise the recycled view's previous
         // listener would fire and write this state into whichever item that view showed before.
         checkBox.setOnCheckedChangeListener(null);
@@ -194,7 +194,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
 
     @Override
     public void convert(BaseViewHolder holder, GoodsResBean item) {
-        final TextView tvShelfState = (TextView) holder.getView(R.id.goods_shelf);
+        final TextView tvShelfState = holder.getView(R.id.goods_shelf);
         List<GoodsRankPriceBean> goodsPriceVOList = item.getGoodsPriceVOList();
 
         // Hidden by default and shown only in the manager-disabled cases below.
@@ -267,7 +267,7 @@ public class GoodsSelectAdapter extends BaseRecyclerAdapter<GoodsResBean> {
         spanName.append(item.getTitle());
         holder.setText(R.id.goods_name, spanName);
         holder.setText(R.id.tv_count, holder.getItemView().getContext().getString(R.string.fmt_sale_num, item.getSales()));
-        ImageView imageView = (ImageView) holder.getView(R.id.goods_imageview);
+        ImageView imageView = holder.getView(R.id.goods_imageview);
         if (item.getImgsList() != null && !item.getImgsList().isEmpty()) {
             ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), imageView,
                     UrlUtils.goodsImageUrl(item.getImgsList().get(0)));

@@ -29,7 +29,7 @@ public class ImageAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void convert(BaseViewHolder holder, String model) {
-        ImageView iv = (ImageView) holder.getView(com.solvirio.and.R.id.image);
+        ImageView iv = holder.getView(com.solvirio.and.R.id.image);
         // Only item_serialize_normal resolves the string through UrlUtils.publicImageUrl with a
         // fallback. Every other layout passes the string straight to Glide, so it must already be
         // a loadable address.

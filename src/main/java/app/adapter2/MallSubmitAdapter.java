@@ -96,7 +96,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
             holder.setVisible(R.id.rl_need_dive, false);
             return;
         }
-        LinearLayout personContainer = (LinearLayout) holder.getView(R.id.ll_person);
+        LinearLayout personContainer = holder.getView(R.id.ll_person);
         // Rows are recycled, so views from the previous bind are removed before persons are added.
         personContainer.removeAllViews();
         if (item.getGoodsType() == 3 || item.isGroupBuy()) {
@@ -197,7 +197,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
     @Override
     public void convert(BaseViewHolder holder, MallSubmitReqBean item) {
         Context ctx = holder.itemView.getContext();
-        ImageView ivPic = (ImageView) holder.getView(R.id.iv_pic);
+        ImageView ivPic = holder.getView(R.id.iv_pic);
         String image = UrlUtils.goodsImageUrl(item.getGoodsImg());
         ImageLoader.getInstance().loadWithFallback(ctx, ivPic, image);
 
@@ -237,7 +237,7 @@ public class MallSubmitAdapter extends BaseRecyclerAdapter<MallSubmitReqBean> {
             numChangeListener.onNumChange(item.getNum());
         }
 
-        NumberButton numBtn = (NumberButton) holder.getView(R.id.number_button);
+        NumberButton numBtn = holder.getView(R.id.number_button);
         numBtn.setCurrentNumber(item.getNum());
         numBtn.setOnTextChangeListener(v -> onNumChanged(item, holder, v));
 

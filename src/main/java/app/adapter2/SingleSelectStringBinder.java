@@ -39,7 +39,7 @@ public class SingleSelectStringBinder extends BaseRecyclerAdapter<String> {
         // follow the current choice.
         boolean selected = selectedPosition == holder.getAdapterPosition();
         holder.setSelected(R.id.tv_, selected);
-        CheckBox checkBox = (CheckBox) holder.itemView.findViewById(R.id.tv_);
+        CheckBox checkBox = holder.itemView.findViewById(R.id.tv_);
         checkBox.setChecked(selected);
         if (selected) {
             selectedCheckBox = checkBox;

@@ -42,7 +42,7 @@ public class SpecialGoodsAdapter extends BaseMultiTypeBinder<SpecialGoodsBean> {
 
     @Override
     public void onSelected(SpecialGoodsBean item, BaseViewHolder holder) {
-        ImageView imageView = (ImageView) holder.getView(com.hyphenate.easeui.R.id.checkbox);
+        ImageView imageView = holder.getView(com.hyphenate.easeui.R.id.checkbox);
         imageView.setImageResource(R.drawable.icon_goods_select);
     }
 
@@ -57,7 +57,7 @@ public class SpecialGoodsAdapter extends BaseMultiTypeBinder<SpecialGoodsBean> {
         // The base binding runs before the fields below are filled in.
         super.convert(holder, item);
         Context context = holder.itemView.getContext();
-        ImageView imageView = (ImageView) holder.getView(R.id.goods_imageview);
+        ImageView imageView = holder.getView(R.id.goods_imageview);
         // With no images the empty default is passed on. getGoodsImg() must be non-null.
         String temp = "";
         if (!item.getGoodsImg().isEmpty()) {
@@ -110,7 +110,7 @@ public class SpecialGoodsAdapter extends BaseMultiTypeBinder<SpecialGoodsBean> {
 
     @Override
     public void onDeselected(SpecialGoodsBean item, BaseViewHolder holder) {
-        ImageView imageView = (ImageView) holder.getView(com.hyphenate.easeui.R.id.checkbox);
+        ImageView imageView = holder.getView(com.hyphenate.easeui.R.id.checkbox);
         imageView.setImageResource(R.drawable.icon_goods_unselect);
     }
 

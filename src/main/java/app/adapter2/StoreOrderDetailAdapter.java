@@ -74,7 +74,7 @@ public class StoreOrderDetailAdapter extends BaseRecyclerAdapter<StoreOrderDetai
     @Override
     public void convert(BaseViewHolder holder, StoreOrderDetailVOSBean model) {
         Context context = holder.itemView.getContext();
-        ImageView imageView = (ImageView) holder.getView(R.id.goods_img);
+        ImageView imageView = holder.getView(R.id.goods_img);
         ImageLoader.getInstance().loadWithFallback(
                 context,
                 imageView,

@@ -38,7 +38,7 @@ public class StoreVoucherItemBinder extends BaseRecyclerAdapter<StoreVoucherBean
                 new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                        RelativeLayout rootView = (RelativeLayout) holder.getView(com.solvirio.and.R.id.rootView);
+                        RelativeLayout rootView = holder.getView(com.solvirio.and.R.id.rootView);
                         rootView.setBackground(new BitmapDrawable(rootView.getResources(),resource));
                     }
                 }

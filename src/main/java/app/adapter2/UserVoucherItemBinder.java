@@ -61,7 +61,7 @@ public class UserVoucherItemBinder extends BaseRecyclerAdapter<UserVoucherBean> 
             }
         });
 
-        ImageView imageView = (ImageView) holder.getView(R.id.factoryImg);
+        ImageView imageView = holder.getView(R.id.factoryImg);
         ImageLoader.getInstance().load(context, imageView, UrlUtils.publicImageUrl(bean.getFactoryImg()));
         holder.setText(R.id.factoryName, bean.getFactoryName());
         holder.setText(R.id.card_ticket_amout, FormatUtils.doubleFormat(bean.getSumCardTicketAmout()));

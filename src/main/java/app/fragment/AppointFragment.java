@@ -254,8 +254,8 @@ public class AppointFragment extends BaseMvpFragment<RecordListPresenter> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
 
-        startDateView = (TextView) mRootView.findViewById(R.id.startdate);
-        endDateView = (TextView) mRootView.findViewById(R.id.enddate);
+        startDateView = mRootView.findViewById(R.id.startdate);
+        endDateView = mRootView.findViewById(R.id.enddate);
         contentLayout = mRootView.findViewById(R.id.layout);
 
         mRootView.findViewById(R.id.startdate).setOnClickListener(this::onDateFieldClick);

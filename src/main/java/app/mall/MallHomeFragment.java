@@ -116,7 +116,7 @@ public class MallHomeFragment extends BaseMvpFragment implements OnRefreshListen
                 recyclerView.getParent(), false);
         adapter.addHeaderView(headerView);
         // banner comes from the header view and must be set before initBanner() runs below.
-        banner = (Banner) headerView.findViewById(R.id.banner);
+        banner = headerView.findViewById(R.id.banner);
 
         recyclerView.setAdapter(adapter);
 

@@ -45,13 +45,13 @@ public class MallTabsFragment extends BaseMvpFragment {
         Bundle args = getArguments();
         // With no arguments, initialTab stays 0, the first page.
         if (!EmptyChecks.isObjectEmpty(args)) {
-            initialTab = (int) args.getInt("index");
+            initialTab = args.getInt("index");
         }
     }
 
 
     public final void initViewPager() {
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
     }
 
 

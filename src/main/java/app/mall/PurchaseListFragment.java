@@ -28,7 +28,7 @@ public class PurchaseListFragment extends BaseMvpFragment {
     }
 
     public final void findViews() {
-        titleView = (TextView) rootView.findViewById(R.id.txt_nav_title);
+        titleView = rootView.findViewById(R.id.txt_nav_title);
     }
 
     @Override

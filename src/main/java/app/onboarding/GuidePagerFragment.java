@@ -25,9 +25,9 @@ public class GuidePagerFragment extends BaseMvpFragment {
     public ArrayList<View> pageViews;
 
     public final void initViews() {
-        indicator = (CirclePageIndicator) rootView
+        indicator = rootView
                 .findViewById(com.solvirio.and.R.id.indicator);
-        viewPager = (ViewPager) rootView.findViewById(R.id.viewPager);
+        viewPager = rootView.findViewById(R.id.viewPager);
     }
 
     @Override

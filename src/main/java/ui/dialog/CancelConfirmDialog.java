@@ -83,10 +83,10 @@ public class CancelConfirmDialog extends BaseDialog {
 
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
-        iconView = (ImageView) viewHolder.getView(R.id.iv_tips);
-        descriptionView = (TextView) viewHolder.getView(R.id.tv_description);
-        cancelView = (TextView) viewHolder.getView(R.id.tv_cancel);
-        confirmView = (TextView) viewHolder.getView(R.id.tv_confirm);
+        iconView = viewHolder.getView(R.id.iv_tips);
+        descriptionView = viewHolder.getView(R.id.tv_description);
+        cancelView = viewHolder.getView(R.id.tv_cancel);
+        confirmView = viewHolder.getView(R.id.tv_confirm);
         cancelView.setText(cancelText);
         confirmView.setText(confirmText);
         descriptionView.setText(description);

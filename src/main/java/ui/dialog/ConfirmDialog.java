@@ -69,8 +69,8 @@ public class ConfirmDialog extends BaseDialog {
 
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
-        reminderView = (TextView) viewHolder.getView(R.id.tv_register_reminder);
-        sureView = (TextView) viewHolder.getView(R.id.tv_sure);
+        reminderView = viewHolder.getView(R.id.tv_register_reminder);
+        sureView = viewHolder.getView(R.id.tv_sure);
 
         // For both colours, 0 means unset and the resource defaults are used.
         if (confirmColor == 0) {

@@ -42,9 +42,9 @@ public class EditDialog extends BaseDialog {
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         // onStart sizes the window from screenHeight, so it is measured here.
         measureScreenHeight();
-        TitleBar titleBar = (TitleBar) viewHolder.getView(R.id.titlebar);
+        TitleBar titleBar = viewHolder.getView(R.id.titlebar);
         titleBar.setTitleText(getArguments().getString("TIELE"));
-        EditText editText = (EditText) viewHolder.getView(R.id.et_edit);
+        EditText editText = viewHolder.getView(R.id.et_edit);
         String defaultValue = getArguments().getString("TEXT_DEFAULTS");
         if (defaultValue != null) {
             editText.setText(defaultValue);

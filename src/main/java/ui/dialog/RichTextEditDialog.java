@@ -37,9 +37,9 @@ public class RichTextEditDialog extends BaseDialog {
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
         measureScreenHeight();
-        TitleBar titleBar = (TitleBar) viewHolder.getView(R.id.titlebar);
+        TitleBar titleBar = viewHolder.getView(R.id.titlebar);
         titleBar.setTitleText(getArguments().getString("TIELE"));
-        EditText editText = (EditText) viewHolder.getView(R.id.et_edit);
+        EditText editText = viewHolder.getView(R.id.et_edit);
         editText.setHint(getArguments().getString("HINT_TEXT"));
         textLimit = getArguments().getInt("TEXT_LIMIT");
         initialText = getArguments().getString("PARAM_TEXT_CONTENT");

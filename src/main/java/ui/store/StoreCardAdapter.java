@@ -27,7 +27,7 @@ public class StoreCardAdapter extends BaseRecyclerAdapter<GetPeltaLiaListResBean
 
     @Override
     public void convert(BaseViewHolder holder, GetPeltaLiaListResBean data) {
-        ImageView img = (ImageView) holder.getView(R.id.img);
+        ImageView img = holder.getView(R.id.img);
         ImageLoader.getInstance().loadWithFallback(holder.getItemView().getContext(), img, data.getStoreZhengmianImg());
 
         // Mode 0 adds a suffix to the title and shows the phone number. Any other mode shows

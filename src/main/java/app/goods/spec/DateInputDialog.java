@@ -41,15 +41,15 @@ public class DateInputDialog extends BaseDialog {
     @Override
     public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
 
-        EditText startDateText = (EditText) holder.getView(R.id.id_ed_start_date);
-        EditText endDateText = (EditText) holder.getView(R.id.id_ed_end_date);
+        EditText startDateText = holder.getView(R.id.id_ed_start_date);
+        EditText endDateText = holder.getView(R.id.id_ed_end_date);
         
-        dateText = (TextView) holder.getView(R.id.id_date);
+        dateText = holder.getView(R.id.id_date);
         // Only year is checked. String concatenation renders a null month or day as "null".
         if(!TextUtils.isEmpty(year)){
             dateText.setText(year+"-"+month+"-"+day);
         }
-        EditText totalPriceText = (EditText) holder.getView(R.id.id_total_amount);
+        EditText totalPriceText = holder.getView(R.id.id_total_amount);
 
         holder.setOnClickListener(R.id.id_sure, v -> onConfirmClick(startDateText, endDateText,totalPriceText, v));
         holder.setOnClickListener(R.id.id_cancel_text, this::onCancelClick);

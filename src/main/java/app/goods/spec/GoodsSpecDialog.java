@@ -71,11 +71,11 @@ public class GoodsSpecDialog extends BaseDialog {
         }
 
         holder.setText(R.id.id_goods_name, title);
-        imageView = (ImageView) holder.getView(R.id.id_image);
+        imageView = holder.getView(R.id.id_image);
 
         ImageLoader.getInstance().loadWithFallback(getContext(), imageView, imageUrl);
 
-        numberButton = (NumberButton) holder.getView(R.id.id_number_button);
+        numberButton = holder.getView(R.id.id_number_button);
         numberButton.setCurrentNumber(quantity);
 
         // specs is a field that outlives a bind. Without clearing, binding again would duplicate
@@ -144,7 +144,7 @@ public class GoodsSpecDialog extends BaseDialog {
         MultiTypeAdapter itemAdapter = new MultiTypeAdapter(itemList);
         this.specAdapter = new FabricSpecAdapter2();
         itemAdapter.register(FabricSpecBean.class, this.specAdapter);
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_fabric_spec_recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.id_fabric_spec_recycler_view);
         FlowLayoutManager layoutManager = new FlowLayoutManager();
         recyclerView.addItemDecoration(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
         recyclerView.setLayoutManager(layoutManager);
@@ -181,7 +181,7 @@ public class GoodsSpecDialog extends BaseDialog {
         if (!position) {
             return;
         }
-        imageView = (ImageView) holder.getView(R.id.id_image);
+        imageView = holder.getView(R.id.id_image);
         ImageLoader.getInstance().loadWithFallback(getContext(), imageView, data.getGoodsImgList());
         holder.setText(R.id.id_price, String.format("¥%s", FormatUtils.doubleFormat(data.getPrice())));
         holder.setText(R.id.id_param, String.format("已选：%s", data.getName()));

@@ -49,7 +49,7 @@ public class InputDialog extends BaseDialog {
             holder.setText(R.id.id_dialog_title, title);
         }
 
-        EditText editText = (EditText) holder.getView(R.id.id_input);
+        EditText editText = holder.getView(R.id.id_input);
         if (!TextUtils.isEmpty(hint)) {
             editText.setHint(hint);
         }

@@ -40,7 +40,7 @@ public class InputDialogFragment extends BaseDialog {
         if (title != null) {
             holder.setText(R.id.tv_title, title);
         }
-        EditText editText = (EditText) holder.getView(R.id.et_text);
+        EditText editText = holder.getView(R.id.et_text);
         if (hint != null) {
             editText.setHint(hint);
         }

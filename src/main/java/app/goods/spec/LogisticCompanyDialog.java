@@ -63,7 +63,7 @@ public class LogisticCompanyDialog extends BaseDialog {
         // Only LogisticCompanyBean rows are registered, drawn by CompanyItemBinder.
         itemAdapter.register(LogisticCompanyBean.class, adapter);
 
-        RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_recycler_view);
+        RecyclerView recyclerView = holder.getView(R.id.id_recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(itemAdapter);
 

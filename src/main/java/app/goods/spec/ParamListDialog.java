@@ -45,7 +45,7 @@ public class ParamListDialog extends BaseDialog {
         // Replaces the empty default with the argument list, which may be null. The loop below
         // guards against that.
         params = getArguments().getParcelableArrayList("paramList");
-        RightLabelText labelText = (RightLabelText) holder.getView(R.id.id_param_list_text);
+        RightLabelText labelText = holder.getView(R.id.id_param_list_text);
         // The same padding value is used both horizontally and vertically.
         int padding = SizeUtils.dp2px(16.0F);
         labelText.setPaddingHorizontal(padding);

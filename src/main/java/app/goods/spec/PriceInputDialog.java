@@ -36,13 +36,13 @@ public class PriceInputDialog extends BaseDialog {
     @Override
     public void onCreateView(DialogViewHolder holder, BaseDialog dialog) {
         double originPrice = getArguments() != null ? getArguments().getDouble("originPrice") : 0;
-        EditText editText = (EditText) holder.getView(R.id.id_ed_jc_price);
+        EditText editText = holder.getView(R.id.id_ed_jc_price);
 
         // Each field gets its own PriceInputFilter. setFilters replaces any filters from the
         // layout, such as a maxLength.
         editText.setFilters(new InputFilter[]{new PriceInputFilter()});
 
-        EditText tools_price_text = (EditText) holder.getView(R.id.id_ed_tools_price);
+        EditText tools_price_text = holder.getView(R.id.id_ed_tools_price);
         tools_price_text.setFilters(new InputFilter[]{new PriceInputFilter()});
 
  

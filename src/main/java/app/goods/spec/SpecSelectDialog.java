@@ -64,12 +64,12 @@ public class SpecSelectDialog extends BaseDialog {
         // bindView expects a non-null image list with at least one entry, and a non-null goods
         // argument.
         specList = goods.getSpecList();
-        ImageView imageView = (ImageView) holder.getView(R.id.id_image);
+        ImageView imageView = holder.getView(R.id.id_image);
         ImageLoader.getInstance().loadWithFallback(getContext(), imageView, goods.getImgsList().get(0));
         holder.setText(R.id.id_goods_title, goods.getTitle());
         holder.setText(R.id.id_price, FormatUtils.getPriceStr(goods.getMoney()));
         holder.setOnClickListener(R.id.id_close, this::onCancelClick);
-        selectedSpecText = (TextView) holder.getView(R.id.id_selected_spec_text);
+        selectedSpecText = holder.getView(R.id.id_selected_spec_text);
         // specText has to be set through setSpecText before the view binds. Later calls do not
         // update this label.
         selectedSpecText.setText(specText);
@@ -83,7 +83,7 @@ public class SpecSelectDialog extends BaseDialog {
             holder.setVisibility(R.id.id_other,false);
             holder.setVisibility(R.id.id_spec_recycler_view,false);
         }else{
-            RecyclerView recyclerView = (RecyclerView) holder.getView(R.id.id_spec_recycler_view);
+            RecyclerView recyclerView = holder.getView(R.id.id_spec_recycler_view);
             FlowLayoutManager layoutManager = new FlowLayoutManager();
             recyclerView.addItemDecoration(new FlowLayoutManager.SpaceItemDecoration(dp2px(5f)));
             recyclerView.setLayoutManager(layoutManager);
@@ -95,7 +95,7 @@ public class SpecSelectDialog extends BaseDialog {
                 bindParamItem(holder, data, holder1, position);
             });
         }
-        numberButton = (NumberButton) holder.getView(R.id.id_number_button);
+        numberButton = holder.getView(R.id.id_number_button);
         // Seeded from the button's starting value. setNumber keeps it in step after that.
         number = numberButton.getNumber();
         numberButton.setOnTextChangeListener(this::setNumber);

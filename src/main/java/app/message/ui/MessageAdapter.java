@@ -41,7 +41,7 @@ public class MessageAdapter extends BaseRecyclerAdapter<MessageBean> {
     @Override
     public void convert(BaseViewHolder holder, MessageBean bean) {
         View iv = holder.getView(R.id.iv);
-        TextView tv_type1 = ((TextView) holder.getView(R.id.tv_type));
+        TextView tv_type1 = holder.getView(R.id.tv_type);
         // The unread marker shows only for status 0 messages received by the current store.
         // INVISIBLE keeps the view's space, so row layout does not shift.
         iv.setVisibility(bean.getStatus() == 0

@@ -91,12 +91,12 @@ public class AddressEditDialog extends BaseDialog {
 
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
-        regionView = (TextView) viewHolder.getView(R.id.tv_region);
-        EditText nameEdit = (EditText) viewHolder.getView(R.id.et_name);
-        EditText phoneEdit = (EditText) viewHolder.getView(R.id.et_phone);
-        EditText detailEdit = (EditText) viewHolder.getView(R.id.et_detail);
-        EditText postalCodeEdit = (EditText) viewHolder.getView(R.id.et_postal_code);
-        TextView submitView = (TextView) viewHolder.getView(com.solvirio.and.R.id.tv_sure);
+        regionView = viewHolder.getView(R.id.tv_region);
+        EditText nameEdit = viewHolder.getView(R.id.et_name);
+        EditText phoneEdit = viewHolder.getView(R.id.et_phone);
+        EditText detailEdit = viewHolder.getView(R.id.et_detail);
+        EditText postalCodeEdit = viewHolder.getView(R.id.et_postal_code);
+        TextView submitView = viewHolder.getView(com.solvirio.and.R.id.tv_sure);
         // Shows a region that was set before the view existed. setRegion covers regions set after
         // this point.
         if (!TextUtils.isEmpty(province)) {

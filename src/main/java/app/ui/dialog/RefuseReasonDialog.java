@@ -57,7 +57,7 @@ public class RefuseReasonDialog extends BaseDialog {
 
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog baseDialog) {
-        EditText reasonEdit = (EditText) viewHolder.getView(R.id.et_reason);
+        EditText reasonEdit = viewHolder.getView(R.id.et_reason);
         viewHolder.setOnClickListener(R.id.iv_close, this::onCloseClicked);
         viewHolder.setOnClickListener(com.solvirio.and.R.id.tv_sure, v -> onConfirmClicked(viewHolder, reasonEdit, v));
     }

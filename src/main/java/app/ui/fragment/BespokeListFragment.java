@@ -23,7 +23,7 @@ public class BespokeListFragment extends BaseMvpFragment {
     public List<MySection> items;
 
     public final void initViews() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_data);
+        recyclerView = rootView.findViewById(R.id.rv_data);
     }
 
     /**

@@ -76,25 +76,25 @@ public class EditGoodsFragment extends BaseMvpFragment {
     }
 
     public final void initViews() {
-        descCounter = (TextView) rootView.findViewById(R.id.tv_desc_count);
+        descCounter = rootView.findViewById(R.id.tv_desc_count);
         dingzhiLayout = rootView.findViewById(R.id.dingzhi_layout);
         startDayEdit = rootView.findViewById(R.id.edt_dingzhi_start_day);
         endDayEdit = rootView.findViewById(R.id.edt_dingzhi_end_day);
-        moneyEdit = (EditText) rootView.findViewById(R.id.et_dingzhi);
-        descEdit = (EditText) rootView.findViewById(R.id.et_goods_desc);
-        teamNumEdit = (EditText) rootView.findViewById(R.id.et_team_num);
+        moneyEdit = rootView.findViewById(R.id.et_dingzhi);
+        descEdit = rootView.findViewById(R.id.et_goods_desc);
+        teamNumEdit = rootView.findViewById(R.id.et_team_num);
         teamLayout = rootView.findViewById(R.id.layout_team);
-        teamMoneyEdit = (EditText) rootView.findViewById(R.id.et_team_money);
+        teamMoneyEdit = rootView.findViewById(R.id.et_team_money);
         // other views of the layout, looked up but not used further
-        AutoRelativeLayout rowLayout1 = (AutoRelativeLayout) rootView.findViewById(R.id.arl_period);
-        TextView label1 = (TextView) rootView.findViewById(R.id.tv_numberEnd);
-        TextView label2 = (TextView) rootView.findViewById(R.id.tv_end);
-        AutoRelativeLayout rowLayout2 = (AutoRelativeLayout) rootView.findViewById(R.id.arl_price);
-        TextView label3 = (TextView) rootView.findViewById(R.id.tv_endTag);
-        AutoRelativeLayout rowLayout3 = (AutoRelativeLayout) rootView.findViewById(R.id.arl_pointOfOrigin);
-        AutoRelativeLayout propertyLayout = (AutoRelativeLayout) rootView.findViewById(R.id.layout_property);
-        TextView label4 = (TextView) rootView.findViewById(R.id.tv_pcy);
-        TextView label5 = (TextView) rootView.findViewById(R.id.tv_groupPriceEnd);
+        AutoRelativeLayout rowLayout1 = rootView.findViewById(R.id.arl_period);
+        TextView label1 = rootView.findViewById(R.id.tv_numberEnd);
+        TextView label2 = rootView.findViewById(R.id.tv_end);
+        AutoRelativeLayout rowLayout2 = rootView.findViewById(R.id.arl_price);
+        TextView label3 = rootView.findViewById(R.id.tv_endTag);
+        AutoRelativeLayout rowLayout3 = rootView.findViewById(R.id.arl_pointOfOrigin);
+        AutoRelativeLayout propertyLayout = rootView.findViewById(R.id.layout_property);
+        TextView label4 = rootView.findViewById(R.id.tv_pcy);
+        TextView label5 = rootView.findViewById(R.id.tv_groupPriceEnd);
     }
 
     /**

@@ -398,11 +398,11 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         int screenHeight = display.getHeight();//屏幕高度
         final ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(screenWidth, screenHeight);
         dialog.setContentView(dialogView, lp);
-        TextView canclew = (TextView) dialogView.findViewById(R.id.quxiao);
-        TextView queding = (TextView) dialogView.findViewById(R.id.queding);
-        final TextView select_wuliu = (TextView) dialogView.findViewById(R.id.select_kuaidi);
-        AutoLinearLayout llstartTime = (AutoLinearLayout) dialogView.findViewById(R.id.llstartTime);
-        expressNoInput = (EditText) dialogView.findViewById(R.id.wuliu_number);
+        TextView canclew = dialogView.findViewById(R.id.quxiao);
+        TextView queding = dialogView.findViewById(R.id.queding);
+        final TextView select_wuliu = dialogView.findViewById(R.id.select_kuaidi);
+        AutoLinearLayout llstartTime = dialogView.findViewById(R.id.llstartTime);
+        expressNoInput = dialogView.findViewById(R.id.wuliu_number);
         canclew.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -67,9 +67,9 @@ public class LtOrderListFragment extends BaseMvpFragment implements OnRefreshLis
     }
 
     public final void initViews() {
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        loadingLayout = (LoadingLayout) rootView.findViewById(R.id.loadinglayout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_data);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        loadingLayout = rootView.findViewById(R.id.loadinglayout);
+        recyclerView = rootView.findViewById(R.id.rv_data);
     }
 
     @Override

@@ -280,7 +280,7 @@ public class ShopOrderFragment extends BaseMvpFragment implements ViewBinder, On
     public void bind(final ViewHolder holder, final BaseBottomDialog baseBottomDialog) {
         // Touching outside does not close the price dialog.
         baseBottomDialog.setCancelOnTouchOutside(false);
-        EditText priceInput = (EditText) holder.findView(R.id.submit_goods_price_text);
+        EditText priceInput = holder.findView(R.id.submit_goods_price_text);
         priceInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

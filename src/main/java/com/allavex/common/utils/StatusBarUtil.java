@@ -61,7 +61,7 @@ public class StatusBarUtil {
         if (fitsSystemWindow) {
             parent = (ViewGroup) activity.getWindow().getDecorView();
         } else {
-            parent = (ViewGroup) activity.findViewById(android.R.id.content);
+            parent = activity.findViewById(android.R.id.content);
         }
 
         // The tag lookup reuses one placeholder, so repeated calls never stack views.

@@ -278,8 +278,8 @@ public final class ItemTouchAdapter extends RecyclerView.Adapter<ItemTouchAdapte
 
         public ItemTouchViewHolder(View itemView) {
             super(itemView);
-            mIvPic = (ImageView) itemView.findViewById(R.id.iv_pic);
-            mIvDelete = (ImageView) itemView.findViewById(R.id.iv_delete);
+            mIvPic = itemView.findViewById(R.id.iv_pic);
+            mIvDelete = itemView.findViewById(R.id.iv_delete);
         }
     }
 }
