@@ -70,7 +70,7 @@ public class GoodsCottonSpecDialog extends BaseDialog {
 
     @Override
     public void onCreateView(DialogViewHolder viewHolder, BaseDialog dialog) {
-        mSelfGoodsBean = (SelfGoodsBean) getArguments().getParcelable("data");
+        mSelfGoodsBean = getArguments().getParcelable("data");
         mName = mSelfGoodsBean.getGoodsMaxLengthTitle();
         if (mSelfGoodsBean.getImgsList() != null && !mSelfGoodsBean.getImgsList().isEmpty()) {
             mImgUrl = mSelfGoodsBean.getImgsList().get(0);

@@ -212,7 +212,7 @@ public class ImageUtils {
         } else {
             Bundle bundle = intent.getExtras();
             if (bundle != null) {
-                bitmap = (Bitmap) bundle.getParcelable("data");
+                bitmap = bundle.getParcelable("data");
             }
         }
         return bitmap;

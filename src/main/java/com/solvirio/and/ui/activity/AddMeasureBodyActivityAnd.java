@@ -350,7 +350,7 @@ public class AddMeasureBodyActivityAnd extends BaseMvpActivity implements UartDa
             // 情况2：相机直接返回 Bitmap（无 URI）
             Bundle extras = data.getExtras();
             if (extras != null) {
-                return (Bitmap) extras.getParcelable("data");
+                return extras.getParcelable("data");
             }
         }
 

@@ -533,7 +533,7 @@ public class AddMeasureFootActivityAnd extends BaseMvpActivity implements UartDa
         } else {
             Bundle extras = data.getExtras();
             if (extras != null) {
-                return (Bitmap) extras.getParcelable("data");
+                return extras.getParcelable("data");
             }
         }
         return null;

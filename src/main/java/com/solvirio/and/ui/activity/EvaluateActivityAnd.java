@@ -290,7 +290,7 @@ public class EvaluateActivityAnd extends BaseMvpActivity implements BaseQuickAda
         } else {
             Bundle extras = data.getExtras();
             if (extras != null) {
-                bitmap = (Bitmap) extras.getParcelable("data");
+                bitmap = extras.getParcelable("data");
             }
         }
         return bitmap;
