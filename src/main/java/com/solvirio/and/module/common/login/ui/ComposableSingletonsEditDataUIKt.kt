@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("PropertyName")
 internal object ComposableSingletonsEditDataUIKt {
     // Content of the "下一步" button
-    internal val `lambda_1`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val nextButtonContent: @Composable RowScope.() -> Unit = composableLambdaInstance(
         -985537823,
         false,
         @Composable { _: RowScope ->

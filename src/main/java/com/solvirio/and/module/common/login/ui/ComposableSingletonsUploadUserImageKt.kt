@@ -12,7 +12,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 @Suppress("PropertyName")
 internal object ComposableSingletonsUploadUserImageKt {
     // Content of the "提交审核" button
-    internal val `lambda_1`: @Composable RowScope.() -> Unit = composableLambdaInstance(
+    internal val submitReviewButtonContent: @Composable RowScope.() -> Unit = composableLambdaInstance(
         -985538494,
         false,
         @Composable { _: RowScope ->
