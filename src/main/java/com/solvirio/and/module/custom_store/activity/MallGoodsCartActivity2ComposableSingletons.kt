@@ -7,6 +7,6 @@ import androidx.compose.runtime.Composable
  * Each lambda is created once here and shared by every use.
  */
 internal object MallGoodsCartActivity2ComposableSingletons {
-    val lambda1: @Composable LazyItemScope.() -> Unit = EmptyCartTipLambda
-    val lambda2: @Composable LazyItemScope.() -> Unit = SpacerLambda
+    val emptyCartTipItem: @Composable LazyItemScope.() -> Unit = EmptyCartTipLambda
+    val spacerItem: @Composable LazyItemScope.() -> Unit = SpacerLambda
 }
