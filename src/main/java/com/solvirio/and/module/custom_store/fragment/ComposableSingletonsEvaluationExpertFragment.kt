@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
  */
 object ComposableSingletonsEvaluationExpertFragment {
   // Button content: the vertically centered submit label.
-  internal val `lambda-1`: @Composable (RowScope.() -> Unit) = {
+  internal val submitButtonContent: @Composable (RowScope.() -> Unit) = {
     Text(
       text = ("提交"),
       modifier = Modifier.align(Alignment.CenterVertically)
