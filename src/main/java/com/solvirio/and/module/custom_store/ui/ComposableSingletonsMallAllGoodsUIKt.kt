@@ -8,7 +8,7 @@ internal object ComposableSingletonsMallAllGoodsUIKt {
     /**
      * Draws nothing for any list of tab positions, including an empty one.
      */
-    internal val lambda1: @Composable (List<TabPosition>) -> Unit = {
+    internal val emptyTabIndicator: @Composable (List<TabPosition>) -> Unit = {
         
     }
 }

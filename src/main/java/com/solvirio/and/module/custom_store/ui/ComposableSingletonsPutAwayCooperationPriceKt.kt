@@ -7,22 +7,22 @@ import com.solvirio.and.ui.common.SolvirioTheme
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 internal object ComposableSingletonsPutAwayCooperationPriceKt {
-    internal val lambda1: @Composable BoxScope.() -> Unit = {
+    internal val sizeHeader: @Composable BoxScope.() -> Unit = {
         Text("码数尺寸", color = SolvirioTheme.colors.tipsColor)
     }
 
-    internal val lambda2: @Composable BoxScope.() -> Unit = {
+    internal val purchasePriceHeader: @Composable BoxScope.() -> Unit = {
         Text("进货价（元）", color = SolvirioTheme.colors.tipsColor)
     }
 
-    internal val lambda3: @Composable BoxScope.() -> Unit = {
+    internal val stockHeader: @Composable BoxScope.() -> Unit = {
         Text("库存（件）", color = SolvirioTheme.colors.tipsColor)
     }
 
     /**
      * Unlike the three headers above, this one uses the default text color, not tipsColor.
      */
-    internal val lambda4: @Composable BoxScope.() -> Unit = {
+    internal val suggestedPriceHeader: @Composable BoxScope.() -> Unit = {
         Text("售价(默认建议售价)")
     }
 }

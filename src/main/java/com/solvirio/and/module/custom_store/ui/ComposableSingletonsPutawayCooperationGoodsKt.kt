@@ -6,7 +6,7 @@ import com.solvirio.and.ui.common.SolvirioTheme
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 internal object ComposableSingletonsPutawayCooperationGoodsKt {
-    internal val lambda1: @Composable () -> Unit = {
+    internal val goodsTitleLabel: @Composable () -> Unit = {
         Text(
             "商品标题",
             color = SolvirioTheme.colors.tipsColor
@@ -16,7 +16,7 @@ internal object ComposableSingletonsPutawayCooperationGoodsKt {
     /**
      * Hint text only; nothing here enforces the non-negative integer it asks for.
      */
-    internal val lambda2: @Composable () -> Unit = {
+    internal val nonNegativeIntegerHint: @Composable () -> Unit = {
         Text(
             "输入非负整数",
             color = SolvirioTheme.colors.tipsColor

@@ -16,17 +16,17 @@ import androidx.compose.ui.unit.sp
 
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 internal object ComposableSingletonsSupplyStoreUIKt {
-    internal val lambda1: @Composable RowScope.() -> Unit = {
+    internal val viewAllGoodsButtonContent: @Composable RowScope.() -> Unit = {
         Text("查看全部商品")
     }
 
-    internal val lambda2: @Composable () -> Unit = {}
+    internal val emptyContent: @Composable () -> Unit = {}
 
     /**
      * Shows number exactly as given, unparsed, so any text appears. fillMaxSize takes the badge
      * size entirely from the caller's constraints, less 1dp on each side.
      */
-    internal val lambda3: @Composable (String) -> Unit = { number: String ->
+    internal val numberBadge: @Composable (String) -> Unit = { number: String ->
         Box(
             modifier = Modifier
                 .padding(horizontal = 1.dp)
