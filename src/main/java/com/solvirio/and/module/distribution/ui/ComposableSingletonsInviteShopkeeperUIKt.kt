@@ -11,7 +11,7 @@ internal object `ComposableSingletons$InviteShopkeeperUIKt` {
      * Single label for a RowScope slot. The scope is unused, so only the text is drawn, from one
      * shared instance.
      */
-    internal val `lambda-1`: @Composable() (RowScope.() -> Unit) = composableLambdaInstance(
+    internal val saveImageAndInviteButtonContent: @Composable() (RowScope.() -> Unit) = composableLambdaInstance(
         -985532033,
         false
     ) @Composable { _: RowScope ->

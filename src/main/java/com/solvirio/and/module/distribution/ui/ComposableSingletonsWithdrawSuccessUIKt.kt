@@ -11,7 +11,7 @@ internal object `ComposableSingletons$WithdrawSuccessUIKt` {
      * Single label for a RowScope slot. The scope is unused, and this one instance is shared
      * everywhere.
      */
-    internal val `lambda-1`: @Composable() (RowScope.() -> Unit) = composableLambdaInstance(
+    internal val confirmButtonContent: @Composable() (RowScope.() -> Unit) = composableLambdaInstance(
         -985530407,
         false
     ) @Composable { _: RowScope ->
