@@ -8,5 +8,5 @@ object IncomeDetailsComposableSingletons {
     /**
      * Exposes the income row lambda as one shared instance.
      */
-    internal val lambda_1: @Composable LazyItemScope.(ExpertProfit?) -> Unit = IncomeDetailsItemLambda
+    internal val profitItem: @Composable LazyItemScope.(ExpertProfit?) -> Unit = IncomeDetailsItemLambda
 }
