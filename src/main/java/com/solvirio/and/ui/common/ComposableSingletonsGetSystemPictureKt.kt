@@ -8,7 +8,7 @@ object `ComposableSingletons$GetSystemPictureKt` {
      * Title content for the picture-source chooser, held in one instance so every use shares the
      * same lambda.
      */
-    internal var lambda_1: @Composable () -> Unit = {
+    internal var pictureSourceTitle: @Composable () -> Unit = {
         Text("选择图片源")
     }
 }
