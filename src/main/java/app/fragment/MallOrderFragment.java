@@ -70,7 +70,7 @@ public class MallOrderFragment extends BaseMvpFragment<OrderListPresenter> {
     }
 
     public void openOrderDetail(String storeOrderId) {
-        PerchaseOrderDetailActivity.start2(hostActivity, storeOrderId);
+        PerchaseOrderDetailActivity.start(hostActivity, storeOrderId);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MallOrderFragment extends BaseMvpFragment<OrderListPresenter> {
             @Override
             public void onOrderClick(MallOrderBean orders) {
                 // Opens the same detail screen as the plain item click in onOrderClick.
-                PerchaseOrderDetailActivity.start2(activityForDetail(MallOrderFragment.this), orders.getStoreOrderId());
+                PerchaseOrderDetailActivity.start(activityForDetail(MallOrderFragment.this), orders.getStoreOrderId());
             }
 
             @Override
@@ -204,6 +204,6 @@ public class MallOrderFragment extends BaseMvpFragment<OrderListPresenter> {
     }
 
     private void onOrderClick(BaseViewHolder holder, MallOrderBean ordersResBean) {
-        PerchaseOrderDetailActivity.start2(hostActivity, ordersResBean.getStoreOrderId());
+        PerchaseOrderDetailActivity.start(hostActivity, ordersResBean.getStoreOrderId());
     }
 }

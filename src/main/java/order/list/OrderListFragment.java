@@ -98,7 +98,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
         adapter.setListener(new StoreOrderBinder.OrderActionListener() {
             @Override
             public void onOpenOrder(StoreOrderManagerBean bean) {
-                StoreOrderManagerDetailsActivity.start3(hostActivity, bean.getPersonOrderId());
+                StoreOrderManagerDetailsActivity.start(hostActivity, bean.getPersonOrderId());
             }
 
             @Override

@@ -223,12 +223,12 @@ public class MessageFragment extends BaseMvpFragment<MessageListPresenter> {
                 } else if (TextUtils.equals(sendRole, "\u7528\u6237")
                         || TextUtils.equals(receiveRole, "\u7528\u6237")
                 ) {
-                    StoreOrderManagerDetailsActivity.start3(hostActivity, d.getBusId());
+                    StoreOrderManagerDetailsActivity.start(hostActivity, d.getBusId());
                 }
             }
             // This check sits outside the chain above and runs whatever that block did.
             if (AppDataUtils.isQuantityMeasurer()) {
-                PerchaseOrderDetailActivity.start2(hostActivity, d.getBusId());
+                PerchaseOrderDetailActivity.start(hostActivity, d.getBusId());
             }
         }
 

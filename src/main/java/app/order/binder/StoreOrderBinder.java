@@ -158,7 +158,7 @@ public class StoreOrderBinder extends BaseRecyclerAdapter<StoreOrderManagerBean>
      * Uses only the holder's Context and orderId; detailBean plays no part.
      */
     public static void openDetail(String orderId, @NonNull BaseViewHolder holder, @NonNull PersonOrderDetailVOListBean detailBean) {
-        StoreOrderManagerDetailsActivity.start3(holder.getItemView().getContext(), orderId);
+        StoreOrderManagerDetailsActivity.start(holder.getItemView().getContext(), orderId);
     }
 
     /**

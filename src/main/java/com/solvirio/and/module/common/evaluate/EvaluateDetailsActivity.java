@@ -250,7 +250,7 @@ public class EvaluateDetailsActivity extends BaseActivity<EvaluateDetailsPresent
                 // orderId is set only by the bind methods, so it is null until data has loaded. An
                 // unknown origin name does nothing.
                 if (TextUtils.equals(orderDetailsName, StoreOrderManagerDetailsActivity.class.getSimpleName())) {
-                    StoreOrderManagerDetailsActivity.start3(this, orderId);
+                    StoreOrderManagerDetailsActivity.start(this, orderId);
                 } else if (TextUtils.equals(orderDetailsName, MallOrderDetailsActivity.class.getSimpleName())) {
                     MallOrderDetailsActivity.start(this, orderId);
                 }

@@ -271,7 +271,7 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
             super.finish();
         } else {
             if(AppDataUtils.isCustomizedFactory()){
-                PerchaseOrderDetailActivity.start2(this, orderId);//订单详情
+                PerchaseOrderDetailActivity.start(this, orderId);//订单详情
             }else {
                 MallOrderDetailsActivity.start(this, orderId);
             }
@@ -297,7 +297,7 @@ public class MasterPayActivity extends BaseActivity<OrderPayPresenter> {
             super.finish();
         } else {
             if(AppDataUtils.isCustomizedFactory()){
-                PerchaseOrderDetailActivity.start2(this, voucherId);//订单详情
+                PerchaseOrderDetailActivity.start(this, voucherId);//订单详情
             }else {
                 MallOrderDetailsActivity.start(this, voucherId);
             }

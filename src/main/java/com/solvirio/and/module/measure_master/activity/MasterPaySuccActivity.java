@@ -95,7 +95,7 @@ public class MasterPaySuccActivity extends BaseActivity<MasterPaySuccPresenter> 
                 if (AppDataUtils.isCustomizedShop()) {
                     MallOrderDetailsActivity.start(this, orderId);
                 } else
-                    PerchaseOrderDetailActivity.start2(MasterPaySuccActivity.this, orderId);
+                    PerchaseOrderDetailActivity.start(MasterPaySuccActivity.this, orderId);
                 break;
         }
     }

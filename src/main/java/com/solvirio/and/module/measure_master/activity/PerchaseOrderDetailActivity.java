@@ -73,7 +73,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
 
     }
 
-    public static void start2(Activity activity, String data) {
+    public static void start(Activity activity, String data) {
         Intent intent = new Intent(activity, PerchaseOrderDetailActivity.class);
         intent.putExtra("data", data);
         ActivityUtils.startActivity(intent);
@@ -91,7 +91,7 @@ public class PerchaseOrderDetailActivity extends BaseActivity<PurchaseOrderDetai
         // initViews has to run before bindViewClick and before any binding, because those
         // dereference the view fields it assigns.
         super.initData(savedInstanceState);
-        // This is the string that start2 puts under "data". It is kept so that every reload path
+        // This is the string that start puts under "data". It is kept so that every reload path
         // can request the same order again.
         orderData = getIntent().getStringExtra("data");
         getP().loadOrderDetail(orderData);

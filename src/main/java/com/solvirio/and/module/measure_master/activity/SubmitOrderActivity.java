@@ -339,13 +339,13 @@ public class SubmitOrderActivity extends BaseActivity<SubmitOrderPresenter> {
 
     public void goToOrderDetailOnSuccess(String orderId) {
         RxBus.getInstance().post(new IntHolder(2));
-        PerchaseOrderDetailActivity.start2(this, orderId);
+        PerchaseOrderDetailActivity.start(this, orderId);
         finish();
     }
 
     public void goToOrderDetail(String orderId) {
         RxBus.getInstance().post(new IntHolder(2));
-        PerchaseOrderDetailActivity.start2(this, orderId);
+        PerchaseOrderDetailActivity.start(this, orderId);
         finish();
     }
 

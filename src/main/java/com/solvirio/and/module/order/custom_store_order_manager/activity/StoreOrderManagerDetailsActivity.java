@@ -103,7 +103,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     /**
      * StoreOrderManagerDetailsActivity start
      */
-    public static void start3(Context context, String orderId) {
+    public static void start(Context context, String orderId) {
         Intent starter = new Intent(context, StoreOrderManagerDetailsActivity.class);
         starter.putExtra(EXTRA_ORDER_ID, orderId);
         ActivityUtils.startActivity(starter);

@@ -106,7 +106,7 @@ public class StoreOrderManagerBinder extends LwItemBinder<StoreOrderManagerBean>
         mLwAdapter.register(PersonOrderDetailVOListBean.class, mStoreOrderManagerGoodsBinder);
 
         // Every goods line opens the same order, by its id. The tapped goods bean is not used.
-        mStoreOrderManagerGoodsBinder.setOnItemClickListener((viewHolder, goodsBean) -> StoreOrderManagerDetailsActivity.start3(viewHolder.getView().getContext(), id));
+        mStoreOrderManagerGoodsBinder.setOnItemClickListener((viewHolder, goodsBean) -> StoreOrderManagerDetailsActivity.start(viewHolder.getView().getContext(), id));
         mRvGoods.setLayoutManager(new LinearLayoutManager(mRvGoods.getContext()));
         mRvGoods.setAdapter(mLwAdapter);
         //查看量体数据

@@ -111,7 +111,7 @@ public class StoreOrderManagerFragment extends ListFragment<StoreOrderManagerPre
 
             @Override
             public void onShowDetails(StoreOrderManagerBean item) {
-                StoreOrderManagerDetailsActivity.start3(hostActivity, item.getPersonOrderId());
+                StoreOrderManagerDetailsActivity.start(hostActivity, item.getPersonOrderId());
             }
 
             @Override
