@@ -107,7 +107,7 @@ public class MallOrderFragment extends BaseMvpFragment<OrderListPresenter> {
 
             @Override
             public void onStoreDetailClick(StoreOrderDetailVOSBean storeOrderDetail) {
-                CheckCyverioDataActivity.startWithType0(activityForCheck(MallOrderFragment.this), storeOrderDetail.getStoreOrderDetailId());
+                CheckCyverioDataActivity.startForStoreOrder(activityForCheck(MallOrderFragment.this), storeOrderDetail.getStoreOrderDetailId());
             }
 
             @Override

@@ -103,7 +103,7 @@ public class OrderListFragment extends BaseMvpFragment<OrderListPresenter> {
 
             @Override
             public void onOpenGoodsDetail(PersonOrderDetailVOListBean bean) {
-                CheckCyverioDataActivity.startWithType1(hostActivity, bean.getPersonOrderDetailId());
+                CheckCyverioDataActivity.startForPersonOrder(hostActivity, bean.getPersonOrderDetailId());
             }
 
             @Override

@@ -155,6 +155,6 @@ public class MallOrderListFragment extends BaseMvpFragment<ListPagePresenter> {
     }
 
     private void openCheckCyverioData(BaseViewHolder holder, View view, MallOrderBean data) {
-        CheckCyverioDataActivity.startWithType0(hostActivity, data.getStoreOrderId());
+        CheckCyverioDataActivity.startForStoreOrder(hostActivity, data.getStoreOrderId());
     }
 }

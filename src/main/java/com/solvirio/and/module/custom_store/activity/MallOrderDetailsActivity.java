@@ -305,7 +305,7 @@ public class MallOrderDetailsActivity extends BaseActivity<MallOrderDetailsPrese
 
     private void onCyverioDataClick(BaseViewHolder viewHolder, View v,
                                     StoreOrderDetailVOSBean data) {
-        CheckCyverioDataActivity.startWithType0(this, data.getStoreOrderDetailId());
+        CheckCyverioDataActivity.startForStoreOrder(this, data.getStoreOrderDetailId());
     }
 
     public final void showLogistics() {

@@ -257,7 +257,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
     /**
      * Opens with type 1, so the presenter's refreshData is used.
      */
-    public static void startWithType1(Activity context, String orderId) {
+    public static void startForPersonOrder(Activity context, String orderId) {
         Intent intent = new Intent(context, CheckCyverioDataActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         intent.putExtra("type", 1);
@@ -267,7 +267,7 @@ public class CheckCyverioDataActivity extends BaseActivity<CheckCyverioDataPrese
     /**
      * Opens with type 0, so the presenter's loadData is used.
      */
-    public static void startWithType0(Activity context, String orderId) {
+    public static void startForStoreOrder(Activity context, String orderId) {
         Intent intent = new Intent(context, CheckCyverioDataActivity.class);
         intent.putExtra(EXTRA_ORDER_ID, orderId);
         intent.putExtra("type", 0);

@@ -253,7 +253,7 @@ public class StoreOrderManagerDetailsActivity extends BaseActivity<StoreOrderDet
     }
 
     private void onOrderItemClick(BaseViewHolder vh, View view, PersonOrderDetailVOListBean item) {
-        CheckCyverioDataActivity.startWithType1(this, item.getPersonOrderDetailId());
+        CheckCyverioDataActivity.startForPersonOrder(this, item.getPersonOrderDetailId());
     }
 
     private void submitPayment(String price, String remark) {

@@ -116,7 +116,7 @@ public class StoreOrderManagerFragment extends ListFragment<StoreOrderManagerPre
 
             @Override
             public void onCheckCyverioData(PersonOrderDetailVOListBean item) {
-                CheckCyverioDataActivity.startWithType1(hostActivity, item.getPersonOrderDetailId());
+                CheckCyverioDataActivity.startForPersonOrder(hostActivity, item.getPersonOrderDetailId());
             }
         });
     }
