@@ -462,11 +462,11 @@ class MallJobsTest {
         d.tap("华南定制工厂")
         d.awaitScreen("the cooperation details never opened") { it.contains("FactoryDetailActivity") && it.contains("面料商合作详情") }
     }
-    /** The quality-supply screen's 搜索 off its factory tab (startForMode2): the fabric suppliers listed, no factory. */
+    /** The quality-supply screen's 搜索 off its factory tab (startForFabricSuppliers): the fabric suppliers listed, no factory. */
     @Test
     fun theSupplyScreensSearchListsTheFabricSuppliers() {
         openMall()
-        com.solvirio.and.module.custom_store.activity.MallSearchGoodsActivity.startForMode2(d.top)
+        com.solvirio.and.module.custom_store.activity.MallSearchGoodsActivity.startForFabricSuppliers(d.top)
         d.awaitScreen("the fabric suppliers never listed") { it.contains("绍兴柯桥面料行") && !it.contains("华南定制工厂") }
     }
     /** The fabric suppliers' list (MallMaterialListActivity, which no mall screen opens now): a supplier's card opens its cooperation details. */

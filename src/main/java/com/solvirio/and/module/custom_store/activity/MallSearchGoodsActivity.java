@@ -226,7 +226,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
         ArrayAdapter<String> spinneradapter = new ArrayAdapter<>(this, R.layout.support_simple_spinner_dropdown_item, mData);
         tabSpinner.setAdapter(spinneradapter);
         // The spinner only offers positions 0 and 1. Index 2 comes only from the "flag" extra set
-        // by startForMode2.
+        // by startForFabricSuppliers.
         tabSpinner.setSelection(Math.min(tabIndex, mData.size() - 1));
     }
 
@@ -289,7 +289,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     /**
      * flag 1 opens on the factory tab.
      */
-    public static void startForMode1(Activity activity) {
+    public static void startOnFactoryTab(Activity activity) {
         Intent intent = new Intent(activity,MallSearchGoodsActivity.class);
         intent.putExtra("flag",1);
         ActivityUtils.startActivity(intent);
@@ -298,7 +298,7 @@ public class MallSearchGoodsActivity extends BaseActivity<MallSearchGoodsPresent
     /**
      * flag 2 selects the third branch of C and y, which the spinner itself never produces.
      */
-    public static void startForMode2(Activity activity) {
+    public static void startForFabricSuppliers(Activity activity) {
         Intent intent = new Intent(activity,MallSearchGoodsActivity.class);
         intent.putExtra("flag",2);
         ActivityUtils.startActivity(intent);

@@ -262,9 +262,9 @@ public class QualitySupplyActivity extends BaseActivity<QualitySupplyPresenter> 
      */
     private void onSearchClick(View view) {
         if(tabIndex == 2){
-            MallSearchGoodsActivity.startForMode1(this);
+            MallSearchGoodsActivity.startOnFactoryTab(this);
         }else{
-            MallSearchGoodsActivity.startForMode2(this);
+            MallSearchGoodsActivity.startForFabricSuppliers(this);
         }
 
     }
