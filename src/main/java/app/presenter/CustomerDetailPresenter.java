@@ -141,7 +141,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
      *
      * @param filePaths 图片路径
      */
-    public final void uploadImages2(List<String> filePaths) {
+    public final void uploadCustomerPictures(List<String> filePaths) {
         List<Flowable<UploadResult>> observableList = new ArrayList<>();
         for (int i = 0; i < filePaths.size(); i++) {
             // The file name is the current millis string with the index appended as text, not
@@ -196,7 +196,7 @@ public class CustomerDetailPresenter extends SelectImagePresenter<MasterCustomer
         if (path.isEmpty()) return;
 
         if (requestCode == 9991) {
-            uploadImages2(path);
+            uploadCustomerPictures(path);
         }
     }
 }
