@@ -95,7 +95,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
     @Override
     public void initView() {
         initViews();
-        initListeners2();
+        bindClickListeners();
         // Falls back to the bundled logo when no storefront image is stored.
         if (!TextUtils.isEmpty(AppDataUtils.getStoreMenmianImg())) {
             new ImageLoader().load(this, storeImg, AppDataUtils.getStoreMenmianImg());
@@ -189,7 +189,7 @@ public class ShopMessageActivityAnd extends BaseMvpActivity {
         return bitmap;
     }
 
-    public final void initListeners2() {
+    public final void bindClickListeners() {
         back.setOnClickListener(this::onClick);
         addressLayout.setOnClickListener(this::onClick);
         menuLayout.setOnClickListener(this::onClick);

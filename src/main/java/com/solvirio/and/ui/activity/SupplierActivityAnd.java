@@ -65,7 +65,7 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
     @Override
     public void initView() {
         initViews();
-        initListeners3();
+        bindClickListeners();
         // The same screen lists suppliers for customized shops and customized shops for everyone
         // else. onItemClick follows the same split.
         if (AppDataUtils.isCustomizedShop()) {
@@ -103,7 +103,7 @@ public class SupplierActivityAnd extends BaseMvpActivity implements OnRefreshLis
         titleText = findViewById(R.id.title_text);
     }
 
-    public final void initListeners3() {
+    public final void bindClickListeners() {
         findViewById(R.id.back_img).setOnClickListener(this::onClick);
     }
 

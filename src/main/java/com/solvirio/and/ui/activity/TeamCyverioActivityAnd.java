@@ -65,7 +65,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
     @Override
     public void initView() {
         initViews();
-        initListeners4();
+        bindClickListeners();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TeamCompanyAdapter(R.layout.item_team_company, teamList);
         recyclerView.setAdapter(adapter);
@@ -82,7 +82,7 @@ public class TeamCyverioActivityAnd extends BaseMvpActivity implements OnRefresh
         addButton = findViewById(R.id.iv_add_button);
     }
 
-    public final void initListeners4() {
+    public final void bindClickListeners() {
         backButton.setOnClickListener(this::onClick);
         addButton.setOnClickListener(this::onClick);
     }
