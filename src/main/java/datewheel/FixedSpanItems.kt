@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Lays out count entries two per row, so row r shows entries 2r and 2r + 1.
  */
-fun LazyListScope.fixed2(
+fun LazyListScope.twoColumnItems(
     count: Int,
     spacer: Dp?,
     content: @Composable (Int) -> Unit,

@@ -28,7 +28,7 @@ import app.store.viewmodel.MallAllGoodsViewModel
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import datewheel.fixed2 as FixedSpanItems
+import datewheel.twoColumnItems as FixedSpanItems
 
 /**
  * Opt-in is needed for stickyHeader.

@@ -59,7 +59,7 @@ import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 import app.imagepicker.rememberNetworkImage as rememberUrlPainter
-import datewheel.fixed2 as gridItems
+import datewheel.twoColumnItems as gridItems
 import util.UrlUtils
 import app.store.viewmodel.SupplyStoreViewModel
 

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.Dp
 /**
  * Lays out count items two per row. content receives each item index once.
  */
-fun LazyListScope.fixed2(
+fun LazyListScope.twoColumnItems(
     count: Int,
     spacer: Dp? = null,
     content: @Composable (Int) -> Unit

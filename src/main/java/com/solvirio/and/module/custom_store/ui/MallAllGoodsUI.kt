@@ -27,7 +27,7 @@ import androidx.compose.foundation.layout.Box
 import com.solvirio.and.bean.GoodsResBean
 import com.solvirio.and.module.custom_store.view_model.MallAllGoodsViewModel
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean
-import com.solvirio.and.ui.common.fixed2
+import com.solvirio.and.ui.common.twoColumnItems
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
 
@@ -79,7 +79,7 @@ fun MallAllGoodsUI(
                 }
             }
 
-            fixed2(flow.itemCount, 16.dp) { index ->
+            twoColumnItems(flow.itemCount, 16.dp) { index ->
                 flow.getAsState(index).value?.let {
                     Commodity(it, onCommodityClick)
                 }

@@ -52,7 +52,7 @@ import com.solvirio.and.bean.CategoryBean
 import com.solvirio.and.bean.FactoryListBean
 import com.solvirio.and.bean.GoodsResBean
 import com.solvirio.and.module.custom_store.view_model.SupplyStoreViewModel
-import com.solvirio.and.ui.common.fixed2
+import com.solvirio.and.ui.common.twoColumnItems
 import app.imagepicker.rememberNetworkImage as painterByUrl
 import util.UrlUtils
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -196,7 +196,7 @@ private fun Store(
         stickyHeader("分类") {
             storeCategoryHeader(data, model)
         }
-        fixed2(paddingVertical = 8, paddingHorizontal = com.solvirio.and.module.custom_store.ui.paddingHorizontal) {
+        twoColumnItems(paddingVertical = 8, paddingHorizontal = com.solvirio.and.module.custom_store.ui.paddingHorizontal) {
             storeCommodityList(model, onCommodityClick)
         }
         item("查看全部商品") {
