@@ -135,9 +135,8 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
                                         // under-review state, but the server message is shown
                                         // either way.
                                         if (basicResponse.isSuccess()) {
-                                            helper.setVisible(R.id.fir_store_apply_tv, true)
-                                                    .setText(R.id.fir_store_apply_tv, "审核中")
-                                                    .setVisible(R.id.fir_store_sheqing_tv, false);
+                                            item.setHezuoStatus("1");
+                                            notifyDataSetChanged();
                                         }
                                         ToastUtils2.show(basicResponse.getResultMsg());
                                     }

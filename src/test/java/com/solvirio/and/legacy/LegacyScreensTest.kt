@@ -24,6 +24,8 @@ import com.solvirio.and.ui.activity.ShopDetailOrderActivityAnd
 import com.solvirio.and.ui.activity.ShopMessageActivityAnd
 import com.solvirio.and.ui.activity.mall.MallMainActivityAnd
 import app.mall.MallTabsFragment
+import app.mall.MallHomeFragment
+import com.solvirio.and.bean.MallItem
 import com.solvirio.and.ui.fragment.worktable.WorktableFragment
 import com.solvirio.and.module.order.custom_store_order_manager.activity.StoreOrderManagerActivity
 import androidx.fragment.app.FragmentActivity
@@ -350,6 +352,22 @@ class LegacyScreensTest {
         assertEquals(1, pager.currentItem)
         device.tap("首页")
         assertEquals(0, pager.currentItem)
+    }
+
+    @Test
+    fun cooperationAskedFromTheOlderMallHomeStaysUnderReviewWhenItsRowIsBoundAgain() {
+        val supplier = BackendServer.shared().state.findAccount("13800000010")
+        open(MallMainActivityAnd::class.java)
+        val home = (device.top as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MallTabsFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<MallHomeFragment>().single()
+        home.goodsList.add(MallItem().apply { storeId = supplier.storeId; storeName = supplier.storeName })   // its loadGoods asks for none
+        home.adapter.notifyDataSetChanged()
+        device.settle()
+        device.tapRow("+申请合作")
+        device.tap("确定")
+        home.adapter.notifyDataSetChanged()   // the row bound again, as after a scroll
+        device.settle()
+        assertTrue(device.dump().let { it.contains("审核中") && !it.contains("+申请合作") })
     }
 
     @Test
