@@ -14,9 +14,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.allavex.recyclerview.adapter.extension.LwItemBinder;
 import com.allavex.recyclerview.adapter.extension.LwViewHolder;
@@ -24,6 +27,9 @@ import com.allavex.recyclerview.adapter.extension.SimpleEmptyBinder;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
 import com.allavex.ui.view.TitleBar;
+import com.solvirio.and.R;
+import com.solvirio.and.module.custom_store.binder.MallCategoryBinder;
+import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 import com.solvirio.and.view.NumberButton;
 
 import org.junit.Test;
@@ -33,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
 
 import filter.PriceInputFilter;
 
@@ -135,6 +142,45 @@ public class SharedViewRulesTest {
         button.getChildAt(0).performClick();
         assertEquals(1, button.getNumber());
         assertEquals(List.of(1), reported);
+    }
+
+    @Test
+    public void aSingleChoiceListKeepsItsRowCheckedWhenBoundAgainOrWhenARecycledRowIsTapped() {
+        keepsItsRowChecked(GoodsCategoryBean.class, new MallCategoryBinder(), SharedViewRulesTest::category);
+    }
+
+    /** The chosen first row bound again into its own view, then scrolled off until that view shows another row, which is tapped. */
+    private static <T> void keepsItsRowChecked(Class<T> type, LwItemBinder<T> binder, Function<String, T> item) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Items items = new Items();
+        for (int i = 0; i < 30; i++) items.add(item.apply("类目" + i));
+        LwAdapter adapter = new LwAdapter(items);
+        adapter.register(type, binder);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setItemAnimator(null);
+        list.setAdapter(adapter);
+        layOut(list);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        RadioButton button = row.findViewById(R.id.rb_text);
+        adapter.notifyItemChanged(0);
+        layOut(list);
+        assertTrue(button.isChecked());
+        for (int i = 0; i < 30 && list.getChildAdapterPosition(row) <= 0; i++) list.scrollBy(0, row.getHeight());
+        assertTrue(list.getChildAdapterPosition(row) > 0);
+        button.performClick();
+        assertTrue(button.isChecked());
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 300);
+    }
+
+    private static GoodsCategoryBean category(String name) {
+        GoodsCategoryBean category = new GoodsCategoryBean();
+        category.setGoodsCategoryName(name);
+        return category;
     }
 
     static class TextBinder<T> extends LwItemBinder<T> {

@@ -30,11 +30,11 @@ public class MallCategoryBinder extends LwItemBinder<GoodsCategoryBean> {
     @Override
     protected void onBind(LwViewHolder holder, GoodsCategoryBean item) {
         holder.setText(R.id.rb_text, item.getGoodsCategoryName());
-        // Binding the selected row unchecks the remembered button, which may by now be a reused
-        // view showing another row, and then remembers this one.
+        // Binding the selected row unchecks the remembered button when that is another view (by now
+        // perhaps a reused one showing another row), and then remembers this one.
         if (getPosition(holder) == selectPos) {
             holder.setChecked(R.id.rb_text, true);
-            if (selectView != null) {
+            if (selectView != null && selectView != holder.getView(R.id.rb_text)) {
                 selectView.setChecked(false);
             }
             selectView = holder.getView(R.id.rb_text);
@@ -57,7 +57,7 @@ public class MallCategoryBinder extends LwItemBinder<GoodsCategoryBean> {
             RadioButton button = (RadioButton) v;
             button.setChecked(true);
 
-            if (selectView != null) {
+            if (selectView != null && selectView != button) {
                 selectView.setChecked(false);
             }
 
