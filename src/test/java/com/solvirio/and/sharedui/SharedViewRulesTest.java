@@ -29,6 +29,7 @@ import com.allavex.recyclerview.adapter.multitype.LwAdapter;
 import com.allavex.ui.view.TitleBar;
 import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.binder.MallCategoryBinder;
+import com.solvirio.and.module.custom_store.binder.MallSecondCategoryBinder;
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
 import com.solvirio.and.view.NumberButton;
 
@@ -147,6 +148,7 @@ public class SharedViewRulesTest {
     @Test
     public void aSingleChoiceListKeepsItsRowCheckedWhenBoundAgainOrWhenARecycledRowIsTapped() {
         keepsItsRowChecked(GoodsCategoryBean.class, new MallCategoryBinder(), SharedViewRulesTest::category);
+        keepsItsRowChecked(GoodsCategoryBean.class, new MallSecondCategoryBinder(), SharedViewRulesTest::category);
     }
 
     /** The chosen first row bound again into its own view, then scrolled off until that view shows another row, which is tapped. */

@@ -51,7 +51,7 @@ public class MallSecondCategoryBinder extends LwItemBinder<GoodsCategoryBean> {
             }
             RadioButton button = (RadioButton) v;
             button.setChecked(true);
-            if (selectView != null) {
+            if (selectView != null && selectView != button) {
                 selectView.setChecked(false);
             }
             selectView = button;
