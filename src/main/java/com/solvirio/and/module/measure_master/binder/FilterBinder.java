@@ -48,7 +48,7 @@ public class FilterBinder extends LwItemBinder<String> {
         holder.setText(R.id.rb_text, item);
         if (getPosition(holder) == selectPos) {
             holder.setChecked(R.id.rb_text, true);
-            if (selectView != null) {
+            if (selectView != null && selectView != holder.getView(R.id.rb_text)) {
                 selectView.setChecked(false);
             }
             selectView = holder.getView(R.id.rb_text);
@@ -66,7 +66,7 @@ public class FilterBinder extends LwItemBinder<String> {
             }
             RadioButton view = (RadioButton) v;
             view.setChecked(true);
-            if (selectView != null) {
+            if (selectView != null && selectView != view) {
                 selectView.setChecked(false);
             }
             selectView = view;
