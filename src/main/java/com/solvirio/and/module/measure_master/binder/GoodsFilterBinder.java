@@ -41,7 +41,7 @@ public class GoodsFilterBinder extends LwItemBinder<GoodsCategoryBean> {
         // before this row's button takes its place.
         if (getPosition(holder) == selectPos) {
             holder.setChecked(R.id.rb_text, true);
-            if (selectView != null) {
+            if (selectView != null && selectView != holder.getView(R.id.rb_text)) {
                 selectView.setChecked(false);
             }
             selectView = holder.getView(R.id.rb_text);
@@ -58,7 +58,7 @@ public class GoodsFilterBinder extends LwItemBinder<GoodsCategoryBean> {
             }
             RadioButton checkedButton = (RadioButton) v;
             checkedButton.setChecked(true);
-            if (selectView != null) {
+            if (selectView != null && selectView != checkedButton) {
                 selectView.setChecked(false);
             }
             selectView = checkedButton;
