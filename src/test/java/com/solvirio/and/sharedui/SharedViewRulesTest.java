@@ -31,6 +31,7 @@ import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.binder.MallCategoryBinder;
 import com.solvirio.and.module.custom_store.binder.MallSecondCategoryBinder;
 import com.solvirio.and.module.measure_master.bean.GoodsCategoryBean;
+import com.solvirio.and.module.measure_master.binder.ClassFilterBinder;
 import com.solvirio.and.module.measure_master.binder.FilterBinder;
 import com.solvirio.and.module.measure_master.binder.GoodsFilterBinder;
 import com.solvirio.and.view.NumberButton;
@@ -153,6 +154,7 @@ public class SharedViewRulesTest {
         keepsItsRowChecked(GoodsCategoryBean.class, new MallSecondCategoryBinder(), SharedViewRulesTest::category);
         keepsItsRowChecked(String.class, new FilterBinder(), name -> name);
         keepsItsRowChecked(GoodsCategoryBean.class, new GoodsFilterBinder(), SharedViewRulesTest::category);
+        keepsItsRowChecked(GoodsCategoryBean.class, new ClassFilterBinder(), SharedViewRulesTest::category);
     }
 
     /** The chosen first row bound again into its own view, then scrolled off until that view shows another row, which is tapped. */

@@ -59,7 +59,7 @@ public class ClassFilterBinder extends LwItemBinder<GoodsCategoryBean> {
             }
             RadioButton clickRadioButton = (RadioButton) v;
             clickRadioButton.setChecked(true);
-            if (selectView != null) {
+            if (selectView != null && selectView != clickRadioButton) {
                 selectView.setChecked(false);
             }
             selectView = clickRadioButton;
