@@ -97,9 +97,10 @@ fun EditDataUI(onNext: () -> Unit, viewModel: RegisterDataViewModel) {
         ItemBox(paddingModifier, "店铺主页照片", "尺寸要求750px*360px") {
             ImageList(it, viewModel.storeHomeUri, 5)
         }
-        // This switch state lives only in this composition, not in the view model. The proof
-        // section below is shown only while the switch is on.
-        val checkdIsOpen = remember { mutableStateOf(false) }
+        // This switch state lives only in this composition and is read back from
+        // storeIsCustomizedGoods on each new entry. The proof section below is shown only while
+        // the switch is on.
+        val checkdIsOpen = remember { mutableStateOf(assign.storeIsCustomizedGoods == 1) }
         ItemBox(paddingModifier, "是否开通定制商品权限") {
             Row(modifier = it, verticalAlignment = Alignment.Top) {
                 Text(
@@ -109,7 +110,10 @@ fun EditDataUI(onNext: () -> Unit, viewModel: RegisterDataViewModel) {
                 )
                 Switch(
                     checked = checkdIsOpen.value,
-                    onCheckedChange = { checkdIsOpen.value = it },
+                    onCheckedChange = {
+                        checkdIsOpen.value = it
+                        assign.storeIsCustomizedGoods = if (it) 1 else 0
+                    },
                     colors = SwitchDefaults.colors(checkedThumbColor = MaterialTheme.colors.primary)
                 )
             }
