@@ -69,7 +69,7 @@ class CourseDetailsActivity : BaseCourseActivity() {
 
         // Starts with the first catalog entry's source. If catalogs holds no value yet, null is
         // passed to loadVideo.
-        viewModel.setCurrPlayerSrc(viewModel.courseList.value?.get(0)?.src)
+        viewModel.setCurrPlayerSrc(viewModel.courseList.value?.firstOrNull()?.src)
     }
 
     private fun onVideoUrlLoaded(url: String?) {
