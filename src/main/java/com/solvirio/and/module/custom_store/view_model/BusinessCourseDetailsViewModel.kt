@@ -38,9 +38,8 @@ class BusinessCourseDetailsViewModel @Inject constructor(
         courseVO ?: return
         mutableCourse.value = courseVO
         catalogList.value = courseVO.catalogVO
-        // The first catalog entry is the default source, so catalogVO must hold at least one
-        // entry; an empty list throws IndexOutOfBoundsException.
-        currentSrc.value = courseVO.catalogVO[0].src
+        // The first catalog entry is the default source; an empty catalog leaves none.
+        courseVO.catalogVO.firstOrNull()?.let { currentSrc.value = it.src }
     }
 
     fun selectSrc(src: String?) {
