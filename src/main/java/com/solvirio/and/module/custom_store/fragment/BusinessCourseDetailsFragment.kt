@@ -66,7 +66,7 @@ class BusinessCourseDetailsFragment : HiltCourseDetailsFragmentBase() {
         }
         mediaController.onPlayStateChanged = { videoImage.isVisible = false }
         // Start with the first catalog entry
-        viewModel.selectSrc(viewModel.catalogList.value?.get(0)?.src)
+        viewModel.selectSrc(viewModel.catalogList.value?.firstOrNull()?.src)
     }
 
     private fun setTabsVisible(boolean : Boolean){
