@@ -114,6 +114,28 @@ class SchoolScreensTest {
     }
 
     @Test
+    fun aCourseWithNoLessonsYetOpensForTheStoreAndItsExpert() {
+        val course = school.courses[0]
+        val lessons = course.catalog.toList()
+        course.catalog.clear()
+        try {
+            openSchool()
+            d.tap(course.name)
+            d.tap("课程目录")
+            assertEquals(null, shadowOf(d.top.findViewById<VideoView>(R.id.videoView)).videoPath)
+            d.finishAll()
+
+            logIn("13800000003")
+            d.tap("课程记录")
+            d.tap(course.name)
+            d.tap("课程目录")
+            assertEquals(null, shadowOf(d.top.findViewById<VideoView>(R.id.videoView)).videoPath)
+        } finally {
+            course.catalog.addAll(lessons)   // the course's lessons as they were, for the other tests
+        }
+    }
+
+    @Test
     fun courseListPagesOnAndItsBoughtTabHoldsTheStoresCourses() {
         val bought = school.courses[5]
         bought.buyers.add(store)

@@ -18,8 +18,8 @@ class CourseDetailsViewModel : ViewModel() {
         course ?: return
         this.course = course
         courseList.value = course.catalogVO
-        // The catalog must not be empty; its first entry plays first.
-        currPlayerSrc.value = course.catalogVO[0].src
+        // The first entry plays first; an empty catalog leaves nothing to play.
+        course.catalogVO.firstOrNull()?.let { currPlayerSrc.value = it.src }
     }
 
     fun setCurrPlayerSrc(src: String?) {
