@@ -147,6 +147,7 @@ public class FactoryOrderFragment extends BaseMvpFragment implements OnRefreshLi
         recyclerView.setAdapter(adapter);
         refreshLayout.setOnRefreshListener(this);
         refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(false);
 
         pickerDialog = new BindingDialog();
         pickerDialog.setLayoutId(R.layout.choose_city_layout);

@@ -261,6 +261,14 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun factoryOrdersAreNotRepeatedByAPullUp() {
+        open(FactoryOrderActivityAnd::class.java) { putExtra("status", 2) }
+        val rows = Regex("东方定制店").findAll(device.awaitText("东方定制店")).count()
+        device.swipeUp("东方定制店")
+        assertEquals(rows, Regex("东方定制店").findAll(device.dump()).count())
+    }
+
+    @Test
     fun mallMineShowsBookmarksAndHistoryAndEndsACooperation() {
         val goods = ApiClient.getApi().getNewestGoods(1, 10).blockingFirst().results.first()
         api.addLog("", goods.goodsId).blockingFirst()
