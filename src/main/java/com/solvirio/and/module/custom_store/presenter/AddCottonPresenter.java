@@ -32,9 +32,9 @@ public class AddCottonPresenter extends BaseSelectImagePresenter<AddCottonActivi
             .compose(loadingTransformer())
             .subscribe(response -> {
                 ToastUtils.showShort(response.getResultMsg());
+                getV().updateCottonSucc();
             }, throwable -> {
                 ToastUtils.showShort(throwable.getMessage());
-                getV().updateCottonSucc();
             }));
     }
 
