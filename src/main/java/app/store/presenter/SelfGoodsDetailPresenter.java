@@ -111,4 +111,15 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
                 .subscribe(response -> showCollectResult(response),
                         e -> showCollectError(e)));
     }
+
+    /**
+     * A tool's off-shelf, by its cyverio tool id; the page closes on any success response.
+     */
+    public void changeToolStatus(String cyverioToolId) {
+        put(StoreApiRepository.getInstance()
+                .updateCyverioToolsStatus(cyverioToolId)
+                .compose(loadingTransformer())
+                .subscribe(response -> showCollectResult(response),
+                        e -> showCollectError(e)));
+    }
 }

@@ -72,6 +72,22 @@ class ToolSellingTest {
         assertTrue(d.dump().contains("激光量体仪"))
     }
 
+    /** A tool's preview from 量体工具管理: 规格 shows its specs and 下架 takes it off the shelf (both read goods the page never kept for a tool). */
+    @Test
+    fun aToolsPreviewShowsItsSpecsAndTakesItOffTheShelf() {
+        val factory = server.state.addAccount("13900000306", "123456", "卷尺工厂").apply { storeShopType = 2; jingyingType = "定制工厂" }
+        ToolShopEndpoints.get().addTool(factory.storeId, "钢卷尺", 8.0, "T11", "3米", "5米")
+        d.logIn(factory.phone)
+        d.tap("量体工具管理")
+        d.tap("钢卷尺")
+        d.tap("规格")
+        assertTrue(d.dump().let { it.contains("3米") && it.contains("5米") })
+        d.tap("取消")
+        d.tap("id:btn_sale_out")   // the preview's 下架, not its list row's
+        d.tap("id:tv_confirm")
+        assertEquals(1, ToolShopEndpoints.get().toolsOf(factory.storeId).single()["status"])
+    }
+
     /** 添加: a detail picture tapped opens the preview on the detail pictures, not on the main ones. */
     @Test
     fun aDetailPictureTappedPreviewsTheDetailPictures() {

@@ -107,7 +107,8 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
 
     @SuppressLint("CheckResult")
     public void onViewClicked(View view) {
-        // goodsBean must already be set by bindGoodsDetail, because every branch below reads it.
+        // goodsBean must already be set by bindGoodsDetail or bindToolsDetail, because every branch
+        // below reads it.
         switch (view.getId()) {
             // The image-text row and the detail link both open the same spec dialog. It is built
             // once and reused, and shop type 1 gets the cooperation variant.
@@ -176,8 +177,10 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
     }
 
     private void doOffShelf() {
-        // This uses the id from the loaded bean, not the goodsId intent extra.
-        getP().collectGoods(goodsBean.getGoodsId());
+        // This uses the id from the loaded bean, not the goodsId intent extra. A tool (type 5)
+        // changes its own status, as its list's 下架 does.
+        if (getIntent().getIntExtra("type",0)==5) getP().changeToolStatus(goodsBean.getGoodsId());
+        else getP().collectGoods(goodsBean.getGoodsId());
     }
 
     /**
@@ -339,10 +342,17 @@ public class SelfGoodsDetailActivity extends BaseActivity<SelfGoodsDetailPresent
         bindImageTexts(bean.getGoodsImageTextList());
     }
     /**
-     * goodsBean is not assigned here, so price and spec rows are hidden instead of computed.
+     * goodsBean takes only the tool's id, title, price, specs and images, for the spec dialog and
+     * off-shelf, so price and spec rows are hidden instead of computed.
      */
     public void bindToolsDetail(ToolsGoodsDetailBean bean) {
         if (bean.getImgsList() == null) return;
+        goodsBean = new SelfGoodsBean();
+        goodsBean.setGoodsId(bean.getCyverioToolId());
+        goodsBean.setGoodsMaxLengthTitle(bean.getTitle());
+        goodsBean.setGoodsMoney(bean.getMoney());
+        goodsBean.setGoodsSpecList(bean.getSpecList());
+        goodsBean.setImgsList(bean.getImgsList());
         imageUrls.addAll(bean.getImgsList());
         banner.setViewHolder(new BannerViewHolder());
         banner.setImages(imageUrls);
