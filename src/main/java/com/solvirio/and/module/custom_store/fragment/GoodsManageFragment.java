@@ -255,7 +255,14 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
     }
 
     private void deleteSelected(List ids) {
-        getP().deleteGoods(ids);
+        // Tools (type 5) are deleted one by one by cyverio tool id, as a row's 删除 does.
+        if (type == 5) {
+            for (GoodsResBean item : adapter.getGoodsList()) {
+                if (item.isChoices()) getP().deleteCyverioTool(item.getCyverioToolId());
+            }
+        } else {
+            getP().deleteGoods(ids);
+        }
     }
 
     public final void confirmBatch(List<String> ids, String message) {
@@ -270,8 +277,15 @@ public class GoodsManageFragment extends BaseMvpFragment<PeltaLiaGoodsPresenter>
     }
 
     private void changeStatusSelected(List<String> ids) {
-        // Passes the list's current selfStatus, not a target status.
-        getP().batchChangeGoodsStatus(ids, selfStatus);
+        // Passes the list's current selfStatus, not a target status. Tools (type 5) change their
+        // own status one by one, as a row's 上架 or 下架 does.
+        if (type == 5) {
+            for (GoodsResBean item : adapter.getGoodsList()) {
+                if (item.isChoices()) getP().changeCyverioToolStatus(item.getCyverioToolId());
+            }
+        } else {
+            getP().batchChangeGoodsStatus(ids, selfStatus);
+        }
     }
 
 
