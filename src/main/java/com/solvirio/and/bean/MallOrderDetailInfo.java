@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.math.BigDecimal;
 import java.util.List;
 
-import org.json.JSONObject;
+import com.google.gson.JsonObject;
 
 public class MallOrderDetailInfo {
 
@@ -46,8 +46,8 @@ public class MallOrderDetailInfo {
      * key from a sent 0.
      */
     private int measureStatus;
-    private JSONObject personnelNameJson;
-    private JSONObject subscribePersonNameJson;
+    private JsonObject personnelNameJson;
+    private JsonObject subscribePersonNameJson;
     /**
      * This holds MeasureBean entries, not CompanyPersonnelListBean. Changing the element type
      * changes how each array element is parsed.
@@ -63,11 +63,11 @@ public class MallOrderDetailInfo {
         return measureStatus;
     }
 
-    public JSONObject getPersonnelNameJson() {
+    public JsonObject getPersonnelNameJson() {
         return personnelNameJson;
     }
 
-    public JSONObject getSubscribePersonNameJson() {
+    public JsonObject getSubscribePersonNameJson() {
         return subscribePersonNameJson;
     }
 
