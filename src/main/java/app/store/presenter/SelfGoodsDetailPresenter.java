@@ -106,7 +106,7 @@ public class SelfGoodsDetailPresenter extends BasePresenter<SelfGoodsDetailActiv
      */
     public void collectGoods(String productId) {
         put(StoreApiRepository.getInstance()
-                .deleteGoodsList(Collections.singletonList(productId))
+                .updateSelfGoodsStatus(Collections.singletonList(productId))
                 .compose(loadingTransformer())
                 .subscribe(response -> showCollectResult(response),
                         e -> showCollectError(e)));

@@ -149,6 +149,19 @@ class FactoryJobsTest {
         d.awaitText("下架中(0)")
     }
 
+    /** 商品管理 -> 出售中: a goods taken off the shelf from its preview's 下架 stays, off the shelf (it was deleted). */
+    @Test
+    fun aGoodsIsTakenOffTheShelfFromItsPreview() {
+        val f = logInFactory("13900000976", "预览下架工厂")
+        val g = store.newGoods(f.storeId, f.storeName, "羊绒大衣").apply { putAll(mapOf("status" to 0, "goodsStatus" to 0, "money" to 1280.0, "managerStatus" to 0)) }
+        store.goods.add(g)
+        d.tap("商品管理")
+        d.tap("羊绒大衣")
+        d.tap("id:btn_sale_out")
+        d.tap("id:tv_confirm")   // 确认要下架该商品？
+        assertEquals(1, store.goods.single { it["goodsId"] == g["goodsId"] }["status"])
+    }
+
     /** 订单管理 -> 查看订单: an unpaid order's price changed from its details' own 修改 (freight and discount, as the list's 修改金额), then the order cancelled. */
     @Test
     fun anUnpaidOrderIsRepricedThenCancelledFromItsDetails() {
