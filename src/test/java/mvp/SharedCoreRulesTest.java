@@ -1,6 +1,7 @@
 package mvp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,10 +31,20 @@ import org.robolectric.shadows.ShadowActivity;
 
 import app.events.RxBus;
 import app.model.IntHolder;
+import app.sign.RequestSigner;
 import chat.ChatStateEvent;
 import ed.BaseView;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.PublishSubject;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 import observer.BaseObserver;
 import result.ActivityResult2;
 import result.ActivityResultRequest;
@@ -127,5 +138,26 @@ public class SharedCoreRulesTest {
 
         assertEquals(Activity.RESULT_OK, results.get(0).getResultCode());
         assertEquals("7", results.get(0).getData().getStringExtra("id"));
+    }
+
+    /** The request that leaves the interceptor for a POST of a JSON body. */
+    private static Request sentJsonPost(Interceptor interceptor) throws Exception {
+        Request[] sent = new Request[1];
+        new OkHttpClient.Builder().addInterceptor(interceptor).addInterceptor(chain -> {
+            sent[0] = chain.request();
+            return new Response.Builder().request(sent[0]).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(null, "")).build();
+        }).build().newCall(new Request.Builder().url("http://127.0.0.1/auth/x")
+                .post(RequestBody.create(MediaType.parse("application/json"), "{\"id\":7}")).build()).execute();
+        return sent[0];
+    }
+
+    @Test
+    public void signedJsonPostKeepsItsBody() throws Exception {
+        Request sent = sentJsonPost(new RequestSigner());
+        Buffer body = new Buffer();
+        sent.body().writeTo(body);
+        assertEquals("{\"id\":7}", body.readUtf8());
+        assertNotNull(sent.url().queryParameter("dataSign"));
     }
 }

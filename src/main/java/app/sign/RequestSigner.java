@@ -104,7 +104,7 @@ public class RequestSigner implements Interceptor {
         return resultBuild;
     }
 
-    public final Request signPostRequest(Request request) {
+    public final Request signPostRequest(Request request) throws IOException {
         Request resultBuild;
         if (request.body() instanceof FormBody) {
             FormBody form = (FormBody) request.body();
@@ -187,6 +187,8 @@ public class RequestSigner implements Interceptor {
             multipartBuild.addFormDataPart("dataSign", sign);
             MultipartBody multipartBody = multipartBuild.build();
             resultBuild = resultBuild.newBuilder().post(multipartBody).build();
+        } else if (request.body().contentLength() != 0) {
+            resultBuild = signGetRequest(request);
         } else {
             FormBody formBody = signForm(new FormBody.Builder());
             resultBuild = request.newBuilder().post(formBody).addHeader("Accept", "application/json").build();
