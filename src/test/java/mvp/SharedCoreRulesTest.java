@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.allavex.common.base.BasePresenter;
+import com.allavex.common.net.CommonParamInterceptor;
 import com.blankj.utilcode.util.Utils;
 
 import java.net.ConnectException;
@@ -155,6 +156,15 @@ public class SharedCoreRulesTest {
     @Test
     public void signedJsonPostKeepsItsBody() throws Exception {
         Request sent = sentJsonPost(new RequestSigner());
+        Buffer body = new Buffer();
+        sent.body().writeTo(body);
+        assertEquals("{\"id\":7}", body.readUtf8());
+        assertNotNull(sent.url().queryParameter("dataSign"));
+    }
+
+    @Test
+    public void commonParamsKeepAJsonPostsBody() throws Exception {
+        Request sent = sentJsonPost(new CommonParamInterceptor());
         Buffer body = new Buffer();
         sent.body().writeTo(body);
         assertEquals("{\"id\":7}", body.readUtf8());

@@ -134,7 +134,7 @@ public class CommonParamInterceptor implements Interceptor {
      * @param request
      * @return
      */
-    private Request addPostBaseParams(Request request) {
+    private Request addPostBaseParams(Request request) throws IOException {
         Request newRequest;
         //首先判断通过什么方式来上传参数
         if (request.body() instanceof FormBody) {
@@ -259,6 +259,8 @@ public class CommonParamInterceptor implements Interceptor {
                     post(body).
                     build();
             LogUtils.e(getLogStr(param));
+        } else if (request.body().contentLength() != 0) {
+            newRequest = addGetBaseParams(request);
         } else {
             FormBody.Builder builder = new FormBody.Builder();
 
