@@ -188,9 +188,9 @@ public class MallStoreAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder>
             //图片地址为数组形式的字符串,取第一张
             String imgUrl = item.getGoodsMobileImgs();
             // The field is an array-style string, for example ["a.jpg","b.jpg"]. Trimming the
-            // first and last characters, splitting on commas and dropping quotes gives a.jpg. The
-            // string must be at least two characters long.
-            String url = imgUrl.substring(1, imgUrl.length() - 1);
+            // first and last characters, splitting on commas and dropping quotes gives a.jpg. A
+            // missing or shorter field gives an empty URL, so no image is shown.
+            String url = imgUrl == null || imgUrl.length() < 2 ? "" : imgUrl.substring(1, imgUrl.length() - 1);
             String[] split = url.split(",");
             String s = split[0].replace("\"", "");
             Glide.with(mContext).load(s).into((ImageView) helper.getView(com.solvirio.and.R.id.image));

@@ -649,6 +649,19 @@ class MallJobsTest {
         assertEquals("MallGoodsDetailsActivity", d.top.javaClass.simpleName)
     }
 
+    /** The older mall homes' store rows bind a goods that has no picture field. */
+    @Test
+    fun aStoreRowBindsAGoodsWithNoPicture() {
+        val store = com.solvirio.and.bean.MallItem().also { it.goodsList = listOf(it.GoodsInfoVO()) }
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        for ((rows, goods) in listOf(adapter.MallStoreAdapter(R.layout.item_mall_store, mutableListOf(store)) to R.id.fir_store_goods_list_rv)) {
+            val list = androidx.recyclerview.widget.RecyclerView(app).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app); adapter = rows }
+            list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 720, 1280)
+            assertEquals(1, list.getChildAt(0).findViewById<ViewGroup>(goods).childCount)
+        }
+    }
+
     /** A goods with no pictures, bought at once from the older goods page: its order confirmation opens. */
     @Test
     fun aGoodsWithNoPicturesIsBoughtAtOnce() {
