@@ -654,7 +654,8 @@ class MallJobsTest {
     fun aStoreRowBindsAGoodsWithNoPicture() {
         val store = com.solvirio.and.bean.MallItem().also { it.goodsList = listOf(it.GoodsInfoVO()) }
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
-        for ((rows, goods) in listOf(adapter.MallStoreAdapter(R.layout.item_mall_store, mutableListOf(store)) to R.id.fir_store_goods_list_rv)) {
+        for ((rows, goods) in listOf(adapter.MallStoreAdapter(R.layout.item_mall_store, mutableListOf(store)) to R.id.fir_store_goods_list_rv,
+                com.solvirio.and.ui.adapter.MallAdapter(R.layout.item_mall, mutableListOf(store)) to R.id.rv_mall)) {
             val list = androidx.recyclerview.widget.RecyclerView(app).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app); adapter = rows }
             list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
             list.layout(0, 0, 720, 1280)

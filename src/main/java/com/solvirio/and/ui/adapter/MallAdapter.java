@@ -179,10 +179,10 @@ public class MallAdapter extends BaseQuickAdapter<MallItem, BaseViewHolder> {
         protected void convert(BaseViewHolder helper, final MallItem.GoodsInfoVO item) {
             // goodsMobileImgs is an array-like string, and only its first entry is loaded.
             // Example: ["a.jpg","b.jpg"] loses the brackets to "a.jpg","b.jpg", splits to "a.jpg",
-            // then loses the quotes to a.jpg. The string must be at least two characters long or
-            // substring throws; "[]" yields an empty URL.
+            // then loses the quotes to a.jpg. A missing or shorter string, like "[]", yields an
+            // empty URL.
             String goodsMobileImgs = item.getGoodsMobileImgs();//URL地址集合
-            String substring = goodsMobileImgs.substring(1, goodsMobileImgs.length() - 1);
+            String substring = goodsMobileImgs == null || goodsMobileImgs.length() < 2 ? "" : goodsMobileImgs.substring(1, goodsMobileImgs.length() - 1);
             String[] split = substring.split(",");
             String imageUrl = split[0];
             String replace = imageUrl.replace("\"", "");
