@@ -114,8 +114,8 @@ public class MallOrderDetailInfo {
          */
         private String personOrderId;
 
-        // JSON key includes log text captured together with the field name
-        @SerializedName("e 03-24 13:31:27.435 12795-13325/com.solvirio.and E/LoggingInterceptor: xpressCost")
+        // Shipping cost, under the response's expressCost key
+        @SerializedName("expressCost")
         private int logExpressCost;
 
         public String getExpressId() {

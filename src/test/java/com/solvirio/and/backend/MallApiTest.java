@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 
 import com.allavex.common.base.BasicResponse;
+import com.google.gson.Gson;
 import com.solvirio.and.bean.GoodsCartBean;
 import com.solvirio.and.bean.MallOrderBean;
+import com.solvirio.and.bean.MallOrderDetailInfo;
 import com.solvirio.and.bean.PayParamBean;
 
 import org.junit.Before;
@@ -116,6 +118,13 @@ public class MallApiTest {
         assertTrue(api.cancelPersonOrder(orderId).blockingFirst().isSuccess());
         assertEquals(100.0, ((Number) balance.get("sumCardTicketAmout")).doubleValue(), 0.001);
         assertTrue(api.deleteStoreOrder(orderId).blockingFirst().isSuccess());
+    }
+
+    /** A mall order's shipping record reads its cost from the response's expressCost. */
+    @Test
+    public void mallOrderShippingRecordReadsItsCost() {
+        MallOrderDetailInfo info = new Gson().fromJson("{\"express\":{\"expressCost\":12}}", MallOrderDetailInfo.class);
+        assertEquals(12, info.getExpress().get_$E03241331274351279513325ComSolvirioAndELoggingInterceptorXpressCost169());
     }
 
     @Test
