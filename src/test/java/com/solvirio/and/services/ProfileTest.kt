@@ -83,6 +83,14 @@ class ProfileTest {
         assertEquals(1, (a.profile["storeDataProofImgs"] as List<*>).size)
     }
 
+    /** 开通定制商品功能 recreated (the device turned) with its view model kept: the stored proof picture is listed once. */
+    @Test
+    fun aRecreatedCustomisedGoodsScreenListsItsProofPictureOnce() {
+        com.allavex.common.utils.AppDataUtils.setStoreDataProofImgs(listOf("http://127.0.0.1/proof.jpg"))
+        val screen = org.robolectric.Robolectric.buildActivity(com.solvirio.and.module.common.user.activity.OpenCustomizedActivity::class.java).setup().recreate().get()
+        assertEquals(1, androidx.lifecycle.ViewModelProvider(screen)[app.customized.OpenCustomizedViewModel::class.java].uris.size)
+    }
+
     /** A measure master's documents: 量体师资格证书 and 白底照片, each saved with the camera's picture. */
     @Test
     fun measureMastersDocuments() {

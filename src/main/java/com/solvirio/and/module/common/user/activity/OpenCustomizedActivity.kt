@@ -150,8 +150,8 @@ class OpenCustomizedActivity : BaseActivity() {
         // 加载门店资质证明图片
         viewModel.uris.apply {
             // Filled before setContent so the picker shows the stored proof images on its first
-            // frame.
-            addAll(AppDataUtils.getStoreDataProofImgs())
+            // frame; only into a new view model, as one kept through a recreation holds them already.
+            if (lastNonConfigurationInstance == null) addAll(AppDataUtils.getStoreDataProofImgs())
         }
         setContent {
             AppTheme {
