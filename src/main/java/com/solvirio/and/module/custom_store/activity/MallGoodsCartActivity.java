@@ -210,9 +210,9 @@ public class MallGoodsCartActivity extends BaseMvpActivity<MallGoodsCartPresente
       mallSubmitReqBean.setGoodsName(goodsCartBean.getGoodsTitle());
       mallSubmitReqBean.setGoodsId(goodsCartBean.getGoodsId());
       mallSubmitReqBean.setJinhuoOrderId(goodsCartBean.getJinhuoOrderId());
-      // This replaces the image set above, so the first entry of the image list is what gets
-      // submitted; each checked item must have at least one image.
-      mallSubmitReqBean.setGoodsImg(goodsCartBean.getGoodsImgList().get(0));
+      // This replaces the image set above, so the first entry of the image list, or null for a
+      // goods with no images, is what gets submitted.
+      mallSubmitReqBean.setGoodsImg(goodsCartBean.getGoodsImgList().isEmpty() ? null : goodsCartBean.getGoodsImgList().get(0));
       mallSubmitReqBean.setGoodsCategoryId(goodsCartBean.getGoodsCategoryId());
 
       subList.add(mallSubmitReqBean);
