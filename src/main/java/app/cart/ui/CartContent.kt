@@ -211,9 +211,9 @@ private fun showGoodsItem(
         constraintSet = placeholderHolder,
         modifier = modifier.padding(top = 6.dp)
     ) {
-        // Shows the first image in goodsImgList, so the list must hold at least one entry.
+        // Shows the first image in goodsImgList; an empty list gives an empty URL, which shows the logo.
         Image(
-            painter = rememberNetworkPainter(goodsCart.goodsImgList[emptyHolder], 80.dp),
+            painter = rememberNetworkPainter(goodsCart.goodsImgList.getOrElse(emptyHolder) { "" }, 80.dp),
             contentDescription = null,
             modifier = Modifier
                 .size(80.dp)
