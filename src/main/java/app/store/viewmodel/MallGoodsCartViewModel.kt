@@ -230,7 +230,7 @@ class MallGoodsCartViewModel : ViewModel() {
                     goodsName = cart.goodsTitle
                     goodsId = cart.goodsId
                     jinhuoOrderId = cart.jinhuoOrderId
-                    goodsImg = cart.goodsImgList[0]
+                    goodsImg = cart.goodsImgList.getOrNull(0)
                     goodsCategoryId = cart.goodsCategoryId
                     goodsShopType = cart.goodsShopType
                     goodsStockId = cart.goodsStockId

@@ -239,6 +239,24 @@ class MallJobsTest {
         assertTrue(changed, changed.contains("商品总价格：¥560.0") && !changed.contains("1120"))
     }
 
+    /** A cart line of a goods with no pictures shows in the cart and is settled to the order confirmation. */
+    @Test
+    fun aCartLineWithNoPicturesIsSettled() {
+        val me = server.state.findAccount("13800000001").storeId
+        val shirt = mall.mallGoods().first { it["title"] == "免烫长袖衬衫" }
+        mall.cart.removeIf { it["buyer"] == me }
+        mall.cart.add(mutableMapOf("jinhuoOrderId" to server.state.nextId(), "buyer" to me, "goodsId" to shirt["goodsId"], "goodsTitle" to shirt["title"],
+            "goodsMoney" to shirt["money"], "goodsNum" to 1, "goodsSpec" to "白 M", "goodsStatus" to 0, "goodsShopType" to 1, "storeId" to shirt["storeId"], "storeName" to shirt["storeName"],
+            "goodsImgList" to ArrayList<String>(), "goodsImgs" to "", "expressCost" to 0.0, "goodsCategoryId" to shirt["goodsCategoryId"], "goodsPriceVOList" to shirt["goodsPriceVOList"],
+            "goodsStockId" to "1", "goodsStockName" to "白", "goodsSizeName" to "M", "stockStatus" to 1))
+        openMall()
+        d.tap("购物车")
+        d.awaitText("免烫长袖衬衫")
+        d.tapBoxBy("免烫长袖衬衫")
+        d.tap("立即下单")
+        assertEquals("MallConfirmOrderActivity", d.top.javaClass.simpleName)
+    }
+
     /** Into the cart in a chosen size, then an order confirmed to a new address: none chosen, no address, no name are refused. */
     @Test
     fun cartTakesTheChosenSize_anOrderIsConfirmedToANewAddress() {
