@@ -1,13 +1,16 @@
 package com.solvirio.and.shell
 
+import android.location.Address
 import android.view.View
 import app.network.StoreApi
 import com.allavex.common.utils.AppDataUtils
+import com.allavex.gmaplib.MyMapLocationHelper
 import com.solvirio.and.R
 import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.backend.ServicesData
 import com.solvirio.and.backend.awaitScreen
 import com.solvirio.and.backend.awaitText
+import com.solvirio.and.module.common.user.activity.UserInfoActivity
 import com.solvirio.and.services.logIn
 import com.solvirio.and.services.tapIcon
 import com.solvirio.and.start.Device
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import qd.SchedulerUtils
 import java.io.File
+import java.util.Locale
 
 /** The mine and messages tabs of a customised factory, a fabric supplier and a measure master, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,26 @@ class RoleMineTest {
         d.awaitScreen("the profile's region, address and legal person's phone, and the factory-size row's label") {
             it.contains("\"工厂规模\"") && it.contains("\"北京市-北京市-东城区\"") && it.contains("\"工业大道8号\"") && it.contains("\"13912345679\"")
         }
+    }
+
+    /** A factory picks its region and the geocoder finds the place: its coordinates are saved with the picked region and its address. */
+    @Test
+    fun aFactorysPickedRegionIsKeptWhenItsPlaceIsFound() {
+        val f = factory("13900001706", "定位定制工厂").apply { profile["province"] = "北京市"; profile["city"] = "北京市"; profile["addressInfo"] = "工业大道8号" }
+        d.logIn(f.phone)
+        d.tap("id:rb_user")
+        d.tapIcon()
+        val info = d.top as UserInfoActivity
+        info.addressHelper = object : MyMapLocationHelper(info) {   // a device's geocoder, answering in its own words
+            override fun forwardGeocode(locationName: String, maxResults: Int) =
+                listOf(Address(Locale.CHINA).apply { adminArea = "北京"; locality = "北京"; latitude = 39.93; longitude = 116.42 })
+        }
+        d.tap("id:tv_zone")
+        d.tap("确定")   // 北京市 北京市 东城区
+        d.awaitScreen("the place saved") { f.profile["jingdu"] == "116.42" }
+        assertTrue(d.dump().contains("\"北京市-北京市-东城区\""))
+        assertEquals(listOf("北京市", "北京市", "东城区", "工业大道8号", "116.42"),
+            listOf("province", "city", "qu", "addressInfo", "jingdu").map { f.profile[it] })
     }
 
     /** A store's request to cooperate reaches the factory's 通知消息 (its list fills the screen); the factory opens it there (its 资质 and no stray labels) and agrees. */

@@ -171,13 +171,8 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
         if (addresses != null && !addresses.isEmpty()) {
             latitude = addresses.get(0).getLatitude();
             longitude = addresses.get(0).getLongitude();
-            city = addresses.get(0).getLocality();
-            // Province and city are replaced by the geocoder's admin area and locality, which may
-            // differ from the names picked. District and detail address are cleared, and all seven
-            // fields are sent together.
-            province = addresses.get(0).getAdminArea();
-            district = "";
-            address = "";
+            // Only the coordinates come from the geocoder: the picked province, city and district
+            // and the detail address are kept, and all seven fields are sent together.
             updateLocationText();
             getPresenter().updateAddress(factoryScale, province, city, district, latitude, longitude, address);
         }
@@ -189,7 +184,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
         if (addressHelper == null) {
             addressHelper = new MyMapLocationHelper(this);
         }
-        addressHelper.lookupAddressAsync(cityName, districtName, results -> onAddressResolved(results));
+        addressHelper.lookupAddressAsync(cityName, districtName, results -> runOnUiThread(() -> onAddressResolved(results)));
 
     }
 
@@ -472,8 +467,7 @@ public class UserInfoActivity extends BaseActivity<UserInfoPresenter> {
             locationTv.setText(coordinates);
         }
         addressTv.setText(address);
-        // String.format prints a null part as "null". After a geocode, district is "", so the text
-        // ends in a trailing dash, as in "P-C-".
+        // String.format prints a null part as "null".
         regionTv.setText(String.format("%s-%s-%s", province, city, district));
     }
 
