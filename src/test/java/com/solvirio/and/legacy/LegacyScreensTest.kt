@@ -323,6 +323,23 @@ class LegacyScreensTest {
     }
 
     @Test
+    fun storeAddressThatFailsToSaveStaysOnItsScreen() {
+        val server = BackendServer.shared()
+        val edit = server.handler("/auth/store/info/edit")
+        server.route("/auth/store/info/edit") { throw IllegalStateException("down") }   // the server errs
+        try {
+            open(ShopMessageActivityAnd::class.java)
+            device.tap("id:address_layout")
+            device.type("id:tv_address", "天河路100号")
+            device.tap("id:tv_finish")
+            assertEquals("ShopAddressActivityAnd", device.top.javaClass.simpleName)
+            assertFalse(AppDataUtils.getArea() == "天河路100号")
+        } finally {
+            server.route("/auth/store/info/edit", edit)
+        }
+    }
+
+    @Test
     fun customNeedIsQuotedAndAnEmptyQuoteRefused() {
         open(LTOrderActivityAnd::class.java)
         device.swipe("left")

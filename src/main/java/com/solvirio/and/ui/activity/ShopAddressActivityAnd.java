@@ -151,17 +151,9 @@ public class ShopAddressActivityAnd extends BaseMvpActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        // After a request error the message is shown and the screen stays open;
+                        // nothing is saved locally or returned to the caller.
                         super.onError(e);
-                        // After a request error, the same values are still saved locally and
-                        // returned to the caller, with no delay.
-                        SpUtils.getInstance("user_info").putString2("provinceId", provinceId);
-                        SpUtils.getInstance("user_info").putString2("cityId", cityId);
-                        SpUtils.getInstance("user_info").putString2("districtId", districtId);
-                        SpUtils.getInstance("user_info").putString2("area", detailAddress);
-                        SpUtils.getInstance("user_info").putString2("province", province);
-                        SpUtils.getInstance("user_info").putString2("city", city);
-                        SpUtils.getInstance("user_info").putString2("district", district);
-                        finishWithResult();
                     }
 
                     @Override
