@@ -83,8 +83,8 @@ class ExpertRepository @Inject constructor(
     suspend fun getCourse(expertId: String): ExpertCourseBean =
             XApi.ktApiTransformer(expertApi.course(expertId)).results
 
-    suspend fun getSearchCourse(expertId: String, name: String) {
-        XApi.ktApiTransformer(expertApi.searchCourse(expertId, name))
+    suspend fun getSearchCourse(expertId: String, name: String): ExpertCourseBean {
+        return XApi.ktApiTransformer(expertApi.searchCourse(expertId, name)).results
     }
 
     suspend fun sendExpertEdit(expertId: String, name: String, desc: String): Boolean {
