@@ -12,10 +12,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import util.EmptyChecks;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class PersonalMeasureAdapter extends BaseQuickAdapter<PersonalMeasureData, BaseViewHolder> {
     public CountListener listener;
+    // Each item's count: a reused row view still holds the previous item's text.
+    public final Map<PersonalMeasureData, Long> counts = new HashMap<>();
     /**
      * Receives the parsed count with the row's haveId, which may be empty.
      */
@@ -53,6 +57,8 @@ public class PersonalMeasureAdapter extends BaseQuickAdapter<PersonalMeasureData
         if (previous instanceof TextWatcher) {
             edit.removeTextChangedListener((TextWatcher) previous);
         }
+        Long shown = counts.get(data);
+        edit.setText(shown == null ? "" : String.valueOf(shown));
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -75,6 +81,7 @@ public class PersonalMeasureAdapter extends BaseQuickAdapter<PersonalMeasureData
 
                     count = parseCount(text);
                 }
+                counts.put(data, count);
 
                 // When no listener is set, edits are not reported.
                 if (listener != null) {

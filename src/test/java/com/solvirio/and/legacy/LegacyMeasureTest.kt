@@ -1,7 +1,14 @@
 package com.solvirio.and.legacy
 
+import adapter.PersonalMeasureAdapter
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import androidx.test.core.app.ApplicationProvider
 import app.network.ApiClient
+import com.solvirio.and.R
 import com.solvirio.and.bean.OrderGoods
+import com.solvirio.and.bean.PersonalMeasureData
 import com.solvirio.and.net.RetrofitHelper
 import com.solvirio.and.services.latestToast
 import com.solvirio.and.start.Device
@@ -123,6 +130,18 @@ class LegacyMeasureTest {
         assertTrue(device.top is GoodsDetailActivityAnd)
         val p = api.getPurchases().blockingFirst().results.single()
         assertEquals(listOf(goods.title, 1, "0"), listOf(p.goodsTitle, p.goodsCount, p.jinhuoCustomizationStatus))
+    }
+
+    @Test
+    fun measureCountRowReusedForAnotherCustomerKeepsEachCount() {
+        val adapter = PersonalMeasureAdapter(R.layout.item_measure, listOf("陈先生", "赵女士").map { PersonalMeasureData().apply { personNickName = it } })
+        val holder = adapter.onCreateViewHolder(FrameLayout(ApplicationProvider.getApplicationContext()), 0)
+        adapter.onBindViewHolder(holder, 0)
+        holder.getView<View>(R.id.btn_add).performClick()
+        adapter.onBindViewHolder(holder, 1)   // the row scrolled off, its view reused for 赵女士
+        holder.getView<View>(R.id.btn_add).performClick()
+        adapter.onBindViewHolder(holder, 0)   // and back for 陈先生
+        assertEquals("1", holder.getView<EditText>(R.id.et_countNum).text.toString())
     }
 
     @Test
