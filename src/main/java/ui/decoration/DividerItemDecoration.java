@@ -113,10 +113,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // onDraw paints beneath the item views. VERTICAL selects the vertical lines.
+        // onDraw paints beneath the item views. VERTICAL (a vertical list) selects the lines under each row.
         if (orientation == LinearLayoutManager.VERTICAL)
-            drawVertical(c, parent);
-        else
             drawHorizontal(c, parent);
+        else
+            drawVertical(c, parent);
     }
 }

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.text.InputFilter;
 import android.text.SpannedString;
 import android.view.LayoutInflater;
@@ -46,6 +49,7 @@ import java.util.List;
 import java.util.function.Function;
 
 import filter.PriceInputFilter;
+import ui.decoration.DividerItemDecoration;
 
 /** Rules of the shared view layer that the screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -178,6 +182,31 @@ public class SharedViewRulesTest {
         assertTrue(list.getChildAdapterPosition(row) > 0);
         button.performClick();
         assertTrue(button.isChecked());
+    }
+
+    @Test
+    public void aVerticalListsDividerLiesUnderEachRowAcrossTheList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Items items = new Items();
+        items.add("a");
+        LwAdapter adapter = new LwAdapter(items);
+        adapter.register(String.class, new TextBinder<String>());
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        DividerItemDecoration decoration = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
+        List<Rect> drawn = new ArrayList<>();
+        decoration.divider = new ColorDrawable() {
+            @Override
+            public void draw(@NonNull Canvas canvas) {
+                drawn.add(new Rect(getBounds()));
+            }
+        };
+        list.addItemDecoration(decoration);
+        layOut(list);
+        decoration.onDraw(new Canvas(), list, new RecyclerView.State());
+        int bottom = list.getChildAt(0).getBottom();
+        assertEquals(new Rect(0, bottom, 480, bottom + decoration.dividerSize), drawn.get(0));
     }
 
     private static void layOut(View list) {
