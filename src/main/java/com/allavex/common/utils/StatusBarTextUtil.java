@@ -134,9 +134,9 @@ public class StatusBarTextUtil {
 
     private static boolean MIUISetStatusBarLightMode(Window window, boolean dark) {
         boolean result = false;
-        if (window != null) {
-            // Sets or clears only this flag and keeps the others. Any non-null window returns
-            // true.
+        if (window != null && Build.MANUFACTURER.equalsIgnoreCase("Xiaomi")) {
+            // Sets or clears only this flag and keeps the others. Only a Xiaomi (MIUI) window
+            // returns true, so this also works as a probe.
             int flags = window.getDecorView().getSystemUiVisibility();
             window.getDecorView().setSystemUiVisibility(dark
                     ? flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR

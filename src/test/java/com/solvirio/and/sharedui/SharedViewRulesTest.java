@@ -10,6 +10,7 @@ import android.app.Application;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.text.InputFilter;
 import android.text.SpannedString;
 import android.view.LayoutInflater;
@@ -29,6 +30,7 @@ import com.allavex.recyclerview.adapter.extension.LwViewHolder;
 import com.allavex.recyclerview.adapter.extension.SimpleEmptyBinder;
 import com.allavex.recyclerview.adapter.multitype.Items;
 import com.allavex.recyclerview.adapter.multitype.LwAdapter;
+import com.allavex.common.utils.StatusBarTextUtil;
 import com.allavex.ui.view.TitleBar;
 import com.solvirio.and.R;
 import com.solvirio.and.module.custom_store.binder.MallCategoryBinder;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,6 +210,22 @@ public class SharedViewRulesTest {
         decoration.onDraw(new Canvas(), list, new RecyclerView.State());
         int bottom = list.getChildAt(0).getBottom();
         assertEquals(new Rect(0, bottom, 480, bottom + decoration.dividerSize), drawn.get(0));
+    }
+
+    @Test
+    public void aPreMOppoPhoneGetsItsOwnDarkStatusBarText() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        int sdk = Build.VERSION.SDK_INT;
+        String maker = Build.MANUFACTURER;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.LOLLIPOP_MR1);
+        ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", "OPPO");
+        try {
+            StatusBarTextUtil.setStatusBarLightMode(activity, true);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            ReflectionHelpers.setStaticField(Build.class, "MANUFACTURER", maker);
+        }
+        assertEquals(0x10, activity.getWindow().getDecorView().getSystemUiVisibility() & 0x10);
     }
 
     private static void layOut(View list) {
