@@ -15,10 +15,13 @@ import com.solvirio.and.R
  * Builds its view in code and passes the recycler to onRecyclerCreated once that view exists.
  */
 class RecyclerFragment(
-    private val layoutManager: RecyclerView.LayoutManager?,
-    private val swipeEnabled: Boolean,
-    private val onRecyclerCreated: (RecyclerFragment, RecyclerView) -> Unit
+    internal var layoutManager: RecyclerView.LayoutManager?,
+    internal var swipeEnabled: Boolean,
+    internal var onRecyclerCreated: (RecyclerFragment, RecyclerView) -> Unit
 ) : Fragment() {
+    /** For the fragment manager, which rebuilds a page when its activity is recreated; RecyclerPagerAdapter then sets the page up. */
+    constructor() : this(null, false, { _, _ -> })
+
     private lateinit var recyclerView: RecyclerView
     var swipeRefreshLayout: SwipeRefreshLayout? = null
 

@@ -37,6 +37,16 @@ class RecyclerPagerAdapter(
         onRecyclerCreated
     )
 
+    init {
+        // Pages the fragment manager rebuilt on recreation (tagged "f" + position) get this adapter's setup.
+        fragmentManager.fragments.filterIsInstance<RecyclerFragment>().forEach { page ->
+            val position = page.tag!!.substring(1).toInt()
+            page.layoutManager = layoutManager
+            page.swipeEnabled = swipeEnabled
+            page.onRecyclerCreated = { fragment, recyclerView -> onRecyclerCreated(recyclerView, fragment, position) }
+        }
+    }
+
     override fun getItemCount() = itemCount
     override fun createFragment(position: Int): Fragment {
         return RecyclerFragment(

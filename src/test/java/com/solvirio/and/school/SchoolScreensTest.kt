@@ -152,6 +152,14 @@ class SchoolScreensTest {
     }
 
     @Test
+    fun courseListStillShowsItsCoursesOnceItsScreenIsRecreated() {
+        openSchool()
+        d.tap("精品课程")
+        d.recreate()
+        d.dump().let { assertTrue(it, it.contains(school.courses[0].name)) }
+    }
+
+    @Test
     fun storeReadsTheNewsAndSignsUpForAnActivityThePaymentLeavesUnpaid() {
         openSchool()
         val article = school.articles[0]

@@ -124,6 +124,9 @@ class Device(private val outDir: File) {
         settle()
     }
 
+    /** The top screen is recreated, as on rotation. */
+    fun recreate() { stack.last().recreate(); settle() }
+
     /** Run the main looper in 16 ms steps of fake time (at least minFakeMs), until nothing was posted
      *  to it for quietMs of real time (background threads such as OkHttp or Rx io get real time to post).
      *  Beyond minFakeMs the fake clock goes no faster than real time, as on a device: it ran hundreds of fake
