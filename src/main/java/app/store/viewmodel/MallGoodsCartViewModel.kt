@@ -135,8 +135,8 @@ class MallGoodsCartViewModel : ViewModel() {
     suspend fun getShowStockData(car: GoodsCartChildBean) {
         try {
             currentCar = car
-            // Throws if goodsImgList is empty; the exception is caught below and shown as a toast.
-            stockText = car.goodsImgList[0]
+            // A goods with no images gives an empty text.
+            stockText = car.goodsImgList.getOrElse(0) { "" }
             // 设置规格列表
             val stockPrice =
                 StoreApiRepository.getInstance().getGoodsStockList(car.goodsId).awaitFirst().results

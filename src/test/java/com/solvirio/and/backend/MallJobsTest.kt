@@ -239,7 +239,7 @@ class MallJobsTest {
         assertTrue(changed, changed.contains("商品总价格：¥560.0") && !changed.contains("1120"))
     }
 
-    /** A cart line of a goods with no pictures shows in the cart and is settled to the order confirmation. */
+    /** A cart line of a goods with no pictures shows in the cart, opens its spec and is settled to the order confirmation. */
     @Test
     fun aCartLineWithNoPicturesIsSettled() {
         val me = server.state.findAccount("13800000001").storeId
@@ -252,6 +252,8 @@ class MallJobsTest {
         openMall()
         d.tap("购物车")
         d.awaitText("免烫长袖衬衫")
+        d.tap("白 ; M")
+        d.tapLast("完成")
         d.tapBoxBy("免烫长袖衬衫")
         d.tap("立即下单")
         assertEquals("MallConfirmOrderActivity", d.top.javaClass.simpleName)
