@@ -97,8 +97,8 @@ class MallGoodsCartViewModel : ViewModel() {
     suspend fun getShowStockData(car: GoodsCartChildBean) {
         try {
             selectCar = car
-            // An empty goodsImgList throws here, and the catch below shows it as a toast.
-            stockGoodsImg = car.goodsImgList[0]
+            // A goods with no images gives an empty image.
+            stockGoodsImg = car.goodsImgList.getOrElse(0) { "" }
             val list = ApiModel.getInstance().stockPrice(car.goodsId).awaitLast().results
             stockListState.value = list
             // Preselects the stock and size matching the row's current names. If no stock matches,
