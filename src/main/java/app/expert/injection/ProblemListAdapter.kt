@@ -53,9 +53,13 @@ class ProblemListAdapter :
             // The callback is copied at bind time, so a listener set later only reaches rows bound
             // after that.
             holder.imageAdapter?.onItemClick = imageClickListener
+    } else {
+        holder.imageAdapter?.submitList(null)
     }
     // 2.根据是否为第一项决定顶部时间/描述的展示
+    holder.typeView.visibility = View.VISIBLE
     if (position == 0) {
+        holder.timeView.visibility = View.VISIBLE
         holder.timeView.text = item.launchTime
         holder.typeView.text = when (item.status) {
             1 -> {

@@ -307,6 +307,24 @@ class SchoolScreensTest {
     }
 
     @Test
+    fun aLongConsultationScrolledDownAndBackShowsEachRowsOwnTimeAndPictures() {
+        val expert = school.experts.first { it.account == "13800000003" }
+        val question = school.ask(expert, server.state.accounts.values.first { it.phone == "13800000001" }, "腰省怎么收？", arrayListOf("upload/shoulder.png")).apply { status = 3 }
+        repeat(8) { i -> question.details += com.solvirio.and.backend.SchoolData.Problem().apply { problemId = question.problemId; qId = "r$i"; askId = question.askId
+            expertId = expert.expertId; launchId = expert.expertId; nickName = expert.name; launchTime = "2026-01-0${i + 1} 10:00:00"; qContent = "第${i + 1}答"; status = 3 } }
+        logIn("13800000003")
+        d.tap("id:llToAdvisoryRecord")
+        d.tap(question.qContent)
+        val list = d.top.findViewById<RecyclerView>(R.id.recyclerView)
+        fun rows() = (0 until list.childCount).map { list.getChildViewHolder(list.getChildAt(it)) as app.expert.injection.ProblemListAdapter.ProblemViewHolder }
+        repeat(3) { d.swipeUp() }   // the user scrolls down to the last answer: each answer shows its time and no picture
+        rows().filter { it.bindingAdapterPosition > 0 }.forEach { assertEquals(listOf(View.VISIBLE, 0), listOf(it.typeView.visibility, it.imageAdapter?.itemCount ?: 0)) }
+        repeat(3) { d.pull() }   // and back up: the question shows its time
+        assertEquals(View.VISIBLE, rows().first { it.bindingAdapterPosition == 0 }.timeView.visibility)
+        school.problems.remove(question)
+    }
+
+    @Test
     fun expertsRecordPagesOnWithoutRepeatingAQuestion() {
         val expert = school.experts.first { it.account == "13800000003" }
         val owner = server.state.accounts.values.first { it.phone == "13800000001" }
