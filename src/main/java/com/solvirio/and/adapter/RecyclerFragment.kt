@@ -11,10 +11,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.solvirio.and.R
 
 class RecyclerFragment(
-    private val layoutManager: RecyclerView.LayoutManager? = null,
-    private val useSwipeRefresh: Boolean,
-    private val onRecyclerCreated: (RecyclerFragment, RecyclerView) -> Unit
+    internal var layoutManager: (() -> RecyclerView.LayoutManager)? = null,
+    internal var useSwipeRefresh: Boolean,
+    internal var onRecyclerCreated: (RecyclerFragment, RecyclerView) -> Unit
 ) : Fragment() {
+    /** For the fragment manager, which rebuilds a page when its activity is recreated; RecyclerFragmentAdapter then sets the page up. */
+    constructor() : this(null, false, { _, _ -> })
+
     private lateinit var recyclerView: RecyclerView
     /**
      * Set in onCreateView, and only when useSwipeRefresh is true; otherwise it stays null.
@@ -26,10 +29,11 @@ class RecyclerFragment(
         savedInstanceState: Bundle?
     ): View {
         val context = this.requireContext()
-        // If no layout manager was given, a LinearLayoutManager is used.
+        // Each view makes its own layout manager, as one can belong to one list only; if none was
+        // given, a LinearLayoutManager is used.
         recyclerView = RecyclerView(context).apply {
             this.layoutManager =
-                this@RecyclerFragment.layoutManager ?: LinearLayoutManager(context)
+                this@RecyclerFragment.layoutManager?.invoke() ?: LinearLayoutManager(context)
         }
         // The root view is either a SwipeRefreshLayout wrapping the list, or the list itself.
         return if (useSwipeRefresh) SwipeRefreshLayout(context).apply {

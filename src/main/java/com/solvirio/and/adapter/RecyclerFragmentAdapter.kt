@@ -13,7 +13,7 @@ class RecyclerFragmentAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val itemCount: Int,
-    private val layoutManager: RecyclerView.LayoutManager?,
+    private val layoutManager: (() -> RecyclerView.LayoutManager)?,
     private val useSwipeRefresh: Boolean,
     private val onRecyclerCreated: (RecyclerView, RecyclerFragment, Int) -> Unit
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -23,10 +23,20 @@ class RecyclerFragmentAdapter(
     constructor(
         fragment: Fragment,
         itemCount: Int,
-        layoutManager: RecyclerView.LayoutManager? = null,
+        layoutManager: (() -> RecyclerView.LayoutManager)? = null,
         useSwipeRefresh: Boolean = false,
         onRecyclerCreated: (RecyclerView, RecyclerFragment, Int) -> Unit
     ) : this(fragment.childFragmentManager, fragment.lifecycle, itemCount, layoutManager, useSwipeRefresh, onRecyclerCreated)
+
+    init {
+        // Pages the fragment manager rebuilt on recreation (tagged "f" + position) get this adapter's setup.
+        fragmentManager.fragments.filterIsInstance<RecyclerFragment>().forEach { page ->
+            val position = page.tag!!.substring(1).toInt()
+            page.layoutManager = layoutManager
+            page.useSwipeRefresh = useSwipeRefresh
+            page.onRecyclerCreated = { recyclerFragment, recyclerView -> onRecyclerCreated(recyclerView, recyclerFragment, position) }
+        }
+    }
 
     override fun getItemCount(): Int {
         return itemCount
