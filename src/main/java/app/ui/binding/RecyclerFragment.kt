@@ -15,7 +15,7 @@ import com.solvirio.and.R
  * Builds its view in code and passes the recycler to onRecyclerCreated once that view exists.
  */
 class RecyclerFragment(
-    internal var layoutManager: RecyclerView.LayoutManager?,
+    internal var layoutManager: (() -> RecyclerView.LayoutManager)?,
     internal var swipeEnabled: Boolean,
     internal var onRecyclerCreated: (RecyclerFragment, RecyclerView) -> Unit
 ) : Fragment() {
@@ -32,8 +32,9 @@ class RecyclerFragment(
     ): View? {
         val context = requireContext()
         recyclerView = RecyclerView(context).apply {
-            // A null layoutManager falls back to a vertical LinearLayoutManager.
-            this.layoutManager = this@RecyclerFragment.layoutManager ?: LinearLayoutManager(context)
+            // Each view makes its own layout manager, as one can belong to one list only; a null
+            // layoutManager falls back to a vertical LinearLayoutManager.
+            this.layoutManager = this@RecyclerFragment.layoutManager?.invoke() ?: LinearLayoutManager(context)
         }
         // With swiping disabled, swipeRefreshLayout stays null and the recycler itself is the root
         // view.

@@ -14,7 +14,7 @@ class RecyclerPagerAdapter(
     fragmentManager: FragmentManager,
     lifecycle: Lifecycle,
     private val itemCount: Int,
-    private val layoutManager: RecyclerView.LayoutManager?,
+    private val layoutManager: (() -> RecyclerView.LayoutManager)?,
     private val swipeEnabled: Boolean,
     private val onRecyclerCreated: (RecyclerView, RecyclerFragment, Int) -> Unit
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
@@ -25,7 +25,7 @@ class RecyclerPagerAdapter(
     constructor(
         fragment: Fragment,
         itemCount: Int,
-        layoutManager: RecyclerView.LayoutManager? = null,
+        layoutManager: (() -> RecyclerView.LayoutManager)? = null,
         swipeEnabled: Boolean = false,
         onRecyclerCreated: (RecyclerView, RecyclerFragment, Int) -> Unit
     ) : this(
