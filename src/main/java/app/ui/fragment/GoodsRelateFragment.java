@@ -20,6 +20,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import ezy.ui.layout.LoadingLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,6 +72,11 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
      * empty value.
      */
     public String price;
+    /**
+     * List loads on their way; disposed in onDestroy, so a page that answers after the screen is
+     * left reaches no host.
+     */
+    public final CompositeDisposable pageLoads = new CompositeDisposable();
 
     public static GoodsRelateFragment newInstance(int status) {
         GoodsRelateFragment fragment = new GoodsRelateFragment();
@@ -226,7 +233,7 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
 
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable d) {
-
+                        pageLoads.add(d);
                     }
                 });
     }
@@ -429,5 +436,11 @@ public class GoodsRelateFragment extends BaseMvpFragment implements OnRefreshLis
     public void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         loadRelated(pageIndex, true);
+    }
+
+    @Override
+    public void onDestroy() {
+        pageLoads.clear();
+        super.onDestroy();
     }
 }

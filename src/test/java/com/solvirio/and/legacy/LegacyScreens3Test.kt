@@ -14,6 +14,7 @@ import com.solvirio.and.backend.BackendServer
 import com.solvirio.and.ui.activity.ChatSettingActivityAnd
 import com.solvirio.and.ui.activity.GoodsDetailActivityAnd
 import com.solvirio.and.ui.activity.GoodsRelateActivityAnd
+import app.ui.fragment.GoodsRelateFragment
 import com.solvirio.and.ui.activity.PhotoViewerActivityAnd
 import com.solvirio.and.ui.activity.ReplyListActivityAnd
 import com.solvirio.and.ui.activity.mall.MallDetailsActivityAnd
@@ -189,6 +190,20 @@ class LegacyScreens3Test {
         assertTrue(device.dump().contains("出售中(0)") && device.dump().contains("仓库中(1)"))
         val warehouse = api.getProductManageList(1, 1).blockingFirst().resBean.resultData
         assertTrue(warehouse.any { it.goodsMaxLengthTitle == goods.goodsMaxLengthTitle && it.goodsMoney.toPlainString() == "1680" })
+    }
+
+    @Test
+    fun linkedGoodsAnsweredAfterLeavingIsDropped() {
+        device.open(GoodsRelateActivityAnd::class.java)
+        val page = (device.top as GoodsRelateActivityAnd).supportFragmentManager.fragments[0] as GoodsRelateFragment
+        var crash: Throwable? = null
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { crash = it }   // what ends the app on a device
+        try {
+            page.loadRelated(1, false)   // a reload on its way: the call is made, its answer waits for the main thread
+            device.finishAll()   // the user leaves first
+            device.settle()
+        } finally { io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null) }
+        assertEquals(null, crash)
     }
 
     @Test
