@@ -170,6 +170,10 @@ public class ImageUtils {
         options.inJustDecodeBounds = false;
         options.inSampleSize = calculateInSampleSize(options, 315, 210);
         Bitmap oldphoto = BitmapFactory.decodeFile(photoPath, options);
+        // A missing or undecodable file gives null, as bitmapToBase64 does for a null bitmap.
+        if (oldphoto == null) {
+            return null;
+        }
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         oldphoto.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         byte[] photoBytes = Base64.encode(baos.toByteArray(), Base64.DEFAULT);
