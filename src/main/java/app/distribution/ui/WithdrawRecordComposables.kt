@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.solvirio.and.bean.MemberWithdrawBean
-import app.imagepicker.ContentWithTheme as AppTheme
+import app.imagepicker.ThemeDefaults
 
 object WithdrawRecordComposables {
     /**
@@ -31,7 +31,7 @@ object WithdrawRecordComposables {
             modifier = Modifier
                 .fillParentMaxWidth()
                 .padding(top = 30.dp),
-            color = AppTheme.colors.secondaryText,
+            color = ThemeDefaults.defaultColors.hint,
             textAlign = TextAlign.Center,
         )
     }

@@ -151,7 +151,7 @@ private fun WithdrawRecordList(vm: WithdrawRecordViewModel, onClick: () -> Unit)
 }
 
 @Composable
-private fun WithdrawItem(modifier: Modifier, withdraw: MemberWithdrawBean) {
+fun WithdrawItem(modifier: Modifier, withdraw: MemberWithdrawBean) {
     Box(
         modifier = modifier.height(50.dp),
         contentAlignment = Alignment.TopStart
