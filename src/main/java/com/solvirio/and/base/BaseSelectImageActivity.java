@@ -13,7 +13,7 @@ import java.util.List;
 public abstract class BaseSelectImageActivity<V extends BaseSelectImagePresenter> extends BaseActivity<V> {
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getP();
     }
