@@ -29,11 +29,10 @@ public class AlterationManagerActivity_ViewBinding implements Unbinder {
   public AlterationManagerActivity_ViewBinding(AlterationManagerActivity target, View source) {
     this.target = target;
 
-    // The id tab_Layout keeps its mixed case. It must match the layout exactly, or the lookup
-    // throws.
-    target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_Layout, "field 'mTabLayout'", TabLayout.class);
-    target.mVpAlteration = Utils.findRequiredViewAsType(source, R.id.vp_alteration, "field 'mVpAlteration'", NoScrollViewPager.class);
+    // Each id must match the layout exactly, or the lookup throws.
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", NoScrollViewPager.class);
   }
 
   @Override
@@ -44,8 +43,8 @@ public class AlterationManagerActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
     // The fields are nulled so the activity holds no views after unbind.
-    target.mTitlebar = null;
-    target.mTabLayout = null;
-    target.mVpAlteration = null;
+    target.titleBar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }
