@@ -30,16 +30,16 @@ public class DiscountActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-        target.mTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTablayout'", TabLayout.class);
-        target.mVpDiscount = Utils.findRequiredViewAsType(source, R.id.vp_discount, "field 'mVpDiscount'", NoScrollViewPager.class);
-        View btnAddDiscountView = Utils.findRequiredView(source, R.id.btn_add_discount, "field 'mBtnAddDiscount' and method 'onViewClicked'");
-        target.mBtnAddDiscount = Utils.castView(btnAddDiscountView, R.id.btn_add_discount, "field 'mBtnAddDiscount'", Button.class);
+        target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+        target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_discount, "field 'viewPager'", NoScrollViewPager.class);
+        View btnAddDiscountView = Utils.findRequiredView(source, R.id.btn_add_discount, "field 'addButton' and method 'openAddPage'");
+        target.addButton = Utils.castView(btnAddDiscountView, R.id.btn_add_discount, "field 'addButton'", Button.class);
         this.btnAddDiscountView = btnAddDiscountView;
         btnAddDiscountView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // This screen has a single clickable view, so its handler takes no View argument.
-                target.onViewClicked();
+                target.openAddPage();
             }
         });
     }
@@ -54,9 +54,9 @@ public class DiscountActivity_ViewBinding implements Unbinder {
         this.target = null;
 
         target.mTitlebar = null;
-        target.mTablayout = null;
-        target.mVpDiscount = null;
-        target.mBtnAddDiscount = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.addButton = null;
 
         btnAddDiscountView.setOnClickListener(null);
         btnAddDiscountView = null;
