@@ -23,10 +23,10 @@ public class ReceiveDiscountActivity_ViewBinding implements Unbinder {
     public ReceiveDiscountActivity_ViewBinding(ReceiveDiscountActivity target, View source) {
         this.target = target;
 
-        target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
+        target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
         // The layout must use RecyclerViewForEmpty for this id. A plain RecyclerView makes the
         // lookup throw.
-        target.mRvDiscount = Utils.findRequiredViewAsType(source, R.id.rv_discount, "field 'mRvDiscount'", RecyclerViewForEmpty.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_discount, "field 'recyclerView'", RecyclerViewForEmpty.class);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ReceiveDiscountActivity_ViewBinding implements Unbinder {
         }
         this.target = null;
 
-        target.mTitlebar = null;
-        target.mRvDiscount = null;
+        target.titleBar = null;
+        target.recyclerView = null;
     }
 }
