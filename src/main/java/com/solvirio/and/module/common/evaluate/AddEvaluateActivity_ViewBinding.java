@@ -27,8 +27,8 @@ public class AddEvaluateActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mRvEvaluate = Utils.findRequiredViewAsType(source, R.id.rv_evaluate, "field 'mRvEvaluate'", RecyclerView.class);
-    target.mBtnSummit = Utils.findRequiredViewAsType(source, R.id.btn_summit, "field 'mBtnSummit'", Button.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.button = Utils.findRequiredViewAsType(source, R.id.button, "field 'button'", Button.class);
   }
 
   @Override
@@ -39,7 +39,7 @@ public class AddEvaluateActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mRvEvaluate = null;
-    target.mBtnSummit = null;
+    target.recyclerView = null;
+    target.button = null;
   }
 }
