@@ -26,9 +26,9 @@ public class EvaluateListActivity_ViewBinding implements Unbinder {
   public EvaluateListActivity_ViewBinding(EvaluateListActivity target, View source) {
     this.target = target;
 
-    target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
   }
 
   @Override
@@ -38,8 +38,8 @@ public class EvaluateListActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitlebar = null;
-    target.mTabLayout = null;
-    target.mViewPager = null;
+    target.titleBar = null;
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }
