@@ -26,7 +26,7 @@ public class GoodsEvaluateListActiviy_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
     target.mFlContent = Utils.findRequiredViewAsType(source, R.id.fl_content, "field 'mFlContent'", FrameLayout.class);
   }
 
@@ -38,7 +38,7 @@ public class GoodsEvaluateListActiviy_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mTabLayout = null;
+    target.tabLayout = null;
     target.mFlContent = null;
   }
 }
