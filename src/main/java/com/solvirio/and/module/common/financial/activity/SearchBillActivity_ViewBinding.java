@@ -30,7 +30,7 @@ public class SearchBillActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSearchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'mSearchView'", SearchView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.search_view, "field 'searchView'", SearchView.class);
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
     target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
     cancelView = view;
@@ -50,7 +50,7 @@ public class SearchBillActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mSearchView = null;
+    target.searchView = null;
     target.mTvCancel = null;
     target.mFlContent = null;
 
