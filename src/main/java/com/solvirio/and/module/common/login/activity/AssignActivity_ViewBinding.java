@@ -48,12 +48,12 @@ public class AssignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     // A required lookup throws if the id is not in the layout. The quoted text names the field and
     // method for that error message.
-    view = Utils.findRequiredView(source, R.id.iv_back, "field 'ivBack' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onClick'");
     // castView throws if the view found under this id is not an ImageView.
-    target.ivBack = Utils.castView(view, R.id.iv_back, "field 'ivBack'", ImageView.class);
+    target.back = Utils.castView(view, R.id.back, "field 'back'", ImageView.class);
     ivBackView = view;
     // Every listener here calls the same onClick, so the target has to tell the sources apart by
     // the view passed in.
@@ -63,10 +63,10 @@ public class AssignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.etTelNum = Utils.findRequiredViewAsType(source, R.id.et_telNum, "field 'etTelNum'", EditText.class);
-    target.etSecurityCode = Utils.findRequiredViewAsType(source, R.id.et_security_code, "field 'etSecurityCode'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.countDown, "field 'mCountDownButton' and method 'onClick'");
-    target.mCountDownButton = Utils.castView(view, R.id.countDown, "field 'mCountDownButton'", CountDownButton.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.phone_num, "field 'et_phone'", EditText.class);
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.phone_code, "field 'et_code'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.countDown, "field 'btn_get_code' and method 'onClick'");
+    target.btn_get_code = Utils.castView(view, R.id.countDown, "field 'btn_get_code'", CountDownButton.class);
     countDownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,11 +74,11 @@ public class AssignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mLinearLayout = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'mLinearLayout'", LinearLayout.class);
-    target.mAutoRelativeLayout = Utils.findRequiredViewAsType(source, R.id.arl_assignSuc1, "field 'mAutoRelativeLayout'", AutoRelativeLayout.class);
+    target.ll_input = Utils.findRequiredViewAsType(source, R.id.ll_assign_container, "field 'll_input'", LinearLayout.class);
+    target.rl_success = Utils.findRequiredViewAsType(source, R.id.arl_assignSuc1, "field 'rl_success'", AutoRelativeLayout.class);
     target.tipAgree = Utils.findRequiredViewAsType(source, R.id.tip_agree, "field 'tipAgree'", TextView.class);
     // Bound for its click only. No field on the target holds this view.
-    view = Utils.findRequiredView(source, R.id.tv_assign, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
     tvAssignView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -102,7 +102,7 @@ public class AssignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_protocols, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_Xieyi, "method 'onClick'");
     tvProtocolsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,13 +119,13 @@ public class AssignActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvTitle = null;
-    target.ivBack = null;
-    target.etTelNum = null;
-    target.etSecurityCode = null;
-    target.mCountDownButton = null;
-    target.mLinearLayout = null;
-    target.mAutoRelativeLayout = null;
+    target.tv_title = null;
+    target.back = null;
+    target.et_phone = null;
+    target.et_code = null;
+    target.btn_get_code = null;
+    target.ll_input = null;
+    target.rl_success = null;
     target.tipAgree = null;
 
     ivBackView.setOnClickListener(null);
