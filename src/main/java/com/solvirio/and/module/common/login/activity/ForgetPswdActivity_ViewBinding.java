@@ -35,12 +35,12 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.etTelNum = Utils.findRequiredViewAsType(source, R.id.et_telNum, "field 'etTelNum'", EditText.class);
-    target.etSecurityCode = Utils.findRequiredViewAsType(source, R.id.et_security_code, "field 'etSecurityCode'", EditText.class);
-    // Throws IllegalStateException if countDown is missing or is not a CountDownButton. The quoted
+    target.phoneEdit = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'phoneEdit'", EditText.class);
+    target.codeEdit = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'codeEdit'", EditText.class);
+    // Throws IllegalStateException if btn_code is missing or is not a CountDownButton. The quoted
     // text names the field and method in that message.
-    view = Utils.findRequiredView(source, R.id.countDown, "field 'countDown' and method 'onViewClicked'");
-    target.countDown = Utils.castView(view, R.id.countDown, "field 'countDown'", CountDownButton.class);
+    view = Utils.findRequiredView(source, R.id.btn_code, "field 'countDownButton' and method 'onViewClicked'");
+    target.countDownButton = Utils.castView(view, R.id.btn_code, "field 'countDownButton'", CountDownButton.class);
     countDownClickView = view;
     // All three listeners call the same onViewClicked, so it has to branch on v's id.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,9 +49,9 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.etSetPassword = Utils.findRequiredViewAsType(source, R.id.et_set_password, "field 'etSetPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.iv_pwSetting, "field 'ivPwSetting' and method 'onViewClicked'");
-    target.ivPwSetting = Utils.castView(view, R.id.iv_pwSetting, "field 'ivPwSetting'", ImageView.class);
+    target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'passwordEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_password, "field 'passwordToggle' and method 'onViewClicked'");
+    target.passwordToggle = Utils.castView(view, R.id.iv_password, "field 'passwordToggle'", ImageView.class);
     pwSettingClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,8 +59,8 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onViewClicked'");
-    target.btnOk = Utils.castView(view, R.id.btn_ok, "field 'btnOk'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_login, "field 'submitButton' and method 'onViewClicked'");
+    target.submitButton = Utils.castView(view, R.id.btn_login, "field 'submitButton'", Button.class);
     okClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,12 +77,12 @@ public class ForgetPswdActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.etTelNum = null;
-    target.etSecurityCode = null;
-    target.countDown = null;
-    target.etSetPassword = null;
-    target.ivPwSetting = null;
-    target.btnOk = null;
+    target.phoneEdit = null;
+    target.codeEdit = null;
+    target.countDownButton = null;
+    target.passwordEdit = null;
+    target.passwordToggle = null;
+    target.submitButton = null;
 
     // Each listener captures the activity. Detaching it stops these views from holding the
     // activity after unbind.
