@@ -23,9 +23,9 @@ public class WebviewActivity_ViewBinding implements Unbinder {
   
   public WebviewActivity_ViewBinding(WebviewActivity target, View source) {
     this.target = target;
-    target.mTitleBar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    target.webView = Utils.<WebView>findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.mProgressBar = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progressbar, "field 'mProgressBar'", ProgressBar.class);
+    target.titleBar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.title_bar, "field 'titleBar'", TitleBar.class);
+    target.webView = Utils.<WebView>findRequiredViewAsType(source, R.id.web_view, "field 'webView'", WebView.class);
+    target.progressBar = Utils.<ProgressBar>findRequiredViewAsType(source, R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
   }
   
   /**
@@ -35,9 +35,9 @@ public class WebviewActivity_ViewBinding implements Unbinder {
     WebviewActivity webviewActivity = this.target;
     if (webviewActivity != null) {
       this.target = null;
-      webviewActivity.mTitleBar = null;
+      webviewActivity.titleBar = null;
       webviewActivity.webView = null;
-      webviewActivity.mProgressBar = null;
+      webviewActivity.progressBar = null;
       return;
     } 
     throw new IllegalStateException("Bindings already cleared.");
