@@ -26,8 +26,8 @@ public class ChooseIdentityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mRgChoice = Utils.findRequiredViewAsType(source, R.id.rg_choice, "field 'mRgChoice'", MyRadioGroup.class);
-    target.mTvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'mTvNext'", TextView.class);
+    target.identityGroup = Utils.findRequiredViewAsType(source, R.id.rb_group, "field 'identityGroup'", MyRadioGroup.class);
+    target.nextText = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'nextText'", TextView.class);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class ChooseIdentityActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mRgChoice = null;
-    target.mTvNext = null;
+    target.identityGroup = null;
+    target.nextText = null;
   }
 }
