@@ -38,9 +38,9 @@ public class InputPwdActivity_ViewBinding implements Unbinder {
     // the named class.
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
-    target.mEtPassword = Utils.findRequiredViewAsType(source, R.id.et_password, "field 'mEtPassword'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.img_show_pwd, "field 'mImgShowPwd' and method 'onViewClicked'");
-    target.mImgShowPwd = Utils.castView(view, R.id.img_show_pwd, "field 'mImgShowPwd'", ImageView.class);
+    target.passwordEdit = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'passwordEdit'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.iv_pwd_eye, "field 'passwordToggle' and method 'onViewClicked'");
+    target.passwordToggle = Utils.castView(view, R.id.iv_pwd_eye, "field 'passwordToggle'", ImageView.class);
     imgShowPwdClickView = view;
     // The debouncing listener drops clicks that arrive before the main thread returns to its
     // queue. A fast double tap therefore runs onViewClicked once.
@@ -53,8 +53,8 @@ public class InputPwdActivity_ViewBinding implements Unbinder {
     target.mRlPswd = Utils.findRequiredViewAsType(source, R.id.rl_pswd, "field 'mRlPswd'", RelativeLayout.class);
     // Bound as a plain View with no cast, so pswd_line may be any view type in the layout.
     target.mPswdLine = Utils.findRequiredView(source, R.id.pswd_line, "field 'mPswdLine'");
-    view = Utils.findRequiredView(source, R.id.tv_login, "field 'mTvLogin' and method 'onViewClicked'");
-    target.mTvLogin = Utils.castView(view, R.id.tv_login, "field 'mTvLogin'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_login, "field 'loginButton' and method 'onViewClicked'");
+    target.loginButton = Utils.castView(view, R.id.tv_login, "field 'loginButton'", TextView.class);
     tvLoginClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -62,8 +62,8 @@ public class InputPwdActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_forget_pswd, "field 'mTvForgetPswd' and method 'onViewClicked'");
-    target.mTvForgetPswd = Utils.castView(view, R.id.tv_forget_pswd, "field 'mTvForgetPswd'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'forgetPasswordLink' and method 'onViewClicked'");
+    target.forgetPasswordLink = Utils.castView(view, R.id.tv_forget_password, "field 'forgetPasswordLink'", TextView.class);
     tvForgetPswdClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,12 +83,12 @@ public class InputPwdActivity_ViewBinding implements Unbinder {
 
     target.mTitlebar = null;
     target.mTvTitle = null;
-    target.mEtPassword = null;
-    target.mImgShowPwd = null;
+    target.passwordEdit = null;
+    target.passwordToggle = null;
     target.mRlPswd = null;
     target.mPswdLine = null;
-    target.mTvLogin = null;
-    target.mTvForgetPswd = null;
+    target.loginButton = null;
+    target.forgetPasswordLink = null;
 
     // The click views are kept in their own fields, so their listeners can be detached here after
     // the target's fields were nulled above.
