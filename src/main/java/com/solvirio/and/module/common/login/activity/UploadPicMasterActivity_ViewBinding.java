@@ -35,12 +35,12 @@ public class UploadPicMasterActivity_ViewBinding implements Unbinder {
     target.mTitlebar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
     target.mTvLabel1 = Utils.<TextView>findRequiredViewAsType(source, R.id.tv_label_1, "field 'mTvLabel1'", TextView.class);
     target.mTvPicLimit1 = Utils.<TextView>findRequiredViewAsType(source, R.id.tv_pic_limit_1, "field 'mTvPicLimit1'", TextView.class);
-    target.mIvBusinessLicenseAdd = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_business_license_add, "field 'mIvBusinessLicenseAdd'", ImageView.class);
-    target.mIvBusinessLicense = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_business_license, "field 'mIvBusinessLicense'", ImageView.class);
+    target.placeholderImage = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_business_license_add, "field 'placeholderImage'", ImageView.class);
+    target.menImage = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_business_license, "field 'menImage'", ImageView.class);
     // The row and the submit button both go to onViewClicked(View), so the handler must branch on
     // the clicked view.
-    View view = Utils.findRequiredView(source, R.id.rl_business_license, "field 'mRlBusinessLicense' and method 'onViewClicked'");
-    target.mRlBusinessLicense = Utils.castView(view, R.id.rl_business_license, "field 'mRlBusinessLicense'", RelativeLayout.class);
+    View view = Utils.findRequiredView(source, R.id.rl_business_license, "field 'submitLayout' and method 'onViewClicked'");
+    target.submitLayout = Utils.castView(view, R.id.rl_business_license, "field 'submitLayout'", RelativeLayout.class);
     // Stored only so unbind can remove the listener and drop its hold on target.
     this.rlBusinessLicenseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -48,8 +48,8 @@ public class UploadPicMasterActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clicked);
           }
         });
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'submitButton' and method 'onViewClicked'");
+    target.submitButton = Utils.castView(view, R.id.tv_submit, "field 'submitButton'", TextView.class);
     this.tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
@@ -68,10 +68,10 @@ public class UploadPicMasterActivity_ViewBinding implements Unbinder {
       uploadPicMasterActivity.mTitlebar = null;
       uploadPicMasterActivity.mTvLabel1 = null;
       uploadPicMasterActivity.mTvPicLimit1 = null;
-      uploadPicMasterActivity.mIvBusinessLicenseAdd = null;
-      uploadPicMasterActivity.mIvBusinessLicense = null;
-      uploadPicMasterActivity.mRlBusinessLicense = null;
-      uploadPicMasterActivity.mTvSubmit = null;
+      uploadPicMasterActivity.placeholderImage = null;
+      uploadPicMasterActivity.menImage = null;
+      uploadPicMasterActivity.submitLayout = null;
+      uploadPicMasterActivity.submitButton = null;
       this.rlBusinessLicenseView.setOnClickListener(null);
       this.rlBusinessLicenseView = null;
       this.tvSubmitView.setOnClickListener(null);
