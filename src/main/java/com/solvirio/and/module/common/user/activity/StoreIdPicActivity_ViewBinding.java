@@ -28,13 +28,13 @@ public class StoreIdPicActivity_ViewBinding implements Unbinder {
   
   public StoreIdPicActivity_ViewBinding(final StoreIdPicActivity target, View source) {
     this.target = target;
-    target.mTitlebar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mIvPhotoPositive = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_photo_positive, "field 'mIvPhotoPositive'", ImageView.class);
-    target.mIvPhotoNegative = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_photo_negative, "field 'mIvPhotoNegative'", ImageView.class);
+    target.titleBar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.backImage = Utils.<ImageView>findRequiredViewAsType(source, R.id.back_image, "field 'backImage'", ImageView.class);
+    target.frontImage = Utils.<ImageView>findRequiredViewAsType(source, R.id.front_image, "field 'frontImage'", ImageView.class);
     // Both buttons call the same onViewClicked(View), so the handler has to tell them apart by id.
     // The debouncing listener ignores rapid repeat taps.
-    View view2 = Utils.findRequiredView(source, R.id.btn_upload_positive, "field 'mBtnUploadPositive' and method 'onViewClicked'");
-    target.mBtnUploadPositive = Utils.castView(view2, R.id.btn_upload_positive, "field 'mBtnUploadPositive'", Button.class);
+    View view2 = Utils.findRequiredView(source, R.id.back_button, "field 'backButton' and method 'onViewClicked'");
+    target.backButton = Utils.castView(view2, R.id.back_button, "field 'backButton'", Button.class);
     // Kept so unbind can detach the listener and release the captured target.
     this.btnUploadPositiveView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -42,8 +42,8 @@ public class StoreIdPicActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clicked);
           }
         });
-    View view1 = Utils.findRequiredView(source, R.id.btn_upload_photo_negative, "field 'mBtnUploadPhotoNegative' and method 'onViewClicked'");
-    target.mBtnUploadPhotoNegative = Utils.castView(view1, R.id.btn_upload_photo_negative, "field 'mBtnUploadPhotoNegative'", Button.class);
+    View view1 = Utils.findRequiredView(source, R.id.front_button, "field 'frontButton' and method 'onViewClicked'");
+    target.frontButton = Utils.castView(view1, R.id.front_button, "field 'frontButton'", Button.class);
     this.btnUploadPhotoNegativeView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
@@ -60,11 +60,11 @@ public class StoreIdPicActivity_ViewBinding implements Unbinder {
     StoreIdPicActivity storeIdPicActivity = this.target;
     if (storeIdPicActivity != null) {
       this.target = null;
-      storeIdPicActivity.mTitlebar = null;
-      storeIdPicActivity.mIvPhotoPositive = null;
-      storeIdPicActivity.mIvPhotoNegative = null;
-      storeIdPicActivity.mBtnUploadPositive = null;
-      storeIdPicActivity.mBtnUploadPhotoNegative = null;
+      storeIdPicActivity.titleBar = null;
+      storeIdPicActivity.backImage = null;
+      storeIdPicActivity.frontImage = null;
+      storeIdPicActivity.backButton = null;
+      storeIdPicActivity.frontButton = null;
       this.btnUploadPositiveView.setOnClickListener(null);
       this.btnUploadPositiveView = null;
       this.btnUploadPhotoNegativeView.setOnClickListener(null);
