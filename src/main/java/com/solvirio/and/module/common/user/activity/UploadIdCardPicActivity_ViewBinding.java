@@ -28,10 +28,10 @@ public class UploadIdCardPicActivity_ViewBinding implements Unbinder {
   
   public UploadIdCardPicActivity_ViewBinding(final UploadIdCardPicActivity target, View source) {
     this.target = target;
-    target.mIvPhotoPositive = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_photo_positive, "field 'mIvPhotoPositive'", ImageView.class);
+    target.positiveImage = Utils.<ImageView>findRequiredViewAsType(source, R.id.back_image, "field 'positiveImage'", ImageView.class);
     // Both upload buttons share onViewClicked(View), which must branch on the clicked view's id.
-    View view2 = Utils.findRequiredView(source, R.id.btn_upload_positive, "field 'mBtnUploadPositive' and method 'onViewClicked'");
-    target.mBtnUploadPositive = Utils.castView(view2, R.id.btn_upload_positive, "field 'mBtnUploadPositive'", Button.class);
+    View view2 = Utils.findRequiredView(source, R.id.back_button, "field 'positiveButton' and method 'onViewClicked'");
+    target.positiveButton = Utils.castView(view2, R.id.back_button, "field 'positiveButton'", Button.class);
     // Stored so unbind can remove the listener. By that point the target's field is already null.
     this.btnUploadPositiveView = view2;
     view2.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,20 +39,20 @@ public class UploadIdCardPicActivity_ViewBinding implements Unbinder {
             target.onViewClicked(clicked);
           }
         });
-    target.mIvPhotoNegative = Utils.<ImageView>findRequiredViewAsType(source, R.id.iv_photo_negative, "field 'mIvPhotoNegative'", ImageView.class);
-    View view1 = Utils.findRequiredView(source, R.id.btn_upload_photo_negative, "field 'mBtnUploadPhotoNegative' and method 'onViewClicked'");
-    target.mBtnUploadPhotoNegative = Utils.castView(view1, R.id.btn_upload_photo_negative, "field 'mBtnUploadPhotoNegative'", Button.class);
+    target.negativeImage = Utils.<ImageView>findRequiredViewAsType(source, R.id.front_image, "field 'negativeImage'", ImageView.class);
+    View view1 = Utils.findRequiredView(source, R.id.front_button, "field 'negativeButton' and method 'onViewClicked'");
+    target.negativeButton = Utils.castView(view1, R.id.front_button, "field 'negativeButton'", Button.class);
     this.btnUploadPhotoNegativeView = view1;
     view1.setOnClickListener(new DebouncingOnClickListener() {
           public void doClick(View clicked) {
             target.onViewClicked(clicked);
           }
         });
-    target.mTitlebar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
+    target.titleBar = Utils.<TitleBar>findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
     // These are plain View lookups with no cast, so they fail only when the id is missing.
-    target.mViewBlank = Utils.findRequiredView(source, R.id.view_blank, "field 'mViewBlank'");
-    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
-    target.mViewLine2 = Utils.findRequiredView(source, R.id.view_line2, "field 'mViewLine2'");
+    target.topContainer = Utils.findRequiredView(source, R.id.layout_top_container, "field 'topContainer'");
+    target.middleContainer = Utils.findRequiredView(source, R.id.layout_middle_container, "field 'middleContainer'");
+    target.bottomContainer = Utils.findRequiredView(source, R.id.layout_bottom_container, "field 'bottomContainer'");
   }
   
   /**
@@ -62,14 +62,14 @@ public class UploadIdCardPicActivity_ViewBinding implements Unbinder {
     UploadIdCardPicActivity uploadIdCardPicActivity = this.target;
     if (uploadIdCardPicActivity != null) {
       this.target = null;
-      uploadIdCardPicActivity.mIvPhotoPositive = null;
-      uploadIdCardPicActivity.mBtnUploadPositive = null;
-      uploadIdCardPicActivity.mIvPhotoNegative = null;
-      uploadIdCardPicActivity.mBtnUploadPhotoNegative = null;
-      uploadIdCardPicActivity.mTitlebar = null;
-      uploadIdCardPicActivity.mViewBlank = null;
-      uploadIdCardPicActivity.mViewLine = null;
-      uploadIdCardPicActivity.mViewLine2 = null;
+      uploadIdCardPicActivity.positiveImage = null;
+      uploadIdCardPicActivity.positiveButton = null;
+      uploadIdCardPicActivity.negativeImage = null;
+      uploadIdCardPicActivity.negativeButton = null;
+      uploadIdCardPicActivity.titleBar = null;
+      uploadIdCardPicActivity.topContainer = null;
+      uploadIdCardPicActivity.middleContainer = null;
+      uploadIdCardPicActivity.bottomContainer = null;
       this.btnUploadPositiveView.setOnClickListener(null);
       this.btnUploadPositiveView = null;
       this.btnUploadPhotoNegativeView.setOnClickListener(null);
