@@ -30,12 +30,12 @@ public class UploadStorePicActivity_ViewBinding implements Unbinder {
   public UploadStorePicActivity_ViewBinding(UploadStorePicActivity target, View source) {
     this.target = target;
 
-    target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
     View view;
-    // Throws if iv_photo is missing from the layout. The string names the field and the method in
+    // Throws if image_master is missing from the layout. The string names the field and the method in
     // that error.
-    view = Utils.findRequiredView(source, R.id.iv_photo, "field 'mIvPhoto' and method 'onViewClicked'");
-    target.mIvPhoto = Utils.castView(view, R.id.iv_photo, "field 'mIvPhoto'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.image_master, "field 'mainImage' and method 'onViewClicked'");
+    target.mainImage = Utils.castView(view, R.id.image_master, "field 'mainImage'", ImageView.class);
     ivPhotoView = view;
     // Both clickable views call the same onViewClicked, which must tell them apart by the view
     // passed in.
@@ -45,8 +45,8 @@ public class UploadStorePicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_upload_photo, "field 'mBtnUploadPhoto' and method 'onViewClicked'");
-    target.mBtnUploadPhoto = Utils.castView(view, R.id.btn_upload_photo, "field 'mBtnUploadPhoto'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_upload, "field 'uploadButton' and method 'onViewClicked'");
+    target.uploadButton = Utils.castView(view, R.id.btn_upload, "field 'uploadButton'", Button.class);
     btnUploadPhotoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,9 +54,9 @@ public class UploadStorePicActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mIvPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'mIvPic'", PictureDragView.class);
-    target.mTvLabel = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'mTvLabel'", TextView.class);
-    target.mTvMenDianLabel = Utils.findRequiredViewAsType(source, R.id.tv_mendian_text, "field 'mTvMenDianLabel'", TextView.class);
+    target.picturesView = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'picturesView'", PictureDragView.class);
+    target.labelText = Utils.findRequiredViewAsType(source, R.id.tv_label, "field 'labelText'", TextView.class);
+    target.hintText = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'hintText'", TextView.class);
   }
 
   @Override
@@ -66,12 +66,12 @@ public class UploadStorePicActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitlebar = null;
-    target.mIvPhoto = null;
-    target.mBtnUploadPhoto = null;
-    target.mIvPic = null;
-    target.mTvLabel = null;
-    target.mTvMenDianLabel = null;
+    target.titleBar = null;
+    target.mainImage = null;
+    target.uploadButton = null;
+    target.picturesView = null;
+    target.labelText = null;
+    target.hintText = null;
 
     // Listeners are removed through the kept view references because the activity's fields are
     // already null at this point.
