@@ -30,18 +30,18 @@ public class UserChangePhoneActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTvChangePhoneTag = Utils.findRequiredViewAsType(source, R.id.tv_change_phone_tag, "field 'mTvChangePhoneTag'", TextView.class);
+    target.tipText = Utils.findRequiredViewAsType(source, R.id.tv_change_phone_tag, "field 'tipText'", TextView.class);
     target.mTvPhoneFront = Utils.findRequiredViewAsType(source, R.id.tv_phone_front, "field 'mTvPhoneFront'", TextView.class);
-    // mViewLine and mView are bound as plain View, so any view type at these ids is accepted.
-    target.mViewLine = Utils.findRequiredView(source, R.id.view_line, "field 'mViewLine'");
-    target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
-    target.mEtEnterVerifyCode = Utils.findRequiredViewAsType(source, R.id.et_enter_verify_code, "field 'mEtEnterVerifyCode'", EditText.class);
-    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'mEtPhone'", EditText.class);
+    // phoneLayout and codeLayout are bound as plain View, so any view type at these ids is accepted.
+    target.phoneLayout = Utils.findRequiredView(source, R.id.view_line, "field 'phoneLayout'");
+    target.codeLayout = Utils.findRequiredView(source, R.id.view, "field 'codeLayout'");
+    target.codeInput = Utils.findRequiredViewAsType(source, R.id.et_enter_verify_code, "field 'codeInput'", EditText.class);
+    target.phoneInput = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'phoneInput'", EditText.class);
     View view;
     // The countdown button shares the confirm button's handler, so onViewClicked must branch on
     // the clicked view's id.
-    view = Utils.findRequiredView(source, R.id.countDown, "field 'mCountDown' and method 'onViewClicked'");
-    target.mCountDown = Utils.castView(view, R.id.countDown, "field 'mCountDown'", CountDownButton.class);
+    view = Utils.findRequiredView(source, R.id.countDown, "field 'codeButton' and method 'onViewClicked'");
+    target.codeButton = Utils.castView(view, R.id.countDown, "field 'codeButton'", CountDownButton.class);
     countDownView = view;
     // Rapid repeat taps are dropped, so a double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -50,8 +50,8 @@ public class UserChangePhoneActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnConfirm' and method 'onViewClicked'");
-    target.mBtnConfirm = Utils.castView(view, R.id.btn_confirm, "field 'mBtnConfirm'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'submitButton' and method 'onViewClicked'");
+    target.submitButton = Utils.castView(view, R.id.btn_confirm, "field 'submitButton'", Button.class);
     btnConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,16 +69,16 @@ public class UserChangePhoneActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mTvChangePhoneTag = null;
+    target.tipText = null;
     target.mTvPhoneFront = null;
-    target.mViewLine = null;
-    target.mView = null;
-    target.mEtEnterVerifyCode = null;
-    target.mEtPhone = null;
-    target.mCountDown = null;
-    target.mBtnConfirm = null;
+    target.phoneLayout = null;
+    target.codeLayout = null;
+    target.codeInput = null;
+    target.phoneInput = null;
+    target.codeButton = null;
+    target.submitButton = null;
 
-    // Listener removal uses the stored views, since target.mCountDown was nulled above.
+    // Listener removal uses the stored views, since target.codeButton was nulled above.
     countDownView.setOnClickListener(null);
     countDownView = null;
     btnConfirmView.setOnClickListener(null);
