@@ -29,7 +29,7 @@ public class UserFeedbackActivity_ViewBinding implements Unbinder {
   public UserFeedbackActivity_ViewBinding(UserFeedbackActivity target, View source) {
     this.target = target;
 
-    target.mEtEnterFeedback = Utils.findRequiredViewAsType(source, R.id.et_enter_feedback, "field 'mEtEnterFeedback'", EditText.class);
+    target.contentInput = Utils.findRequiredViewAsType(source, R.id.et_enter_feedback, "field 'contentInput'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.btn_upload_feedback, "field 'mBtnUploadFeedback' and method 'onViewClicked'");
     target.mBtnUploadFeedback = Utils.castView(view, R.id.btn_upload_feedback, "field 'mBtnUploadFeedback'", Button.class);
@@ -41,7 +41,7 @@ public class UserFeedbackActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.mIvPic = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'mIvPic'", PictureDragView.class);
+    target.pictureView = Utils.findRequiredViewAsType(source, R.id.iv_pic, "field 'pictureView'", PictureDragView.class);
   }
 
   @Override
@@ -50,9 +50,9 @@ public class UserFeedbackActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mEtEnterFeedback = null;
+    target.contentInput = null;
     target.mBtnUploadFeedback = null;
-    target.mIvPic = null;
+    target.pictureView = null;
 
     // The separately kept button reference lets the listener be removed after target's fields are
     // nulled.
