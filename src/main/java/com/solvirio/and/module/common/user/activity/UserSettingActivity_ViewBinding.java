@@ -36,13 +36,13 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version_tag, "field 'tvVersion'", TextView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'titleTv'", TextView.class);
+    target.versionTv = Utils.findRequiredViewAsType(source, R.id.tv_version_tag, "field 'versionTv'", TextView.class);
     target.tvClear = Utils.findRequiredViewAsType(source, R.id.tv_clear, "field 'tvClear'", TextView.class);
     // This field is a plain View, so it needs no cast and any widget type under this id is
     // accepted.
-    view = Utils.findRequiredView(source, R.id.arl_clearCache, "field 'mViewClearCache' and method 'onClick'");
-    target.mViewClearCache = view;
+    view = Utils.findRequiredView(source, R.id.arl_clearCache, "field 'cacheBtn' and method 'onClick'");
+    target.cacheBtn = view;
     clearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.tvShowCache = Utils.findRequiredViewAsType(source, R.id.act_setting_clear_cache_tv, "field 'tvShowCache'", TextView.class);
+    target.cacheSizeTv = Utils.findRequiredViewAsType(source, R.id.act_setting_clear_cache_tv, "field 'cacheSizeTv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.layout_version, "field 'mLayoutVersion' and method 'onClick'");
     target.mLayoutVersion = Utils.castView(view, R.id.layout_version, "field 'mLayoutVersion'", AutoRelativeLayout.class);
     layoutVersionView = view;
@@ -60,8 +60,8 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_loginOut, "field 'mTvLoginOut' and method 'onClick'");
-    target.mTvLoginOut = Utils.castView(view, R.id.tv_loginOut, "field 'mTvLoginOut'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_loginOut, "field 'exitTv' and method 'onClick'");
+    target.exitTv = Utils.castView(view, R.id.tv_loginOut, "field 'exitTv'", TextView.class);
     loginOutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,13 +88,13 @@ public class UserSettingActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.tvTitle = null;
-    target.tvVersion = null;
+    target.titleTv = null;
+    target.versionTv = null;
     target.tvClear = null;
-    target.mViewClearCache = null;
-    target.tvShowCache = null;
+    target.cacheBtn = null;
+    target.cacheSizeTv = null;
     target.mLayoutVersion = null;
-    target.mTvLoginOut = null;
+    target.exitTv = null;
 
     // Removing the listeners releases the captured activity. backView must be cleared here too,
     // since no field on the target points to it.
