@@ -28,18 +28,18 @@ public class AddGoodsAttrActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    // A missing btn_save or a non-Button view throws here.
-    View view = Utils.findRequiredView(source, R.id.btn_save, "field 'mBtnSave' and method 'onViewClicked'");
+    // A missing bt_confirm or a non-Button view throws here.
+    View view = Utils.findRequiredView(source, R.id.bt_confirm, "field 'mBtnSave' and method 'onViewClicked'");
     target.mBtnSave = Utils.castView(view, R.id.btn_save, "field 'mBtnSave'", Button.class);
     btnSaveClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
-        // The clicked view is passed even though btn_save is its only source.
+        // The clicked view is passed even though bt_confirm is its only source.
         target.onViewClicked(clicked);
       }
     });
-    target.mRecyclerDisable = Utils.findRequiredViewAsType(source, R.id.recyclerDisable, "field 'mRecyclerDisable'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.hrv_height_attr, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
@@ -50,7 +50,7 @@ public class AddGoodsAttrActivity_ViewBinding implements Unbinder {
 
     target.mTitlebar = null;
     target.mBtnSave = null;
-    target.mRecyclerDisable = null;
+    target.recyclerView = null;
 
     // Dropping the listener releases the button's hold on the activity through the captured
     // target.
