@@ -45,16 +45,16 @@ public class AddVoucherActivity_ViewBinding implements Unbinder {
         // Every lookup is required. A layout missing any of these ids, or holding a different view
         // type, fails binding with an exception naming the field.
         target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-        target.mEtVoucherAmount = Utils.findRequiredViewAsType(source, R.id.et_voucher_amount, "field 'mEtVoucherAmount'", EditText.class);
+        target.totalIssueEdit = Utils.findRequiredViewAsType(source, R.id.et_issue_num, "field 'totalIssueEdit'", EditText.class);
         target.mLayoutVoucherAmount = Utils.findRequiredViewAsType(source, R.id.layout_voucher_amount, "field 'mLayoutVoucherAmount'", RelativeLayout.class);
-        target.mEtVoucherMoney = Utils.findRequiredViewAsType(source, R.id.et_voucher_money, "field 'mEtVoucherMoney'", EditText.class);
+        target.returnAmountEdit = Utils.findRequiredViewAsType(source, R.id.et_retpurn_amount, "field 'returnAmountEdit'", EditText.class);
         target.mLayoutVoucherValue = Utils.findRequiredViewAsType(source, R.id.layout_voucher_value, "field 'mLayoutVoucherValue'", RelativeLayout.class);
-        target.mEtVoucherCondition = Utils.findRequiredViewAsType(source, R.id.et_voucher_condition, "field 'mEtVoucherCondition'", EditText.class);
+        target.rechargeAmountEdit = Utils.findRequiredViewAsType(source, R.id.et_recharge_amount, "field 'rechargeAmountEdit'", EditText.class);
         target.mLayoutVoucherCondition = Utils.findRequiredViewAsType(source, R.id.layout_voucher_condition, "field 'mLayoutVoucherCondition'", RelativeLayout.class);
         // One lookup serves the field, the listener and the saved reference, so all three are the
         // same view.
-        View view = Utils.findRequiredView(source, R.id.tv_voucher_time, "field 'mTvVoucherTime' and method 'onViewClicked'");
-        target.mTvVoucherTime = Utils.castView(view, R.id.tv_voucher_time, "field 'mTvVoucherTime'", TextView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_select_date, "field 'effectiveDateView' and method 'onViewClicked'");
+        target.effectiveDateView = Utils.castView(view, R.id.tv_select_date, "field 'effectiveDateView'", TextView.class);
         mTvVoucherTimeViewSource = view;
         // DebouncingOnClickListener ignores a repeat click until the main thread has handled the
         // first one.
@@ -68,9 +68,9 @@ public class AddVoucherActivity_ViewBinding implements Unbinder {
         target.mRadioAll = Utils.findRequiredViewAsType(source, R.id.radio_all, "field 'mRadioAll'", RadioButton.class);
         target.mRadioSpecial = Utils.findRequiredViewAsType(source, R.id.radio_special, "field 'mRadioSpecial'", RadioButton.class);
         target.mLayoutVoucherGoods = Utils.findRequiredViewAsType(source, R.id.layout_voucher_goods, "field 'mLayoutVoucherGoods'", RelativeLayout.class);
-        target.mRvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'mRvGoods'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.tv_add_goods, "field 'mTvAddGoods' and method 'onViewClicked'");
-        target.mTvAddGoods = Utils.castView(view, R.id.tv_add_goods, "field 'mTvAddGoods'", TextView.class);
+        target.goodsRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'goodsRecyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_select_goods, "field 'selectGoodsView' and method 'onViewClicked'");
+        target.selectGoodsView = Utils.castView(view, R.id.tv_select_goods, "field 'selectGoodsView'", TextView.class);
         mTvAddGoodsViewSource = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -78,11 +78,11 @@ public class AddVoucherActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.mLayoutSpecial = Utils.findRequiredViewAsType(source, R.id.layout_special, "field 'mLayoutSpecial'", LinearLayout.class);
-        target.mEtVoucherRemark = Utils.findRequiredViewAsType(source, R.id.et_voucher_remark, "field 'mEtVoucherRemark'", EditText.class);
+        target.goodsContainer = Utils.findRequiredViewAsType(source, R.id.ll_goods_container, "field 'goodsContainer'", LinearLayout.class);
+        target.descriptionEdit = Utils.findRequiredViewAsType(source, R.id.et_voucher_describe, "field 'descriptionEdit'", EditText.class);
         target.mLayoutRemark = Utils.findRequiredViewAsType(source, R.id.layout_remark, "field 'mLayoutRemark'", LinearLayout.class);
-        view = Utils.findRequiredView(source, R.id.btn_ensure, "field 'mBtnEnsure' and method 'onViewClicked'");
-        target.mBtnEnsure = Utils.castView(view, R.id.btn_ensure, "field 'mBtnEnsure'", Button.class);
+        view = Utils.findRequiredView(source, R.id.bt_define, "field 'submitButton' and method 'onViewClicked'");
+        target.submitButton = Utils.castView(view, R.id.bt_define, "field 'submitButton'", Button.class);
         mBtnEnsureViewSource = view;
         // A fast double tap on ensure reaches the handler once, because of the debouncing.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -91,7 +91,7 @@ public class AddVoucherActivity_ViewBinding implements Unbinder {
                 target.onViewClicked(clicked);
             }
         });
-        target.mRgCanUserGoods = Utils.findRequiredViewAsType(source, R.id.rg_can_user_goods, "field 'mRgCanUserGoods'", RadioGroup.class);
+        target.useGoodsGroup = Utils.findRequiredViewAsType(source, R.id.rg_date, "field 'useGoodsGroup'", RadioGroup.class);
     }
 
     @Override
@@ -101,24 +101,24 @@ public class AddVoucherActivity_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
         target.mTitlebar = null;
-        target.mEtVoucherAmount = null;
+        target.totalIssueEdit = null;
         target.mLayoutVoucherAmount = null;
-        target.mEtVoucherMoney = null;
+        target.returnAmountEdit = null;
         target.mLayoutVoucherValue = null;
-        target.mEtVoucherCondition = null;
+        target.rechargeAmountEdit = null;
         target.mLayoutVoucherCondition = null;
-        target.mTvVoucherTime = null;
+        target.effectiveDateView = null;
         target.mLayoutVoucherDeadline = null;
         target.mRadioAll = null;
         target.mRadioSpecial = null;
         target.mLayoutVoucherGoods = null;
-        target.mRvGoods = null;
-        target.mTvAddGoods = null;
-        target.mLayoutSpecial = null;
-        target.mEtVoucherRemark = null;
+        target.goodsRecyclerView = null;
+        target.selectGoodsView = null;
+        target.goodsContainer = null;
+        target.descriptionEdit = null;
         target.mLayoutRemark = null;
-        target.mBtnEnsure = null;
-        target.mRgCanUserGoods = null;
+        target.submitButton = null;
+        target.useGoodsGroup = null;
         // Listeners are removed after the fields are cleared. Each one captures target, so this
         // frees the activity from the views.
         mTvVoucherTimeViewSource.setOnClickListener(null);
