@@ -26,8 +26,8 @@ public class BuyVoucherActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitleBar = Utils.findRequiredViewAsType(source, R.id.title_bar, "field 'mTitleBar'", TitleBar.class);
-    target.mRvVoucher = Utils.findRequiredViewAsType(source, R.id.rv_voucher, "field 'mRvVoucher'", RecyclerView.class);
-    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list_vouchers, "field 'recyclerView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class BuyVoucherActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitleBar = null;
-    target.mRvVoucher = null;
-    target.mSmartRefreshLayout = null;
+    target.recyclerView = null;
+    target.refreshLayout = null;
   }
 }
