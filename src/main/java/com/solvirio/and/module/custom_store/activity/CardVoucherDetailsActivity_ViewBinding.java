@@ -29,11 +29,11 @@ public class CardVoucherDetailsActivity_ViewBinding implements Unbinder {
 
     // Any id missing from the layout, or bound to another widget type, throws
     // IllegalStateException naming the field.
-    target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTvBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'mTvBalance'", TextView.class);
-    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.mLlTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'mLlTop'", LinearLayout.class);
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'titleBar'", TitleBar.class);
+    target.priceText = Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'priceText'", TextView.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.priceLayout = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'priceLayout'", LinearLayout.class);
   }
 
   @Override
@@ -43,10 +43,10 @@ public class CardVoucherDetailsActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.mTitlebar = null;
-    target.mTvBalance = null;
-    target.mTabLayout = null;
-    target.mViewPager = null;
-    target.mLlTop = null;
+    target.titleBar = null;
+    target.priceText = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+    target.priceLayout = null;
   }
 }
