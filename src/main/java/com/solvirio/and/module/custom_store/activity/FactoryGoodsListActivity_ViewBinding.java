@@ -27,8 +27,8 @@ public class FactoryGoodsListActivity_ViewBinding implements Unbinder {
     // Lookups are independent, so their order only decides which fields stay unset when one of
     // them throws.
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTablayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'mTablayout'", TabLayout.class);
-    target.mVpContent = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'mVpContent'", NoScrollViewPager.class);
+    target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tablayout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.vp_content, "field 'viewPager'", NoScrollViewPager.class);
   }
 
   @Override
@@ -38,7 +38,7 @@ public class FactoryGoodsListActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mTablayout = null;
-    target.mVpContent = null;
+    target.tabLayout = null;
+    target.viewPager = null;
   }
 }
