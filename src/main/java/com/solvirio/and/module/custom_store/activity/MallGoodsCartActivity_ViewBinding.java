@@ -34,9 +34,9 @@ public class MallGoodsCartActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mTvFee = Utils.findRequiredViewAsType(source, R.id.tv_fee, "field 'mTvFee'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'mTvDelete' and method 'onViewClicked'");
-    target.mTvDelete = Utils.castView(view, R.id.tv_delete, "field 'mTvDelete'", TextView.class);
+    target.totalPriceText = Utils.findRequiredViewAsType(source, R.id.tv_total_price, "field 'totalPriceText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_delete, "field 'deleteText' and method 'onViewClicked'");
+    target.deleteText = Utils.castView(view, R.id.tv_delete, "field 'deleteText'", TextView.class);
     view8d8 = view;
     // Debounced: a click that arrives before the main thread's next pass is dropped, even if it
     // lands on the other button.
@@ -46,8 +46,8 @@ public class MallGoodsCartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
-    target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_settle, "field 'settleText' and method 'onViewClicked'");
+    target.settleText = Utils.castView(view, R.id.tv_settle, "field 'settleText'", TextView.class);
     viewf9b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,8 +55,8 @@ public class MallGoodsCartActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mRvCart = Utils.findRequiredViewAsType(source, R.id.rv_cart, "field 'mRvCart'", RecyclerViewForEmpty.class);
-    target.mSmartRefresh = Utils.findRequiredViewAsType(source, R.id.smartRefresh, "field 'mSmartRefresh'", SmartRefreshLayout.class);
+    target.cartRecyclerView = Utils.findRequiredViewAsType(source, R.id.rv_carts, "field 'cartRecyclerView'", RecyclerViewForEmpty.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -67,11 +67,11 @@ public class MallGoodsCartActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mTvFee = null;
-    target.mTvDelete = null;
-    target.mTvSubmit = null;
-    target.mRvCart = null;
-    target.mSmartRefresh = null;
+    target.totalPriceText = null;
+    target.deleteText = null;
+    target.settleText = null;
+    target.cartRecyclerView = null;
+    target.refreshLayout = null;
 
     // The listener holds the activity, so it is removed to drop that reference.
     view8d8.setOnClickListener(null);
