@@ -35,23 +35,23 @@ public class MallSearchGoodsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mEtSearchInput = Utils.findRequiredViewAsType(source, R.id.et_search_input, "field 'mEtSearchInput'", CleanableEditView.class);
+    target.searchEdit = Utils.findRequiredViewAsType(source, R.id.goods_search_edit, "field 'searchEdit'", CleanableEditView.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_search, "field 'mTvSearch' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.goods_search_button, "field 'mTvSearch' and method 'refreshSearch'");
     target.mTvSearch = Utils.castView(view, R.id.tv_search, "field 'mTvSearch'", TextView.class);
     searchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // The clicked view is not passed on because onViewClicked takes no arguments. A second
+        // The clicked view is not passed on because refreshSearch takes no arguments. A second
         // clickable view routed here could not be told apart from the search button.
-        target.onViewClicked();
+        target.refreshSearch();
       }
     });
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
-    target.mSpSearchType = Utils.findRequiredViewAsType(source, R.id.sp_search_type, "field 'mSpSearchType'", Spinner.class);
-    target.mRvStore = Utils.findRequiredViewAsType(source, R.id.rv_store, "field 'mRvStore'", RecyclerView.class);
-    target.mRvGoods = Utils.findRequiredViewAsType(source, R.id.rv_goods, "field 'mRvGoods'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tabSpinner = Utils.findRequiredViewAsType(source, R.id.goods_tab_spinner, "field 'tabSpinner'", Spinner.class);
+    target.factoryRecycler = Utils.findRequiredViewAsType(source, R.id.search_factory_recycler, "field 'factoryRecycler'", RecyclerView.class);
+    target.goodsRecycler = Utils.findRequiredViewAsType(source, R.id.search_goods_recycler, "field 'goodsRecycler'", RecyclerView.class);
   }
 
   @Override
@@ -61,12 +61,12 @@ public class MallSearchGoodsActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mEtSearchInput = null;
+    target.searchEdit = null;
     target.mTvSearch = null;
-    target.mRefreshLayout = null;
-    target.mSpSearchType = null;
-    target.mRvStore = null;
-    target.mRvGoods = null;
+    target.refreshLayout = null;
+    target.tabSpinner = null;
+    target.factoryRecycler = null;
+    target.goodsRecycler = null;
 
     // Detaching the listener drops its captured reference to the activity.
     searchView.setOnClickListener(null);
