@@ -13,7 +13,7 @@ import com.solvirio.and.R;
 import com.allavex.ui.view.TitleBar;
 
 /**
- * Binds SelectGoodsAttrActivity's title bar, category list and finish button.
+ * Binds SelectGoodsAttrActivity's title bar, option list and confirm button.
  */
 public class SelectGoodsAttrActivity_ViewBinding implements Unbinder {
   private SelectGoodsAttrActivity target;
@@ -29,17 +29,17 @@ public class SelectGoodsAttrActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mTitlebar = Utils.findRequiredViewAsType(source, R.id.titlebar, "field 'mTitlebar'", TitleBar.class);
-    target.mRvCatagory = Utils.findRequiredViewAsType(source, R.id.rv_catagory, "field 'mRvCatagory'", RecyclerView.class);
+    target.optionList = Utils.findRequiredViewAsType(source, R.id.optionList, "field 'optionList'", RecyclerView.class);
     // The view is also kept in btnFinishView so unbind() can remove the listener, which holds the
     // activity.
-    view = Utils.findRequiredView(source, R.id.btn_finish, "field 'mBtnFinish' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_confirm, "field 'mBtnFinish' and method 'submitSelection'");
     target.mBtnFinish = Utils.castView(view, R.id.btn_finish, "field 'mBtnFinish'", Button.class);
     btnFinishView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // The no-argument handler is used because only one click is routed here.
-        target.onViewClicked();
+        target.submitSelection();
       }
     });
   }
@@ -52,7 +52,7 @@ public class SelectGoodsAttrActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTitlebar = null;
-    target.mRvCatagory = null;
+    target.optionList = null;
     target.mBtnFinish = null;
 
     btnFinishView.setOnClickListener(null);
