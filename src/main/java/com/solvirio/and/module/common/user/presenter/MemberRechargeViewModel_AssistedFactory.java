@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import com.solvirio.and.net.MemberApi;
+import business.repository.MemberRepository;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -16,15 +16,15 @@ import javax.inject.Provider;
  */
 public final class MemberRechargeViewModel_AssistedFactory implements ViewModelAssistedFactory<MemberRechargeViewModel> {
   /**
-   * Providers are held instead of instances, so each create() fetches MemberApi and Application
-   * from the graph at that moment.
+   * Providers are held instead of instances, so each create() fetches MemberRepository and
+   * Application from the graph at that moment.
    */
-  private final Provider<MemberApi> memberApi;
+  private final Provider<MemberRepository> memberApi;
 
   private final Provider<Application> application;
 
   @Inject
-  MemberRechargeViewModel_AssistedFactory(Provider<MemberApi> memberApi,
+  MemberRechargeViewModel_AssistedFactory(Provider<MemberRepository> memberApi,
       Provider<Application> application) {
     this.memberApi = memberApi;
     this.application = application;
