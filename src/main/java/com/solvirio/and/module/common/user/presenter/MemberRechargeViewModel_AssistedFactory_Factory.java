@@ -2,7 +2,7 @@ package com.solvirio.and.module.common.user.presenter;
 
 import android.app.Application;
 
-import com.solvirio.and.net.MemberApi;
+import business.repository.MemberRepository;
 
 import dagger.internal.Factory;
 
@@ -13,22 +13,22 @@ import javax.inject.Provider;
  */
 public final class MemberRechargeViewModel_AssistedFactory_Factory implements Factory<MemberRechargeViewModel_AssistedFactory> {
   /**
-   * Supplies the assisted factory itself, keeping MemberApi and Application as providers.
+   * Supplies the assisted factory itself, keeping MemberRepository and Application as providers.
    */
-  private final Provider<MemberApi> memberApiProvider;
+  private final Provider<MemberRepository> memberApiProvider;
 
   private final Provider<Application> applicationProvider;
 
-  public MemberRechargeViewModel_AssistedFactory_Factory(Provider<MemberApi> memberApiProvider,
-      Provider<Application> applicationProvider) {
+  public MemberRechargeViewModel_AssistedFactory_Factory(
+      Provider<MemberRepository> memberApiProvider, Provider<Application> applicationProvider) {
     this.memberApiProvider = memberApiProvider;
     this.applicationProvider = applicationProvider;
   }
 
   @Override
   public MemberRechargeViewModel_AssistedFactory get() {
-    // The providers are passed unresolved, so MemberApi and Application are only looked up when a
-    // view model is created.
+    // The providers are passed unresolved, so MemberRepository and Application are only looked up
+    // when a view model is created.
     return newInstance(memberApiProvider, applicationProvider);
   }
 
@@ -36,12 +36,12 @@ public final class MemberRechargeViewModel_AssistedFactory_Factory implements Fa
    * Static creation helper, equivalent to calling the constructor.
    */
   public static MemberRechargeViewModel_AssistedFactory_Factory create(
-      Provider<MemberApi> memberApiProvider, Provider<Application> applicationProvider) {
+      Provider<MemberRepository> memberApiProvider, Provider<Application> applicationProvider) {
     return new MemberRechargeViewModel_AssistedFactory_Factory(memberApiProvider, applicationProvider);
   }
 
-  public static MemberRechargeViewModel_AssistedFactory newInstance(Provider<MemberApi> memberApi,
-      Provider<Application> application) {
+  public static MemberRechargeViewModel_AssistedFactory newInstance(
+      Provider<MemberRepository> memberApi, Provider<Application> application) {
     return new MemberRechargeViewModel_AssistedFactory(memberApi, application);
   }
 }
