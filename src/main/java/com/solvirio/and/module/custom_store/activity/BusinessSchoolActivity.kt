@@ -14,7 +14,7 @@ import events.ConversationUpdateEvent
 
 //商学院
 @AndroidEntryPoint
-class BusinessSchoolActivity:BaseCartActivity() {
+open class BusinessSchoolActivity:BaseCartActivity() {
     companion object{
 
         @JvmStatic
