@@ -4,7 +4,7 @@ import androidx.paging.compose.LazyPagingItems
 
 import com.solvirio.and.bean.GoodsCartBean
 
-private class CartUiRefreshAction(private val paging: LazyPagingItems<GoodsCartBean>) :
+internal class CartUiRefreshAction(private val paging: LazyPagingItems<GoodsCartBean>) :
     (() -> Unit) {
     override fun invoke() {
         // Asks the paging source to reload the cart from its first page.
