@@ -11,14 +11,14 @@ import com.solvirio.and.ui.common.SimpleTextField
  * Centred text field bound to goodsSize.goodsSizeName, capped at 5 characters; no inputType is
  * passed, so SimpleTextField's default applies.
  */
-class GoodsSizeNameInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
+internal class GoodsSizeNameInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
     @Composable
     operator fun invoke(scope: BoxScope) {
         SimpleTextField(
             goodsSize.goodsSizeName,
             placeholder = placeholder,
-            maxLen = 5,
-            style = TextStyle.Default.copy(textAlign = TextAlign.Center)
+            maxLength = 5,
+            textStyle = TextStyle.Default.copy(textAlign = TextAlign.Center)
         )
     }
 }
