@@ -12,15 +12,15 @@ import com.solvirio.and.ui.common.SimpleTextField
  * Centred integer field bound to goodsSize.goodsStockNum, capped at 8 characters; it is the only
  * size field using FieldInputType.Integer.
  */
-class GoodsStockNumInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
+internal class GoodsStockNumInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
     @Composable
     operator fun invoke(scope: BoxScope) {
         SimpleTextField(
             goodsSize.goodsStockNum,
             placeholder = placeholder,
             inputType = FieldInputType.Integer,
-            maxLen = 8,
-            style = TextStyle.Default.copy(textAlign = TextAlign.Center)
+            maxLength = 8,
+            textStyle = TextStyle.Default.copy(textAlign = TextAlign.Center)
         )
     }
 }
