@@ -12,15 +12,15 @@ import com.solvirio.and.ui.common.SimpleTextField
  * Centred decimal field bound to goodsSize.proposalMoney, capped at 10 characters; the same limits
  * as GoodsStockMoneyInput, so change both together.
  */
-class ProposalMoneyInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
+internal class ProposalMoneyInput(private val goodsSize: GoodsSizeUI, private val placeholder: @Composable () -> Unit) {
     @Composable
     operator fun invoke(scope: BoxScope) {
         SimpleTextField(
             goodsSize.proposalMoney,
             placeholder = placeholder,
             inputType = FieldInputType.Decimal,
-            maxLen = 10,
-            style = TextStyle.Default.copy(textAlign = TextAlign.Center)
+            maxLength = 10,
+            textStyle = TextStyle.Default.copy(textAlign = TextAlign.Center)
         )
     }
 }
