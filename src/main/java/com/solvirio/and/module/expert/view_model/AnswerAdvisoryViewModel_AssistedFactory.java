@@ -1,5 +1,7 @@
 package com.solvirio.and.module.expert.view_model;
 
+import android.app.Application;
+
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
@@ -14,15 +16,19 @@ import javax.inject.Provider;
 public final class AnswerAdvisoryViewModel_AssistedFactory implements ViewModelAssistedFactory<AnswerAdvisoryViewModel> {
   private final Provider<ExpertRepository> expertRepository;
 
+  private final Provider<Application> application;
+
   @Inject
-  AnswerAdvisoryViewModel_AssistedFactory(Provider<ExpertRepository> expertRepository) {
+  AnswerAdvisoryViewModel_AssistedFactory(Provider<ExpertRepository> expertRepository,
+      Provider<Application> application) {
     this.expertRepository = expertRepository;
+    this.application = application;
   }
 
   @Override
   public AnswerAdvisoryViewModel create(SavedStateHandle handle) {
-    // Calls get() here rather than in the constructor, so each ViewModel gets the repository at
-    // creation time. The handle goes unused.
-    return new AnswerAdvisoryViewModel(expertRepository.get());
+    // Calls get() here rather than in the constructor, so each ViewModel gets the repository and
+    // the application at creation time. The handle goes unused.
+    return new AnswerAdvisoryViewModel(expertRepository.get(), application.get());
   }
 }
